@@ -406,7 +406,7 @@ public abstract class AmountFormatter {
       String sizeText = "-";
       BigDecimal parsedPrice;
       String priceText;
-      if (entryPrice != null && (parsedPrice = DecimalParser.parseOrNull(entryPrice)) != null) {
+      if (entryPrice != null && (parsedPrice = DecimalParser.parse(entryPrice)) != null) {
         priceText = NumericUtils.formatPrice(parsedPrice);
       } else {
         priceText = "-";
@@ -587,7 +587,7 @@ public abstract class AmountFormatter {
       }
       ValueHolder focusRequester = (ValueHolder) rememberedRequester;
       KeyboardController keyboardController = (KeyboardController) composer.consume(ModifierKeys.localKeyboard);
-      BigDecimal parsedAmount = DecimalParser.parseOrNull(initAmount);
+      BigDecimal parsedAmount = DecimalParser.parse(initAmount);
       // Empty or unparseable text counts as zero for colours, button states and the slider.
       BigDecimal amount = parsedAmount == null ? BigDecimal.ZERO : parsedAmount;
       // In percent mode the typed amount drives the slider directly; otherwise percent does, with

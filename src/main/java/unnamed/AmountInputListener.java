@@ -46,9 +46,9 @@ public final class AmountInputListener implements Function1 {
                 // Check if focused field is IN_AMOUNT
                 if (this.focusedField.getValue() == FocusedField.IN_AMOUNT) {
                     // Convert and multiply: outAmount = inAmount * outPerInBigDecimal
-                    BigDecimal in = DecimalParser.parseOrNull(inAmount);
+                    BigDecimal in = DecimalParser.parse(inAmount);
                     String ratio = (String) this.rateState.getValue();
-                    BigDecimal outPerIn = DecimalParser.parseOrNull(ratio);
+                    BigDecimal outPerIn = DecimalParser.parse(ratio);
 
                     // Converts only when both values parse and are positive. For example, 2.5 ×
                     // 0.4 becomes 1.00000000 at scale 8 and then "1".
@@ -79,9 +79,9 @@ public final class AmountInputListener implements Function1 {
                 // Check if focused field is OUT_AMOUNT
                 if (this.focusedField.getValue() == FocusedField.OUT_AMOUNT) {
                     // Convert and divide: inAmount = outAmount / outPerInBigDecimal
-                    BigDecimal out = DecimalParser.parseOrNull(inAmount);
+                    BigDecimal out = DecimalParser.parse(inAmount);
                     String ratio2 = (String) this.rateState.getValue();
-                    BigDecimal outPerIn2 = DecimalParser.parseOrNull(ratio2);
+                    BigDecimal outPerIn2 = DecimalParser.parse(ratio2);
 
                     if (out != null && outPerIn2 != null &&
                         out.compareTo(BigDecimal.ZERO) > 0 && outPerIn2.compareTo(BigDecimal.ZERO) > 0) {

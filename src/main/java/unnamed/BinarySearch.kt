@@ -40,23 +40,14 @@ object BinarySearch {
         return lo.inv()
     }
 
-    @JvmStatic fun indexOf(size: Int, value: Int, keys: IntArray): Int = search(size, value, keys)
-
     @JvmStatic fun ceilDivide(numerator: Int, denominator: Int): Int = Util.ceilDivide(numerator, denominator)
 
     @JvmStatic fun scaleLargeValue(value: Long, multiplier: Long, divisor: Long, roundingMode: RoundingMode): Long =
         Util.scaleLargeValue(value, multiplier, divisor, roundingMode)
 
-    @JvmStatic fun scaleRounded(value: Long, multiplier: Long, divisor: Long, roundingMode: RoundingMode): Long =
-        Util.scaleLargeValue(value, multiplier, divisor, roundingMode)
-
     @JvmStatic fun usToMs(timeUs: Long): Long = Util.usToMs(timeUs)
 
     @JvmStatic fun msToUs(timeMs: Long): Long = Util.msToUs(timeMs)
-
-    @JvmStatic fun toMs(timeUs: Long): Long = Util.usToMs(timeUs)
-
-    @JvmStatic fun toUs(timeMs: Long): Long = Util.msToUs(timeMs)
 
     @JvmStatic fun clamp(value: Long, min: Long, max: Long): Long = Util.constrainValue(value, min, max)
 

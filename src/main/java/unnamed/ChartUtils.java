@@ -262,7 +262,7 @@ public abstract class ChartUtils {
                   // A price that cannot be parsed counts as scale 0. For example, "12.3400" strips
                   // to scale 2, while "1200" strips to 1.2E+3 with scale -2. Negative scales are
                   // clamped to 0 at the end.
-                  BigDecimal decimal = DecimalParser.toBigDecimalOrNull(((PriceItem) iterator.next()).getPrice());
+                  BigDecimal decimal = DecimalParser.parse(((PriceItem) iterator.next()).getPrice());
                   int scale;
                   if (decimal != null) {
                      BigDecimal stripped;
@@ -279,7 +279,7 @@ public abstract class ChartUtils {
                   }
                   maxScale = scale;
                   while (iterator.hasNext()) {
-                     BigDecimal nextDecimal = DecimalParser.toBigDecimalOrNull(((PriceItem) iterator.next()).getPrice());
+                     BigDecimal nextDecimal = DecimalParser.parse(((PriceItem) iterator.next()).getPrice());
                      int nextScale;
                      if (nextDecimal != null) {
                         BigDecimal stripped;
@@ -308,7 +308,7 @@ public abstract class ChartUtils {
          Double parsedPrice;
          double lastPrice;
          // A null or unparseable latestPrice falls back to a stored point's close.
-         if (latestPrice != null && (parsedPrice = DecimalParser.toDoubleOrNull(latestPrice)) != null) {
+         if (latestPrice != null && (parsedPrice = DecimalParser.parseDouble(latestPrice)) != null) {
             lastPrice = parsedPrice;
          } else {
             lastPrice = ((PricePoint) CollectionsKt.a0(points)).close;

@@ -8,8 +8,5 @@ import java.math.BigDecimal
  */
 object DecimalParser {
     @JvmStatic fun parse(text: String): BigDecimal? = text.toBigDecimalOrNull()
-    @JvmStatic fun parseOrNull(text: String): BigDecimal? = text.toBigDecimalOrNull()
-    @JvmStatic fun toBigDecimalOrNull(text: String): BigDecimal? = text.toBigDecimalOrNull()
     @JvmStatic fun parseDouble(text: String): Double? = text.toDoubleOrNull()
-    @JvmStatic fun toDoubleOrNull(text: String): Double? = text.toDoubleOrNull()
 }

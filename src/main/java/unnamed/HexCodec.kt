@@ -12,6 +12,4 @@ object HexCodec {
 
     /** The text's UTF-8 bytes, hex-encoded. */
     @JvmStatic fun encode(text: String): String = text.encodeUtf8().hex()
-
-    @JvmStatic fun toHex(bytes: ByteArray): String = bytes.toByteString().hex()
 }

@@ -584,7 +584,7 @@ public abstract class ImageWrapperFactory {
 		value.getClass();
 		// Only input that parses and compares equal to zero gives true; compareTo ignores scale,
 		// so 0 and 0.00 both match, and a null parse gives false.
-		BigDecimal rate = DecimalParser.parseOrNull(StringsKt.trim((CharSequence) kotlin.text.a.q(value, "%", "")).toString());
+		BigDecimal rate = DecimalParser.parse(StringsKt.trim((CharSequence) kotlin.text.a.q(value, "%", "")).toString());
 		return rate != null && rate.compareTo(BigDecimal.ZERO) == 0;
 	}
 

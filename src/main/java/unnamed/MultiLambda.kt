@@ -540,7 +540,7 @@ class MultiLambda(
                 // its original form.
                 val normalized = if (text.startsWith('.')) "0" + text else text
                 // Blank text is accepted so the field can be cleared.
-                if (text.isBlank() || DecimalParser.parseOrNull(normalized) != null) {
+                if (text.isBlank() || DecimalParser.parse(normalized) != null) {
                     if (decimals != null) {
                         val dotIndex = text.lastIndexOf('.')
                         // decimals 0 rejects any dot. Otherwise the digits after the last dot must

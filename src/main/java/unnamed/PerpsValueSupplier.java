@@ -26,7 +26,7 @@ public final class PerpsValueSupplier implements Function0 {
             case 0:
                 return ConfigWriter.formatDollarAmount((String) this.fragment.amountDelegate.getValue());
             default:
-                BigDecimal value = DecimalParser.toBigDecimalOrNull((String) this.fragment.pnlDelegate.getValue());
+                BigDecimal value = DecimalParser.parse((String) this.fragment.pnlDelegate.getValue());
                 // PnL text that does not parse shows as zero rather than failing.
                 if (value == null) {
                     value = BigDecimal.ZERO;

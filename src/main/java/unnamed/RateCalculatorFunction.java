@@ -46,8 +46,8 @@ public final class RateCalculatorFunction implements Function1 {
                 String valid = afo.k(inputScale, typedText);
                 amount.setValue(valid);
                 String priceText = (String) price.getValue();
-                BigDecimal sanitizedAmount = DecimalParser.parseOrNull(valid);
-                BigDecimal sanitizedPrice = DecimalParser.parseOrNull(priceText);
+                BigDecimal sanitizedAmount = DecimalParser.parse(valid);
+                BigDecimal sanitizedPrice = DecimalParser.parse(priceText);
                 boolean shouldReset = true;
                 if (sanitizedAmount != null && sanitizedPrice != null) {
                     BigDecimal bigDecimal = BigDecimal.ZERO;

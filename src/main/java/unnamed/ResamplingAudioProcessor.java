@@ -217,9 +217,9 @@ public final class ResamplingAudioProcessor implements AudioProcessor {
             long unconsumedBytes = this.totalInputBytes
                     - this.resampler.buffer.bytesPerSample() * (this.resampler.inputFrameCount * this.resampler.channelCount);
             if (this.activeOutputFormat.sampleRate == this.activeInputFormat.sampleRate) {
-                return BinarySearch.scaleRounded(position, this.totalOutputBytes, unconsumedBytes, RoundingMode.DOWN);
+                return BinarySearch.scaleLargeValue(position, this.totalOutputBytes, unconsumedBytes, RoundingMode.DOWN);
             } else {
-                return BinarySearch.scaleRounded(
+                return BinarySearch.scaleLargeValue(
                         position,
                         this.totalOutputBytes * (long) this.activeInputFormat.sampleRate,
                         unconsumedBytes * (long) this.activeOutputFormat.sampleRate,

@@ -1081,7 +1081,7 @@ public final class ResourceHolder implements ResultCallback, Prover, ResultCallb
             int[] keys = loaders.keys;
             // The slot is only marked DELETED and flagged as garbage, so the arrays are not
             // compacted here and the later lookups stay valid.
-            int position = BinarySearch.indexOf(loaders.count, id, keys);
+            int position = BinarySearch.search(loaders.count, id, keys);
             if(position >= 0) {
                Object[] values = loaders.values;
                Object current = values[position];

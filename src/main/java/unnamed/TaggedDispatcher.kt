@@ -684,7 +684,7 @@ ListenerEvent {
             // leaves the customer user id unset here.
             userId?.let { id ->
                 setCustomerUserId(
-                    HexCodec.toHex(
+                    HexCodec.encode(
                         MessageDigest.getInstance("SHA256").digest(
                             id.toByteArray(Charsets.UTF_8),
                         ),

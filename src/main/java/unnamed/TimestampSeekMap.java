@@ -15,7 +15,7 @@ public final class TimestampSeekMap implements PositionSeeker {
         this.values = values;
         // For this sentinel, the duration comes from the last entry of values, converted by toUs;
         // values must then be non-empty.
-        this.durationUs = durationUs == -9223372036854775807L ? BinarySearch.toUs(values[values.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? BinarySearch.msToUs(values[values.length - 1]) : durationUs;
     }
 
     @Override
@@ -32,16 +32,16 @@ public final class TimestampSeekMap implements PositionSeeker {
     public OperandPair getSeekPoints(long timeUs) {
         // The time is clamped to 0..durationUs and converted to ms, then looked up in values to
         // interpolate a timestamp. Both seek points are the same.
-        Pair<Long, Long> interpolate = interpolate(BinarySearch.toMs(BinarySearch.clamp(timeUs, 0L, this.durationUs)), this.values, this.timestamps);
+        Pair<Long, Long> interpolate = interpolate(BinarySearch.usToMs(BinarySearch.clamp(timeUs, 0L, this.durationUs)), this.values, this.timestamps);
         long longValue = interpolate.first.longValue();
         long longValue2 = interpolate.second.longValue();
-        SeekPoint point = new SeekPoint(BinarySearch.toUs(longValue), longValue2);
+        SeekPoint point = new SeekPoint(BinarySearch.msToUs(longValue), longValue2);
         return new OperandPair(point, point);
     }
 
     @Override
     public long getTimeUs(long position) {
-        return BinarySearch.toUs(interpolate(position, this.timestamps, this.values).second.longValue());
+        return BinarySearch.msToUs(interpolate(position, this.timestamps, this.values).second.longValue());
     }
 
     @Override

@@ -284,7 +284,7 @@ public abstract class foo {
         }
         BigDecimal firstTokenAmountBigDecimal;
         // A missing or unparsable balance counts as zero.
-        if (firstBalance == null || (firstTokenAmountBigDecimal = DecimalParser.toBigDecimalOrNull(firstBalance)) == null) {
+        if (firstBalance == null || (firstTokenAmountBigDecimal = DecimalParser.parse(firstBalance)) == null) {
           firstTokenAmountBigDecimal = BigDecimal.ZERO;
         }
         if (TokenAmounts.needsRounding(firstToken)) {
@@ -365,7 +365,7 @@ public abstract class foo {
     if (value == null) {
       return "";
     }
-    BigDecimal decimal = DecimalParser.toBigDecimalOrNull(value);
+    BigDecimal decimal = DecimalParser.parse(value);
     if (decimal == null || decimal.compareTo(BigDecimal.ZERO) <= 0) {
       return "";
     }
@@ -393,7 +393,7 @@ public abstract class foo {
    * returned unchanged. DOWN truncates toward zero, so "-1.234567899" gives "-1.23456789".
    */
   public static final String formatDecimalOrKeep(String value, boolean sanited) {
-    BigDecimal decimal = DecimalParser.toBigDecimalOrNull(value);
+    BigDecimal decimal = DecimalParser.parse(value);
     if (decimal == null) {
       return value;
     }
