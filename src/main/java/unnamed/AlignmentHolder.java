@@ -20,7 +20,6 @@ public final class AlignmentHolder {
     public static final ProvidableCompositionLocal<Context> b = LocalContext;
     public static final ProvidableCompositionLocal<Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
     public static final ProvidableCompositionLocal<Configuration> CONFIGURATION = configuration;
-    public static final ProvidableCompositionLocal<Configuration> LOCAL_CONFIGURATION = configuration;
     public static final ProvidableCompositionLocal<View> localView = AndroidCompositionLocals_androidKt.getLocalView();
 
     private AlignmentHolder() {

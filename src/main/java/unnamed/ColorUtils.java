@@ -103,7 +103,7 @@ public abstract class ColorUtils {
             // Fills the screen height below the top inset and a 56dp bar
             Modifier rootModifier = PaddingModifiers.background(
                     LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F),
-                            ((Configuration) composer.consume(AlignmentHolder.LOCAL_CONFIGURATION)).screenHeightDp - topInset - 56.0F),
+                            ((Configuration) composer.consume(AlignmentHolder.configuration)).screenHeightDp - topInset - 56.0F),
                     ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;

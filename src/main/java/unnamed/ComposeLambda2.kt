@@ -211,7 +211,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
      * branch.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val rectangleShape = ClipShapes.rectangle
+        val rectangleShape = ClipShapes.RECTANGLE
         val topArrangement = ArrangementTop.TOP
         val nodeFactory = NodeFactories.layoutNode
         val modifier = BaseModifier.instance

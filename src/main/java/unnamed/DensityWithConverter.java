@@ -53,8 +53,8 @@ public final class DensityWithConverter implements Density {
     public final float convertSpToPx(long j) {
         // Only Sp-tagged values convert; any other unit is reported, and 0 is returned if
         // reporting does not throw.
-        if (TextUnitTypes.equalsType(SpUnits.getType(j), 4294967296L)) {
-            return this.converter.convertSpToDp(SpUnits.getValue(j));
+        if (TextUnitTypes.equalsType(SpUnits.typeOf(j), 4294967296L)) {
+            return this.converter.convertSpToDp(SpUnits.valueOf(j));
         }
         Logger3.reportCheckFailure("Only Sp can convert to Px");
         return 0.0f;

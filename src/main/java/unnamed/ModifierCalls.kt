@@ -582,9 +582,5 @@ object ClipShapes {
     @JvmField val circle: Shape = CircleShape
     @JvmField val a: Shape = CircleShape
     @JvmField val RECTANGLE: Shape = RectangleShape
-    @JvmField val rectangle: Shape = RectangleShape
-    @JvmField val plain: Shape = RectangleShape
-    @JvmStatic fun roundedCornerDefault(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): RoundedCornerShape =
-        rounded(topStart, topEnd, bottomEnd, bottomStart, defaults)
 }
 

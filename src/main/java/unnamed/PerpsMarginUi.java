@@ -482,7 +482,7 @@ public abstract class PerpsMarginUi {
          // A keyboard inset of 1 px up to 32 dp in pixels gives 24; a hidden keyboard (0) or a
          // taller one gives 8.
          float cardOverlapMultiplier = 1 <= imeBottom && imeBottom <= density.toPx(32.0F) ? 24.0F : 8.0F;
-         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ClipShapes.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
+         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ClipShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
                ComposableLambdas.create(1825956557,
                new AmountCardContent(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, state, marginAssetSymbol, styledBalance,
                onShowPositionSides, iconUrl, balance, context, feeTokenSymbol, hasWarning, precision, isAmountLoading, isAmountPositive), composer),

@@ -230,7 +230,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val modifier = ModifierRoot.INSTANCE
             val fullWidth = Sizing.fillWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
-            val columnModifier = BackgroundModifiers.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
+            val columnModifier = BackgroundModifiers.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.RECTANGLE)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnLayouts.measurePolicy(ArrangementTop.TOP, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()

@@ -86,29 +86,13 @@ public final class SpUnits {
         }
     }
 
-    public static long fromSp(int value) {
-        return sp(value);
-    }
-
     /** The unit type of a packed TextUnit (its high word: 0x100000000 sp, 0x200000000 em, 0 unspecified). */
     public static long typeOf(long textUnit) {
         return textUnit & 0xFF00000000L;
     }
 
-    public static long getType(long textUnit) {
-        return typeOf(textUnit);
-    }
-
     /** The float value of a packed TextUnit (its low word). */
     public static float valueOf(long textUnit) {
         return Float.intBitsToFloat((int) (textUnit & 0xFFFFFFFFL));
-    }
-
-    public static float getValue(long textUnit) {
-        return valueOf(textUnit);
-    }
-
-    public static float rawValue(long textUnit) {
-        return valueOf(textUnit);
     }
 }

@@ -964,7 +964,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
         }
         writeByte2(i.toByte())
         if (!TextSizeType.same(SpUnits.typeOf(j), 0L)) {
-            writeFloat2(SpUnits.rawValue(j))
+            writeFloat2(SpUnits.valueOf(j))
         }
     }
 

@@ -896,7 +896,7 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.RECTANGLE).then(new VerticalAlignModifier(centerVertically)));
             LayoutWeightElement secondButtonWeight = new LayoutWeightElement(1.0F, true);
             // Rebuilt only when onSecondAction's slot reads 32 (changed) or nothing is remembered
             // yet.
@@ -1098,7 +1098,7 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.RECTANGLE).then(new VerticalAlignModifier(centerVertically)));
             Modifier secondButtonClip = BackgroundModifiers.clip(new LayoutWeightElement(1.0F, true),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9));
             // Slot 5 covers bits 16 to 18, and 131072 means onSecondaryAction was found changed.
@@ -1297,7 +1297,7 @@ public abstract class WalletComposables {
                     }
                     // Closes the colour replace group opened in whichever branch ran.
                     composer.endReplaceGroup();
-                    TextFieldComposer.box(PaddingModifiers.background(dotModifier, dotColor, ClipShapes.rectangle), composer, 0);
+                    TextFieldComposer.box(PaddingModifiers.background(dotModifier, dotColor, ClipShapes.RECTANGLE), composer, 0);
                 }
                 NullChecks.endNodes(composer, false, true, false);
             } else {
