@@ -214,7 +214,7 @@ fun TrackWithLabels(
         (if (composer.changed(modifier)) 1048576 else 524288)
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val boxModifier = modifier.then(DefaultSliderConstraints)
-        val policy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+        val policy = BoxLayout.measurePolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -222,7 +222,7 @@ fun TrackWithLabels(
         // A new layout node is created on first composition. Afterwards the existing node is
         // reused.
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -282,15 +282,15 @@ fun Thumb(
         val base = EmptyModifier.INSTANCE
         // Leading padding of size shifts the thumb along the track.
         val padded = PaddingModifiers.padding(base, size, 0.0f, 0.0f, 0.0f, 14)
-        val centerVertical = Alignments.CENTER_VERTICAL
+        val centerVertical = Alignments.centerVertically
         val aligned = AlignScope.INSTANCE.align(padded, centerVertical)
-        val policy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+        val policy = BoxLayout.measurePolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, aligned)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -316,7 +316,7 @@ fun Thumb(
             collector = InteractionCollector(shape, interactions, null, 1.toByte())
             composer.updateRememberedValue(collector)
         }
-        Effects.launchedEffect(composer, shape, collector as Function2<Any?, Any?, Any?>)
+        Effects.launched(composer, shape, collector as Function2<Any?, Any?, Any?>)
         // Elevation is 6 while any interaction is active and 1 at rest. A disabled thumb gets no
         // shadow at all.
         val elevation = if (!interactions.isEmpty()) 6.0f else 1.0f

@@ -1163,13 +1163,13 @@ public abstract class ComposeUtils2 {
                 // Three or fewer assets get one single-item group each. Larger lists are built
                 // from `leading` as single-item groups plus one final combined group.
                 if (assets.size() <= 3) {
-                    groups = new ArrayList<>(CollectionSizes.sizeOrDefault(assets, 10));
+                    groups = new ArrayList<>(IterableUtils.sizeOrDefault(assets, 10));
                     for (AssetShare share : (Iterable<AssetShare>) assets) {
                         groups.add(Lists2.listOf(share));
                     }
                 } else {
                     Iterable leading = CollectionsKt.w0(assets, 2);
-                    ArrayList singles = new ArrayList<>(CollectionSizes.sizeOrDefault(leading, 10));
+                    ArrayList singles = new ArrayList<>(IterableUtils.sizeOrDefault(leading, 10));
                     for (AssetShare share : (Iterable<AssetShare>) leading) {
                         singles.add(Lists2.listOf(share));
                     }
@@ -1181,7 +1181,7 @@ public abstract class ComposeUtils2 {
                 if (total.compareTo(BigDecimal.ZERO) > 0) {
                     BigDecimal remaining = BigDecimal.ONE;
                     Iterable headGroups = CollectionsKt.O(groups);
-                    ArrayList ratios = new ArrayList<>(CollectionSizes.sizeOrDefault(headGroups, 10));
+                    ArrayList ratios = new ArrayList<>(IterableUtils.sizeOrDefault(headGroups, 10));
                     for (List group : (Iterable<List>) headGroups) {
                         // Each ratio is the group's value over the total, rounded to two places
                         // half-up, then capped by what is left of 1. The running sum therefore
@@ -1270,7 +1270,7 @@ public abstract class ComposeUtils2 {
                         long borderColor = ((ColorScheme2) composer.consume(badgeTheme)).background;
                         CircleShape2 circle = Shapes2.circle;
                         Modifier badge = BackgroundModifiers.background(
-                                ClipModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
+                                BackgroundModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
                                 ((ColorScheme2) composer.consume(badgeTheme)).badgeBackground, RectangleShapes.shape);
                         androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int badgeKeyHash = composer.getCompoundKeyHash();
@@ -1288,7 +1288,7 @@ public abstract class ComposeUtils2 {
                         ComposerHelper.set(composer, badgeMaterialized, setModifier);
                         // The badge count is group.size() - 2, capped at 99 so it fits an 18 dp
                         // circle. Example: a group of 5 shows 3.
-                        String moreText = StringConcat.join(Math.min(99, group.size() - 2), "+");
+                        String moreText = StringConcat.concat(Math.min(99, group.size() - 2), "+");
                         long moreColor = ((ColorScheme2) composer.consume(badgeTheme)).textPrimary;
                         long moreSize = SpUnits.sp(8);
                         long moreLineHeight = SpUnits.sp(8);
@@ -1319,7 +1319,7 @@ public abstract class ComposeUtils2 {
                         long ringColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
                         CircleShape2 iconShape = Shapes2.circle;
                         IconLayers.asyncImage(iconUrl, placeholder,
-                                ClipModifiers.clip(BorderModifiers.border(iconSize, 1.0F, ringColor, iconShape),
+                                BackgroundModifiers.clip(BorderModifiers.border(iconSize, 1.0F, ringColor, iconShape),
                                         iconShape),
                                 null, composer, 0, 8);
                         iconIndex = nextIcon;

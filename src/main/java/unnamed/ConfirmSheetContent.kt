@@ -69,7 +69,7 @@ class ConfirmSheetContent(
         // The body is skipped only when layout is reported unchanged (mask 0x91 equals 144) and
         // the composer allows skipping. Any other mask re-runs everything below.
         if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
-            val modifier = EmptyModifier.instance
+            val modifier = EmptyModifier.INSTANCE
             val rootModifier: Modifier2
             // With a layout, the root fills the width at layout.height and does not scroll itself.
             // Without one, the root fills the space and scrolls vertically.
@@ -87,7 +87,7 @@ class ConfirmSheetContent(
                 composer.end(false)
             }
             val startAlign = Alignments.start
-            val topArrangement = Arrangements.top
+            val topArrangement = ArrangementTop.TOP
             val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
@@ -200,7 +200,7 @@ class ConfirmSheetContent(
                 // positions list.
                 if ((positionsState.value as List<*>).isNotEmpty()) {
                     LayoutShortcuts.spacerThenGroup(14.0f, -1124347620, composer, composer, modifier)
-                    val clipped = ClipModifiers.clip(
+                    val clipped = BackgroundModifiers.clip(
                         SizeModifiers.wrapContentHeight(
                             SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2), 1.0f),
                             null,
@@ -240,7 +240,7 @@ class ConfirmSheetContent(
                         composer.updateRememberedValue(openAction)
                     }
                     val clickableHeader = ClickModifiers.clickable(headerModifier, false, null, null, openAction as () -> Unit, 15)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowLayout.measurePolicy(ArrangementTop.START, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickableHeader)
@@ -330,7 +330,7 @@ class ConfirmSheetContent(
                     // The empty-state card shows the same "(0)"-style header, then a centred icon
                     // and text.
                     LayoutShortcuts.spacerThenGroup(14.0f, -1121036696, composer, composer, modifier)
-                    val clipped = ClipModifiers.clip(
+                    val clipped = BackgroundModifiers.clip(
                         SizeModifiers.fillWidth(
                             PaddingModifiers.paddingEach(
                                 PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2),

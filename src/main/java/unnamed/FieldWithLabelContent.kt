@@ -21,10 +21,10 @@ class FieldWithLabelContent(
         // The body runs only when the composer decides it must, based on bits of changed;
         // otherwise the rest of the group is skipped.
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-            val base = EmptyModifier.instance
-            val columnModifier = Paddings.padSymmetric(base, 20.0F, 0.0F, 2)
+            val base = EmptyModifier.INSTANCE
+            val columnModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2)
             val columnAlignment = Alignments.columnAlignment
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnDefault, columnAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, columnAlignment, composer, 48)
             val keyHash = composer.keyHash.hashCode()
             val localValues = composer.localValues()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -51,7 +51,7 @@ class FieldWithLabelContent(
             NodeUpdates.set(composer, materialized, modifierSetter)
 
             Spacers.spacer(composer, Sizes.height(base, 20.0F))
-            val titleModifier = LayoutOps.align(columnAlignment, Paddings.padSymmetric(base, 20.0F, 0.0F, 2))
+            val titleModifier = LayoutOps.align(columnAlignment, PaddingModifiers.padding(base, 20.0F, 0.0F, 2))
             val title = Strings.resource(R.string.field_label, composer)
             val weight = TextWeights.label
             val colorsLocal = AppTheme.localColors
@@ -65,7 +65,7 @@ class FieldWithLabelContent(
             FieldComponents.inputField(0, composer, text, onFocusChanged, onValueChange)
 
             val rowModifier = LayoutShortcuts.spacerThenFillWidth(base, 20.0F, composer, base, 1.0F)
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowDefault, Alignments.rowAlignment, composer, 6)
+            val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, Alignments.rowAlignment, composer, 6)
             val rowKeyHash = composer.keyHash.hashCode()
             val rowLocals = composer.localValues()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -137,7 +137,7 @@ class FieldWithLabelContent(
                 composer.endGroup(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
                 val shape = ClipShapes.rounded(32.0F)
-                val contentPadding = Paddings.paddingValues(1, 0.0F, 16.0F)
+                val contentPadding = ColorPacking.paddingValues(1, 0.0F, 16.0F)
                 val elevation = ButtonStyles.elevation(224310, 4, composer)
                 // The submit action is rebuilt when either controller or onTrailingClick changes,
                 // or when no action has been stored yet.

@@ -85,8 +85,8 @@ public fun WordSuggestions(words: List<String>, onSelect: (String) -> Unit, comp
             }
             return
         }
-        val modifier = Paddings.all(
-            Backgrounds.background(
+        val modifier = PaddingModifiers.padding(
+            BackgroundModifiers.background(
                 SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f),
                 (composer.consume(AppTheme.localColors) as ThemeColors).backgroundWindow,
                 BasicShapes.RECTANGLE
@@ -121,7 +121,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
     composer.startRestartGroup(614713739)
     val dirty = (if (composer.changedInt(count)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val root = ModifierRoot.INSTANCE
@@ -152,7 +152,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 composer.startReplaceGroup(-2080640351)
                 composer.endGroup(false)
             }
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+            val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocals()
             val rowModifier = ModifierMaterializer.materialize(composer, root)
@@ -230,9 +230,9 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
     val dirty = if ((changed and 0x30) == 0) labelDirty or (if (composer.changed(value)) 32 else 16) else labelDirty
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val root = ModifierRoot.INSTANCE
-        val paddedModifier = Paddings.symmetric(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
+        val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -492,7 +492,7 @@ public fun MnemonicInput(
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.rememberScope(EmptyCoroutineContext, composer)
+            scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope
@@ -702,11 +702,11 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val root = ModifierRoot.INSTANCE
         val clipped = Clips.clip(root, cardShape)
         val colorsKey = AppTheme.localColors
-        val cardModifier = Paddings.all(
-            Backgrounds.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
+        val cardModifier = PaddingModifiers.padding(
+            BackgroundModifiers.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
             12.0f
         )
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -727,9 +727,9 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         NodeUpdater.reconcileKeyHash(composer)
         val setModifier = ComposeKeys.setModifier
         NodeUpdater.set(composer, columnModifier, setModifier)
-        val headerModifier = Paddings.symmetricDefault(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
+        val headerModifier = PaddingModifiers.padding(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, headerModifier)
@@ -785,7 +785,7 @@ public fun showIconButton(onClick: () -> Unit, border: BorderSpec?, content: Com
         val defaultPadding = ButtonStyles.contentPadding
         val elevation = ButtonStyles.elevation(Palette.transparent, 0L, composer, 6)
         val shape = ClipShapes.rounded(32.0f)
-        val padding = Paddings.values(2, 8.0f, 0.0f)
+        val padding = ColorPacking.paddingValues(2, 8.0f, 0.0f)
         // Shifting dirty left by 15 moves the border slot from 0x70 to 0x380000, the slot of the
         // button call's seventh argument.
         Buttons.button(

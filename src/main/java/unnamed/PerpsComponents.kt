@@ -36,7 +36,7 @@ object PerpsComponents {
             }
             // Keyed on category, so the effect is cancelled and relaunched each time another
             // category is selected.
-            Effects.launchedEffect(composer, category, effect as Function2<*, *, *>)
+            Effects.launched(composer, category, effect as Function2<*, *, *>)
             val modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
             val contentPadding = ContentPadding(20.0f, 12.0f, 20.0f, 8.0f)
             val arrangement = SpacedArrangement(12.0f, true, SpacingAlignment(10.toByte()))
@@ -71,9 +71,9 @@ object PerpsComponents {
     ) {
         composer.startRestartGroup(2127382115)
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val modifier = Paddings.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
+            val modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
             val horizontalAlignment = UiDefaults.CENTER_HORIZONTALLY
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -81,7 +81,7 @@ object PerpsComponents {
             // A node is created on first composition and reused afterwards; the setters below
             // update it, and end(true) closes this node group.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -137,18 +137,18 @@ object PerpsComponents {
         // 0x2492493 selects bit 0 plus the markers of all nine parameters; 38347922 is 0x2492492,
         // every parameter unchanged, the only case where the body may be skipped.
         if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            val modifier = Backgrounds.background(
+            val modifier = BackgroundModifiers.background(
                 SizeModifiers.FILL_MAX_SIZE,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
                 ClipShapes.RECTANGLE,
             )
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, UiDefaults.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -173,7 +173,7 @@ object PerpsComponents {
                     false,
                     state.sortOrder,
                     onSortChanged,
-                    Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 4.0f),
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 4.0f),
                     composer,
                     0x6036 or ((dirty shr 3) and 0x1c00),
                 )
@@ -248,7 +248,7 @@ object PerpsComponents {
                     effect = ScrollToTopEffect(scrollState, null)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.launchedEffect(composer, scrollKey, effect as Function2<*, *, *>)
+                Effects.launched(composer, scrollKey, effect as Function2<*, *, *>)
                 val modifier = SizeModifiers.FILL_MAX_SIZE
                 val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 48.0f, 7)
                 // Only the parameters the item lambda captures are checked; onClosePositionClicked
@@ -332,17 +332,17 @@ object PerpsComponents {
             (if (composer.changedInstance(onCancel)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val root = ModifierRoot.INSTANCE
-            val modifier = Paddings.paddingEdges(
+            val modifier = PaddingModifiers.padding(
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
-            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -364,8 +364,8 @@ object PerpsComponents {
             TextFields.basicTextField(
                 query,
                 onQueryChange,
-                Paddings.paddingSymmetricDefault(
-                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
+                PaddingModifiers.padding(
+                    BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
                     12.0f, 0.0f, 2,
                 ),
                 false,
@@ -394,7 +394,7 @@ object PerpsComponents {
             val fontSize = SpUnits.sp(14)
             TextComposables.text(
                 trailingText,
-                Paddings.paddingSymmetricDefault(
+                PaddingModifiers.padding(
                     Clickables.clickable(Clips.clip(root, shape), false, null, null, onCancel, 15), 0.0f, 8.0f, 1,
                 ),
                 trailingColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056,

@@ -260,7 +260,7 @@ public abstract class Preconditions3 {
                 $composer.l0($effect$holder);
             }
 
-            Effects.launch($composer, interactionSource, (Function2) $effect$holder);
+            Effects.launched($composer, interactionSource, (Function2) $effect$holder);
 
             Modifier2 baseModifier;
 
@@ -268,7 +268,7 @@ public abstract class Preconditions3 {
                 $composer.b0(1271698000);
 
                 Modifier2 innerModifier = BackgroundModifiers.background(
-                        ClipModifiers.clip(
+                        BackgroundModifiers.clip(
                                 LayoutModifiers.alignVertical(
                                         LayoutModifiers.alignHorizontal(modifier),
                                         null,
@@ -359,7 +359,7 @@ public abstract class Preconditions3 {
 
             $composer.f0();
             if ($composer.S) {
-                $composer.l(NodeFactories.NEW_NODE);
+                $composer.l(NodeFactories.layoutNode);
             } else {
                 $composer.o0();
             }

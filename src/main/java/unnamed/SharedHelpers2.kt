@@ -57,7 +57,7 @@ fun TwoStateButton(
     // The body is skipped only when bit 0 is clear and every masked slot holds its "same" value,
     // 0x2492. Any changed argument reruns the whole column.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 10.0f)
         val columnPolicy = ColumnLayout.measurePolicy(
             SpacedArrangement(16.0f, true, AlignmentFunction(12.toByte())),
@@ -89,7 +89,7 @@ fun TwoStateButton(
         NodeUpdates.set(composer, columnMaterialized, setModifier)
 
         val centerVertically = Alignments.centerVertically
-        val startArrangement = Arrangements.start
+        val startArrangement = ArrangementTop.START
         val headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocalMap = composer.currentLocalMap()
@@ -114,7 +114,7 @@ fun TwoStateButton(
         // Shifting right by 3 moves frontText's slot into position 0, which is the slot of the
         // image's first argument.
         RemoteImages.image(
-            frontText, 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
+            frontText, 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
             null, composer, (dirty shr 3) and 0xe, 8
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
@@ -243,7 +243,7 @@ fun LabeledButton(
         if (scopeSlot === empty) {
             // The scope is created once and then reused, so coroutines launched from sheet content
             // outlive a single recomposition.
-            scopeSlot = Effects.createScope(EmptyCoroutineContext, composer)
+            scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -338,13 +338,13 @@ fun PositionInfoCard(
         dirty
     }
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         val colorsKey = AppTheme.localColors
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val cardPolicy = ColumnLayout.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val cardKeyHash = composer.compoundKeyHash.hashCode()
         val cardLocalMap = composer.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -510,7 +510,7 @@ fun applyPercentage(
             ),
             InsetModifiers.systemBars
         )
-        val topArrangement = Arrangements.top
+        val topArrangement = ArrangementTop.TOP
         val rootPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val rootKeyHash = onResult.compoundKeyHash.hashCode()
         val rootLocalMap = onResult.currentLocalMap()
@@ -567,10 +567,10 @@ fun applyPercentage(
         }
         val nameText = DecimalFormats.format(percentage, displayName)
         val summary = StringResources.format(2132018579, arrayOf<Any?>(symbolText, nameText), onResult)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val headerModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 6.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, onResult, 48)
+        val headerPolicy = RowLayout.measurePolicy(ArrangementTop.START, centerVertically, onResult, 48)
         val headerKeyHash = onResult.compoundKeyHash.hashCode()
         val headerLocalMap = onResult.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(onResult, headerModifier)
@@ -585,7 +585,7 @@ fun applyPercentage(
         BuilderFinisher.setKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, headerMaterialized, setModifier)
         RemoteImages.image(
-            it.iconUrl(), 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
+            it.iconUrl(), 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
             null, onResult, 0, 8
         )
         val titleWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
@@ -701,7 +701,7 @@ fun applyPercentage(
             if (percentageValue != null) {
                 // With a target value the row reads "entry → target". Otherwise it shows the entry
                 // alone.
-                StringConcat.join3(entryText, " \u2192 ", AmountFormats.format(percentageValue))
+                StringConcat.concat(entryText, " \u2192 ", AmountFormats.format(percentageValue))
             } else {
                 entryText
             },
@@ -956,13 +956,13 @@ fun StatusRow(
             modifier.updateRememberedValue(keyboardEffect)
         }
         // Keyed on clickable and showTrade, so the focus handling reruns when either one flips.
-        Effects.launchedPair(
+        Effects.launched(
             clickableValue, showTrade, keyboardEffect as Function2<CoroutineScope, Continuation<Unit>, Any?>, modifier
         )
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val cardModifier = PaddingModifiers.paddingEdges(
             BorderModifiers.border(
-                ClipModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),
+                BackgroundModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),
                 AppTheme.colors(modifier).background,
                 AppTheme.colors(modifier).border,
                 0.0f,
@@ -971,7 +971,7 @@ fun StatusRow(
             16.0f, 36.0f, 16.0f, 16.0f
         )
         val centerHorizontally = Alignments.centerHorizontally
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, modifier, 48)
+        val cardPolicy = ColumnLayout.measurePolicy(ArrangementTop.TOP, centerHorizontally, modifier, 48)
         val cardKeyHash = modifier.compoundKeyHash.hashCode()
         val cardLocalMap = modifier.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(modifier, cardModifier)
@@ -1032,7 +1032,7 @@ fun StatusRow(
             decreaseSlot as () -> Unit, decreaseModifier, canDecrease, StaticContent.minusIcon, modifier, 24624, 8
         )
         val fieldRowModifier = WeightModifier(1.0f, false)
-        val fieldRowPolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, modifier, 54)
+        val fieldRowPolicy = RowLayout.measurePolicy(ArrangementTop.CENTER, centerVertically, modifier, 54)
         val fieldRowKeyHash = modifier.compoundKeyHash.hashCode()
         val fieldRowLocalMap = modifier.currentLocalMap()
         val fieldRowMaterialized = ModifierMaterializer.materialize(modifier, fieldRowModifier)
@@ -1123,11 +1123,11 @@ fun StatusRow(
         modifier.endGroup(true)
         val summaryModifier = PaddingModifiers.paddingDefaults(
             ClickModifiers.clickable(
-                ClipModifiers.clip(emptyModifier, RoundShapes.rounded(8.0f)), showTrade, null, null, onStatusChanged, 14
+                BackgroundModifiers.clip(emptyModifier, RoundShapes.rounded(8.0f)), showTrade, null, null, onStatusChanged, 14
             ),
             12.0f, 0.0f, 2
         )
-        val summaryPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, modifier, 48)
+        val summaryPolicy = RowLayout.measurePolicy(ArrangementTop.START, centerVertically, modifier, 48)
         val summaryKeyHash = modifier.compoundKeyHash.hashCode()
         val summaryLocalMap = modifier.currentLocalMap()
         val summaryMaterialized = ModifierMaterializer.materialize(modifier, summaryModifier)
@@ -1655,7 +1655,7 @@ fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: Compos
     }
     composer.endGroup(false)
     // Keyed on spec and the default cache key, so loading restarts only when spec changes.
-    Effects.launchedPair(
+    Effects.launched(
         focusRequester,
         "__LottieInternalDefaultCacheKey__",
         LoadCompositionEffect(retryHandler, pathParts, focusRequester, result, null)

@@ -163,8 +163,8 @@ public abstract class StatusCards {
                     Logger3.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
-                CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(viewModelStoreOwnerCurrentOwner);
+                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(viewModelStoreOwnerCurrentOwner), composer);
+                CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(viewModelStoreOwnerCurrentOwner);
                 // The view model is looked up through the current store owner, so calls under the
                 // same owner get the same instance.
                 walletInfoViewModel2 = (WalletInfoViewModel) ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.getOrCreateKotlinClass(WalletInfoViewModel.class), viewModelStoreOwnerCurrentOwner, viewModelFactoryRememberHiltViewModelFactory, extras, composer);
@@ -509,7 +509,7 @@ public abstract class StatusCards {
                                 RoundedShape circle = ClipShapes.CIRCLE;
                                 // Each icon is clipped to a circle with a 1-wide border in the
                                 // surface colour and 0.5 padding.
-                                ImageComposable.Image(imagePainterPainterResource, null, PaddingModifiers.paddingAll(BorderModifiers.border(ClipModifiers.clip(modifierOffset, circle), 1.0f, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, circle), 0.5f), null, null, 0.0f, null, composer, 56, 120);
+                                ImageComposable.Image(imagePainterPainterResource, null, PaddingModifiers.paddingAll(BorderModifiers.border(BackgroundModifiers.clip(modifierOffset, circle), 1.0f, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, circle), 0.5f), null, null, 0.0f, null, composer, 56, 120);
                                 i14 = i15;
                             }
                             ComposeGroups.endGroups(composer, false, true, false);

@@ -93,9 +93,9 @@ public abstract class SwapComposablesKt {
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(root, surface, topShape), 24.0F);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
@@ -140,7 +140,7 @@ public abstract class SwapComposablesKt {
             MutableState isFocused = (MutableState) focusedValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -154,7 +154,7 @@ public abstract class SwapComposablesKt {
                 effectValue = new RequestFocusTask(scope, focusHandle, keyboard, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Effects.launchedEffect(composer, effectKey, (Function2) effectValue);
+            Effects.launched(composer, effectKey, (Function2) effectValue);
             InputFieldValue value = (InputFieldValue) textState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
@@ -178,7 +178,7 @@ public abstract class SwapComposablesKt {
                     ComposableLambdas.rememberLambda(1522998647,
                             new DecorationLambda(hint, subtitle, isFocused, (byte) 7), composer),
                     composer, 48, 199680, 8088);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.START, Alignments.top,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -246,7 +246,7 @@ public abstract class SwapComposablesKt {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment topAlignment = Alignments.topVertical;
+        VerticalAlignment topAlignment = Alignments.top;
         composer.startRestartGroup(1961321200);
         // Verdicts are ORed onto changed without checking whether the caller already set a slot.
         // Slots start at these bits: focusedField by ordinal at 1, amount at 3, paymentAsset at 6,
@@ -342,8 +342,8 @@ public abstract class SwapComposablesKt {
                             // row. The five-item list goes in a horizontally scrollable row.
                             if (items.size() == 4) {
                                 composer.startReplaceGroup(987415122);
-                                Modifier rowModifier = Paddings.paddingSymmetric(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                Modifier rowModifier = PaddingModifiers.padding(
+                                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         12.0F, 8.0F);
@@ -371,7 +371,7 @@ public abstract class SwapComposablesKt {
                             } else {
                                 composer.startReplaceGroup(988122108);
                                 ScrollableRows.scrollableRow(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         null,
@@ -393,8 +393,8 @@ public abstract class SwapComposablesKt {
                         }
                 }
                 composer.startReplaceGroup(985379817);
-                Modifier rowModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                Modifier rowModifier = PaddingModifiers.padding(
+                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary, shape),
                         12.0F, 8.0F);
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spaced, topAlignment, composer, 6);
@@ -520,8 +520,8 @@ public abstract class SwapComposablesKt {
             if (changeDefault != 0) {
                 changeText = null;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -557,10 +557,10 @@ public abstract class SwapComposablesKt {
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             Shape shape = BasicShapes.rectangle;
-            Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
-            VerticalAlignment centerAlignment = Alignments.centerVertical;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
+            VerticalAlignment centerAlignment = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.START, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -591,8 +591,8 @@ public abstract class SwapComposablesKt {
             // when change switches between null and text.
             if (changeText != null) {
                 composer.startReplaceGroup(-1184192748);
-                Modifier textModifier = Paddings.paddingEach(
-                        Sizes.fillMaxWidth(Backgrounds.background(root,
+                Modifier textModifier = PaddingModifiers.padding(
+                        Sizes.fillMaxWidth(BackgroundModifiers.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
                 long fontSize = SpUnits.sp(13);
@@ -688,7 +688,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -808,7 +808,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
