@@ -17,9 +17,12 @@ public final class LoadingIndicator {
      * be had on the device.
      */
     public static boolean isOsmMapEnabled() {
-        return com.google.android.gms.common.GoogleApiAvailability.getInstance()
-                .isGooglePlayServicesAvailable(one.mixin.android.MixinApplication.appContext)
-                != com.google.android.gms.common.ConnectionResult.SUCCESS;
+        try {
+            one.mixin.android.MixinApplication.appContext.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return false;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return true;
+        }
     }
 
     public static void spacer(Composer composer, Modifier modifier) {
