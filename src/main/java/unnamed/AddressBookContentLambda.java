@@ -185,7 +185,7 @@ public final class AddressBookContentLambda implements Function2 {
                         EffectRunner.launchEffectWithKeys(filterKey, filterValue, (Function2) rememberedEffect, composer);
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
-                        Modifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
+                        Modifier modifier = BackgroundModifiers.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
                         androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -222,7 +222,7 @@ fun TrackWithLabels(
         // A new layout node is created on first composition. Afterwards the existing node is
         // reused.
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -290,7 +290,7 @@ fun Thumb(
         val materialized = ModifierMaterializer.materialize(composer, aligned)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -316,7 +316,7 @@ fun Thumb(
             collector = InteractionCollector(shape, interactions, null, 1.toByte())
             composer.updateRememberedValue(collector)
         }
-        Effects.launchedEffect(composer, shape, collector as Function2<Any?, Any?, Any?>)
+        Effects.launched(composer, shape, collector as Function2<Any?, Any?, Any?>)
         // Elevation is 6 while any interaction is active and 1 at rest. A disabled thumb gets no
         // shadow at all.
         val elevation = if (!interactions.isEmpty()) 6.0f else 1.0f

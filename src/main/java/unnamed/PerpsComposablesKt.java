@@ -40,8 +40,8 @@ public abstract class PerpsComposablesKt {
         // caller's changed.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            Modifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
-                    Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
+            Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.padding(
+                    BackgroundModifiers.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
                     16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 16.0F, 5);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(
@@ -64,12 +64,12 @@ public abstract class PerpsComposablesKt {
             Buttons.button(onCancel,
                     SizeModifiers.height(InlineHelpers.setModifierWeighted(composer, materialized, ComposeKeys.modifier, 1.0F, true),
                             48.0F),
-                    false, CornerShapes.rounded(32.0F), Paddings.paddingValues(1, 0.0F, 12.0F),
+                    false, CornerShapes.rounded(32.0F), ColorPacking.paddingValues(1, 0.0F, 12.0F),
                     ((ThemeColors) composer.consume(colorsKey)).surface, 0L, 0L, 0L, ButtonContents.secondary, composer,
                     dirty >> 6 & 0xe | 0x6000, 932);
             Modifier confirmModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 48.0F);
             CornerShape confirmShape = CornerShapes.rounded(32.0F);
-            ContentPadding confirmPadding = Paddings.paddingValues(1, 0.0F, 12.0F);
+            ContentPadding confirmPadding = ColorPacking.paddingValues(1, 0.0F, 12.0F);
             long confirmColor;
             // Each color branch has its own replace group, so toggling confirmEnabled swaps the
             // group instead of reusing the other branch's slots.
@@ -110,7 +110,7 @@ public abstract class PerpsComposablesKt {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            Modifier columnModifier = Backgrounds.background(fullWidth,
+            Modifier columnModifier = BackgroundModifiers.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -131,7 +131,7 @@ public abstract class PerpsComposablesKt {
                 composer.startReplaceGroup(-1642023626);
                 long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
-                TextComposables.text(hint, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
+                TextComposables.text(hint, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
                 composer.endReplaceGroup();
@@ -523,7 +523,7 @@ public abstract class PerpsComposablesKt {
             // Larger bottom padding while the keyboard is almost closed
             float bottomPadding = 1 <= imeBottom && imeBottom <= density.roundToPx(32.0F) ? 24.0F : 8.0F;
             SheetScaffold.scaffold(
-                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
+                    BackgroundModifiers.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
                             CornerShapes.roundedEach(8.0F, 8.0F, 0.0F, 0.0F, 12)),
                     false,
                     ComposableLambdas.remember(1825956557,
@@ -710,7 +710,7 @@ public abstract class PerpsComposablesKt {
                 } else {
                     autoSize = null;
                 }
-                Modifier valueModifier = Paddings.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
+                Modifier valueModifier = PaddingModifiers.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
                         0.0F, 14);
                 boolean wrappedChanged = composer.changed(wrappedState);
                 Object layoutCallback = composer.rememberedValue();

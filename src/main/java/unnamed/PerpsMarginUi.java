@@ -347,7 +347,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedEffect);
          }
 
-         Effects.launchedEffect(effectKeys, (Function2) rememberedEffect, composer);
+         Effects.launched(effectKeys, (Function2) rememberedEffect, composer);
          // The minimum prints without trailing zeros, e.g. 10.00 becomes "10".
          String minimumText = (minimum.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : minimum.stripTrailingZeros()).toPlainString();
          String minimumSymbol;
@@ -484,7 +484,7 @@ public abstract class PerpsMarginUi {
          // A keyboard inset of 1 px up to 32 dp in pixels gives 24; a hidden keyboard (0) or a
          // taller one gives 8.
          float cardOverlapMultiplier = 1 <= imeBottom && imeBottom <= density.toPx(32.0F) ? 24.0F : 8.0F;
-         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ClipShapes.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
+         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ClipShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
                ComposableLambdas.create(1825956557,
                new AmountCardContent(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, state, marginAssetSymbol, styledBalance,
                onShowPositionSides, iconUrl, balance, context, feeTokenSymbol, hasWarning, precision, isAmountLoading, isAmountPositive), composer),

@@ -260,7 +260,7 @@ public abstract class Preconditions3 {
                 $composer.updateRememberedValue($effect$holder);
             }
 
-            Effects.launch($composer, interactionSource, (Function2) $effect$holder);
+            Effects.launched($composer, interactionSource, (Function2) $effect$holder);
 
             Modifier baseModifier;
 
@@ -268,7 +268,7 @@ public abstract class Preconditions3 {
                 $composer.startReplaceGroup(1271698000);
 
                 Modifier innerModifier = BackgroundModifiers.background(
-                        ClipModifiers.clip(
+                        BackgroundModifiers.clip(
                                 LayoutModifiers.alignVertical(
                                         LayoutModifiers.alignHorizontal(modifier),
                                         null,
@@ -359,7 +359,7 @@ public abstract class Preconditions3 {
 
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.createNode(NodeFactories.NEW_NODE);
+                $composer.createNode(NodeFactories.layoutNode);
             } else {
                 $composer.useNode();
             }

@@ -33,7 +33,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             if (scopeSlot === empty) {
                 // The scope is created once and kept, so every option action gets the same scope
                 // instance and the changedInstance checks below do not rebuild them.
-                scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                 ui.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
@@ -166,7 +166,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val pending = pendingSlot as MutableValueState
             var scopeSlot = ui.rememberedValue()
             if (scopeSlot === empty) {
-                scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                 ui.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
@@ -180,7 +180,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 effectSlot = BlockedUsersEffect(loading, pending, viewModel, items, null)
                 ui.updateRememberedValue(effectSlot)
             }
-            Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+            Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
             // loading is consulted only while the list is empty. A non-empty list is shown even if
             // loading is true.
             if ((items.value as List<*>).isEmpty()) {
@@ -230,7 +230,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val modifier = EmptyModifier.INSTANCE
             val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
-            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.RECTANGLE)
+            val columnModifier = BackgroundModifiers.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.RECTANGLE)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
@@ -263,7 +263,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val linkFontSize = SpUnits.sp(12)
             val linkColor = (ui.consume(colors) as AppColors).subtleText
             val linkStyle = TextStyleSpec(linkColor, linkFontSize, null, 0L, 0L, null, 3, 0L, null, 16744444)
-            val descriptionModifier = Paddings.symmetric(modifier, 16.0f, 0.0f, 2)
+            val descriptionModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2)
             val contextChanged = ui.changedInstance(context)
             var urlSlot = ui.rememberedValue()
             val empty = SlotMarkers.EMPTY
@@ -396,7 +396,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             }
             LayoutBasics.spacer(SizeModifiers.height(modifier, 8.0f), ui, 6)
             val ownerTitle = StringResources.string(2132020123, ui)
-            val ownerModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
+            val ownerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
             val ownerFontSize = SpUnits.sp(13)
             TextComposables.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
             LayoutBasics.spacer(SizeModifiers.height(modifier, 16.0f), ui, 6)
@@ -601,7 +601,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val paddedModifier = Paddings.sides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
+                    val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
@@ -720,7 +720,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
-                    val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
+                    val textModifier = PaddingModifiers.padding(modifier, 20.0f, 0.0f, 2)
                     TextComposables.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
                     LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
@@ -741,7 +741,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val loading = loadingSlot as MutableValueState
                     var scopeSlot = ui.rememberedValue()
                     if (scopeSlot === empty) {
-                        scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                        scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                         ui.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as CoroutineScope
@@ -763,7 +763,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                         ui.updateRememberedValue(effect)
                         effectSlot = effect
                     }
-                    Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+                    Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
                     // loading is checked first, so while it is true a progress row replaces both
                     // pages.
                     if (loading.value as Boolean) {
@@ -857,7 +857,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // The column scrolls vertically and is padded by the insets passed as
                     // receiver.
-                    val scrolled = Scrolling.vertical(Paddings.values(modifier, padding), Scrolling.rememberState(ui), true)
+                    val scrolled = Scrolling.vertical(PaddingModifiers.padding(modifier, padding), Scrolling.rememberState(ui), true)
                     val policy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
@@ -877,7 +877,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     SettingsItems.sectionNote(0, ui)
                     var scopeSlot = ui.rememberedValue()
                     if (scopeSlot === empty) {
-                        scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                        scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                         ui.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as CoroutineScope
@@ -903,7 +903,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                         effectSlot = TogglesLoadEffect(scope, firstToggle, secondToggle, null)
                         ui.updateRememberedValue(effectSlot)
                     }
-                    Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+                    Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
                     val firstContent = ComposableLambdaFactory.create(-937712886, ComposableContent(firstToggle, 8), ui)
                     val firstChanged = ui.changedInstance(scope)
                     var firstActionSlot = ui.rememberedValue()

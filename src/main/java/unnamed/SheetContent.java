@@ -273,7 +273,7 @@ public abstract class SheetContent implements Consumer3 {
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
+            Modifier rootModifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
             androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.start;
             androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, composer, 0);
@@ -301,7 +301,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
-            Modifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
+            Modifier barModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.rowMeasurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -327,7 +327,7 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onMoreClick, null, false, IconContents.MORE_ICON, composer,
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
-            Modifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
+            Modifier contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -397,7 +397,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             BoxAlignment center = Alignments.center;
-            Modifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            Modifier qrFrameModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = Spacers.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrFrameLocals = composer.getCurrentCompositionLocalMap();
@@ -416,7 +416,7 @@ public abstract class SheetContent implements Consumer3 {
             // white box without scaling.
             Modifier qrClip = Clips.clip(SizeModifiers.size(base, 200.0F), RoundedShapes.rounded(6.0F));
             long white = ColorValues.WHITE;
-            Modifier qrModifier = Backgrounds.background(qrClip, white);
+            Modifier qrModifier = BackgroundModifiers.background(qrClip, white);
             androidx.compose.ui.layout.MeasurePolicy qrPolicy = Spacers.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrLocals = composer.getCurrentCompositionLocalMap();
@@ -482,7 +482,7 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLine = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long amountSize = SpUnits.sp(14);
                 long minorColor = UiDefaults.colors(composer).textMinor;
-                TextComposables.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
+                TextComposables.text(amountLine, PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -506,7 +506,7 @@ public abstract class SheetContent implements Consumer3 {
                 falseFlag = false;
             } else {
                 composer.startReplaceGroup(-1730472016);
-                Modifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
+                Modifier detailsModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
@@ -560,7 +560,7 @@ public abstract class SheetContent implements Consumer3 {
                 String networkLabel = StringResources.get(2132019506, composer);
                 long networkLabelSize = SpUnits.sp(14);
                 long networkLabelColor = UiDefaults.colors(composer).textMinor;
-                Modifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                Modifier networkLabelModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
                 TextComposables.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -591,7 +591,7 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLabel = StringResources.get(2132017230, composer);
                 long amountLabelSize = SpUnits.sp(14);
                 long amountLabelColor = UiDefaults.colors(composer).textMinor;
-                TextComposables.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
+                TextComposables.text(amountLabel, PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
                         amountLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
                 long amountTextSize = SpUnits.sp(16);
@@ -611,7 +611,7 @@ public abstract class SheetContent implements Consumer3 {
             // A weight of 1 takes the remaining height, which pushes the button row to the bottom
             // of the screen.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
-            Modifier buttonsModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
+            Modifier buttonsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.rowMeasurePolicy(
                     new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -770,7 +770,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier barModifier = SizeModifiers.fillMaxWidth(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(base, 4.0F, 6.0F), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, barAlignment, composer, 48);
             int barHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap barLocals = composer.getCurrentCompositionLocalMap();
@@ -803,7 +803,7 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onCloseClick, null, false, IconContents.CLOSE_ICON, composer,
                     dirty >> 24 & 0xe | 0x6000, 14);
             composer.endNode();
-            Modifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
+            Modifier amountModifier = PaddingModifiers.padding(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Horizontal centeredColumn = Alignments.centerHorizontally;
             CenterArrangement centerArrangement = ArrangementTop.CENTER;
             androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centeredColumn, composer, 54);
@@ -837,7 +837,7 @@ public abstract class SheetContent implements Consumer3 {
             TextComposables.text(primaryText, null, UiDefaults.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
-            Modifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
+            Modifier secondaryModifier = PaddingModifiers.padding(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.rowMeasurePolicy(centerArrangement, barAlignment, composer, 54);
             int secondaryHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -918,7 +918,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier keypadModifier = Paddings.sides(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier keypadModifier = PaddingModifiers.padding(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             int keypadDirty = dirty >> 12;
             // dirty >> 12 moves onKeyClick's slot (bits 13–15) to bits 1–3 and onDeleteLongClick's
             // slot (bits 16–18) to bits 4–6. These match the keypad's own parameter order, so the
@@ -942,7 +942,7 @@ public abstract class SheetContent implements Consumer3 {
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
                     && belowMax != 0;
             Modifier buttonBoxModifier = SizeModifiers.height(
-                    Paddings.horizontal(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
             androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = Spacers.measurePolicy(Alignments.center, false);
             int buttonBoxHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -1034,7 +1034,7 @@ public abstract class SheetContent implements Consumer3 {
             FixedColumns columns = new FixedColumns(3);
             SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
-            Modifier gridModifier = Paddings.horizontal(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier gridModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
             // The key content captures context and both callbacks, so it is rebuilt when any of
             // them changes.
             boolean invalid = composer.changedInstance(context) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;

@@ -93,7 +93,7 @@ public abstract class SwapComposablesKt {
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = EmptyModifier.INSTANCE;
-            Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(root, surface, topShape), 24.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP,
                     Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -140,7 +140,7 @@ public abstract class SwapComposablesKt {
             MutableState isFocused = (MutableState) focusedValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -154,7 +154,7 @@ public abstract class SwapComposablesKt {
                 effectValue = new RequestFocusTask(scope, focusHandle, keyboard, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Effects.launchedEffect(composer, effectKey, (Function2) effectValue);
+            Effects.launched(composer, effectKey, (Function2) effectValue);
             InputFieldValue value = (InputFieldValue) textState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
@@ -342,8 +342,8 @@ public abstract class SwapComposablesKt {
                             // row. The five-item list goes in a horizontally scrollable row.
                             if (items.size() == 4) {
                                 composer.startReplaceGroup(987415122);
-                                Modifier rowModifier = Paddings.paddingSymmetric(
-                                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
+                                Modifier rowModifier = PaddingModifiers.padding(
+                                        BackgroundModifiers.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         12.0F, 8.0F);
@@ -371,7 +371,7 @@ public abstract class SwapComposablesKt {
                             } else {
                                 composer.startReplaceGroup(988122108);
                                 ScrollableRows.scrollableRow(
-                                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
+                                        BackgroundModifiers.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         null,
@@ -393,8 +393,8 @@ public abstract class SwapComposablesKt {
                         }
                 }
                 composer.startReplaceGroup(985379817);
-                Modifier rowModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
+                Modifier rowModifier = PaddingModifiers.padding(
+                        BackgroundModifiers.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary, shape),
                         12.0F, 8.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(spaced, topAlignment, composer, 6);
@@ -557,7 +557,7 @@ public abstract class SwapComposablesKt {
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             Shape shape = BasicShapes.rectangle;
-            Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerAlignment = Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerAlignment, composer, 48);
@@ -591,8 +591,8 @@ public abstract class SwapComposablesKt {
             // when change switches between null and text.
             if (changeText != null) {
                 composer.startReplaceGroup(-1184192748);
-                Modifier textModifier = Paddings.paddingEach(
-                        SizeModifiers.fillMaxWidth(Backgrounds.background(root,
+                Modifier textModifier = PaddingModifiers.padding(
+                        SizeModifiers.fillMaxWidth(BackgroundModifiers.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
                 long fontSize = SpUnits.sp(13);
@@ -688,7 +688,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -808,7 +808,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;

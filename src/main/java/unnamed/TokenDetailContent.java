@@ -146,7 +146,7 @@ public final class TokenDetailContent implements Function2 {
 					if (showTokenInfo) {
 						composer.startReplaceGroup(1841966269);
 						androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
-						Modifier clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
+						Modifier clipped = BackgroundModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
 						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
 						Modifier borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.consume(themeColors)).k, ((AppColors)composer.consume(themeColors)).E, 0.0F, 12), 16.0F);
 						MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);

@@ -92,7 +92,7 @@ public final class TokenDetailsContent implements TriFunction {
             // end(true) later; this box closes last.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
+            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {

@@ -70,7 +70,7 @@ public final class UnknownFieldStore {
             ((OutputEncoder)writer.output).writeTag(fieldNumber, 4);
             break;
           default:
-            ErrorThrower4.raise(new InvalidWireTypeException());
+            ErrorThrower4.rethrow(new InvalidWireTypeException());
             return;
         }
       }
@@ -117,7 +117,7 @@ public final class UnknownFieldStore {
             cur = tagSize * 2 + messageSetSize + cur;
             continue;
           default:
-            Allocator.raise(new InvalidWireTypeException());
+            ErrorThrower4.rethrow(new InvalidWireTypeException());
             return 0;
         }
       }
