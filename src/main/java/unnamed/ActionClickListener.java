@@ -66,14 +66,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // With exactly one user, title and subtitle come from that user. Otherwise a
                     // fixed title is used with z1 as subtitle, or "" when z1 is null.
                     if (list.size() == 1) {
-                        User user = (User) CollectionsKt.R(list);
+                        User user = (User) CollectionsKt.first(list);
                         pinState = new PinState(chatViewModel.Q(2132020042, user.f()), chatViewModel.Q(2132018781, user.h()), chatViewModel.I1());
                     } else {
                         pinState = new PinState(chatViewModel.P(2132017739), item.z1 != null ? item.z1 : "", chatViewModel.I1());
                     }
                 } else if (assetBiometricItem instanceof UserListBiometricItem) {
                     UserListBiometricItem item2 = (UserListBiometricItem) assetBiometricItem;
-                    User user2 = (User) CollectionsKt.R(item2.A1);
+                    User user2 = (User) CollectionsKt.first(item2.A1);
                     pinState = new PinState(chatViewModel.Q(2132020042, user2.f()), chatViewModel.Q(2132018781, user2.h()), chatViewModel.I1());
                 } else if (assetBiometricItem instanceof NamedBiometricItem) {
                     NamedBiometricItem item3 = (NamedBiometricItem) assetBiometricItem;

@@ -33,7 +33,7 @@ public final class AddressBookClickHandler implements Function1 {
             case 0:
                 ActionModeCallback[] actionModeCallbacks = AddressBookFragment.Y;
                 if (items != null) {
-                    Web3TransactionItem item = (Web3TransactionItem) CollectionsKt.T(intValue, items);
+                    Web3TransactionItem item = (Web3TransactionItem) CollectionsKt.getOrNull(items, intValue);
                     if (item != null) {
                         WalletInfo wallet = addressBookFragment.j1();
                         x2.getClass();
@@ -44,7 +44,7 @@ public final class AddressBookClickHandler implements Function1 {
             default:
                 ActionModeCallback[] actionModeCallbacks2 = AddressBookFragment.Y;
                 if (items != null) {
-                    Web3TransactionItem item2 = (Web3TransactionItem) CollectionsKt.T(intValue, items);
+                    Web3TransactionItem item2 = (Web3TransactionItem) CollectionsKt.getOrNull(items, intValue);
                     if (item2 != null) {
                         WalletInfo wallet2 = addressBookFragment.j1();
                         x2.getClass();

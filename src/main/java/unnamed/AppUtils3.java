@@ -57,12 +57,12 @@ public abstract class AppUtils3 {
         if (string != null) {
             stored = StringsKt.split(string, new String[]{","}, false, 0);
         }
-        ArrayList recent = CollectionsKt.E0(stored == null ? EmptyList2.EMPTY_LIST : stored);
+        ArrayList recent = (ArrayList) CollectionsKt.toMutableList(stored == null ? EmptyList2.EMPTY_LIST : stored);
         // Removing an equal value before inserting it at the front moves it up instead of storing
         // it twice.
         recent.remove(value);
         recent.add(0, value);
-        List limited = CollectionsKt.w0(recent, 6);
+        List limited = CollectionsKt.take(recent, 6);
         limited.getClass();
         com.appsflyer.internal.i.b(sharedPreferences, key, CollectionsKt.joinToString(limited, ",", "", "", -1, "...", null));
     }

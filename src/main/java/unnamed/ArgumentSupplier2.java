@@ -38,7 +38,7 @@ public final class ArgumentSupplier2 implements Function0 {
                         arrayList2.add(obj);
                     }
                 }
-                return CollectionsKt.F0(arrayList2);
+                return CollectionsKt.toMutableSet(arrayList2);
             case 2:
                 ArgumentOwner argumentOwner2 = this.owner;
                 return new SelectionAdapter2(argumentOwner2.getSelectionItems(), new ArgumentOwner$SelectionListener(argumentOwner2));

@@ -219,7 +219,7 @@ public abstract class ArrayFieldMath {
                     composer.endReplaceGroup();
                     scale = fixedScale;
                 }
-                Float minValue = CollectionsKt.h0(values);
+                Float minValue = CollectionsKt.minOrNull(values);
                 float max = 0.0F;
                 float min;
                 // A missing minimum or maximum falls back to 0.
@@ -228,7 +228,7 @@ public abstract class ArrayFieldMath {
                 } else {
                     min = 0.0F;
                 }
-                Float maxValue = CollectionsKt.e0(values);
+                Float maxValue = CollectionsKt.maxOrNull(values);
                 if (maxValue != null) {
                     max = maxValue;
                 }

@@ -47,7 +47,7 @@ public final class BatchExecutionException extends RuntimeException {
         }
         // The '|' markers and indentation are there for trimMargin, and the message starts with
         // the index of the failing op.
-        String message = "\n            |Failed to execute op number " + opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.x0(50, opList), "\n", "", "", -1, "...", null) + "\n            ";
+        String message = "\n            |Failed to execute op number " + opIndex + ":\n            |" + CollectionsKt.joinToString(CollectionsKt.take(opList, 50), "\n", "", "", -1, "...", null) + "\n            ";
         return kotlin.text.StringsKt.trimMargin(message, "|");
     }
 }

@@ -212,7 +212,7 @@ public abstract class BiometricUtils {
         physicalCameraId.getClass();
         if (!list.isEmpty()) {
             if (list.size() == 1) {
-                InputConfigData data = (InputConfigData) CollectionsKt.R(list);
+                InputConfigData data = (InputConfigData) CollectionsKt.first(list);
                 return new InputConfiguration(data.width, data.height, data.format);
             }
             ArrayList streamInfos = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
@@ -221,7 +221,7 @@ public abstract class BiometricUtils {
                 streamInfos.add(InputConfigHelper.createStreamInfo(data.width, physicalCameraId, data.height));
             }
             ClassVerification.touch();
-            return InputConfigHelper.createInputConfiguration(((InputConfigData) CollectionsKt.R(list)).format, streamInfos);
+            return InputConfigHelper.createInputConfiguration(((InputConfigData) CollectionsKt.first(list)).format, streamInfos);
         }
         Diagnostics.logWarning("Call to create InputConfiguration but list of InputConfigData is empty.");
         return null;

@@ -78,7 +78,7 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
             ClassDescriptor found = Base83Decoder.findClass(module, classId);
             if (found != null) {
                 List list = this.descriptor.typeParameters;
-                Iterable iterable2 = CollectionsKt.x0(found.getTypeConstructor().getParameters().size(), list);
+                Iterable iterable2 = CollectionsKt.take(list, found.getTypeConstructor().getParameters().size());
                 ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
@@ -91,7 +91,7 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
                 throw new IllegalStateException(("Built-in class " + classId + " not found").toString());
             }
         }
-        return CollectionsKt.C0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override

@@ -311,7 +311,7 @@ public abstract class ChartUtils {
          if (latestPrice != null && (parsedPrice = DecimalParser.parseDouble(latestPrice)) != null) {
             lastPrice = parsedPrice;
          } else {
-            lastPrice = ((PricePoint) CollectionsKt.a0(points)).close;
+            lastPrice = ((PricePoint) CollectionsKt.last(points)).close;
          }
 
          String lastPriceText = formatDecimal(decimals, lastPrice);

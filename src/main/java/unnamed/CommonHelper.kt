@@ -390,7 +390,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
         fun listToArrayValue(items: List<Any?>, context: ValueContext?, elementType: PrimitiveKind): ListValue {
             // Elements that toValue cannot convert are dropped. Null elements stay, because
             // toValue maps null to a value.
-            val converted = CollectionsKt.C0(items).mapNotNull { item ->
+            val converted = items.toList().mapNotNull { item ->
                 toValue(item, null)
             }
             // With a context, the array type comes from its type provider; without one, a plain

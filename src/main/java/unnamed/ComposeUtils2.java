@@ -193,7 +193,7 @@ public abstract class ComposeUtils2 {
                         }
                         matches.add(item);
                     }
-                    remembered = CollectionsKt.u0(matches, new ContentFilter(keyword, (byte) 0));
+                    remembered = CollectionsKt.sortedWith(matches, new ContentFilter(keyword, (byte) 0));
                 }
                 composer.updateRememberedValue(remembered);
             }
@@ -548,7 +548,7 @@ public abstract class ComposeUtils2 {
                 composer.updateRememberedValue(derived);
             }
             State2 currentEntries = (State2) derived;
-            Key2 backStackEntry = (Key2) CollectionsKt.c0((List) currentEntries.getValue());
+            Key2 backStackEntry = (Key2) CollectionsKt.lastOrNull((List) currentEntries.getValue());
             Object rememberedMap = composer.rememberedValue();
             // Remembered once and kept for the life of this call site. The same map is shared by
             // the transition spec and the completion effect.
@@ -1168,32 +1168,32 @@ public abstract class ComposeUtils2 {
                         groups.add(Lists2.listOf(share));
                     }
                 } else {
-                    Iterable leading = CollectionsKt.w0(assets, 2);
+                    Iterable leading = CollectionsKt.take(assets, 2);
                     ArrayList singles = new ArrayList<>(IterableUtils.sizeOrDefault(leading, 10));
                     for (AssetShare share : (Iterable<AssetShare>) leading) {
                         singles.add(Lists2.listOf(share));
                     }
-                    groups = CollectionsKt.m0(singles, Lists2.listOf(CollectionsKt.N(assets, 2)));
+                    groups = CollectionsKt.plus(singles, Lists2.listOf(CollectionsKt.drop(assets, 2)));
                 }
                 List shares;
                 // A zero or negative total leaves shares null, so no percentages are drawn and
                 // nothing is divided by zero.
                 if (total.compareTo(BigDecimal.ZERO) > 0) {
                     BigDecimal remaining = BigDecimal.ONE;
-                    Iterable headGroups = CollectionsKt.O(groups);
+                    Iterable headGroups = CollectionsKt.dropLast(groups, 1);
                     ArrayList ratios = new ArrayList<>(IterableUtils.sizeOrDefault(headGroups, 10));
                     for (List group : (Iterable<List>) headGroups) {
                         // Each ratio is the group's value over the total, rounded to two places
                         // half-up, then capped by what is left of 1. The running sum therefore
                         // never exceeds 1 and remaining never goes negative. Example: a value of 1
                         // out of a total of 3 gives 0.33.
-                        BigDecimal ratio = ((AssetShare) CollectionsKt.R(group)).getValue()
+                        BigDecimal ratio = ((AssetShare) CollectionsKt.first(group)).getValue()
                                 .divide(total, 2, RoundingMode.HALF_UP).min(remaining);
                         remaining = remaining.subtract(ratio);
                         ratios.add(ratio);
                     }
                     // the last group takes whatever share is left
-                    shares = CollectionsKt.n0(ratios, remaining);
+                    shares = CollectionsKt.plus(ratios, remaining);
                 } else {
                     shares = null;
                 }
@@ -1236,7 +1236,7 @@ public abstract class ComposeUtils2 {
                     }
                     List visible;
                     if (overflow != 0) {
-                        visible = CollectionsKt.w0(group, 2);
+                        visible = CollectionsKt.take(group, 2);
                     } else {
                         visible = group;
                     }
@@ -1448,7 +1448,7 @@ public abstract class ComposeUtils2 {
                 collection.add(item);
             }
         }
-        return CollectionsKt.G0(collection);
+        return CollectionsKt.toSet(collection);
     }
 
     /**

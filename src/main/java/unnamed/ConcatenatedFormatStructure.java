@@ -27,7 +27,7 @@ public class ConcatenatedFormatStructure implements StateHolder9 {
         // Exactly one item returns that item's focus state. Zero or several items return a new
         // FocusState.
         if (arrayList2.size() == 1) {
-            return (FocusState) CollectionsKt.q0(arrayList2);
+            return (FocusState) CollectionsKt.single(arrayList2);
         }
         return new FocusState();
     }

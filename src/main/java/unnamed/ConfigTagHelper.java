@@ -536,7 +536,7 @@ public final class ConfigTagHelper implements NameFilter, DigestUpdater, StreamO
 
     public final Substitution createSubstitution(TypeConstructorRef constructor, List arguments) {
         List parameters = constructor.getParameters();
-        TypeParam lastParam = (TypeParam) CollectionsKt.c0(parameters);
+        TypeParam lastParam = (TypeParam) CollectionsKt.lastOrNull(parameters);
         // An empty parameter list yields a null last parameter and takes the indexed path.
         if (lastParam != null && lastParam.isCapturedFromOuter()) {
             Iterable parameters1 = constructor.getParameters();
@@ -547,7 +547,7 @@ public final class ConfigTagHelper implements NameFilter, DigestUpdater, StreamO
             // When the last parameter is captured from an outer declaration, the substitution is
             // keyed by each parameter's type constructor. Otherwise parameters and arguments go in
             // as parallel arrays.
-            Map map = kotlin.collections.a.i(CollectionsKt.I0(constructors, arguments));
+            Map map = kotlin.collections.a.i(CollectionsKt.zip(constructors, arguments));
             return new MapSubstitution((byte) 1, map);
         }
         return new IndexedSubstitution((TypeParam[]) parameters.toArray(new TypeParam[0]), (TypeArgument[]) arguments.toArray(new TypeArgument[0]), false);

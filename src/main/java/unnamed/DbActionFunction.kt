@@ -72,9 +72,9 @@ class DbActionFunction(
                 // Parses a "key=value" pair and returns the value when the key matches.
                 val pair = input as String
                 val parts = StringsKt.d0(pair, arrayOf("="), 2, 2)
-                val rawKey = CollectionsKt.T(0, parts) as String?
+                val rawKey = parts.getOrNull(0) as String?
                 val key = if (rawKey != null) QueryCodec.decode(rawKey) else null
-                val rawValue = CollectionsKt.T(1, parts) as String?
+                val rawValue = parts.getOrNull(1) as String?
                 val value = if (rawValue != null) QueryCodec.decode(rawValue) else null
                 // The key is decoded before the comparison, so [argument] must be given in decoded
                 // form. A different or absent key yields null.
@@ -107,7 +107,7 @@ class DbActionFunction(
                 val chainCondition =
                     if (noCaseChains.contains(filter.chainId)) {
                         "a.chain_id IN (" +
-                            CollectionsKt.Y(noCaseChains, ", ", null, null, MappingFunction(28.toByte()), 30) +
+                            noCaseChains.joinToString(", ", transform = MappingFunction(28.toByte())) +
                             ")"
                     } else {
                         "a.chain_id = w.chain_id"
@@ -133,7 +133,7 @@ class DbActionFunction(
                                     )
                                 }
                             }
-                        "(" + CollectionsKt.Y(conditions, " OR ", null, null, null, 62) + ")"
+                        "(" + conditions.joinToString(" OR ") + ")"
                     }
                 "(w.chain_id = '" + chainId +
                     "' AND EXISTS (SELECT 1 FROM addresses a WHERE a.wallet_id = '" + walletId + "' AND " +

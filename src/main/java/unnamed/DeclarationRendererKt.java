@@ -52,7 +52,7 @@ public abstract class DeclarationRendererKt {
       RendererFactory2 renderer = DeclarationRendererKt.renderer;
       sb.append(renderer.renderName(name, true));
       List parameters = function.getValueParameters();
-      CollectionsKt.X(parameters, sb, ", ", "(", ")", RenderLambdas.valueParameter, 48);
+      CollectionsKt.joinTo(parameters, sb, ", ", "(", ")", -1, "...", RenderLambdas.valueParameter);
       StringBuilder result = sb.append(": ");
       TypeBase returnType = function.getReturnType();
       return result.append(renderer.render(returnType)).toString();

@@ -60,7 +60,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
             synchronized (orientationState2.lock) {
                 // Listeners are read under the lock and called after it is released, so callbacks
                 // never run while holding it.
-                values = CollectionsKt.C0((Iterable) orientationState2.listeners.values());
+                values = CollectionsKt.toList((Iterable) orientationState2.listeners.values());
                 Unit unit = Unit.INSTANCE;
             }
             for (IntCallback callback : (Iterable<IntCallback>) values) {

@@ -24,6 +24,6 @@ public final class FirstResultLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CollectionsKt.C0(((ResolverComponents) this.loader.context.source).finder.find(this.detector, this.target, this.startIndex, this.endIndex, this.filter));
+        return CollectionsKt.toList(((ResolverComponents) this.loader.context.source).finder.find(this.detector, this.target, this.startIndex, this.endIndex, this.filter));
     }
 }

@@ -133,7 +133,7 @@ public abstract class GraphTraversal {
     }
 
     public static final String joinNames(List names) {
-        return ByteArrayFormatter.joinToString(ContextUtils2.wrap(CollectionsKt.joinToString(CollectionsKt.u0(names, new ImportOrdering((byte) 19)), "", "", "", -1, "...", null)), "",
+        return ByteArrayFormatter.joinToString(ContextUtils2.wrap(CollectionsKt.joinToString(CollectionsKt.sortedWith(names, new ImportOrdering((byte) 19)), "", "", "", -1, "...", null)), "",
                 new DispatchFunction13((byte) 17), 30);
     }
 
@@ -196,6 +196,6 @@ public abstract class GraphTraversal {
     public static final List transformList(List items, Function1 filterChecked, Function1 secondary, Function1 transform) {
         MappingFunction base = new MappingFunction(transform, (byte) 1);
         ComposedFunction first = new ComposedFunction(base, filterChecked, (byte) 1);
-        return CollectionsKt.u0(items, new ComposedFunction(first, secondary, (byte) 2));
+        return CollectionsKt.sortedWith(items, new ComposedFunction(first, secondary, (byte) 2));
     }
 }

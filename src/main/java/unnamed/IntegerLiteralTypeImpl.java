@@ -61,7 +61,7 @@ public final class IntegerLiteralTypeImpl implements TypeConstructorContract {
         Formatters formatter = Formatters.TYPE_NAME;
 
         // Output has the form IntegerLiteralType[...], with the possible types joined by commas.
-        return "IntegerLiteralType" + "[" + CollectionsKt.a0(this.possibleTypes, ",",
+        return "IntegerLiteralType" + "[" + CollectionsKt.joinToString(this.possibleTypes, ",",
                 null, null, formatter, 30) + "]";
     }
 

@@ -24,7 +24,7 @@ public final class IntersectionTypeConstructor implements ClassDescriptor, TypeC
    // Joins the member types as "{A & B}", sorted and rendered with the given function.
    public final String makeDebugName(Function1 function) {
       Mapper mapper = new Mapper(function, (byte) 0);
-      return CollectionsKt.joinToString(CollectionsKt.u0(this.intersectedTypes, mapper), " & ", "{", "}", -1, "...", new Renderer(function, (byte) 4));
+      return CollectionsKt.joinToString(CollectionsKt.sortedWith(this.intersectedTypes, mapper), " & ", "{", "}", -1, "...", new Renderer(function, (byte) 4));
    }
 
    @Override

@@ -87,7 +87,7 @@ public final class KernelTransactionTask implements Function0 {
                 if (this.wallet.getChange() != null) {
                     // A change output is written only when the wallet has change. It uses the
                     // change value from utxoSet.
-                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.a0(outputs)).getKeys(), utxoSet.getChangeValue());
+                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
                     Logger4.treeRoot.e(TextConcat.of("Kernel Withdrawal(", traceId, "): db insert change"));
                     wallet.insertOutput(kid);
                 }
@@ -127,7 +127,7 @@ public final class KernelTransactionTask implements Function0 {
                 ApiResponse apiResponse = (ApiResponse) context;
                 AccountApi wallet = session.accountApi;
                 if (this.wallet.getChange() != null) {
-                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.a0(outputs)).getKeys(), utxoSet.getChangeValue());
+                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
                     Logger4.treeRoot.e(TextConcat.of("Kernel Address Transaction(", traceId, "): sign db insert change"));
                     wallet.insertOutput(kid);
                 }
@@ -141,7 +141,7 @@ public final class KernelTransactionTask implements Function0 {
                 Logger4.treeRoot.e(TextConcat.of("Kernel Address Transaction(", traceId, "): sign db insert raw transaction"));
                 // The transfer takes the raw transaction id from a TransactionOutput in the
                 // response's data list.
-                String e = ((TransactionOutput) CollectionsKt.R((List) apiResponse.getData())).getId();
+                String e = ((TransactionOutput) CollectionsKt.first((List) apiResponse.getData())).getId();
                 String raw = this.wallet.getRaw();
                 String encodedMemo = "";
                 RawTransactionType type = RawTransactionType.TRANSFER;

@@ -31,7 +31,7 @@ public final class KeyedObjectStore {
         int hash = this.hashCode();
         Validator.checkRadix(16);
         String hex = Integer.toString(hash, 16);
-        Set keys = CollectionsKt.G0((Iterable) entries.keySet());
+        Set keys = CollectionsKt.toSet((Iterable) entries.keySet());
         return resolved + "@" + hex + "(keys=" + keys + ")";
     }
 }

@@ -84,7 +84,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 final var it7 = (List) obj;
                 Intrinsics.checkNotNullParameter(it7, "$this$null");
                 // Elements are joined with ":", and case 14 maps each one to its value.
-                return CollectionsKt.a0(it7, ":", null, null, new LambdaDispatcher2((byte) 14), 30);
+                return CollectionsKt.joinToString(it7, ":", "", "", -1, "...", new LambdaDispatcher2((byte) 14));
             case 8:
                 Intrinsics.checkNotNullParameter((List) obj, "$this$null");
                 // Cases 8, 10 and 12 return a constant, so every argument gives the same string.

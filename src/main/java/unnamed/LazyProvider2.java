@@ -187,7 +187,7 @@ public final class LazyProvider2 implements Function0 {
 
                 // BitSet.valueOf maps bit n to bit n % 64 of long n / 64, so the longs [1, 2] set
                 // bits 0 and 65. Trailing zero longs are dropped.
-                BitSet bits = BitSet.valueOf(CollectionsKt.D0(CollectionsKt.build(longBits)));
+                BitSet bits = BitSet.valueOf(CollectionsKt.toLongArray(CollectionsKt.build(longBits)));
                 // size() counts bits in the kept longs, so it is 0 when nothing parsed or every
                 // value was zero.
                 int size = bits.size();

@@ -51,7 +51,7 @@ public final class ListActions implements Function2 {
                     composer.startReplaceGroup(682793782);
                     if (state.type == WalletHomeType.PRIVACY) {
                         composer.startReplaceGroup(682854294);
-                        List firstAssets = CollectionsKt.y0(assets, 3);
+                        List firstAssets = CollectionsKt.take(assets, 3);
                         Set set = state.keys;
                         boolean changed = composer.changedInstance(history);
                         Object remembered = composer.rememberedValue();
@@ -64,7 +64,7 @@ public final class ListActions implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(683241887);
-                        List firstAlerts = CollectionsKt.y0(priceAlerts, 3);
+                        List firstAlerts = CollectionsKt.take(priceAlerts, 3);
                         boolean changed2 = composer.changedInstance(history);
                         Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == ComposerDefaults.EMPTY) {

@@ -12,7 +12,7 @@ public class MapEntryAdapter extends EmptyCapacityList {
     public static ListSnapshot fromMap(Map map) {
         // A null map throws here, before entrySet is touched.
         map.getClass();
-        return CollectionsKt.H((Iterable) map.entrySet());
+        return CollectionsKt.asSequence((Iterable) map.entrySet());
     }
 
     public MapEntryAdapter(int i) {

@@ -42,7 +42,7 @@ public final class MarketFilterFunction implements Function0 {
                 {
                     // Markets filtered by category and query, then sorted
                     PerpsMarketListUiState state = this.owner;
-                    IterableAsSequence sequence = CollectionsKt.H(state.markets);
+                    IterableAsSequence sequence = CollectionsKt.asSequence(state.markets);
                     BoundFunctionRef categoryFilter = new BoundFunctionRef(1, state, PerpsMarketListUiState.class, "matchesSelectedCategory",
                             "matchesSelectedCategory(Lone/mixin/android/api/response/perps/PerpsMarket;)Z", 0, (byte) 3);
                     FilteredSequence byCategory = new FilteredSequence(sequence, true, categoryFilter);
@@ -63,18 +63,18 @@ public final class MarketFilterFunction implements Function0 {
                                 comparator = new TaggedComparator((byte) 8, comparator);
                             }
                             if (direction == MarketSortDirection.ASCENDING) {
-                                return CollectionsKt.u0(list, comparator);
+                                return CollectionsKt.sortedWith(list, comparator);
                             }
                             // Any direction other than ASCENDING sorts with the reversed
                             // comparator.
                             Comparator reversed = comparator.reversed();
-                            return CollectionsKt.u0(list, reversed);
+                            return CollectionsKt.sortedWith(list, reversed);
                         }
                     }
                     // The watchlist order is used only when no explicit sort applies.
                     if (state.category == PerpsMarketCategory.WATCHLIST) {
                         // Keep the watchlist order: map each id to its position
-                        IndexedIterable indexed = CollectionsKt.H0(state.watchlistIds);
+                        IndexedIterable indexed = CollectionsKt.withIndex(state.watchlistIds);
                         int m = MapsKt.m(IterableUtils.sizeOrDefault(indexed, 10));
                         // The map capacity is never below 16.
                         int capacity = m < 16 ? 16 : m;
@@ -83,7 +83,7 @@ public final class MarketFilterFunction implements Function0 {
                         while (true) {
                             IndexingIterator indexingIterator = (IndexingIterator) iterator;
                             if (!indexingIterator.delegate.hasNext()) {
-                                return CollectionsKt.u0(list, new TaggedComparator((byte) 7, map));
+                                return CollectionsKt.sortedWith(list, new TaggedComparator((byte) 7, map));
                             }
                             IndexedValue value = (IndexedValue) indexingIterator.next();
                             int index = value.a;
@@ -108,7 +108,7 @@ public final class MarketFilterFunction implements Function0 {
                             list.add(o);
                         }
                     }
-                    return CollectionsKt.w0(list, 8);
+                    return CollectionsKt.take(list, 8);
                 }
             default:
                 // True when the watchlist is shown without a query and none of the markets is in it

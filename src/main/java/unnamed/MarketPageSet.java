@@ -10,5 +10,5 @@ public abstract class MarketPageSet {
     /**
      * Built once at class load from every MarketPageDataSource entry.
      */
-    public static final Set MARKET_PAGES = CollectionsKt.G0(MarketPageDataSource.getEntries());
+    public static final Set MARKET_PAGES = CollectionsKt.toSet(MarketPageDataSource.getEntries());
 }

@@ -92,8 +92,8 @@ public final class MeasuredLazyLine implements MeasureResult {
             int newIndex = this.index - delta;
             if (newIndex >= 0 && newIndex < itemSize) {
                List visibleItems = this.items;
-               GridItemInfo first = (GridItemInfo) CollectionsKt.R(visibleItems);
-               GridItemInfo last = (GridItemInfo)CollectionsKt.a0(visibleItems);
+               GridItemInfo first = (GridItemInfo) CollectionsKt.first(visibleItems);
+               GridItemInfo last = (GridItemInfo)CollectionsKt.last(visibleItems);
                // A nonScrollable item at either end blocks the shift.
                if (!first.nonScrollable && !last.nonScrollable) {
                   int firstOffset = first.offset;

@@ -75,7 +75,7 @@ public final class MediaLifecycleObserver implements LifecycleCallbacks {
                             if (mediaPagerAdapter != null) {
                                 // If no entry is found, or there is no adapter, the method returns
                                 // without pausing.
-                                MediaEntry entry = (MediaEntry) CollectionsKt.V(currentItem, mediaPagerAdapter.items);
+                                MediaEntry entry = (MediaEntry) CollectionsKt.getOrNull(mediaPagerAdapter.items, currentItem);
                                 if (entry != null) {
                                     pager.dismissToEntry(entry, layout);
                                     return;

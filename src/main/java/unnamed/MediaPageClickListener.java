@@ -40,7 +40,7 @@ public final class MediaPageClickListener implements View.OnClickListener {
                     } else if (dataSource instanceof ItemMediaSource) {
                         MediaPagerAdapter pagerAdapter = overlay.adapter;
                         if (pagerAdapter != null) {
-                            MediaItem mediaItem = (MediaItem) CollectionsKt.V(position, pagerAdapter.items);
+                            MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(pagerAdapter.items, position);
                             if (mediaItem != null) {
                                 overlay.handleItem(mediaItem, dismissLayout);
                             }
@@ -76,7 +76,7 @@ public final class MediaPageClickListener implements View.OnClickListener {
                 } else if (dataSource2 instanceof ItemMediaSource) {
                     MediaPagerAdapter pagerAdapter2 = overlay.adapter;
                     if (pagerAdapter2 != null) {
-                        MediaItem mediaItem2 = (MediaItem) CollectionsKt.V(position2, pagerAdapter2.items);
+                        MediaItem mediaItem2 = (MediaItem) CollectionsKt.getOrNull(pagerAdapter2.items, position2);
                         if (mediaItem2 != null) {
                             MediaDismissLayout dismissLayout3 = overlay.dismissLayoutFor(mediaItem2.getItemId());
                             if (dismissLayout3 != null) {

@@ -462,7 +462,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
             }
          }
       } else {
-         return (ClassDescriptorRef)CollectionsKt.q0(types);
+         return (ClassDescriptorRef)CollectionsKt.single(types);
       }
    }
 

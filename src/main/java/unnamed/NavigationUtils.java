@@ -337,11 +337,11 @@ public abstract class NavigationUtils {
                     ComposerHelper.set(composer, rememberWrapped2, setModifier);
                     final Iterable iterable = (Iterable) set;
                     // Title and subtitle both come from the set's only element.
-                    final String title = ((AlertAction2) CollectionsKt.Q(iterable)).title;
+                    final String title = ((AlertAction2) CollectionsKt.first(iterable)).title;
                     final Modifier iconModifier = BackgroundModifiers.clip(LayoutModifiers.paddingAllRounded(modifier, 20.0f), ClipShapes.DEFAULT_SHAPE);
                     ComposeUiHelpers2.IconTextRow(title, 2131231619, iconModifier, null, composer, 0, 8);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
-                    final String subtitle = ((AlertAction2) CollectionsKt.Q(iterable)).subtitle;
+                    final String subtitle = ((AlertAction2) CollectionsKt.first(iterable)).subtitle;
                     final long sp = SpUnits.sp(14);
                     TextComposables.Text(subtitle, null, ((ColorScheme2) composer.consume(defaultTheme)).textColor, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);

@@ -96,7 +96,7 @@ public final class NestedPrefetchController {
         ArrayList arrayList = new ArrayList();
         LoadStates x = ((ConversationRef) this.pageBuffer).snapshot();
         if (!((PageDeque) this.pendingItems).isEmpty()) {
-            List pages = kotlin.collections.CollectionsKt.C0(this.pendingItems);
+            List pages = kotlin.collections.CollectionsKt.toList(this.pendingItems);
             arrayList.add(new RefreshEvent(RefreshType.REFRESH, pages, this.loadedIndex, this.pageOffset, x, (LoadStates) this.lastRefreshInfo));
         } else {
             arrayList.add(new StateUpdateEvent(x, (LoadStates) this.lastRefreshInfo));

@@ -22,7 +22,7 @@ public abstract class NetworkConstants {
     public static final List THIRD_WORDS = ListFactory.of(new String[]{"",
             "", ""});
 
-    public static final List COMBINED_KEYS = CollectionsKt.C0(TypeSet.plus(ChainIdentifiers.secondaryChainNames.keySet(), (Iterable) ChainIdentifiers.primaryChainNames.keySet()));
+    public static final List COMBINED_KEYS = CollectionsKt.toList(TypeSet.plus(ChainIdentifiers.secondaryChainNames.keySet(), (Iterable) ChainIdentifiers.primaryChainNames.keySet()));
 
     public static final DnsSettings DNS_SERVERS = new DnsSettings(
             new IpAddress("8.8.8.8"),

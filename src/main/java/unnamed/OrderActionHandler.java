@@ -59,7 +59,7 @@ public final class OrderActionHandler implements Function1 {
                         if (size == 0) {
                             title = fragment.P(2132018388);
                         } else if (size == 1) {
-                            title = (String) CollectionsKt.T(arrayList2);
+                            title = (String) CollectionsKt.firstOrNull(arrayList2);
                         } else {
                             title = fragment.Q(R.string.orders_text, Integer.valueOf(arrayList2.size()));
                         }

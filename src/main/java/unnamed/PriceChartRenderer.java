@@ -69,7 +69,7 @@ public final class PriceChartRenderer implements Function1 {
         PriceRange range = this.range;
         double rangeMax = range.max;
         double span = rangeMax - range.min;
-        double firstOpen = ((Candle) CollectionsKt.a0(items)).open;
+        double firstOpen = ((Candle) CollectionsKt.last(items)).open;
         double highlightValue = this.highlightValue;
         long highlightColor;
         // The highlight uses the up color when it is at or above firstOpen, otherwise the down
@@ -84,7 +84,7 @@ public final class PriceChartRenderer implements Function1 {
         // The highlight line and badge are drawn only when the highlight maps inside [top,
         // bottom].
         boolean highlightVisible = top <= highlightY && highlightY <= bottom;
-        long highlightTextColor = highlightValue >= ((Candle) CollectionsKt.a0(items)).open ? upText : downText;
+        long highlightTextColor = highlightValue >= ((Candle) CollectionsKt.last(items)).open ? upText : downText;
         TextStyle textStyle = this.textStyle;
         TextStyle highlightStyle = TextStyle.copy(textStyle, highlightTextColor, 0L, null, 0L, 0L, null, null, 16777214);
         TextMeasurer textMeasurer = this.textMeasurer;
@@ -238,7 +238,7 @@ public final class PriceChartRenderer implements Function1 {
         // With no selection, or no candle for the index, drawing ends after the time labels.
         if (selected != null) {
             int selectedIndex = selected;
-            Candle candle = (Candle) CollectionsKt.T(selectedIndex, items);
+            Candle candle = (Candle) CollectionsKt.getOrNull(items, selectedIndex);
             if (candle != null) {
                 double open = candle.open;
                 float scale = chartParams.scale;

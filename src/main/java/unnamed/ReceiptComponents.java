@@ -288,7 +288,7 @@ public abstract class ReceiptComponents {
             }
             // The deduplicated list and 2 go through CollectionsKt.w0, and one icon box is emitted
             // for each group it returns. An empty groups list gives an empty row.
-            for (ItemGroup group : (List<ItemGroup>) CollectionsKt.w0(distinctGroups, 2)) {
+            for (ItemGroup group : (List<ItemGroup>) CollectionsKt.take(distinctGroups, 2)) {
                 // Each icon is an 18-unit circle filled with the theme surface color and inset by
                 // 1.
                 Modifier iconModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);

@@ -29,7 +29,7 @@ public final class ResetClickListener implements View.OnClickListener
             default: {
                 final DataCallback callback2 = this.owner.callback;
                 if (callback2 != null) {
-                    callback2.onItems(CollectionsKt.C0(this.owner.selectedItems));
+                    callback2.onItems(CollectionsKt.toList(this.owner.selectedItems));
                 }
                 this.owner.D1();
                 return;

@@ -728,12 +728,12 @@ public final class ResourceHolder implements ResultCallback, Prover, ResultCallb
    public final String getPath(int index) {
       TrimmedSegments segments = this.buildSegments(index);
       List packageNames = (List)segments.first;
-      String className = CollectionsKt.a0((List)segments.second, ".", null, null, null, 62);
+      String className = CollectionsKt.joinToString((List)segments.second, ".", "", "", -1, "...", null);
       String path;
       if(packageNames.isEmpty()) {
          path = className;
       } else {
-         StringBuilder builder = new StringBuilder(CollectionsKt.a0(packageNames, "/", null, null, null, 62));
+         StringBuilder builder = new StringBuilder(CollectionsKt.joinToString(packageNames, "/", "", "", -1, "...", null));
          builder.append('/');
          builder.append(className);
          path = builder.toString();

@@ -44,7 +44,7 @@ public final class SelectAllAction extends FunctionReference2 implements Functio
                     arrayList2.add(obj2);
                 }
             }
-            selected.setValue(CollectionsKt.G0(arrayList2));
+            selected.setValue(CollectionsKt.toSet(arrayList2));
         }
         return Unit.INSTANCE;
     }

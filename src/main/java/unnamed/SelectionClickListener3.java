@@ -28,7 +28,7 @@ public final class SelectionClickListener3 implements View.OnClickListener {
       default:
          SheetDismissListener resultListener = host.dismissListener;
          if (resultListener != null) {
-            resultListener.onSelected(CollectionsKt.C0(host.selected));
+            resultListener.onSelected(CollectionsKt.toList(host.selected));
          }
 
          host.dismissSheet();

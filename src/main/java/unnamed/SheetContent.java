@@ -269,7 +269,7 @@ public abstract class SheetContent implements Consumer3 {
             // that yields null it falls back to destination, and then to "".
             if (paymentLink == null) {
                 String link = PaymentLinks.build(assetId, assetKey, chainId, precision, destination,
-                        (String) CollectionsKt.R(StringsKt.split(amountText, new String[]{" "}, false, 0)));
+                        (String) CollectionsKt.first(StringsKt.split(amountText, new String[]{" "}, false, 0)));
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -440,7 +440,7 @@ public abstract class SheetContent implements Consumer3 {
                 qrImage = new BitmapImage(bitmap);
             } else {
                 String link = PaymentLinks.build(assetId, assetKey, chainId, precision, destination,
-                        (String) CollectionsKt.R(StringsKt.split(amountText, new String[]{" "}, false, 0)));
+                        (String) CollectionsKt.first(StringsKt.split(amountText, new String[]{" "}, false, 0)));
                 Bitmap fallbackBitmap = createQrBitmap(link == null ? destination == null ? "" : destination : link);
                 qrImage = new BitmapImage(fallbackBitmap);
             }
@@ -1233,7 +1233,7 @@ public abstract class SheetContent implements Consumer3 {
         }
         List cards = state.cards;
         if (showBanner == 0) {
-            cards = CollectionsKt.i0(cards, WalletHomeCardType.BANNER);
+            cards = CollectionsKt.minus(cards, WalletHomeCardType.BANNER);
         } else if (cards.isEmpty()) {
             // An empty card list is rebuilt from the state's flags, such as balance, tokens, web3
             // info, pending swap and privacy mode, instead of having a banner inserted.
@@ -1256,13 +1256,13 @@ public abstract class SheetContent implements Consumer3 {
                 index++;
             }
             if (index == -1) {
-                cards = CollectionsKt.m0(SingletonLists.of(WalletHomeCardType.BANNER), cards);
+                cards = CollectionsKt.plus(SingletonLists.of(WalletHomeCardType.BANNER), cards);
             } else {
                 // For example, cards [A, BALANCE, B] give index 1, so insertAt is 2 and the result
                 // is [A, BALANCE, BANNER, B]. Only the first BALANCE or EMPTY_GUIDE counts.
                 int insertAt = index + 1;
-                cards = CollectionsKt.m0(CollectionsKt.n0(CollectionsKt.w0(cards, insertAt), WalletHomeCardType.BANNER),
-                        CollectionsKt.N(cards, insertAt));
+                cards = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.take(cards, insertAt), WalletHomeCardType.BANNER),
+                        CollectionsKt.drop(cards, insertAt));
             }
         }
         // While the banner is hidden, the earlier dismissed flag is kept. Showing it resets the

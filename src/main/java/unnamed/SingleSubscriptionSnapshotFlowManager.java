@@ -32,7 +32,7 @@ public final class SingleSubscriptionSnapshotFlowManager extends SnapshotFlowMan
         // SnapshotRegistry.lock.
         SnapshotRegistry.prepare(manager);
         synchronized (SnapshotRegistry.lock) {
-            SnapshotRegistry.listeners = CollectionsKt.p0(SnapshotRegistry.listeners, listener);
+            SnapshotRegistry.listeners = CollectionsKt.plus(SnapshotRegistry.listeners, listener);
             Unit unit = Unit.INSTANCE;
         }
 

@@ -57,7 +57,7 @@ public final class SwitchSupplier implements Function0 {
             case (byte) 22: {
                 // Creates one fresh instance per factory, in the order of the list w0 returns. An
                 // empty registry gives an empty list.
-                List factories = CollectionsKt.w0((List) EntryRegistry.entryFactories.getValue(), new EntryOrder((byte) 14));
+                List factories = CollectionsKt.sortedWith((List) EntryRegistry.entryFactories.getValue(), new EntryOrder((byte) 14));
                 ArrayList created = new ArrayList<>();
                 int size = factories.size();
                 for (int i = 0; i < size; i++) {
@@ -66,7 +66,7 @@ public final class SwitchSupplier implements Function0 {
                 return created;
             }
             case (byte) 21: {
-                List entries = CollectionsKt.w0((List) EntryRegistry.typedEntries.getValue(), new EntryOrder((byte) 13));
+                List entries = CollectionsKt.sortedWith((List) EntryRegistry.typedEntries.getValue(), new EntryOrder((byte) 13));
                 ArrayList pairs = new ArrayList<>();
                 int size = entries.size();
                 for (int i = 0; i < size; i++) {

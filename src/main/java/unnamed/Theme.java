@@ -170,7 +170,7 @@ public final class Theme implements BodyConverter, TypeSystemContext, FileEncode
      */
     public static ListValue wrapList(List list, AnnotationContext annotationContext, PrimitiveKind primitiveKind) {
         ArrayList values = new ArrayList();
-        for (Object item : kotlin.collections.CollectionsKt.E0(list)) {
+        for (Object item : kotlin.collections.CollectionsKt.toMutableList(list)) {
             ConstantValue wrapped = wrapValue(item, (AnnotationContext) null);
             if (wrapped != null) {
                 values.add(wrapped);
@@ -561,7 +561,7 @@ public final class Theme implements BodyConverter, TypeSystemContext, FileEncode
             }
             return intersectionFactory.createIntersection(lowerBounds);
         } else {
-            return (KotlinType) CollectionsKt.s0(collection);
+            return (KotlinType) CollectionsKt.single(collection);
         }
     }
 

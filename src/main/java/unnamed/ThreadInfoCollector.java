@@ -46,12 +46,12 @@ public final class ThreadInfoCollector implements JsonStreamable {
         // case reports an empty list.
         if (threadCollectionMode == ThreadCollectionMode.ALWAYS || (threadCollectionMode == ThreadCollectionMode.UNHANDLED_ONLY && z)) {
             // binarySearch below relies on this order matching the one MultiFunction compares by.
-            List sortedThreads = CollectionsKt.u0(allThreads, new ThreadFilter(this));
+            List sortedThreads = CollectionsKt.sortedWith(allThreads, new ThreadFilter(this));
             // position of the current thread; a negative value encodes its insertion point
             int index = ListFactory.binarySearch(Math.min(i, sortedThreads.size()), sortedThreads, new MultiFunction(this, currentThread));
             // If the current thread is not among the first i, one slot is kept for it: with i = 10
             // only 9 are requested. max(..., 0) keeps i = 0 from going negative.
-            List reportedThreads = CollectionsKt.w0(sortedThreads, index >= 0 ? i : Math.max(i - 1, 0));
+            List reportedThreads = CollectionsKt.take(sortedThreads, index >= 0 ? i : Math.max(i - 1, 0));
             result = new ArrayList(i);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Deadline on the elapsedRealtime clock. Once it passes, the loop stops and fewer

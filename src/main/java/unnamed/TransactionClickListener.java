@@ -50,7 +50,7 @@ public final class TransactionClickListener implements View.OnClickListener {
             AllTransactionsFragmentHolder holder = owner.holder;
             if (holder != null) {
                // The list is taken from owner.items before the fragment is touched.
-               List selected = CollectionsKt.C0(owner.items);
+               List selected = CollectionsKt.toList(owner.items);
                AllTransactionsFragment fragment = holder.fragment;
                AllTransactionsFragment.Constants constants = AllTransactionsFragment.CONSTANTS;
                fragment.getViewModel().pager.reset();

@@ -271,10 +271,10 @@ public abstract class TypeUtils
             final hgk attributes = hgk.i;
             final qgk continuationConstructor = xri.a.m();
             ekn.k(type);
-            final kv9 returnType = ((zhk) CollectionsKt.c0(type.U())).b();
+            final kv9 returnType = ((zhk) CollectionsKt.lastOrNull(type.U())).b();
             returnType.getClass();
             return toJvmDescriptor(ekn.c(builtIns, annotations, receiverType, contextReceivers,
-                    CollectionsKt.p0(parameterTypes, x0p.i(attributes, continuationConstructor, xg3.c(new aik(1, returnType)), false)), fjo.f(type).n(), false)
+                    CollectionsKt.plus(parameterTypes, x0p.i(attributes, continuationConstructor, xg3.c(new aik(1, returnType)), false)), fjo.f(type).n(), false)
                     .o0_2(type.h0()), mode);
         }
         final boolean forAnnotations = mode.c;
@@ -486,7 +486,7 @@ public abstract class TypeUtils
                 return toJvmDescriptor(fjo.j(alternative), mode);
             }
             k02.k("There should be no intersection type in existing descriptors, but found: "
-                    .concat(CollectionsKt.a0(intersection.b, null, null, null, null, 63)));
+                    .concat(CollectionsKt.joinToString(intersection.b, ", ", "", "", -1, "...", null)));
             return null;
         }
         final nb3 descriptor = typeConstructor.b();

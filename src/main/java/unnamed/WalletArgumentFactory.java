@@ -50,7 +50,7 @@ public final class WalletArgumentFactory implements Function0 {
                             nonBlank.add(item);
                         }
                     }
-                    return CollectionsKt.G0(nonBlank);
+                    return CollectionsKt.toSet(nonBlank);
                 }
             case 3:
                 // Boxed as an Integer because invoke returns Object.

@@ -65,7 +65,7 @@ public final class WrappingIterator implements Iterator, xo9 {
                     // Exhausted levels are popped here so hasNext stays accurate. Without this,
                     // hasNext would return false while ancestors still have siblings.
                     while (!this.iterator.hasNext() && !arrayList.isEmpty()) {
-                        this.iterator = (Iterator) CollectionsKt.c0(arrayList);
+                        this.iterator = (Iterator) CollectionsKt.lastOrNull(arrayList);
                         dh3.B(arrayList);
                     }
                 }

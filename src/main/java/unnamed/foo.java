@@ -209,7 +209,7 @@ public abstract class foo {
       Object rememberedRecent = $composer.rememberedValue();
       // Recomputed only when the order list changes.
       if (ordersChanged || rememberedRecent == empty) {
-        rememberedRecent = CollectionsKt.w0((List) orderHistoryItems.getValue(), 10);
+        rememberedRecent = CollectionsKt.take((List) orderHistoryItems.getValue(), 10);
         $composer.updateRememberedValue(rememberedRecent);
       }
       List ordersWithTradeStatus = (List) rememberedRecent;
