@@ -100,7 +100,7 @@ public final class AlertPriceLambda implements Function2 {
                             if (str == null) {
                                 str = bigDecimal.toPlainString();
                             }
-                            String str2 = !AlertInputs.isPriceType(alertType) ? StringsKt.b0(str, "%") : str;
+                            String str2 = !AlertInputs.isPriceType(alertType) ? StringsKt.removeSuffix(str, "%") : str;
                             composer.updateRememberedValue(str2);
                             initialText = str2;
                         }
@@ -150,7 +150,7 @@ public final class AlertPriceLambda implements Function2 {
                                         }
                                     }
                                 } else {
-                                    String percentText = StringsKt.b0(plainString, "%");
+                                    String percentText = StringsKt.removeSuffix(plainString, "%");
                                     if (!percentText.equals("0.0")) {
                                         BigDecimal percent = DecimalUtil2.parseOrNull(percentText);
                                         if (percent != null) {

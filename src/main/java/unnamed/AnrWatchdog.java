@@ -113,7 +113,7 @@ public final class AnrWatchdog implements Runnable {
             if (!reportData.errors.isEmpty()) {
                 ReportEntry entry = (ReportEntry) reportData.errors.get(0);
                 if (kotlin.text.a.s(shortMsg, "ANR", false)) {
-                    int index = StringsKt.R(shortMsg, "ANR", 0, false, 2);
+                    int index = StringsKt.indexOf(shortMsg, "ANR", 0, false);
                     if (index >= 0) {
                         cleanedMsg = StringsKt.replaceRange(shortMsg, index, index + "ANR".length(), "").toString();
                     }

@@ -126,7 +126,7 @@ public final class BinaryImagePath extends JsonPathQuery {
    */
   public static ColorDefaults parseAddress(String str) {
     if (kotlin.text.a.s(str, "0x", false)) {
-      return kotlin.text.f.e(16, StringsKt.X("0x", str));
+      return kotlin.text.f.e(16, StringsKt.removePrefix(str, "0x"));
     }
     ColorDefaults decimal = kotlin.text.f.e(10, str);
     if (decimal == null) {

@@ -16,9 +16,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Objects
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Intrinsics
-import kotlin.text.StringsKt
 import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
@@ -263,7 +261,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
             }
             // Any '.' sends the input through the decimal parser. It is then checked against its
             // rounded form before becoming an integer.
-            if (StringsKt.J(source, '.', false)) {
+            if (source.contains('.', false)) {
                 val decimalZero = BigDecimalValue.ZERO
                 val decimalSource = ReportUtils.parseDecimal(source)
                 val sign = decimalSource.exponent

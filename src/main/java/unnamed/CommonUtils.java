@@ -705,7 +705,7 @@ public abstract class CommonUtils {
      */
     public static final String truncateDecimals(Integer decimals, String value) {
         value.getClass();
-        int dotIndex = StringsKt.S(value, '.', 0, false, 6);
+        int dotIndex = StringsKt.indexOf(value, '.', 0, false);
         // A negative index returns the value unchanged. decimals is then never read, so it may be
         // null there.
         if (dotIndex < 0) {

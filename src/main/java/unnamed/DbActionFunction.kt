@@ -7,8 +7,6 @@ import com.valtatix.sign.storage.data.dao.session.SessionDaoQueries
 import com.valtatix.sign.storage.data.dao.temp.TempNamespaceDaoQueries
 import com.valtatix.walletkit.client.Wallet
 
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 
 import one.mixin.android.tip.wc.internal.WalletConnectException
 
@@ -37,7 +35,7 @@ class DbActionFunction(
             6.toByte() -> {
                 val text = input as String
                 var result = this.argument
-                if (StringsKt.S(text)) {
+                if (text.isBlank()) {
                     if (text.length >= result.length) {
                         result = text
                     }
@@ -71,7 +69,7 @@ class DbActionFunction(
             10.toByte() -> {
                 // Parses a "key=value" pair and returns the value when the key matches.
                 val pair = input as String
-                val parts = StringsKt.d0(pair, arrayOf("="), 2, 2)
+                val parts = pair.split("=", limit = 2)
                 val rawKey = parts.getOrNull(0) as String?
                 val key = if (rawKey != null) QueryCodec.decode(rawKey) else null
                 val rawValue = parts.getOrNull(1) as String?

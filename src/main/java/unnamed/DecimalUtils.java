@@ -120,7 +120,7 @@ public abstract class DecimalUtils {
                     dots++;
                 }
             }
-            if (dots <= 1 && StringsKt.l0('.', text, "").length() <= 8) {
+            if (dots <= 1 && StringsKt.substringAfter(text, '.', "").length() <= 8) {
                 BigDecimal value = DecimalUtil2.parseOrNull(text);
                 if (value != null && value.compareTo(BigDecimal.ZERO) > 0) {
                     return value;

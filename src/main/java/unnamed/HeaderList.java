@@ -68,7 +68,7 @@ public final class HeaderList {
    }
 
    public final void addLine(String line) {
-      int index = StringsKt.Q(line, ':', 1, false, 4);
+      int index = StringsKt.indexOf(line, ':', 1, false);
       // With a separator found, the name is the text before it and the value is the text after it,
       // kept as is.
       if (index != -1) {

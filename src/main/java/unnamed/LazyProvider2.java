@@ -175,7 +175,7 @@ public final class LazyProvider2 implements Function0 {
                 java.util.List longBits = CollectionsKt.createListBuilder();
                 // Parsing stops at the first part that is not a long, and the values before it are
                 // kept. For example, "5,x,7" keeps only 5.
-                for (String part : (List<String>) StringsKt.c0(property, new char[]{','})) {
+                for (String part : (List<String>) StringsKt.split(property, new char[]{','}, false, 0)) {
                     try {
                         longBits.add(Long.parseLong(part));
                         continue;

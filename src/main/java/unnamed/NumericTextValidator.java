@@ -46,7 +46,7 @@ public final class NumericTextValidator implements Function1 {
                     dots++;
                 }
             }
-            if (dots <= 1 && StringsKt.j0(text, '.', "").length() <= digits) {
+            if (dots <= 1 && StringsKt.substringAfter(text, '.', "").length() <= digits) {
                 this.state.setValue(textChange);
                 if (!text.equals(this.previousText)) {
                     this.onChange.invoke(text);

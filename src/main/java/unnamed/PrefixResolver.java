@@ -22,7 +22,7 @@ public abstract class PrefixResolver {
             boolean z = lookup.isFound(result);
             if (!z && spam.equals("")) {
                 if (str != null) {
-                    number = StringsKt.X(str, number);
+                    number = StringsKt.removePrefix(number, str);
                 }
                 Iterator it = prefixes.iterator();
                 while (true) {

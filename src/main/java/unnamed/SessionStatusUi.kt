@@ -3,7 +3,6 @@ package unnamed
 import one.mixin.android.R
 
 import android.content.Context
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 
 object SessionStatusUi {
@@ -170,7 +169,7 @@ object SessionStatusUi {
                     label =
                         StringBuilder().run {
                             val message = value.message
-                            if (!StringsKt.S(message)) {
+                            if (!message.isBlank()) {
                                 append(message).append('\n')
                             }
                             append(

@@ -337,7 +337,7 @@ public abstract class SettingsScreens implements SettingsComponent {
     public static final String formatUrl(UrlParts url) {
         url.getClass();
         String encoded = url.encoded;
-        return StringsKt.X(url.scheme + "://" + url.host, encoded);
+        return StringsKt.removePrefix(encoded, url.scheme + "://" + url.host);
     }
 
     public static final String readFully(Reader reader) throws IOException {

@@ -1136,7 +1136,7 @@ public abstract class SheetContent implements Consumer3 {
         if (text != null) {
             String trimmed = StringsKt.trim((CharSequence) text).toString();
             if (trimmed != null) {
-                String withoutPercent = StringsKt.trim((CharSequence) StringsKt.Z(trimmed, "%")).toString();
+                String withoutPercent = StringsKt.trim((CharSequence) StringsKt.removeSuffix(trimmed, "%")).toString();
                 if (withoutPercent != null && !StringsKt.isBlank(withoutPercent)) {
                     return withoutPercent;
                 }

@@ -71,7 +71,7 @@ public abstract class StorageUtils {
             return false;
         }
         String message = th.getMessage();
-        if (message == null || !StringsKt.K(message, "No space left on device", false)) {
+        if (message == null || !StringsKt.contains(message, "No space left on device", false)) {
             return isOutOfSpace(th.getCause());
         }
         return true;

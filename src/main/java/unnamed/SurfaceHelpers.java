@@ -184,7 +184,7 @@ public abstract class SurfaceHelpers {
                     : String.valueOf(value)));
         }
         for (Pair pair : (List<Pair>) CollectionsKt.sortedWith(entries, new SortOrderComparator((byte) 19))) {
-            sb.append("  " + StringsKt.V((String) pair.getFirst(), 50, ' ') + " " + ((String) pair.getSecond()) + "\n");
+            sb.append("  " + StringsKt.padEnd((String) pair.getFirst(), 50, ' ') + " " + ((String) pair.getSecond()) + "\n");
         }
     }
 

@@ -740,7 +740,7 @@ public abstract class UiComponents {
             SpannableBuilder2 builder = new SpannableBuilder2();
             // A non-negative result is used as the start of "60%". For "Get 60% off" it is 4, so
             // "Get " is plain, "60%" is styled, and the text from index 7, " off", is plain again.
-            int highlightIndex = StringsKt.R(descriptionText, "60%", 0, false, 6);
+            int highlightIndex = StringsKt.indexOf(descriptionText, "60%", 0, false);
             if (highlightIndex >= 0) {
                 builder.append(descriptionText.substring(0, highlightIndex));
                 int styleIndex = builder.pushStyle(new SpanStyle(BackgroundModifiers.color(4289360378L), 0L, emphasized, null, null, null, null, 0L, null, null, null, 0L, null,

@@ -217,7 +217,7 @@ public abstract class UiHelpers {
             for (Object element$iv$iv : value$iv$iv) {
                 DisplayItem item = (DisplayItem) element$iv$iv;
                 if (StringsKt.isBlank((CharSequence) filterState$iv.getValue()) ? true
-                        : StringsKt.M(String.valueOf(item.getNumber()), (CharSequence) filterState$iv.getValue(), true)) {
+                        : StringsKt.contains(String.valueOf(item.getNumber()), (CharSequence) filterState$iv.getValue(), true)) {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
