@@ -62,7 +62,7 @@ public final class IntegerLiteralTypeImpl implements TypeConstructorContract {
 
         // Output has the form IntegerLiteralType[...], with the possible types joined by commas.
         return "IntegerLiteralType" + "[" + CollectionsKt.joinToString(this.possibleTypes, ",",
-                null, null, formatter, 30) + "]";
+                "", "", -1, "...", formatter) + "]";
     }
 
 }
