@@ -139,10 +139,10 @@ public final class ListBlockParser extends Measurer {
      */
     public final void addListItems(LinePosition sourceInfo) {
         BlockConstraints markdownNode = ConstraintUtils.forPosition(this.context, sourceInfo);
-        Object obj = IntRange.v;
+        Object obj = IntRange.Companion;
         int currentPosition = ConstraintUtils.indentOf(markdownNode, sourceInfo.line) + (sourceInfo.offset + 1);
         IntRange range = new IntRange(currentPosition, sourceInfo.nextLineOffset(), 1);
-        if (range.e - currentPosition > 0) {
+        if (range.getLast() - currentPosition > 0) {
             DelimiterType delimiterType = NameConstants.lineType;
             List textRuns = CollectionsKt.listOf(new TextRun(range, delimiterType));
             this.output.add(textRuns);

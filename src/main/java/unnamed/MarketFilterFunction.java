@@ -86,8 +86,8 @@ public final class MarketFilterFunction implements Function0 {
                                 return CollectionsKt.sortedWith(list, new TaggedComparator((byte) 7, map));
                             }
                             IndexedValue value = (IndexedValue) indexingIterator.next();
-                            int index = value.a;
-                            Pair pair = TuplesKt.to((String) value.b, index);
+                            int index = value.getIndex();
+                            Pair pair = TuplesKt.to((String) value.getValue(), index);
                             // If an id appears twice, put keeps the later position.
                             map.put(pair.getFirst(), pair.getSecond());
                         }

@@ -86,7 +86,7 @@ public final class ScanResultHandler implements PermissionCallback {
                     if (scanned != null) {
                         String trimmed = StringsKt.trim((CharSequence) scanned).toString();
                         if (trimmed != null) {
-                            Iterable pieces = new Regex("").g(trimmed);
+                            Iterable pieces = new Regex("").split(trimmed, 0);
                             if (pieces != null) {
                                 ArrayList words = new ArrayList();
                                 for (Object piece : pieces) {
