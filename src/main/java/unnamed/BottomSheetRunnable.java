@@ -34,7 +34,7 @@ public final class BottomSheetRunnable implements Runnable {
         controller.bottomSheetBehavior = bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
             // The argument is 600 dp converted to pixels for the current screen density.
-            bottomSheetBehavior.O(DimenUtils.dpToPx(600));
+            bottomSheetBehavior.setPeekHeight(DimenUtils.dpToPx(600));
         }
 
         BottomSheetBehavior currentBehavior = controller.bottomSheetBehavior;
@@ -44,7 +44,7 @@ public final class BottomSheetRunnable implements Runnable {
 
         if (currentBehavior != null) {
             // The sheet callback is registered only when a behavior was found.
-            currentBehavior.w(controller.sheetCallback);
+            currentBehavior.addBottomSheetCallback(controller.sheetCallback);
         }
     }
 }

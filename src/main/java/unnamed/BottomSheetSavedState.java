@@ -45,10 +45,10 @@ public final class BottomSheetSavedState extends ParcelSavedState {
      */
     public BottomSheetSavedState(BottomSheetBehavior<?> behavior) {
         super(AbsSavedState.EMPTY_STATE);
-        this.peekHeight = behavior.P;
-        this.fitToContents = behavior.f;
-        this.hideable = behavior.b;
-        this.skipCollapsed = behavior.J;
-        this.draggable = behavior.K;
+        this.peekHeight = behavior.state;
+        this.fitToContents = behavior.peekHeight;
+        this.hideable = behavior.fitToContents;
+        this.skipCollapsed = behavior.hideable;
+        this.draggable = behavior.skipCollapsed;
     }
 }

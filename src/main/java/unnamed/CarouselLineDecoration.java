@@ -38,15 +38,15 @@ public final class CarouselLineDecoration extends RecyclerView.ItemDecoration {
             float none = 0.0f * 0.0f;
             int alpha = (int) (255.0f * 0.0f + full);
             linePaint.setColor(Color.argb(alpha, (int) (full + none), (int) (0.0f * weight + none), alpha));
-            // The boolean from J0() chooses between a vertical line at x = 0 and a horizontal line
+            // The boolean from isHorizontal() chooses between a vertical line at x = 0 and a horizontal line
             // at y = 0.
-            if (((CarouselLayoutManager) parent.getLayoutManager()).J0()) {
-                float top = ((CarouselLayoutManager) parent.getLayoutManager()).q.e();
-                float bottom = ((CarouselLayoutManager) parent.getLayoutManager()).q.a();
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
+                float top = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentTop();
+                float bottom = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentBottom();
                 c.drawLine(0.0f, top, 0.0f, bottom, this.linePaint);
             } else {
-                float left = ((CarouselLayoutManager) parent.getLayoutManager()).q.b();
-                float right = ((CarouselLayoutManager) parent.getLayoutManager()).q.c();
+                float left = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentLeft();
+                float right = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper.getParentRight();
                 c.drawLine(left, 0.0f, right, 0.0f, this.linePaint);
             }
         }

@@ -61,11 +61,11 @@ public final class DelayedAction implements Runnable {
                 break;
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;
-                Reference reference = sideSheetBehavior.p;
+                Reference reference = sideSheetBehavior.viewRef;
                 // The reference may be null or already cleared; then nothing happens.
                 View view = reference != null ? (View) reference.get() : null;
                 if (view != null) {
-                    sideSheetBehavior.y(view, b2, false);
+                    sideSheetBehavior.startSettling(view, b2, false);
                     break;
                 }
                 break;

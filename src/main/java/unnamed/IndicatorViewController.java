@@ -278,8 +278,8 @@ public final class IndicatorViewController {
         }
         // The layout is refreshed after both the animated and the immediate path.
         TextInputLayout textInputLayout = this.textInputLayout;
-        textInputLayout.t();
-        textInputLayout.w(animate, false);
-        textInputLayout.z();
+        textInputLayout.updateEditTextBackground();
+        textInputLayout.updateLabelState(animate);
+        textInputLayout.updateTextInputBoxState();
     }
 }

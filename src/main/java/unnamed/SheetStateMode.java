@@ -50,7 +50,7 @@ public final class SheetStateMode implements ViewCommand, PrecomputationCallback
 
 	@Override
 	public final boolean perform(View view) {
-		((BottomSheetBehavior)payload).P(this.mode);
+		((BottomSheetBehavior)payload).setState(this.mode);
 		return true;
 	}
 

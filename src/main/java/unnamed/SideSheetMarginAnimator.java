@@ -25,7 +25,7 @@ public final class SideSheetMarginAnimator implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        SheetEdgeDelegate sheetHelper = this.sheetBehavior.a;
+        SheetEdgeDelegate sheetHelper = this.sheetBehavior.sheetDelegate;
         float animatedFraction = valueAnimator.getAnimatedFraction();
         int lerpedMargin = Interpolation.lerp(this.startMargin, animatedFraction, 0);
         sheetHelper.applyMargin(this.marginParams, lerpedMargin);

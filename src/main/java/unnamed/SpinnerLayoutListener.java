@@ -25,8 +25,8 @@ public final class SpinnerLayoutListener implements ViewTreeObserver.OnGlobalLay
         switch (type) {
             case 0 -> {
                 AppCompatSpinner spinner = (AppCompatSpinner) target;
-                if (!spinner.getInternalPopup().a()) {
-                    spinner.w.k(
+                if (!spinner.getInternalPopup().isShowing()) {
+                    spinner.mPopup.show(
                             spinner.getTextDirection(),
                             spinner.getTextAlignment()
                     );

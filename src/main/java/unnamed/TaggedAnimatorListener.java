@@ -87,8 +87,8 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             case 0: {
                 ActionBarOverlayLayout thiz = (ActionBarOverlayLayout) target;
                 // The end and cancel handlers reset these two fields identically.
-                thiz.J1 = null;
-                thiz.b0 = false;
+                thiz.mCurrentActionBarTopAnimator = null;
+                thiz.mAnimatingForFling = false;
                 return;
             }
 
@@ -137,11 +137,11 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
 
             case 4: {
                 BottomSheetBehavior<?> thiz = (BottomSheetBehavior<?>) target;
-                // The hidden state is applied first; layout is requested only if Y still yields a
+                // The hidden state is applied first; layout is requested only if viewRef still yields a
                 // view.
-                thiz.Q(BottomSheetBehavior.STATE_HIDDEN);
-                if (thiz.Y != null && thiz.Y.get() != null) {
-                    ((View) thiz.Y.get()).requestLayout();
+                thiz.setStateInternal(BottomSheetBehavior.STATE_HIDDEN);
+                if (thiz.viewRef != null && thiz.viewRef.get() != null) {
+                    ((View) thiz.viewRef.get()).requestLayout();
                 }
                 return;
             }
@@ -167,7 +167,7 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
             }
 
             case 7: {
-                ((ExpandableTransformationBehavior) target).b = null;
+                ((ExpandableTransformationBehavior) target).currentAnimation = null;
                 return;
             }
 
@@ -224,9 +224,9 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
 
             case 14: {
                 SideSheetBehavior<?> thiz = (SideSheetBehavior<?>) target;
-                thiz.w(SideSheetBehavior.STATE_HIDDEN);
-                if (thiz.p != null && thiz.p.get() != null) {
-                    ((View) thiz.p.get()).requestLayout();
+                thiz.setStateInternal(SideSheetBehavior.STATE_HIDDEN);
+                if (thiz.viewRef != null && thiz.viewRef.get() != null) {
+                    ((View) thiz.viewRef.get()).requestLayout();
                 }
                 return;
             }
@@ -252,8 +252,8 @@ public final class TaggedAnimatorListener extends AnimatorListenerAdapter {
         switch (kind) {
             case 0: {
                 ActionBarOverlayLayout thiz = (ActionBarOverlayLayout) target;
-                thiz.J1 = null;
-                thiz.b0 = false;
+                thiz.mCurrentActionBarTopAnimator = null;
+                thiz.mAnimatingForFling = false;
                 return;
             }
 

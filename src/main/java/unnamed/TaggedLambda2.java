@@ -122,11 +122,11 @@ public final class TaggedLambda2 implements Function2 {
                 if (bottomSheetBehavior != null) {
                     // Only states 3 and 4 react. In any other state the offset change is dropped
                     // without being queued.
-                    int sheetState = bottomSheetBehavior.P;
+                    int sheetState = bottomSheetBehavior.getState();
                     if (sheetState == 4) {
                         // Collapsed: animate from the current offset to the grown one.
                         int[] iArr = new int[2];
-                        int offset = bottomSheetBehavior.F();
+                        int offset = bottomSheetBehavior.getPeekHeight();
                         iArr[0] = offset;
                         // Animates from the current offset to the offset plus the delta over
                         // longValue ms. For example, offset 200 with a delta of 50 runs 200 to
@@ -139,12 +139,12 @@ public final class TaggedLambda2 implements Function2 {
                         ofInt.start();
                     } else if (sheetState == 3) {
                         // Expanded: apply the new offset at once.
-                        int expandedOffset = bottomSheetBehavior.F();
+                        int expandedOffset = bottomSheetBehavior.getPeekHeight();
                         // behavior is read again rather than reusing the checked local. If the
                         // field has become null, the new offset is skipped.
                         BottomSheetBehavior bottomSheetBehavior5 = bottomSheetHolder.behavior;
                         if (bottomSheetBehavior5 != null) {
-                            bottomSheetBehavior5.O(intValue3 + expandedOffset);
+                            bottomSheetBehavior5.setPeekHeight(intValue3 + expandedOffset);
                         }
                     }
                 }

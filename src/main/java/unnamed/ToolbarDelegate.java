@@ -126,14 +126,14 @@ public final class ToolbarDelegate implements zx4 {
             if (insetStart >= 0 || insetEnd >= 0) {
                 int start = Math.max(insetStart, 0);
                 int end = Math.max(insetEnd, 0);
-                toolbar.d();
-                toolbar.G1.a(start, end);
+                toolbar.ensureContentInsets();
+                toolbar.mContentInsets.setRelative(start, end);
             }
             int titleAppearance = attributes.getResourceId(28, 0);
             if (titleAppearance != 0) {
                 Context toolbarContext = toolbar.getContext();
-                toolbar.v1 = titleAppearance;
-                AppCompatTextView titleView = toolbar.e;
+                toolbar.mTitleTextAppearance = titleAppearance;
+                AppCompatTextView titleView = toolbar.mTitleTextView;
                 if (titleView != null) {
                     titleView.setTextAppearance(toolbarContext, titleAppearance);
                 }
@@ -141,8 +141,8 @@ public final class ToolbarDelegate implements zx4 {
             int subtitleAppearance = attributes.getResourceId(26, 0);
             if (subtitleAppearance != 0) {
                 Context toolbarContext = toolbar.getContext();
-                toolbar.z1 = subtitleAppearance;
-                AppCompatTextView subtitleView = toolbar.i;
+                toolbar.mSubtitleTextAppearance = subtitleAppearance;
+                AppCompatTextView subtitleView = toolbar.mSubtitleTextView;
                 if (subtitleView != null) {
                     subtitleView.setTextAppearance(toolbarContext, subtitleAppearance);
                 }

@@ -81,18 +81,18 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
             case 11:
                 {
                     SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                    boolean canDismiss = behavior.v(view);
+                    boolean canDismiss = behavior.canSwipeDismissView(view);
                     int rtl = 0;
                     if (canDismiss) {
                         if (view.getLayoutDirection() == 1) {
                             rtl = 1;
                         }
-                        byte direction = behavior.e;
+                        byte direction = behavior.swipeDirection;
                         int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
                         WeakHashMap viewMap = ViewCompatHelper2.VIEW_MAP;
                         view.offsetLeftAndRight(offset);
                         view.setAlpha(0.0F);
-                        DismissListener listener = behavior.b;
+                        DismissListener listener = behavior.listener;
                         if (listener != null) {
                             listener.onDismiss(view);
                         }
