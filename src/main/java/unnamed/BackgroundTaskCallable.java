@@ -129,7 +129,7 @@ public final class BackgroundTaskCallable implements Callable {
                 ArrayList arrayList = new ArrayList();
                 // Copies every stored shortcut. Intents, persons and categories get new
                 // containers, but the extras bundle is shared with the source.
-                Iterator iterator = ((MapValuesView) ((ShortcutInfoCompatSaverImpl) this.target).b.values()).iterator();
+                Iterator iterator = ((MapValuesView) ((ShortcutInfoCompatSaverImpl) this.target).mShortcutsMap.values()).iterator();
                 MapValuesIterator valuesIterator = (MapValuesIterator) iterator;
                 while (valuesIterator.hasNext()) {
                     ShortcutDetails source = ((ShortcutRecord) valuesIterator.next()).details;

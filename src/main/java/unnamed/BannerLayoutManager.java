@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,37 +24,37 @@ public final class BannerLayoutManager extends LinearLayoutManager {
 
     public BannerLayoutManager(Banner banner, Context context, LinearLayoutManager delegate) {
         // Layout direction is never reversed here.
-        super(context, delegate.p, false);
+        super(context, delegate.getOrientation(), false);
         this.banner = banner;
         this.delegate = delegate;
     }
 
     @Override
-    public final void F0(RecyclerView recyclerView, RecyclerView.State state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context ctx = recyclerView.getContext();
         // Each smooth scroll builds a fresh scroller aimed at the requested position.
         PositionScroller scroller = new BannerScroller((byte) 0, ctx, banner);
         scroller.targetPosition = position;
-        G0(scroller);
+        startSmoothScroll(scroller);
     }
 
     @Override
-    public final void Z(androidx.recyclerview.widget.g recycler, RecyclerView.State state, NodeInfo anchorInfo) {
-        delegate.Z(recycler, state, anchorInfo);
+    public final void onInitializeAccessibilityNodeInfo(RecyclerView.Recycler recycler, RecyclerView.State state, AccessibilityNodeInfoCompat anchorInfo) {
+        delegate.onInitializeAccessibilityNodeInfo(recycler, state, anchorInfo);
     }
 
     @Override
-    public final boolean s0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
-        return delegate.s0(parent, child, rect, immediate, focusedChildVisible);
+    public final boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+        return delegate.requestChildRectangleOnScreen(parent, child, rect, immediate, focusedChildVisible);
     }
 
     @Override
-    public final boolean n0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, int action, Bundle args) {
-        return delegate.n0(recycler, state, action, args);
+    public final boolean performAccessibilityAction(RecyclerView.Recycler recycler, RecyclerView.State state, int action, Bundle args) {
+        return delegate.performAccessibilityAction(recycler, state, action, args);
     }
 
     @Override
-    public final void I0(RecyclerView.State state, int[] output) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] output) {
         // Forwards to the delegate's calculateExtraLayoutSpace through reflection
         try {
             // getDeclaredMethod searches only the delegate's own runtime class, not its

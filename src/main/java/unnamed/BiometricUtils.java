@@ -835,7 +835,7 @@ public abstract class BiometricUtils {
      */
     public static int getStopReason(JobParameters parameters) {
         int stopReason = parameters.getStopReason();
-        String tag = SystemJobService.v;
+        String tag = SystemJobService.TAG;
         // Unknown stop reasons are reported as -512
         switch (stopReason) {
             case 1:

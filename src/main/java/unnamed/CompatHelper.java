@@ -415,22 +415,21 @@ public abstract class CompatHelper {
         for(ShortcutInfoCompat shortcut : new ArrayList<ShortcutInfoCompat>(list)) {
             IconCompat icon = shortcut.icon;
             if(icon != null) {
-                int type = icon.a;
+                int type = icon.mType;
                 if(type != 6 && type != 4) {
                     continue;
                 }
 
-                InputStream stream = icon.i(context);
+                InputStream stream = icon.getUriInputStream(context);
                 if(stream != null) {
                     Bitmap bitmap = BitmapFactory.decodeStream(stream);
                     if(bitmap != null) {
                         IconCompat converted;
                         if(type == 6) {
-                            converted = new IconCompat(5);
-                            converted.b = bitmap;
+                            converted = IconCompat.createWithAdaptiveBitmap(bitmap);
                         }
                         else {
-                            converted = IconCompat.b(bitmap);
+                            converted = IconCompat.createWithBitmap(bitmap);
                         }
 
                         shortcut.icon = converted;

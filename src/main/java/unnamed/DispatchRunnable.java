@@ -389,15 +389,15 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 {
                     ShortcutInfoCompatSaverImpl shortcutInfoCompatSaverImpl = (ShortcutInfoCompatSaverImpl) this.arg2;
-                    Map map = shortcutInfoCompatSaverImpl.b;
+                    Map map = shortcutInfoCompatSaverImpl.mShortcutsMap;
                     try {
-                        ShortcutInfoCompatSaverImpl.e((File) this.arg1);
-                        ShortcutInfoCompatSaverImpl.e(shortcutInfoCompatSaverImpl.g);
-                        File targetsFile = shortcutInfoCompatSaverImpl.f;
+                        ShortcutInfoCompatSaverImpl.ensureDir((File) this.arg1);
+                        ShortcutInfoCompatSaverImpl.ensureDir(shortcutInfoCompatSaverImpl.mBitmapsDir);
+                        File targetsFile = shortcutInfoCompatSaverImpl.mTargetsXmlFile;
                         // Entries from the targets file are merged into the map, replacing equal
                         // keys, and the whole map is passed on.
-                        map.putAll(ShortcutXmlParser.loadFromXml(shortcutInfoCompatSaverImpl.a, targetsFile));
-                        shortcutInfoCompatSaverImpl.d(new ArrayList(map.values()));
+                        map.putAll(ShortcutXmlParser.loadFromXml(shortcutInfoCompatSaverImpl.mContext, targetsFile));
+                        shortcutInfoCompatSaverImpl.deleteDanglingBitmaps(new ArrayList(map.values()));
                     } catch (Exception e) {
                         // Any exception is logged and swallowed. The map keeps whatever was merged
                         // before the failure.

@@ -258,7 +258,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
             return false;
         }
         this.reset();
-        ((NestedScrollView) this.target).j((int) velocity);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -318,18 +318,18 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
 
     @Override
     public final void reset() {
-        ((NestedScrollView) this.target).s.abortAnimation();
+        ((NestedScrollView) this.target).mScroller.abortAnimation();
     }
 
     /**
      * With no old bounds, or an unchanged position and length, the item fades in from alpha 0.
-     * Otherwise it is translated. Non-null viewBounds requires non-null viewBounds2. X runs only
+     * Otherwise it is translated. Non-null viewBounds requires non-null viewBounds2. postAnimationRunner runs only
      * if an animation started.
      */
     public final void animateChange(androidx.recyclerview.widget.h holder, ViewBounds viewBounds, ViewBounds viewBounds2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         holder.u(false);
-        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.Z1;
+        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.mItemAnimator;
         boolean started;
         appear: {
             if (viewBounds != null) {
@@ -346,7 +346,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
             started = true;
         }
         if (started) {
-            recyclerView.X();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -356,10 +356,10 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
      */
     public final void animateMove(androidx.recyclerview.widget.h holder, ViewBounds viewBounds, ViewBounds viewBounds2) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.i.m(holder);
-        recyclerView.g(holder);
+        recyclerView.mRecycler.unscrapView(holder);
+        recyclerView.addAnimatingView(holder);
         holder.u(false);
-        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.Z1;
+        ItemChangeAnimator animator = (ItemChangeAnimator) recyclerView.mItemAnimator;
         int oldLeft = viewBounds.position;
         int oldTop = viewBounds.length;
         View itemView = holder.itemView;
@@ -382,7 +382,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
             started = true;
         }
         if (started) {
-            recyclerView.X();
+            recyclerView.postAnimationRunner();
         }
     }
 

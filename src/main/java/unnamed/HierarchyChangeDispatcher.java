@@ -10,7 +10,7 @@ import one.mixin.android.widget.CheckedFlowLayout;
 
 /**
  * In mode 0 this manages the checked listeners of the CheckedFlowItem children of a
- * CheckedFlowLayout. Any other mode forwards the events to the CoordinatorLayout's D1 listener, if
+ * CheckedFlowLayout. Any other mode forwards the events to the CoordinatorLayout's mOnHierarchyChangeListener, if
  * one is set.
  */
 public final class HierarchyChangeDispatcher implements ViewGroup.OnHierarchyChangeListener {
@@ -45,7 +45,7 @@ public final class HierarchyChangeDispatcher implements ViewGroup.OnHierarchyCha
                 return;
             default:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewGroup;
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.D1;
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewAdded(view, view2);
                     return;
@@ -69,8 +69,8 @@ public final class HierarchyChangeDispatcher implements ViewGroup.OnHierarchyCha
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewGroup;
                 // The layout's own p(2) call happens before the outer listener is told about the
                 // removal.
-                coordinatorLayout.p(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.D1;
+                coordinatorLayout.onChildViewsChanged(2);
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewRemoved(view, view2);
                     return;

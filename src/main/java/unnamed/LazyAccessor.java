@@ -181,7 +181,7 @@ public final class LazyAccessor implements Function0 {
                         JobSchedulerHelper.cancelJob(jobScheduler, info.getId());
                     }
                 }
-                ((Number) DebugFlags.run(database.x().a, false,
+                ((Number) DebugFlags.run(database.workSpecDao().a, false,
                         true, new StatementFunction((byte) 16))).intValue();
                 ScheduleRunner.schedule(rescheduler.config, database, rescheduler.schedulers);
                 return Unit.INSTANCE;

@@ -252,7 +252,7 @@ public final class MultiCaseAction implements Function0 {
 
                 EnqueueRequest operation = (OneTimeRequest) third;
                 WorkDatabase operationManager = enqueuer.workDatabase;
-                KeyValueStore operationNames = operationManager.x();
+                KeyValueStore operationNames = operationManager.workSpecDao();
                 List namesList = operationNames.queryList(workName);
                 // This stays null on the paths that only log an error, so the caller gets null
                 // there instead of Unit.
@@ -311,7 +311,7 @@ public final class MultiCaseAction implements Function0 {
                                     String oneTime = "OneTime";
                                     String workSpecIdUpdateWorkRequestOperation = updatedWorkSpec.id;
 
-                                    KeyValueStore operationCall = operationWorkManager.x();
+                                    KeyValueStore operationCall = operationWorkManager.workSpecDao();
                                     SourceElement updatedWorkSpecOperation = operationCall.getSummary(workSpecIdUpdateWorkRequestOperation);
 
                                     if (updatedWorkSpecOperation == null) {

@@ -150,11 +150,11 @@ public abstract class NavigationUtils {
         androidx.fragment.app.Fragment findFragment = owner;
         while (findFragment != null) {
             if (findFragment instanceof NavHostFragment) {
-                return ((NavHostFragment) findFragment).e1();
+                return ((NavHostFragment) findFragment).getNavController();
             }
             androidx.fragment.app.Fragment primaryNavigation = findFragment.N().A;
             if (primaryNavigation instanceof NavHostFragment) {
-                return ((NavHostFragment) primaryNavigation).e1();
+                return ((NavHostFragment) primaryNavigation).getNavController();
             }
             findFragment = findFragment.M();
         }

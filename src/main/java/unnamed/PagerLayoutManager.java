@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,24 +20,24 @@ public final class PagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean n0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, int action, Bundle args) {
-        // getClass() throws NullPointerException if G1 is null, before the call is delegated.
-        pager.G1.getClass();
-        return super.n0(recycler, state, action, args);
+    public boolean performAccessibilityAction(RecyclerView.Recycler recycler, RecyclerView.State state, int action, Bundle args) {
+        // getClass() throws NullPointerException if mAccessibilityProvider is null, before the call is delegated.
+        pager.mAccessibilityProvider.getClass();
+        return super.performAccessibilityAction(recycler, state, action, args);
     }
 
     @Override
-    public void b0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, View host, NodeInfo info) {
+    public void onInitializeAccessibilityNodeInfoForItem(RecyclerView.Recycler recycler, RecyclerView.State state, View host, AccessibilityNodeInfoCompat info) {
         // The item's position goes to the row index for vertical pagers and to the column index
         // for horizontal ones. The other index stays 0, and both spans are 1.
-        ViewPager2 vp = (ViewPager2) pager.G1.v;
+        ViewPager2 vp = (ViewPager2) pager.mAccessibilityProvider.v;
         int rowIndex = 0;
         if (vp.getOrientation() == ViewPager2.ORIENTATION_VERTICAL) {
-            rowIndex = vp.x.K(host);
+            rowIndex = vp.mLayoutManager.getPosition(host);
         }
         int colIndex = 0;
         if (vp.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
-            colIndex = vp.x.K(host);
+            colIndex = vp.mLayoutManager.getPosition(host);
         }
         info.setCollectionItemInfo(Clock3.obtain(
                 /* isHeading= */ false,
@@ -48,18 +49,18 @@ public final class PagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean s0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+    public boolean requestChildRectangleOnScreen(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
         // Always returns false, whatever arguments are given.
         return false;
     }
 
     // calculate max offset screen
     @Override
-    public void I0(RecyclerView.State state, int[] extraLayoutSpace) {
+    public void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         int offscreenLimit = pager.getOffscreenPageLimit();
         // Only do custom calculation when an off-screen page limit is set
         if (offscreenLimit == ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT) {
-            super.I0(state, extraLayoutSpace);
+            super.calculateExtraLayoutSpace(state, extraLayoutSpace);
         } else {
             // Both sides get the same extra space. For example, a limit of 2 with 1080 px pages
             // gives 2160 px before and after.
@@ -68,8 +69,8 @@ public final class PagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void Z(androidx.recyclerview.widget.g recycler, RecyclerView.State state, NodeInfo info) {
-        super.Z(recycler, state, info);
-        pager.G1.getClass();
+    public void onInitializeAccessibilityNodeInfo(RecyclerView.Recycler recycler, RecyclerView.State state, AccessibilityNodeInfoCompat info) {
+        super.onInitializeAccessibilityNodeInfo(recycler, state, info);
+        pager.mAccessibilityProvider.getClass();
     }
 }

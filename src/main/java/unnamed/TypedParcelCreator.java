@@ -195,7 +195,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     Uri resolvedUri = mediaUri == null ? MediaUriAccess.getMediaUri(platformDescription) : mediaUri;
                     MediaDescriptionCompat compat = new MediaDescriptionCompat(mediaId, title, subtitle, description,
                             iconBitmap, iconUri, extras, resolvedUri);
-                    compat.C = platformDescription;
+                    compat.mDescriptionFwk = platformDescription;
                     result = compat;
                 }
                 return result;

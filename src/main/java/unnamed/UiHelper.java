@@ -162,7 +162,7 @@ public abstract class UiHelper {
 
     public static void showDialogSafely(DialogFragment receiver, FragmentManager manager, String tag) {
         manager.getClass();
-        Iterable activities = manager.c.f();
+        Iterable activities = manager.getFragments();
         activities.getClass();
         Iterator iterator = activities.iterator();
         FragmentActivity hostActivity = null;
@@ -191,7 +191,7 @@ public abstract class UiHelper {
             }
         }
 
-        receiver.w1(manager, tag);
+        receiver.show(manager, tag);
     }
 
     public static FragmentActivity findHostActivity(Fragment dialog) {

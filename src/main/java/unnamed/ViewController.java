@@ -107,8 +107,8 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
                     PagerAccessibilityProvider provider = (PagerAccessibilityProvider) this.target;
                     int item = pager.getCurrentItem() - 1;
                     ViewPager2 targetPager = (ViewPager2) provider.pager;
-                    if (targetPager.E1) {
-                        targetPager.g(item, true);
+                    if (targetPager.isUserInputEnabled()) {
+                        targetPager.setCurrentItemInternal(item, true);
                     }
                     return true;
                 }

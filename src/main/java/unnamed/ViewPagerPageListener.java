@@ -18,7 +18,7 @@ public final class ViewPagerPageListener extends PageChangeCallback {
         switch (b) {
             case 0:
                 if (i == 0) {
-                    viewPager2.h();
+                    viewPager2.updateCurrentItem();
                     return;
                 }
                 return;
@@ -33,16 +33,16 @@ public final class ViewPagerPageListener extends PageChangeCallback {
         ViewPager2 viewPager2 = this.pager;
         switch (b) {
             case 0:
-                if (viewPager2.s != i) {
-                    viewPager2.s = i;
-                    viewPager2.G1.n();
+                if (viewPager2.mCurrentItem != i) {
+                    viewPager2.mCurrentItem = i;
+                    viewPager2.mAccessibilityProvider.onSetNewCurrentItem();
                     return;
                 }
                 return;
             default:
                 viewPager2.clearFocus();
                 if (viewPager2.hasFocus()) {
-                    viewPager2.b0.requestFocus(2);
+                    viewPager2.mRecyclerView.requestFocus(2);
                     return;
                 }
                 return;

@@ -53,7 +53,7 @@ public abstract class WorkUtils {
             i += x;
         }
         if (i != 0) {
-            int intValue = ((Number) DebugFlags.n(workDatabase.x().a, true, false, new CountQuery((byte) 11))).intValue();
+            int intValue = ((Number) DebugFlags.n(workDatabase.workSpecDao().a, true, false, new CountQuery((byte) 11))).intValue();
             if (intValue + i > 8) {
                 Logger3.o(HashUtils.n(intValue, i, "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: ", ";\ncurrent enqueue operation count: ", ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."));
             }
