@@ -1377,16 +1377,16 @@ public abstract class ComposeUtils2 {
                 return null;
             }
             Preconditions3.checkNotNull(task, "Task must not be null");
-            if (task.i()) {
+            if (task.isComplete()) {
                 return getResult(task);
             }
             // The listener's delegate is a CountDownLatch; the three registrations on the direct
             // executor release it.
             TaggedDelegate listener = new TaggedDelegate((byte) 14);
             DirectExecutor2 executor = TaskExecutorPool.directExecutor;
-            task.d(executor, listener);
-            task.c(executor, listener);
-            task.a(executor, listener);
+            task.addOnSuccessListener(executor, listener);
+            task.addOnFailureListener(executor, listener);
+            task.addOnCanceledListener(executor, listener);
             ((CountDownLatch) listener.delegate).await();
             return getResult(task);
         } catch (Throwable thrown) {
@@ -1550,9 +1550,9 @@ public abstract class ComposeUtils2 {
             TaskCounter counter = new TaskCounter(tasks.size(), result);
             for (Task task : (List<Task>) tasks) {
                 DirectExecutor2 executor = TaskExecutorPool.directExecutor;
-                task.d(executor, counter);
-                task.c(executor, counter);
-                task.a(executor, counter);
+                task.addOnSuccessListener(executor, counter);
+                task.addOnFailureListener(executor, counter);
+                task.addOnCanceledListener(executor, counter);
             }
             return result;
         }
@@ -1583,7 +1583,7 @@ public abstract class ComposeUtils2 {
         if (task.isSuccessful()) {
             return task.getResult();
         }
-        if (task.h()) {
+        if (task.isCanceled()) {
             throw new CancellationException("Task is already canceled");
         }
         throw new ExecutionException(task.getException());

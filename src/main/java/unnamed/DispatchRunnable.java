@@ -527,7 +527,7 @@ public final class DispatchRunnable implements Runnable {
                     TaskHost taskHost = (TaskHost) this.arg2;
                     TaskResult taskResult = taskHost.result;
                     Task task = (Task) this.arg1;
-                    if (task.h()) {
+                    if (task.isCanceled()) {
                         taskResult.cancel();
                     } else {
                         Object value;
@@ -595,15 +595,15 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         // All three registrations on the returned task use the immediate executor.
                         ImmediateExecutor executor = TaskExecutorRefs.immediate;
-                        task3.d(executor, taskHost2);
-                        task3.c(executor, taskHost2);
-                        task3.a(executor, taskHost2);
+                        task3.addOnSuccessListener(executor, taskHost2);
+                        task3.addOnFailureListener(executor, taskHost2);
+                        task3.addOnCanceledListener(executor, taskHost2);
                     }
                     return;
                 }
             case 25:
                 {
-                    MeasurementClient measurementClient = ((AppMeasurementDynamiteService) this.arg2).f.getMeasurementClient();
+                    MeasurementClient measurementClient = ((AppMeasurementDynamiteService) this.arg2).zza.getMeasurementClient();
                     BundleReceiver receiver = (BundleReceiver) this.arg1;
                     // Must run on the client's worker thread, after initialization.
                     measurementClient.checkOnWorkerThread();

@@ -11,7 +11,7 @@ public final class EmptyHashConstants extends BaseParams {
   static {
     // Both values are computed but not kept
     Instant DEFAULT_INSTANT = Instant.ofEpochSecond(1598918400L);
-    Sha256Hash EMPTY_STRING_HASH = Sha256Hash.b("");
+    Sha256Hash EMPTY_STRING_HASH = Sha256Hash.wrap("");
   }
 
   public EmptyHashConstants(ParamsSpec parentContext) {

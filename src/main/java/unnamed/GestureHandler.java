@@ -45,7 +45,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                 }
                 float currentScale = gestureCropImageView.getCurrentScale();
                 ZoomRunnable zoomRunnable = new ZoomRunnable(gestureCropImageView, currentScale, doubleTapTargetScale - currentScale, x, y);
-                gestureCropImageView.N1 = zoomRunnable;
+                gestureCropImageView.mZoomImageToPositionRunnable = zoomRunnable;
                 gestureCropImageView.post(zoomRunnable);
                 break;
             case 1:

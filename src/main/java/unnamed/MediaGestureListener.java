@@ -52,7 +52,7 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
                     doubleTapTargetScale = gestureCropImageView.getMaxScale();
                 }
                 float currentScale = gestureCropImageView.getCurrentScale();
-                gestureCropImageView.post(gestureCropImageView.K1 = new DoubleTapZoomRunnable(gestureCropImageView, currentScale, doubleTapTargetScale - currentScale, x, y));
+                gestureCropImageView.post(gestureCropImageView.mZoomImageToPositionRunnable = new DoubleTapZoomRunnable(gestureCropImageView, currentScale, doubleTapTargetScale - currentScale, x, y));
                 return super.onDoubleTap(motionEvent);
             case 1:
                 ImageEditorView imageEditorView = (ImageEditorView) this.target;
@@ -213,7 +213,7 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
         switch (this.kind) {
             case 0:
                 GestureCropImageView gestureCropImageView = (GestureCropImageView) this.target;
-                gestureCropImageView.d(-f, -f2);
+                gestureCropImageView.postTranslate(-f, -f2);
                 return true;
             default:
                 return super.onScroll(motionEvent, motionEvent2, f, f2);

@@ -215,19 +215,19 @@ public final class MultiPurposeHelper implements NativeLifecycleLock.NativePoint
 		// NullExecutor.INSTANCE.
 		switch (field) {
 			case 21: {
-				executor = (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+				executor = (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
 				break;
 			}
 			case 20: {
-				executor = (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+				executor = (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
 				break;
 			}
 			case 19: {
-				executor = (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+				executor = (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
 				break;
 			}
 			default: {
-				TokenSource executorHolder = ExecutorsRegistrar.a;
+				TokenSource executorHolder = ExecutorsRegistrar.BG_EXECUTOR;
 				executor = NullExecutor.INSTANCE;
 				break;
 			}

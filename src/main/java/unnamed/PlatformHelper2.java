@@ -133,7 +133,7 @@ public final class PlatformHelper2 implements ContextValueExtractor, ErrorListen
                 return type;
             default: {
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : type;
+                return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : type;
             }
         }
     }

@@ -340,7 +340,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
 
     @Override
     public final void onScrollEnd() {
-        ((UCropActivity) target).Z.setImageToWrapCropBounds(true);
+        ((UCropActivity) target).mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     public final void onDelegateCreated(LifecycleTarget delegate) {
@@ -356,7 +356,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
 
     @Override
     public final void onScrollStart() {
-        ((UCropActivity) target).Z.f();
+        ((UCropActivity) target).mGestureCropImageView.cancelAllAnimations();
     }
 
     public final CrashlyticsSettings parseSettings(JSONObject object) throws JSONException {
@@ -396,25 +396,25 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
                 }
             default:
                 {
-                    GestureCropImageView view = ((UCropActivity) this.target).Z;
+                    GestureCropImageView view = ((UCropActivity) this.target).mGestureCropImageView;
                     float angle = delta / 42.0F;
-                    RectF cropRect = view.H1;
+                    RectF cropRect = view.mCropRect;
                     float centerX = cropRect.centerX();
                     float centerY = cropRect.centerY();
-                    Matrix matrix = view.x;
+                    Matrix matrix = view.mCurrentImageMatrix;
                     if (angle != 0.0F) {
                         matrix.postRotate(angle, centerX, centerY);
                         view.setImageMatrix(matrix);
-                        TransformListener listener = view.b0;
+                        TransformListener listener = view.mTransformImageListener;
                         if (listener != null) {
-                            float[] values = view.w;
+                            float[] values = view.mMatrixValues;
                             matrix.getValues(values);
                             double skew = values[1];
                             matrix.getValues(values);
                             float currentAngle = (float) -(Math.atan2(skew, values[0]) * 57.29577951308232);
                             UCropActivity activity = (UCropActivity) ((ObjectHolder) listener).value;
-                            Bitmap.CompressFormat format = UCropActivity.N1;
-                            TextView angleText = activity.E1;
+                            Bitmap.CompressFormat format = UCropActivity.DEFAULT_COMPRESS_FORMAT;
+                            TextView angleText = activity.mTextViewRotateAngle;
                             if (angleText != null) {
                                 angleText.setText(String.format(Locale.getDefault(), "", Float.valueOf(currentAngle)));
                             }

@@ -36,14 +36,14 @@ public final class WebpFrameAnimator {
     }
 
     public WebpFrameAnimator(com.bumptech.glide.Glide glide, e6m frameDecoder, int width, int height, Bitmap frame) {
-        ju1 pool = glide.d;
-        ContextWrapper context = glide.i;
-        d0g requestManager = com.bumptech.glide.Glide.d(context.getBaseContext());
+        ju1 pool = glide.getBitmapPool();
+        ContextWrapper context = glide.glideContext;
+        d0g requestManager = com.bumptech.glide.Glide.with(context.getBaseContext());
         j0g request = (j0g) new j0g().e(yh5.b);
         j0g decodeOptions = (j0g) request.z();
         j0g decodeOptions2 = (j0g) decodeOptions.u(true);
         j0g decodeOptions3 = (j0g) decodeOptions2.l(width, height);
-        pzf request2 = com.bumptech.glide.Glide.d(context.getBaseContext()).g().a(decodeOptions3);
+        pzf request2 = com.bumptech.glide.Glide.with(context.getBaseContext()).g().a(decodeOptions3);
         this.callbacks = new ArrayList();
         this.isRunning = false;
         this.isLoadingFrame = false;
