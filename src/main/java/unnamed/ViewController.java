@@ -81,18 +81,18 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
             case 11:
                 {
                     SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                    boolean canDismiss = behavior.v(view);
+                    boolean canDismiss = behavior.canSwipeDismissView(view);
                     int rtl = 0;
                     if (canDismiss) {
                         if (view.getLayoutDirection() == 1) {
                             rtl = 1;
                         }
-                        byte direction = behavior.e;
+                        byte direction = behavior.swipeDirection;
                         int offset = direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth();
                         WeakHashMap viewMap = ViewCompatHelper2.VIEW_MAP;
                         view.offsetLeftAndRight(offset);
                         view.setAlpha(0.0F);
-                        DismissListener listener = behavior.b;
+                        DismissListener listener = behavior.listener;
                         if (listener != null) {
                             listener.onDismiss(view);
                         }
@@ -107,8 +107,8 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
                     PagerAccessibilityProvider provider = (PagerAccessibilityProvider) this.target;
                     int item = pager.getCurrentItem() - 1;
                     ViewPager2 targetPager = (ViewPager2) provider.pager;
-                    if (targetPager.E1) {
-                        targetPager.g(item, true);
+                    if (targetPager.isUserInputEnabled()) {
+                        targetPager.setCurrentItemInternal(item, true);
                     }
                     return true;
                 }
@@ -340,7 +340,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
 
     @Override
     public final void onScrollEnd() {
-        ((UCropActivity) target).Z.setImageToWrapCropBounds(true);
+        ((UCropActivity) target).mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     public final void onDelegateCreated(LifecycleTarget delegate) {
@@ -356,7 +356,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
 
     @Override
     public final void onScrollStart() {
-        ((UCropActivity) target).Z.f();
+        ((UCropActivity) target).mGestureCropImageView.cancelAllAnimations();
     }
 
     public final CrashlyticsSettings parseSettings(JSONObject object) throws JSONException {
@@ -396,25 +396,25 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
                 }
             default:
                 {
-                    GestureCropImageView view = ((UCropActivity) this.target).Z;
+                    GestureCropImageView view = ((UCropActivity) this.target).mGestureCropImageView;
                     float angle = delta / 42.0F;
-                    RectF cropRect = view.H1;
+                    RectF cropRect = view.mCropRect;
                     float centerX = cropRect.centerX();
                     float centerY = cropRect.centerY();
-                    Matrix matrix = view.x;
+                    Matrix matrix = view.mCurrentImageMatrix;
                     if (angle != 0.0F) {
                         matrix.postRotate(angle, centerX, centerY);
                         view.setImageMatrix(matrix);
-                        TransformListener listener = view.b0;
+                        TransformListener listener = view.mTransformImageListener;
                         if (listener != null) {
-                            float[] values = view.w;
+                            float[] values = view.mMatrixValues;
                             matrix.getValues(values);
                             double skew = values[1];
                             matrix.getValues(values);
                             float currentAngle = (float) -(Math.atan2(skew, values[0]) * 57.29577951308232);
                             UCropActivity activity = (UCropActivity) ((ObjectHolder) listener).value;
-                            Bitmap.CompressFormat format = UCropActivity.N1;
-                            TextView angleText = activity.E1;
+                            Bitmap.CompressFormat format = UCropActivity.DEFAULT_COMPRESS_FORMAT;
+                            TextView angleText = activity.mTextViewRotateAngle;
                             if (angleText != null) {
                                 angleText.setText(String.format(Locale.getDefault(), "", Float.valueOf(currentAngle)));
                             }
