@@ -370,7 +370,7 @@ public abstract class BinaryFieldMath {
 
          g3a initializer = new g3a((byte)19);
          if (composer.getInserting()) {
-            composer.b(Unit.INSTANCE, new a1h((byte)21, initializer));
+            composer.apply(Unit.INSTANCE, new a1h((byte)21, initializer));
          }
 
          j9o.e(composer, state, new ar9((byte)9));

@@ -56,12 +56,12 @@ class LambdaDispatcher(
             // Content is emitted only when S returns true; otherwise V runs instead. Bit 0 of i is
             // the first argument. The second argument is false only when the low two bits equal 2:
             // i = 2 or 6 gives false, and i = 3 gives true.
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 g0j.b(
                     sfp.c(2132019917, arrayOf<Any?>(t.details().title()), composer),
                     null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         3 -> {
@@ -75,7 +75,7 @@ class LambdaDispatcher(
             val composer = p1 as ji7
             val i = p2 as Int
             // Same S/V gate as kind 2.
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 val s = UiExtensions.concat(counter.g(), "x")
                 // Both bounds are strict. A count of 1 makes this false and a count of 10 makes
                 // the next flag false, while any count from 2 to 9 makes both true.
@@ -86,22 +86,22 @@ class LambdaDispatcher(
                 // A CounterStepAction is built and stored with l0 only when P yields the on3.a
                 // marker. Otherwise the object P returned is passed on, so repeated calls reuse
                 // one instance per step direction.
-                var objectRef = composer.P()
+                var objectRef = composer.rememberedValue()
                 if (objectRef === on3.a) {
                     objectRef = CounterStepAction(counter, 1.toByte())
-                    composer.l0(objectRef)
+                    composer.updateRememberedValue(objectRef)
                 }
                 val function = objectRef as Function0<*>
-                var objectRef2 = composer.P()
+                var objectRef2 = composer.rememberedValue()
                 if (objectRef2 === on3.a) {
                     objectRef2 = CounterStepAction(counter, 2.toByte())
-                    composer.l0(objectRef2)
+                    composer.updateRememberedValue(objectRef2)
                 }
                 StepperViews.Stepper(
                     s, booleanValue, booleanValue2,
                     function, objectRef2 as Function0<*>, composer, 27648
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         5 -> {
@@ -190,7 +190,7 @@ class LambdaDispatcher(
             val composer = p1 as ji7
             val i = p2 as Int
             // Same S/V gate as kind 2.
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 val container = sheet.containerState.getValue() as Container
                 // The cached session is read first, so the preference is parsed at most once while
                 // it stays cached.
@@ -218,7 +218,7 @@ class LambdaDispatcher(
                         composer
                     ), composer, 48, 1
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         15 -> {
@@ -244,39 +244,39 @@ class LambdaDispatcher(
             val fragment = captured as ReimportWalletFragment
             val composer = p1 as ji7
             val i = p2 as Int
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 val reImportPrivateKey = WalletSecurityActivity.Mode.RE_IMPORT_PRIVATE_KEY
                 val entropy = fragment.entropy
                 val type = fragment.type
                 val loading = fragment.loading.getValue() as String
-                // A true result from composer.i(fragment) forces a new ReimportAction even when a
+                // A true result from composer.changedInstance(fragment) forces a new ReimportAction even when a
                 // stored one exists. Each of the three callbacks is checked and stored separately,
                 // in this order.
-                var objectRef = composer.i(fragment)
-                var objectRef2 = composer.P()
+                var objectRef = composer.changedInstance(fragment)
+                var objectRef2 = composer.rememberedValue()
                 if (objectRef || objectRef2 === on3.a) {
                     objectRef2 = ReimportAction(fragment, 0.toByte())
-                    composer.l0(objectRef2)
+                    composer.updateRememberedValue(objectRef2)
                 }
                 val function = objectRef2 as Function0<*>
-                objectRef = composer.i(fragment)
-                var objectRef3 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef3 = composer.rememberedValue()
                 if (objectRef or (objectRef3 === on3.a)) {
                     objectRef3 = CallbackLambda(17.toByte(), fragment)
-                    composer.l0(objectRef3)
+                    composer.updateRememberedValue(objectRef3)
                 }
                 val callback = objectRef3 as wf7
-                objectRef = composer.i(fragment)
-                var objectRef4 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef4 = composer.rememberedValue()
                 if (objectRef or (objectRef4 === on3.a)) {
                     objectRef4 = ReimportAction(fragment, 1.toByte())
-                    composer.l0(objectRef4)
+                    composer.updateRememberedValue(objectRef4)
                 }
                 ReimportViews.ReimportScreen(
                     reImportPrivateKey, function, callback, objectRef4 as Function0<*>,
                     loading, type, entropy, null, composer, 6, 128
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         17 -> {
@@ -357,41 +357,41 @@ class LambdaDispatcher(
             val composer = p1 as ji7
             val i = p2 as Int
             // Same S/V gate as kind 2.
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 // Four MenuAction instances, kinds 0 to 3, are cached the same way and passed to
                 // MenuScreen in that order.
-                var objectRef = composer.i(fragment)
-                var objectRef5 = composer.P()
+                var objectRef = composer.changedInstance(fragment)
+                var objectRef5 = composer.rememberedValue()
                 if (objectRef || objectRef5 === on3.a) {
                     objectRef5 = MenuAction(fragment, 0.toByte())
-                    composer.l0(objectRef5)
+                    composer.updateRememberedValue(objectRef5)
                 }
                 val function = objectRef5 as Function0<*>
-                objectRef = composer.i(fragment)
-                var objectRef6 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef6 = composer.rememberedValue()
                 if (objectRef or (objectRef6 === on3.a)) {
                     objectRef6 = MenuAction(fragment, 1.toByte())
-                    composer.l0(objectRef6)
+                    composer.updateRememberedValue(objectRef6)
                 }
                 val function2 = objectRef6 as Function0<*>
-                objectRef = composer.i(fragment)
-                var objectRef7 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef7 = composer.rememberedValue()
                 if (objectRef or (objectRef7 === on3.a)) {
                     objectRef7 = MenuAction(fragment, 2.toByte())
-                    composer.l0(objectRef7)
+                    composer.updateRememberedValue(objectRef7)
                 }
                 val function3 = objectRef7 as Function0<*>
-                objectRef = composer.i(fragment)
-                var objectRef8 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef8 = composer.rememberedValue()
                 if (objectRef or (objectRef8 === on3.a)) {
                     objectRef8 = MenuAction(fragment, 3.toByte())
-                    composer.l0(objectRef8)
+                    composer.updateRememberedValue(objectRef8)
                 }
                 MenuViews.MenuScreen(
                     function, function2, function3,
                     objectRef8 as Function0<*>, composer, 0
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         19 -> {
@@ -443,25 +443,25 @@ class LambdaDispatcher(
             val search = captured as RecentSearchKt
             val composer = p1 as ji7
             val i = p2 as Int
-            if (composer.S(i and 1, (i and 3) != 2)) {
-                var objectRef = composer.i(search)
-                var objectRef9 = composer.P()
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                var objectRef = composer.changedInstance(search)
+                var objectRef9 = composer.rememberedValue()
                 if (objectRef || objectRef9 === on3.a) {
                     objectRef9 = RecentSearchAction(search, 1.toByte())
-                    composer.l0(objectRef9)
+                    composer.updateRememberedValue(objectRef9)
                 }
                 val function = objectRef9 as Function1<*, *>
-                objectRef = composer.i(search)
-                var objectRef10 = composer.P()
+                objectRef = composer.changedInstance(search)
+                var objectRef10 = composer.rememberedValue()
                 if (objectRef or (objectRef10 === on3.a)) {
                     objectRef10 = RecentSearchAction(search, 2.toByte())
-                    composer.l0(objectRef10)
+                    composer.updateRememberedValue(objectRef10)
                 }
                 RecentSearchViews.RecentSearchList(
                     function, objectRef10 as Function1<*, *>,
                     composer, 0
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         26 -> {
@@ -484,37 +484,37 @@ class LambdaDispatcher(
             val fragment = captured as ComposeFragment2
             val composer = p1 as ji7
             val i = p2 as Int
-            if (composer.S(i and 1, (i and 3) != 2)) {
-                var objectRef = composer.i(fragment)
-                var objectRef11 = composer.P()
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                var objectRef = composer.changedInstance(fragment)
+                var objectRef11 = composer.rememberedValue()
                 if (objectRef || objectRef11 === on3.a) {
                     objectRef11 = FragmentAction(
                         12.toByte(), fragment
                     )
-                    composer.l0(objectRef11)
+                    composer.updateRememberedValue(objectRef11)
                 }
                 val function = objectRef11 as Function0<*>
-                objectRef = composer.i(fragment)
-                var objectRef12 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef12 = composer.rememberedValue()
                 if (objectRef or (objectRef12 === on3.a)) {
                     objectRef12 = FragmentCallback(
                         5.toByte(),
                         fragment
                     )
-                    composer.l0(objectRef12)
+                    composer.updateRememberedValue(objectRef12)
                 }
                 ComposeViews.Screen(
                     function,
                     objectRef12 as Function1<*, *>, composer, 0
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         28 -> {
             val fragment = captured as WalletFetchFragment
             val composer = p1 as ji7
             val i = p2 as Int
-            if (composer.S(i and 1, (i and 3) != 2)) {
+            if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                 // Three separate states are read from the view model: the wallets, the selected
                 // addresses and the fetch state.
                 val walletsState = cdp.c(
@@ -534,50 +534,50 @@ class LambdaDispatcher(
                     selectionState.getValue() as Set<*>
                 val viewModel =
                     fragment.viewModel()
-                var objectRef = composer.i(
+                var objectRef = composer.changedInstance(
                     viewModel
                 )
-                var objectRef13 = composer.P()
+                var objectRef13 = composer.rememberedValue()
                 // The wallet toggle, select-all and retry callbacks are keyed on the view model
                 // itself. The FragmentCallback is keyed on the fragment.
                 if (objectRef || objectRef13 === on3.a) {
                     objectRef13 = ToggleWalletRef(
                         viewModel
                     )
-                    composer.l0(objectRef13)
+                    composer.updateRememberedValue(objectRef13)
                 }
                 val function = objectRef13 as Function1<*, *>
-                objectRef = composer.i(fragment)
-                var objectRef14 = composer.P()
+                objectRef = composer.changedInstance(fragment)
+                var objectRef14 = composer.rememberedValue()
                 if (objectRef or (objectRef14 === on3.a)) {
                     objectRef14 = FragmentCallback(6.toByte(), fragment)
-                    composer.l0(objectRef14)
+                    composer.updateRememberedValue(objectRef14)
                 }
                 val function2 = objectRef14 as Function1<*, *>
                 val viewModel1 =
                     fragment.viewModel()
-                objectRef = composer.i(
+                objectRef = composer.changedInstance(
                     viewModel1
                 )
-                var objectRef15 = composer.P()
+                var objectRef15 = composer.rememberedValue()
                 if (objectRef or (objectRef15 === on3.a)) {
                     objectRef15 = SelectAllRef(
                         viewModel1
                     )
-                    composer.l0(objectRef15)
+                    composer.updateRememberedValue(objectRef15)
                 }
                 val function3 = objectRef15 as Function0<*>
                 val viewModel2 =
                     fragment.viewModel()
-                objectRef = composer.i(
+                objectRef = composer.changedInstance(
                     viewModel2
                 )
-                var objectRef16 = composer.P()
+                var objectRef16 = composer.rememberedValue()
                 if (objectRef or (objectRef16 === on3.a)) {
                     objectRef16 = RetryFetchRef(
                         viewModel2
                     )
-                    composer.l0(objectRef16)
+                    composer.updateRememberedValue(objectRef16)
                 }
                 val function4 = objectRef16 as Function0<*>
                 val fetchWalletState =
@@ -590,7 +590,7 @@ class LambdaDispatcher(
                     fetchedWallets, selectedAddresses, function,
                     function2, function3, function4, booleanValue, composer, 0
                 )
-            } else composer.V()
+            } else composer.skipToGroupEnd()
             Unit
         }
         else -> {

@@ -14,20 +14,20 @@ const val ZERO = 0
  * subtitle, then one feature item.
  */
 fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
-    composer.d0(-1617488829)
+    composer.startRestartGroup(-1617488829)
     // The low bits reflect the plan's ordinal check: 4 when composer.e accepts it, 2 when not.
     // With changed = 0 and a true check, dirty is 4.
-    val dirty = changed or (if (composer.e(plan.ordinal)) 4 else 2)
-    // When this check is false, the whole body is passed over and composer.V() runs instead.
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+    val dirty = changed or (if (composer.changed(plan.ordinal)) 4 else 2)
+    // When this check is false, the whole body is passed over and composer.skipToGroupEnd() runs instead.
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val companion = sac.b
         val fillWidth = wrh.c(companion, 1.0f)
         val colorsLocal = AppTheme.localColors
         val panelModifier = oso.r(
             eqk.q(
                 fillWidth,
-                (composer.k(colorsLocal) as AppColors).surface,
-                (composer.k(colorsLocal) as AppColors).panelBorder,
+                (composer.consume(colorsLocal) as AppColors).surface,
+                (composer.consume(colorsLocal) as AppColors).panelBorder,
                 0.0f,
                 12,
             ),
@@ -37,18 +37,18 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
         val columnHorizontal = ina.v1
         val columnVertical = ok0.c
         val columnPolicy = tf3.a(columnVertical, columnHorizontal, composer, 0)
-        val columnHash = composer.T.hashCode()
-        val columnLocals = composer.m()
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = wuo.g(composer, panelModifier)
         // The same emit sequence repeats for the row and the title column below. The setters are
         // applied in a fixed order: measure policy, locals, hash, then modifier.
-        composer.f0()
-        val inserting = composer.S
+        composer.startReusableNode()
+        val inserting = composer.inserting
         val nodeFactory = fy9.d2
         if (inserting) {
-            composer.l(nodeFactory)
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         val setMeasurePolicy = q8o.x
         j9o.e(composer, columnPolicy, setMeasurePolicy)
@@ -63,14 +63,14 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
         // Row: plan icon next to the title column
         val rowAlignment = ina.b0
         val rowPolicy = j8g.a(ok0.a, rowAlignment, composer, 48)
-        val rowHash = composer.T.hashCode()
-        val rowLocals = composer.m()
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = wuo.g(composer, companion)
-        composer.f0()
-        if (composer.S) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         j9o.e(composer, rowPolicy, setMeasurePolicy)
         j9o.e(composer, rowLocals, setLocals)
@@ -82,14 +82,14 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
 
         // Title column
         val textColumnPolicy = tf3.a(columnVertical, columnHorizontal, composer, 0)
-        val textColumnHash = composer.T.hashCode()
-        val textColumnLocals = composer.m()
+        val textColumnHash = composer.compoundKeyHash.hashCode()
+        val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnModifier = wuo.g(composer, companion)
-        composer.f0()
-        if (composer.S) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.o0()
+            composer.useNode()
         }
         j9o.e(composer, textColumnPolicy, setMeasurePolicy)
         j9o.e(composer, textColumnLocals, setLocals)
@@ -99,13 +99,13 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
         val titleSize = kph.f(16)
         val titleWeight = b17.i
         g0j.b(
-            title, null, (composer.k(colorsLocal) as AppColors).textPrimary, titleSize, titleWeight, null, 0L, null, 0L,
+            title, null, (composer.consume(colorsLocal) as AppColors).textPrimary, titleSize, titleWeight, null, 0L, null, 0L,
             0, false, 0, 0, null, null, composer, 199680, 0, 131026,
         )
         val subtitle = js6.i(4.0f, R.string.Powerful_API_for_Traders, composer, composer, companion)
         val subtitleSize = kph.f(14)
         g0j.b(
-            subtitle, null, (composer.k(colorsLocal) as AppColors).textAssist, subtitleSize, null, null, 0L, null, 0L,
+            subtitle, null, (composer.consume(colorsLocal) as AppColors).textAssist, subtitleSize, null, null, 0L, null, 0L,
             0, false, 0, 0, null, null, composer, 3072, 0, 131058,
         )
         rdp.c(composer, mp2.f(composer, true, true, companion, 16.0f))
@@ -116,14 +116,14 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
             composer,
             0,
         )
-        composer.q(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.u()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // Recomposes this content with the same arguments
-        scope.d = ComposeRestartLambda(plan, changed, 3.toByte())
+        scope.updateScope(ComposeRestartLambda(plan, changed, 3.toByte()))
     }
 }
 

@@ -40,89 +40,89 @@ class TransferContentLambda(
         val inputMessage: String? = fragment.inputMessage.value as String?
         val messageStatus: String? = fragment.commonMessage.value as String?
 
-        val addressBookChanged: Boolean = composer.i(fragment)
-        var addressBookClick: Any? = composer.P()
+        val addressBookChanged: Boolean = composer.changedInstance(fragment)
+        var addressBookClick: Any? = composer.rememberedValue()
         // This follows the same build-or-reuse pattern as every callback below: a new instance is
         // made and stored only on this condition.
         if (addressBookChanged || addressBookClick === loadingMessageResId) {
           addressBookClick = FunctionReferenceLambda(1, fragment, TransferDestinationInputFragment::class.java, "handleAddressBookClick", "handleAddressBookClick(Lone/mixin/android/vo/Address;)V", 0, 11.toByte())
-          composer.l0(addressBookClick)
+          composer.updateRememberedValue(addressBookClick)
         }
 
-        val action1Changed: Boolean = composer.i(fragment)
-        var action1Value: Any? = composer.P()
+        val action1Changed: Boolean = composer.changedInstance(fragment)
+        var action1Value: Any? = composer.rememberedValue()
         if (action1Changed || action1Value === loadingMessageResId) {
           action1Value = TransferDestinationLambda(fragment, 1.toByte())
-          composer.l0(action1Value)
+          composer.updateRememberedValue(action1Value)
         }
         val action1: Function0<Unit> = action1Value as Function0<Unit>
 
-        val action2Changed: Boolean = composer.i(fragment)
-        var action2Value: Any? = composer.P()
+        val action2Changed: Boolean = composer.changedInstance(fragment)
+        var action2Value: Any? = composer.rememberedValue()
         if (action2Changed || action2Value === loadingMessageResId) {
           action2Value = TransferDestinationLambda(fragment, 2.toByte())
-          composer.l0(action2Value)
+          composer.updateRememberedValue(action2Value)
         }
         val action2: Function0<Unit> = action2Value as Function0<Unit>
 
-        val callbackChanged: Boolean = composer.i(connectionViewModel)
-        var callbackValue: Any? = composer.P()
+        val callbackChanged: Boolean = composer.changedInstance(connectionViewModel)
+        var callbackValue: Any? = composer.rememberedValue()
         if (callbackChanged || callbackValue === loadingMessageResId) {
           callbackValue = ActionCallback2(connectionViewModel, 7.toByte())
-          composer.l0(callbackValue)
+          composer.updateRememberedValue(callbackValue)
         }
         val callback: Function0<Unit> = callbackValue as Function0<Unit>
 
-        val action4Changed: Boolean = composer.i(fragment)
-        var action4Value: Any? = composer.P()
+        val action4Changed: Boolean = composer.changedInstance(fragment)
+        var action4Value: Any? = composer.rememberedValue()
         if (action4Changed || action4Value === loadingMessageResId) {
           action4Value = TransferDestinationLambda(fragment, 4.toByte())
-          composer.l0(action4Value)
+          composer.updateRememberedValue(action4Value)
         }
         val action4: Function0<Unit> = action4Value as Function0<Unit>
 
-        val valueAction0Changed: Boolean = composer.i(fragment)
-        var valueAction0Value: Any? = composer.P()
+        val valueAction0Changed: Boolean = composer.changedInstance(fragment)
+        var valueAction0Value: Any? = composer.rememberedValue()
         if (valueAction0Changed || valueAction0Value === loadingMessageResId) {
           valueAction0Value = TransferDestinationValueLambda(fragment, 0.toByte())
-          composer.l0(valueAction0Value)
+          composer.updateRememberedValue(valueAction0Value)
         }
         val valueAction0: Function1<Any?, Unit> = valueAction0Value as Function1<Any?, Unit>
 
-        val action5Changed: Boolean = composer.i(fragment)
-        var action5Value: Any? = composer.P()
+        val action5Changed: Boolean = composer.changedInstance(fragment)
+        var action5Value: Any? = composer.rememberedValue()
         if (action5Changed || action5Value === loadingMessageResId) {
           action5Value = TransferDestinationLambda(fragment, 5.toByte())
-          composer.l0(action5Value)
+          composer.updateRememberedValue(action5Value)
         }
         val action5: Function0<Unit> = action5Value as Function0<Unit>
 
         // A non-short-circuit `or` is used, so both change checks always run. With `||`, the
         // viewModel check would be skipped whenever the fragment check is true.
-        val navValueAction1Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navValueAction1Value: Any? = composer.P()
+        val navValueAction1Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navValueAction1Value: Any? = composer.rememberedValue()
         if (navValueAction1Changed || navValueAction1Value === loadingMessageResId) {
           navValueAction1Value = TransferDestinationNavValueLambda(fragment, connectionViewModel, 1.toByte())
-          composer.l0(navValueAction1Value)
+          composer.updateRememberedValue(navValueAction1Value)
         }
         val navValueAction1: Function1<Any?, Unit> = navValueAction1Value as Function1<Any?, Unit>
 
-        val valueAction1Changed: Boolean = composer.i(fragment)
-        var valueAction1Value: Any? = composer.P()
+        val valueAction1Changed: Boolean = composer.changedInstance(fragment)
+        var valueAction1Value: Any? = composer.rememberedValue()
         if (valueAction1Changed || valueAction1Value === loadingMessageResId) {
           valueAction1Value = TransferDestinationValueLambda(fragment, 1.toByte())
-          composer.l0(valueAction1Value)
+          composer.updateRememberedValue(valueAction1Value)
         }
         val valueAction1: Function1<Any?, Unit> = valueAction1Value as Function1<Any?, Unit>
         // The address book callback was built first but is cast only here, right before it is
         // passed on.
         val addressBookAction: Function1<Any?, Unit> = addressBookClick as Function1<Any?, Unit>
 
-        val navAction0Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navAction0Value: Any? = composer.P()
+        val navAction0Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navAction0Value: Any? = composer.rememberedValue()
         if (navAction0Changed || navAction0Value === loadingMessageResId) {
           navAction0Value = TransferDestinationNavLambda(fragment, connectionViewModel, 0.toByte())
-          composer.l0(navAction0Value)
+          composer.updateRememberedValue(navAction0Value)
         }
 
         // The argument order must match ShowTokenDetail's parameters. The callbacks are all typed
@@ -156,45 +156,45 @@ class TransferContentLambda(
         if (fragment.presetChainId() == null) {
           // Each branch calls b0 with its own constant, and both must reach the single q(false)
           // below. Keep that shape if a branch is added.
-          composer.b0(520204239)
+          composer.startReplaceGroup(520204239)
           chainAction = null
         }
         else {
-          composer.b0(520266457)
-          val chainActionChanged: Boolean = composer.i(fragment)
-          var chainActionValue: Any? = composer.P()
+          composer.startReplaceGroup(520266457)
+          val chainActionChanged: Boolean = composer.changedInstance(fragment)
+          var chainActionValue: Any? = composer.rememberedValue()
           if (chainActionChanged || chainActionValue === loadingMessageResId) {
             chainActionValue = TransferDestinationLambda(fragment, 9.toByte())
-            composer.l0(chainActionValue)
+            composer.updateRememberedValue(chainActionValue)
           }
           chainAction = chainActionValue as Function0<Unit>
         }
-        composer.q(false)
+        composer.endReplaceGroup()
 
         val messageId: String? = fragment.chainMessage.value as String?
         val message: String? = fragment.commonMessage.value as String?
         val showKeyboard: Boolean = fragment.shouldShowKeyboard()
-        val navValueAction2Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navValueAction2Value: Any? = composer.P()
+        val navValueAction2Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navValueAction2Value: Any? = composer.rememberedValue()
         if (navValueAction2Changed || navValueAction2Value === loadingMessageResId) {
           navValueAction2Value = TransferDestinationNavValueLambda(fragment, connectionViewModel, 2.toByte())
-          composer.l0(navValueAction2Value)
+          composer.updateRememberedValue(navValueAction2Value)
         }
 
         val navValueAction2: Function1<Any?, Unit> = navValueAction2Value as Function1<Any?, Unit>
-        val navAction3Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navAction3Value: Any? = composer.P()
+        val navAction3Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navAction3Value: Any? = composer.rememberedValue()
         if (navAction3Changed || navAction3Value === loadingMessageResId) {
           navAction3Value = TransferDestinationNavLambda(fragment, connectionViewModel, 3.toByte())
-          composer.l0(navAction3Value)
+          composer.updateRememberedValue(navAction3Value)
         }
 
         val navAction3: Function0<Unit> = navAction3Value as Function0<Unit>
-        val action10Changed: Boolean = composer.i(fragment)
-        var action10Value: Any? = composer.P()
+        val action10Changed: Boolean = composer.changedInstance(fragment)
+        var action10Value: Any? = composer.rememberedValue()
         if (action10Changed || action10Value === loadingMessageResId) {
           action10Value = TransferDestinationLambda(fragment, 10.toByte())
-          composer.l0(action10Value)
+          composer.updateRememberedValue(action10Value)
         }
 
         val action10: Function0<Unit> = action10Value as Function0<Unit>
@@ -214,27 +214,27 @@ class TransferContentLambda(
         val showKeyboard: Boolean = fragment.shouldShowKeyboard()
         // publicKey is part of the check because FragmentAddressLambda captures it. A new address
         // argument therefore yields a new callback.
-        val addressChanged: Boolean = composer.i(fragment) or composer.g(publicKey)
-        var addressActionValue: Any? = composer.P()
+        val addressChanged: Boolean = composer.changedInstance(fragment) or composer.changed(publicKey)
+        var addressActionValue: Any? = composer.rememberedValue()
         if (addressChanged || addressActionValue === loadingMessageResId) {
           addressActionValue = FragmentAddressLambda(fragment, publicKey, 5.toByte())
-          composer.l0(addressActionValue)
+          composer.updateRememberedValue(addressActionValue)
         }
 
         val addressAction: Function1<Any?, Unit> = addressActionValue as Function1<Any?, Unit>
-        val navAction2Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navAction2Value: Any? = composer.P()
+        val navAction2Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navAction2Value: Any? = composer.rememberedValue()
         if (navAction2Changed || navAction2Value === loadingMessageResId) {
           navAction2Value = TransferDestinationNavLambda(fragment, connectionViewModel, 2.toByte())
-          composer.l0(navAction2Value)
+          composer.updateRememberedValue(navAction2Value)
         }
 
         val navAction2: Function0<Unit> = navAction2Value as Function0<Unit>
-        val action8Changed: Boolean = composer.i(fragment)
-        var action8Value: Any? = composer.P()
+        val action8Changed: Boolean = composer.changedInstance(fragment)
+        var action8Value: Any? = composer.rememberedValue()
         if (action8Changed || action8Value === loadingMessageResId) {
           action8Value = TransferDestinationLambda(fragment, 8.toByte())
-          composer.l0(action8Value)
+          composer.updateRememberedValue(action8Value)
         }
 
         // Unlike route 3, this route passes no chain label or icon (both null).
@@ -271,27 +271,27 @@ class TransferContentLambda(
         val showKeyboard: Boolean = fragment.shouldShowKeyboard()
         // The callback captures fragment, address and viewModel, so a change in any of the three
         // rebuilds it.
-        val addressChanged: Boolean = composer.i(fragment) or composer.g(address) or composer.i(connectionViewModel)
-        var addressActionValue: Any? = composer.P()
+        val addressChanged: Boolean = composer.changedInstance(fragment) or composer.changed(address) or composer.changedInstance(connectionViewModel)
+        var addressActionValue: Any? = composer.rememberedValue()
         if (addressChanged || addressActionValue === loadingMessageResId) {
           addressActionValue = FragmentAddressNavLambda(fragment, address, connectionViewModel, 25.toByte())
-          composer.l0(addressActionValue)
+          composer.updateRememberedValue(addressActionValue)
         }
 
         val addressAction: Function1<Any?, Unit> = addressActionValue as Function1<Any?, Unit>
-        val navAction4Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navAction4Value: Any? = composer.P()
+        val navAction4Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navAction4Value: Any? = composer.rememberedValue()
         if (navAction4Changed || navAction4Value === loadingMessageResId) {
           navAction4Value = TransferDestinationNavLambda(fragment, connectionViewModel, 4.toByte())
-          composer.l0(navAction4Value)
+          composer.updateRememberedValue(navAction4Value)
         }
 
         val navAction4: Function0<Unit> = navAction4Value as Function0<Unit>
-        val action11Changed: Boolean = composer.i(fragment)
-        var action11Value: Any? = composer.P()
+        val action11Changed: Boolean = composer.changedInstance(fragment)
+        var action11Value: Any? = composer.rememberedValue()
         if (action11Changed || action11Value === loadingMessageResId) {
           action11Value = TransferDestinationLambda(fragment, 11.toByte())
-          composer.l0(action11Value)
+          composer.updateRememberedValue(action11Value)
         }
 
         AddressInputScreen.AddressInput(assetItem, web3Token, address, label, iconUrl, messageId, message, showKeyboard, addressAction, navAction4, action11Value as Function0<Unit>, composer, 72, 0)
@@ -323,28 +323,28 @@ class TransferContentLambda(
         val iconUrl: String? = fragment.currentToken()?.chainIconUrl() ?: fragment.web3Token()?.chainIconUrl()
 
         val message: String? = fragment.memoMessage.value as String?
-        val memoChanged: Boolean = composer.i(fragment) or composer.g(address) or composer.g(memo)
-        val memoAndNavChanged: Boolean = memoChanged or composer.i(connectionViewModel)
-        var memoActionValue: Any? = composer.P()
+        val memoChanged: Boolean = composer.changedInstance(fragment) or composer.changed(address) or composer.changed(memo)
+        val memoAndNavChanged: Boolean = memoChanged or composer.changedInstance(connectionViewModel)
+        var memoActionValue: Any? = composer.rememberedValue()
         if (memoAndNavChanged || memoActionValue === loadingMessageResId) {
           memoActionValue = FragmentAddressMemoNavLambda(fragment, address, memo, connectionViewModel, 25.toByte())
-          composer.l0(memoActionValue)
+          composer.updateRememberedValue(memoActionValue)
         }
 
         val memoAction: Function1<Any?, Unit> = memoActionValue as Function1<Any?, Unit>
-        val navAction1Changed: Boolean = composer.i(fragment) or composer.i(connectionViewModel)
-        var navAction1Value: Any? = composer.P()
+        val navAction1Changed: Boolean = composer.changedInstance(fragment) or composer.changedInstance(connectionViewModel)
+        var navAction1Value: Any? = composer.rememberedValue()
         if (navAction1Changed || navAction1Value === loadingMessageResId) {
           navAction1Value = TransferDestinationNavLambda(fragment, connectionViewModel, 1.toByte())
-          composer.l0(navAction1Value)
+          composer.updateRememberedValue(navAction1Value)
         }
 
         val navAction1: Function0<Unit> = navAction1Value as Function0<Unit>
-        val action6Changed: Boolean = composer.i(fragment)
-        var action6Value: Any? = composer.P()
+        val action6Changed: Boolean = composer.changedInstance(fragment)
+        var action6Value: Any? = composer.rememberedValue()
         if (action6Changed || action6Value === loadingMessageResId) {
           action6Value = TransferDestinationLambda(fragment, 6.toByte())
-          composer.l0(action6Value)
+          composer.updateRememberedValue(action6Value)
         }
 
         MemoInputScreen.TokenBottomSheet(assetItem, web3Token, chainName, iconUrl, address, memo, message, memoAction, navAction1, action6Value as Function0<Unit>, composer, 72)

@@ -30,26 +30,26 @@ object UiHelpers {
         composer: ji7,
         changed: Int
     ) {
-        composer.d0(-519711357)
-        val dirty = changed or (if (composer.g(text)) 32 else 16) or (if (composer.i(links)) 256 else 128) or 0x400 or
-            (if (composer.g(lineHeight)) 16384 else 8192) or (if (composer.i(onLinkClick)) 131072 else 65536)
+        composer.startRestartGroup(-519711357)
+        val dirty = changed or (if (composer.changed(text)) 32 else 16) or (if (composer.changedInstance(links)) 256 else 128) or 0x400 or
+            (if (composer.changed(lineHeight)) 16384 else 8192) or (if (composer.changedInstance(onLinkClick)) 131072 else 65536)
         val resolvedStyle: wxh
-        if (composer.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            composer.X()
+        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            composer.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composer.B()) {
-                composer.V()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
                 flags = dirty and 0x1c00.inv()
                 resolvedStyle = style
             } else {
-                // When bit 1 of changed is clear, or composer.B() is true, the passed style is
+                // When bit 1 of changed is clear, or composer.defaultsInvalid is true, the passed style is
                 // replaced by one built from the theme's accent color.
-                val colors = composer.k(ThemeDefaults.defaultTheme) as ColorScheme2
+                val colors = composer.consume(ThemeDefaults.defaultTheme) as ColorScheme2
                 resolvedStyle = wxh(colors.accent)
                 flags = dirty and 0x1c00.inv()
             }
-            composer.r()
-            var remembered: Any? = composer.P()
+            composer.endDefaults()
+            var remembered: Any? = composer.rememberedValue()
             val empty = ComposerConstants.empty
             // The annotated text is built only while the remembered slot is still empty.
             if (remembered === empty) {
@@ -86,16 +86,16 @@ object UiHelpers {
                     }
                 }
                 remembered = AnnotatedText(annotatedText.toString(), ranges.map { it.toRange(annotatedText.length) })
-                composer.l0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val annotated = remembered as AnnotatedText
             // The click lambda is rebuilt when the flags mark onLinkClick as changed, or when
             // nothing is remembered yet.
             val handlerChanged = (flags and 0x70000) == 131072
-            var clickHandler: Any? = composer.P()
+            var clickHandler: Any? = composer.rememberedValue()
             if (handlerChanged || clickHandler === empty) {
                 clickHandler = { offset: Int -> onLinkClick(offset) }
-                composer.l0(clickHandler)
+                composer.updateRememberedValue(clickHandler)
             }
             @Suppress("UNCHECKED_CAST")
             gqo.a(
@@ -111,14 +111,14 @@ object UiHelpers {
                 0x36 or ((flags shr 6) and 0x380)
             )
         } else {
-            composer.V()
+            composer.skipToGroupEnd()
             resolvedStyle = style
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // On recomposition the function is called again with bit 1 of changed set, reusing the
             // resolved style.
-            scope.block = { nextComposer: ji7, _: Int ->
+            scope.updateScope { nextComposer: ji7, _: Int ->
                 renderAnnotatedText(
                     modifier,
                     text,
@@ -146,28 +146,28 @@ object UiHelpers {
         i: Int
     ) {
         var missing = missing
-        rememberedValue.d0(-145595752)
-        val withText = i or (if (rememberedValue.g(text)) 4 else 2)
-        val dirty = (if ((i and 0x30) == 0) withText or (if (rememberedValue.g(query)) 32 else 16) else withText) or
-            0x580 or (if (rememberedValue.g(badgeLines)) 16384 else 8192)
+        rememberedValue.startRestartGroup(-145595752)
+        val withText = i or (if (rememberedValue.changed(text)) 4 else 2)
+        val dirty = (if ((i and 0x30) == 0) withText or (if (rememberedValue.changed(query)) 32 else 16) else withText) or
+            0x580 or (if (rememberedValue.changed(badgeLines)) 16384 else 8192)
         val resolvedStyle: wxh
-        if (rememberedValue.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-            rememberedValue.X()
+        if (rememberedValue.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            rememberedValue.startDefaults()
             val flags: Int
-            if ((i and 1) != 0 && !rememberedValue.B()) {
-                rememberedValue.V()
+            if ((i and 1) != 0 && !rememberedValue.defaultsInvalid) {
+                rememberedValue.skipToGroupEnd()
                 resolvedStyle = modifier
                 flags = dirty and 0x1c00.inv()
             } else {
-                val colors = rememberedValue.k(ThemeDefaults.defaultTheme) as ColorScheme2
+                val colors = rememberedValue.consume(ThemeDefaults.defaultTheme) as ColorScheme2
                 resolvedStyle = wxh(colors.accent)
                 flags = dirty and 0x1c00.inv()
                 // The theme branch also forces case-insensitive matching, because missing is
                 // passed as ignoreCase to indexOf.
                 missing = true
             }
-            rememberedValue.r()
-            var remembered: Any? = rememberedValue.P()
+            rememberedValue.endDefaults()
+            var remembered: Any? = rememberedValue.rememberedValue()
             if (remembered === ComposerConstants.empty) {
                 val annotatedText = StringBuilder(16)
                 val ranges = ArrayList<QualifiedRange>()
@@ -186,7 +186,7 @@ object UiHelpers {
                     }
                 }
                 remembered = AnnotatedText(annotatedText.toString(), ranges.map { it.toRange(annotatedText.length) })
-                rememberedValue.l0(remembered)
+                rememberedValue.updateRememberedValue(remembered)
             }
             TextComposables.render(
                 remembered as AnnotatedText,
@@ -209,12 +209,12 @@ object UiHelpers {
                 129022
             )
         } else {
-            rememberedValue.V()
+            rememberedValue.skipToGroupEnd()
             resolvedStyle = modifier
         }
-        val scope = rememberedValue.u()
+        val scope = rememberedValue.endRestartGroup()
         if (scope != null) {
-            scope.block = { composer: ji7, _: Int ->
+            scope.updateScope { composer: ji7, _: Int ->
                 renderHighlightedText(
                     text,
                     query,
