@@ -42,6 +42,7 @@ class PingUseCase(
     private fun onPingSuccess(answer: Deferred<WCResponse>, topic: String, onSuccess: (String) -> Unit, onFailure: (Throwable) -> Unit, timeout: Long) {
         scope.launch {
             val result: Result<WCResponse> = runCatching { withTimeout(timeout) { answer.await() } }
+            answer.cancel() // no answer in time: the wait on the peer's answers ends too
             AuthenticateOrPingCallback(scope, this@PingUseCase, onSuccess, topic, onFailure).invoke(result)
         }
     }
