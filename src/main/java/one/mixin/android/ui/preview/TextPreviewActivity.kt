@@ -45,6 +45,9 @@ class TextPreviewActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
     @JvmField
     var actionMode: ActionMode? = null
 
+    /** A mention was tapped: the tap's click on the text closes nothing. */
+    private var mentionTapped = false
+
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -72,6 +75,9 @@ class TextPreviewActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.onAutoLinkClick = { mode, link ->
             if (mode == AutoLinkMode.MODE_MENTION) {
+                // The view's own click (posted before this span's) must not close the page under the sheet.
+                mentionTapped = true
+                textView.post { mentionTapped = false }
                 lifecycleScope.launch { openUserChat(this@TextPreviewActivity, link, message) }
             }
         }
@@ -85,6 +91,7 @@ class TextPreviewActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
 
     /** A tap: the first ends an active selection; with none, the page closes. */
     private fun close() {
+        if (mentionTapped) return
         val mode = actionMode
         if (mode == null) {
             finish()
