@@ -147,6 +147,19 @@ public class LocationActivity extends AppCompatActivity {
         finish();
     }
 
+    // Google's map view draws only while resumed: the screen's lifecycle is forwarded to it.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!mixinMapView.useOsmMap) mixinMapView.googleMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (!mixinMapView.useOsmMap) mixinMapView.googleMapView.onPause();
+        super.onPause();
+    }
+
     @Override
     protected void onDestroy() {
         LocationManager locationManager = getSystemService(LocationManager.class);
