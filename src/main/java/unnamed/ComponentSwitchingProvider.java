@@ -43,8 +43,11 @@ public final class ComponentSwitchingProvider implements Provider {
         if (kind == 5 && id == 0) {
             BaseJobInjector app = (BaseJobInjector) singleton;
             MixinDatabase db = MixinDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
-            return new ConversationViewModel(db.messageDao(), (MixinJobManager) app.jobManagerProvider.get(),
-                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao());
+            MixinJobManager jobManager = (MixinJobManager) app.jobManagerProvider.get();
+            MessageDeleter messageDeleter = new MessageDeleter(jobManager, db, db.conversationDao(), db.messageDao(), db.messageMentionDao(),
+                    one.mixin.android.fts.FtsDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context)));
+            return new ConversationViewModel(db.messageDao(), jobManager,
+                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao(), messageDeleter);
         }
         if (kind == 5 && id == 1) {
             return new AccountRepository(((BaseJobInjector) singleton).walletDatabase());

@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.forward.ForwardActivity
@@ -21,8 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ForwardMessage
+import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry). */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -31,10 +33,13 @@ class MessageActionsTest {
         val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
         val db = MixinDatabase.getDatabase(app)
         val io = Executors.newSingleThreadExecutor()
+        val fts = FtsDatabase.getDatabase(app)
         io.submit {
-            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "pass this on",
+            val message = Message(messageId, conversationId, userId, "PLAIN_TEXT", "pass this on",
                 null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
-                null, null, null, null, null, null, null, null, null, null, null, null, null))
+                null, null, null, null, null, null, null, null, null, null, null, null, null)
+            db.messageDao().insert(message)
+            runBlocking { FtsHelper.insertFts(fts, message) }
         }.get()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
@@ -67,12 +72,16 @@ class MessageActionsTest {
 
         longPressAndChoose(R.id.action_delete)
         var left: Message? = null
+        var found: List<String> = emptyList()
         for (i in 0 until 200) {
             left = io.submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get()
-            if (left == null) break
+            found = io.submit<List<String>> { FtsHelper.search(fts, "pass", conversationId, 10) }.get()
+            if (left == null && found.isEmpty()) break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
         assertNull(left)
+        // Its search index entry goes with it.
+        assertEquals(emptyList<String>(), found)
     }
 }

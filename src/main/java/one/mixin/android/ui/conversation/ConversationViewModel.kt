@@ -29,6 +29,7 @@ import unnamed.ConversationFactory
 import unnamed.ForwardMessage
 import unnamed.FtsHelper
 import unnamed.MessageDao
+import unnamed.MessageDeleter
 import unnamed.MessageLoader
 import unnamed.ParticipantDao
 import unnamed.ParticipantEntry
@@ -54,6 +55,7 @@ class ConversationViewModel @Inject constructor(
     private val conversationDao: ConfigurableSource,
     private val participantDao: ParticipantDao,
     val userDao: UserDao,
+    private val messageDeleter: MessageDeleter,
 ) : ViewModel() {
 
     /** Emits when the messages table changes (a message stored, sent or received), and once at first. */
@@ -113,19 +115,19 @@ class ConversationViewModel @Inject constructor(
     suspend fun getForwardMessages(messages: Set<Message>): ArrayList<ForwardMessage> = MessageLoader(this, messages).load()
 
     /**
-     * Deletes the messages from this device: their rows, a transcript's stored messages and media
+     * Deletes the messages from this device: their rows with their search index entries and mentions
+     * (MessageDeleter), a transcript's stored messages and media
      * (TranscriptDeleteJob, by the transcript's id, the message's), and the conversation's last
      * message is set to its latest one left.
      */
     fun deleteMessages(messages: Collection<Message>): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            for (message in messages) {
-                messageDao.delete(message)
-                if (message.category.endsWith("_TRANSCRIPT")) {
-                    jobManager.addJobInBackground(TranscriptDeleteJob(listOf(message.id)))
-                }
-                conversationDao.updateLastMessageToLatest(message.conversationId)
+            for ((conversationId, inConversation) in messages.groupBy { it.conversationId }) {
+                messageDeleter.deleteMessagesInChunks(conversationId, ArrayList(inConversation.map { it.id }))
+                conversationDao.updateLastMessageToLatest(conversationId)
             }
+            val transcripts = messages.filter { it.category.endsWith("_TRANSCRIPT") }.map { it.id }
+            if (transcripts.isNotEmpty()) jobManager.addJobInBackground(TranscriptDeleteJob(transcripts))
         }
 
     /**
