@@ -72,6 +72,8 @@ class RelayClient(
     val errors: SharedFlow<Throwable> get() = _errors
 
     fun connect(serverUrl: String) {
+        // A new connection replaces the last one, whose socket no longer sets the connection state.
+        disconnect()
         val lifecycle = LifecycleRegistry(0L).also { this.lifecycle = it }
         val service = Scarlet.Builder()
             .webSocketFactory(okHttpClient.newWebSocketFactory(serverUrl))
@@ -82,6 +84,7 @@ class RelayClient(
         this.service = service
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             service.observeWebSocketEvent().collect { event ->
+                if (this@RelayClient.service !== service) return@collect
                 when (event) {
                     is WebSocket.Event.OnConnectionOpened<*> -> _connectionState.value = true
                     is WebSocket.Event.OnConnectionClosed -> _connectionState.value = false
