@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomRawQuery
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -20,9 +18,10 @@ import one.mixin.android.job.MixinJobManager
 import one.mixin.android.tip.wc.SortOrder
 import one.mixin.android.vo.SnapshotItem
 import one.mixin.android.vo.safe.TokenItem
-import one.mixin.android.widget.TitleView
 import unnamed.InjectableFragment5
 import unnamed.SnapshotFilter
+import one.mixin.android.widget.TextRowAdapter
+import one.mixin.android.widget.listPage
 
 /**
  * The wallet's all-transactions page (WalletActivity's Destination.AllTransactions), a Hilt page
@@ -74,21 +73,12 @@ class AllTransactionsFragment : InjectableFragment5(0) {
     var snapshotList: List<SnapshotItem> = emptyList()
         private set
 
-    private val adapter = SnapshotAdapter()
+    private val adapter = TextRowAdapter<SnapshotItem> { "${it.type} ${it.amount} ${it.assetSymbol ?: ""} ${it.createdAt}" }
     private lateinit var emptyView: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TitleView(context)
-        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val list = RecyclerView(context)
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = adapter
-        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        emptyView = TextView(context)
+        val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        emptyView = TextView(inflater.context)
         emptyView.setText(one.mixin.android.R.string.No_transactions)
         emptyView.visibility = View.GONE
         root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -106,7 +96,7 @@ class AllTransactionsFragment : InjectableFragment5(0) {
         viewLifecycleOwner.lifecycleScope.launch {
             val list = MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().findSnapshotItemsByRawQuery(query)
             snapshotList = list
-            adapter.setList(list)
+            adapter.submit(list)
             emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
@@ -151,29 +141,5 @@ class AllTransactionsFragment : InjectableFragment5(0) {
             }
         val sql = SELECT + (if (where.isEmpty()) "" else " WHERE " + where.joinToString(" AND ")) + " ORDER BY " + order
         return RoomRawQuery(sql) { statement -> args.forEachIndexed { i, value -> statement.bindText(i + 1, value) } }
-    }
-
-    inner class SnapshotAdapter : RecyclerView.Adapter<SnapshotAdapter.Holder>() {
-        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        private var items: List<SnapshotItem> = emptyList()
-
-        fun setList(list: List<SnapshotItem>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val text = TextView(parent.context)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(text)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.text.text = "${item.type} ${item.amount} ${item.assetSymbol ?: ""} ${item.createdAt}"
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 }

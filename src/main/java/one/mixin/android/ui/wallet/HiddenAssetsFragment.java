@@ -14,6 +14,7 @@ import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.vo.safe.TokenItem;
 
 import unnamed.HiltBaseFragment10;
+import one.mixin.android.widget.ListPage;
 
 /**
  * The privacy wallet's hidden tokens (WalletActivity's Destination.Hidden, which the wallet menu's
@@ -34,7 +35,7 @@ public final class HiddenAssetsFragment extends HiltBaseFragment10 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return WalletHomeAllTokensFragment.tokenListView(inflater, adapter, v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        return ListPage.listPage(inflater, adapter, v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Override

@@ -19,6 +19,7 @@ import one.mixin.android.widget.TitleView
 import unnamed.HiltFragment4
 import unnamed.ScrollHolder
 import unnamed.SnapshotListUpdater
+import one.mixin.android.widget.TextRowAdapter
 
 /**
  * A privacy-wallet token's page (WalletActivity's Destination.Transactions; the token comes as
@@ -108,27 +109,8 @@ class TransactionsFragment : HiltFragment4() {
             }
     }
 
-    inner class SnapshotAdapter : RecyclerView.Adapter<SnapshotAdapter.Holder>() {
-        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        private var items: List<SnapshotItem> = emptyList()
-
-        fun setList(list: List<SnapshotItem>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val text = TextView(parent.context)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(text)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.text.text = "${item.type} ${item.amount} ${item.assetSymbol ?: token.symbol} ${item.createdAt}"
-        }
-
-        override fun getItemCount(): Int = items.size
+    /** The snapshot rows; SnapshotListUpdater hands them their list (setList). */
+    inner class SnapshotAdapter : TextRowAdapter<SnapshotItem>({ "${it.type} ${it.amount} ${it.assetSymbol ?: token.symbol} ${it.createdAt}" }) {
+        fun setList(list: List<SnapshotItem>) = submit(list)
     }
 }

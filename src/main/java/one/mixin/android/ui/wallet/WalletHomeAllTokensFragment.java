@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -26,7 +24,7 @@ import one.mixin.android.db.web3.vo.Web3TransactionItem;
 import one.mixin.android.ui.wallet.home.WalletHomeType;
 import one.mixin.android.vo.SnapshotItem;
 import one.mixin.android.vo.safe.TokenItem;
-import one.mixin.android.widget.TitleView;
+import one.mixin.android.widget.ListPage;
 
 import unnamed.InjectableWalletTokensFragment;
 
@@ -75,21 +73,7 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return tokenListView(inflater, adapter, v -> handleBackClick());
-    }
-
-    /** A token page's view: a title bar whose back button runs onBack, over the list of the adapter's tokens. */
-    static View tokenListView(LayoutInflater inflater, RecyclerView.Adapter<?> adapter, View.OnClickListener onBack) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        TitleView title = new TitleView(inflater.getContext());
-        title.getLeftIb().setOnClickListener(onBack);
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(adapter);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
+        return ListPage.listPage(inflater, adapter, v -> handleBackClick());
     }
 
     @Override

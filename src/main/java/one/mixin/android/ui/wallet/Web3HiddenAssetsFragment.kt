@@ -4,14 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3TokenItem
-import one.mixin.android.widget.TitleView
+import one.mixin.android.widget.TextRowAdapter
+import one.mixin.android.widget.listPage
 
 /**
  * The hidden tokens of a web3 wallet (WalletActivity's Destination.Web3Hidden; the wallet id comes
@@ -35,20 +32,10 @@ class Web3HiddenAssetsFragment : Fragment() {
     var tokens: List<Web3TokenItem> = emptyList()
         private set
 
-    private val adapter = TokenAdapter()
+    private val adapter = TextRowAdapter<Web3TokenItem> { "${it.amount} ${it.symbol}" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TitleView(context)
-        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val list = RecyclerView(context)
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = adapter
-        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        return root
+        return listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,29 +45,5 @@ class Web3HiddenAssetsFragment : Fragment() {
                 tokens = items
                 adapter.submit(items)
             }
-    }
-
-    private class TokenAdapter : RecyclerView.Adapter<TokenAdapter.Holder>() {
-        class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        private var items: List<Web3TokenItem> = emptyList()
-
-        fun submit(list: List<Web3TokenItem>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val text = TextView(parent.context)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(text)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val token = items[position]
-            holder.text.text = "${token.amount} ${token.symbol}"
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 }

@@ -16,6 +16,7 @@ import one.mixin.android.db.web3.vo.AssetChange
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.db.web3.vo.Web3TransactionItem
 import one.mixin.android.widget.TitleView
+import one.mixin.android.widget.TextRowAdapter
 
 /**
  * A web3 token's page (WalletActivity's Destination.Web3Transactions; the token comes as
@@ -60,7 +61,7 @@ class Web3TransactionsFragment : Fragment() {
     lateinit var emptyView: TextView
         private set
 
-    private val adapter = TransactionAdapter()
+    private val adapter = TextRowAdapter<Web3TransactionItem> { "${it.transactionType} ${amountOf(it)} ${token.symbol} ${it.status}" }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -106,29 +107,5 @@ class Web3TransactionsFragment : Fragment() {
         } else {
             "-${sum(item.senders).stripTrailingZeros().toPlainString()}"
         }
-    }
-
-    private inner class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.Holder>() {
-        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        private var items: List<Web3TransactionItem> = emptyList()
-
-        fun submit(list: List<Web3TransactionItem>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val text = TextView(parent.context)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(text)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val item = items[position]
-            holder.text.text = "${item.transactionType} ${amountOf(item)} ${token.symbol} ${item.status}"
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 }

@@ -4,17 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import one.mixin.android.widget.TitleView
 import unnamed.AlertViewModel2
+import one.mixin.android.widget.TextRowAdapter
+import one.mixin.android.widget.listPage
 
 /**
  * The wallet's price alerts page: each coin that has alerts (its market's name and current price)
@@ -37,20 +34,10 @@ class AlertFragment : Fragment() {
     var refreshing = true
         private set
 
-    private val adapter = RowAdapter()
+    private val adapter = TextRowAdapter<String> { it }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TitleView(context)
-        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val list = RecyclerView(context)
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = adapter
-        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        return root
+        return listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,28 +59,5 @@ class AlertFragment : Fragment() {
                 adapter.submit(list)
             }
         }
-    }
-
-    private class RowAdapter : RecyclerView.Adapter<RowAdapter.Holder>() {
-        class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-        private var items: List<String> = emptyList()
-
-        fun submit(list: List<String>) {
-            items = list
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val text = TextView(parent.context)
-            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return Holder(text)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            holder.text.text = items[position]
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 }
