@@ -17,7 +17,7 @@ public final class FragmentNotificationsBinder extends FunctionReference2 implem
     /**
      * Single shared instance; its descriptor names a bind from View to the notifications binding.
      */
-    public static final FragmentNotificationsBinder binder = new FragmentNotificationsBinder(1, NotificationsBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentNotificationsBinding;", 0);
+    public static final FragmentNotificationsBinder binder = new FragmentNotificationsBinder(1, one.mixin.android.databinding.FragmentNotificationsBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentNotificationsBinding;", 0);
 
     public FragmentNotificationsBinder(int pos, Class path, String group, String className, int resId) {
         super(pos, path, group, className, resId);
@@ -75,7 +75,7 @@ public final class FragmentNotificationsBinder extends FunctionReference2 implem
                                                                     // The root view must be a ScrollView; it is cast but
                                                                     // not passed to the binding.
                                                                     ScrollView root = (ScrollView) view;
-                                                                    return new NotificationsBinding(msg, firstText, firstLayout,
+                                                                    return new one.mixin.android.databinding.FragmentNotificationsBinding(msg, firstText, firstLayout,
                                                                             secondText, secondLayout, voice, thirdLayout, titleView,
                                                                             fourthText, fourthLayout, fifthText);
                                                                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.databinding.FragmentNotificationsBinding as NotificationsBinding
+
 suspend fun transferSwitchCoroutine(binding: NotificationsBinding) {
     val prefs = PreferenceStore
 
