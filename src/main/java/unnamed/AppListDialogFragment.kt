@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.Window
 import android.view.WindowManager
 
-class AppListDialogFragment : BaseDialogFragment() {
+class AppListDialogFragment : BaseBottomSheetDialogFragment() {
     /**
      * apps and adapter use the same initializer class; the byte argument selects which value it
      * builds.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 
-class ComposeBottomSheet : BottomSheetBase() {
+class ComposeBottomSheet : ComposeBottomSheetDialogFragment() {
     val fullScreen = true
     var onDismissRequest: ((Any?) -> Unit)? = null
     var onBackPressed: ((Any?) -> Boolean)? = null
@@ -40,11 +40,11 @@ class ComposeBottomSheet : BottomSheetBase() {
      * The sheet may reach from the bottom up to just below the status bar. For example, a 2400 px
      * display with an 80 px status bar gives 2320.
      */
-    override fun computeOffset(view: View): Int = requireContext().displayHeight - view.statusBarHeight
+    override fun getBottomSheetHeight(view: View): Int = requireContext().displayHeight - view.statusBarHeight
 
-    override fun isFullScreen(): Boolean = this.fullScreen
+    override fun isFullscreen(): Boolean = this.fullScreen
 
-    override fun getDefaultStyle(): Int = 2132082714
+    override fun getTheme(): Int = 2132082714
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, 2132083118)
@@ -97,7 +97,7 @@ class ComposeBottomSheet : BottomSheetBase() {
         }
     }
 
-    override fun setTitle(title: String) {
+    override fun showError(text: String) {
         // nothing
     }
 

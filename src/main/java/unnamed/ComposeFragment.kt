@@ -14,7 +14,7 @@ import one.mixin.android.databinding.FragmentComposeBinding
 
 class ComposeFragment
     : BaseFragment2(R.layout.fragment_compose),
-    GeneratedComponentSource
+    dagger.hilt.internal.GeneratedComponentManager<Any>
 {
     private var componentManager: ComponentContextWrapper? = null
     private var fragmentInjected: Boolean = false
@@ -43,7 +43,7 @@ class ComposeFragment
         val contextWrapper: ComponentContextWrapper? = this.componentManager
         // Fails when the fragment is reattached to an activity other than the one its wrapper was
         // built on.
-        HiltPreconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -113,7 +113,7 @@ class ComposeFragment
 
     // Wraps the default factory so view models come from the component.
     override val defaultViewModelProviderFactory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {

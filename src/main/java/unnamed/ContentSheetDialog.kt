@@ -24,18 +24,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-class ContentSheetDialog : ComposeSheetDialog() {
+class ContentSheetDialog : ComposeBottomSheetDialogFragment() {
   var onDismiss: (() -> Unit)? = null
   var onConfirm: (() -> Unit)? = null
   var onCancel: (() -> Unit)? = null
   var onAction: (() -> Unit)? = null
 
-  override val canCancel: Boolean = true
+  override val cancelable: Boolean = true
 
   /**
    * Text changes are ignored by this sheet.
    */
-  override fun onTextChanged(str: String) {
+  override fun showError(text: String) {
   }
 
   @Composable
@@ -49,7 +49,7 @@ class ContentSheetDialog : ComposeSheetDialog() {
    * The peek height runs from the view's top to the screen bottom, so the whole area below the
    * view shows at peek.
    */
-  override fun getPeekHeight(view: View): Int {
+  override fun getBottomSheetHeight(view: View): Int {
     return ActivityNavigator.screenSize(requireContext()).y - ActivityNavigator.topOnScreen(view)
   }
 

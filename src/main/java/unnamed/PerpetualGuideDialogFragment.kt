@@ -12,14 +12,14 @@ import androidx.core.view.WindowInsetsControllerCompat
 /**
  * Bottom-anchored full-screen guide dialog; opening it records that the guide has been shown.
  */
-class PerpetualGuideDialogFragment : BaseDialogFragment() {
+class PerpetualGuideDialogFragment : ComposeBottomSheetDialogFragment() {
 
-    override fun validateTag(tag: String) {
+    override fun showError(text: String) {
         // Any tag is accepted.
     }
 
     @Composable
-    override fun ComposeContent() {
+    override fun Content() {
         val args = arguments
         // Falls back to tab 0 when there are no arguments or the key is absent.
         val initialTab = args?.getInt("args_initial_tab", 0) ?: 0
@@ -29,7 +29,7 @@ class PerpetualGuideDialogFragment : BaseDialogFragment() {
     }
 
     @StyleRes
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return 2132082714
     }
 
@@ -57,7 +57,7 @@ class PerpetualGuideDialogFragment : BaseDialogFragment() {
     /**
      * The sheet reaches up to just below the status bar, for example 2400 - 96 = 2304 px.
      */
-    override fun getPeekHeight(view: View): Int {
+    override fun getBottomSheetHeight(view: View): Int {
         val startY = screenHeight(requireContext())
         val statusBarHeight = statusBarHeightOf(view)
         return startY - statusBarHeight

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.core.view.WindowInsetsControllerCompat
 
-class SnoozeBottomSheet : ComposeBottomSheetFragment() {
+class SnoozeBottomSheet : ComposeBottomSheetDialogFragment() {
     companion object {
         private val sDarkTheme = ThemeOption(2132017808, true)
 
@@ -26,9 +26,9 @@ class SnoozeBottomSheet : ComposeBottomSheetFragment() {
 
     }
 
-    private val cancelable = true
+    override val cancelable = true
 
-    override fun checkTag(tag: String) {
+    override fun showError(text: String) {
         // Any tag is accepted.
     }
 
@@ -54,7 +54,7 @@ class SnoozeBottomSheet : ComposeBottomSheetFragment() {
     /**
      * Screen height minus status bar height, e.g. 2400 - 80 = 2320 px.
      */
-    override fun calculateBottomOffset(rootView: View): Int {
+    override fun getBottomSheetHeight(rootView: View): Int {
         return BottomSheetMetrics.screenHeight(requireContext()) - ActivityNavigator.statusBarHeight(
             rootView
         )
