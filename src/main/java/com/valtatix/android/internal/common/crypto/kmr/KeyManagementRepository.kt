@@ -54,6 +54,7 @@ class KeyManagementRepository {
 
     fun removeKeys(topic: Topic) {
         symKeys.remove(topic.value)
+        selfPublicKeys.remove(topic.value)
     }
 
     /**
