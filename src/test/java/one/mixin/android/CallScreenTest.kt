@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import com.google.gson.JsonObject
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.webrtc.SessionDescription
@@ -41,7 +44,8 @@ import unnamed.ConversationSource
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call;
  * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
- * call server, and the call screen's hang-up leaves the call's room.
+ * call server, and the call screen's hang-up leaves the call's room. The screen's speaker switch
+ * moves a connected call's audio between the earpiece and the speaker (AudioSwitch).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -65,20 +69,7 @@ class CallScreenTest {
     fun aRingingCallOpensTheCallScreenAndTheNotificationsAnswerConnectsIt() {
         BackendTest.storeSession(app, BackendTest.signIn("+10000000350"))
         val bob = BackendTest.signIn("+10000000351")
-        val service = Robolectric.buildService(VoiceCallService::class.java).create()
-        val call = service.get()
-        var offer: SessionDescription? = null
-        RtcClient().createOffer({ offer = it })
-        val message = JsonObject().apply {
-            addProperty("conversation_id", UUID.randomUUID().toString())
-            addProperty("user_id", bob.userId)
-            addProperty("message_id", UUID.randomUUID().toString())
-            addProperty("category", VoiceCallService.WEBRTC_AUDIO_OFFER)
-            addProperty("data", Base64.getEncoder().encodeToString(call.serializer().toJson(offer!!).toByteArray()))
-        }
-        call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, message.toString()), 0, 1)
-        awaitState(call, CallService.CallState.STATE_RINGING)
-        shadowOf(Looper.getMainLooper()).idle()
+        val call = ring(bob.userId)
         assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
         val notification = shadowOf(call).lastForegroundNotification
@@ -167,6 +158,58 @@ class CallScreenTest {
         val room = String(Base64.getDecoder().decode(answer.data!!.asJsonObject["data"].asString))
         assertEquals(0, JsonParser.parseString(room).asJsonObject.getAsJsonArray("peers").size())
         socket.disconnect()
+    }
+
+    @Test
+    fun theCallScreensSpeakerSwitchesTheCallsAudioRoute() {
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000352"))
+        val bob = BackendTest.signIn("+10000000353")
+        // The phone's built-in earpiece and speaker, which Robolectric's audio manager lacks.
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        val devices = listOf(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+            .map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
+        shadowOf(audio).setOutputDevices(devices)
+        shadowOf(audio).setAvailableCommunicationDevices(devices)
+        val call = ring(bob.userId)
+        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+
+        for ((startId, route) in listOf(3 to AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, 4 to AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)) {
+            shadowOf(app).clearStartedServices()
+            screen.findViewById<View>(R.id.speaker)!!.performClick()
+            call.onStartCommand(shadowOf(app).nextStartedService, 0, startId)
+            awaitRoute(audio, route)
+        }
+        // Hanging up gives the audio back as it was before the call.
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 5)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        assertEquals(null to AudioManager.MODE_NORMAL, audio.communicationDevice to audio.mode)
+    }
+
+    /** A voice call offered by the given user rings on a new VoiceCallService; its screen's intent is the next started activity. */
+    private fun ring(from: String): VoiceCallService {
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val message = JsonObject().apply {
+            addProperty("conversation_id", UUID.randomUUID().toString())
+            addProperty("user_id", from)
+            addProperty("message_id", UUID.randomUUID().toString())
+            addProperty("category", VoiceCallService.WEBRTC_AUDIO_OFFER)
+            addProperty("data", Base64.getEncoder().encodeToString(call.serializer().toJson(offer!!).toByteArray()))
+        }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, message.toString()), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        shadowOf(Looper.getMainLooper()).idle()
+        return call
+    }
+
+    private fun awaitRoute(audio: AudioManager, type: Int) {
+        val until = System.currentTimeMillis() + 5000
+        while (audio.communicationDevice?.type != type && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        assertEquals(type, audio.communicationDevice?.type)
     }
 
     private fun awaitState(call: CallService, state: CallService.CallState) {
