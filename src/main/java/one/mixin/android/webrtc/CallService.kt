@@ -1,13 +1,23 @@
 package one.mixin.android.webrtc
 
+import android.app.PendingIntent
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import one.mixin.android.R
 import one.mixin.android.extension.AudioSwitchManager
+import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.job.MixinJobManager
 import unnamed.AccountService
 import unnamed.AppLogger
+import unnamed.NotificationAction
 
 /**
  * Base of the call services (VoiceCallService, GroupCallService): the injected call state, audio
@@ -84,6 +94,27 @@ abstract class CallService : LifecycleService() {
         }
     }
 
+    /**
+     * The call's foreground notification: its title and its actions (CallNotificationHelper makes
+     * them for the service's own class: answer, decline, hang up); a tap opens the call screen.
+     * Called on the main thread.
+     */
+    fun notifyCall(title: Int, vararg actions: NotificationAction) {
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_CALL, NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.Calls)).build(),
+        )
+        val builder = NotificationCompat.Builder(this, CHANNEL_CALL)
+            .setSmallIcon(android.R.drawable.sym_action_call)
+            .setContentTitle(getString(title))
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setOngoing(true)
+            .setContentIntent(
+                PendingIntent.getActivity(this, 0, Intent(this, CallActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
+            )
+        actions.forEach { builder.addAction(it) }
+        startForeground(ID_CALL_NOTIFICATION, builder.build())
+    }
+
     override fun onDestroy() {
         callExecutor.shutdown()
         super.onDestroy()
@@ -94,6 +125,7 @@ abstract class CallService : LifecycleService() {
 
     /** Hangs up: the connection is closed and the call goes back to idle. */
     open fun disconnect() {
+        Handler(Looper.getMainLooper()).post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
         rtcClient.close()
         callState.reset()
     }
@@ -105,5 +137,8 @@ abstract class CallService : LifecycleService() {
         const val ACTION_MUTE_AUDIO = "mute_audio"
         const val EXTRA_SPEAKERPHONE = "speakerphone"
         const val EXTRA_MUTE = "mute"
+
+        const val CHANNEL_CALL = "channel_call"
+        const val ID_CALL_NOTIFICATION = 313
     }
 }

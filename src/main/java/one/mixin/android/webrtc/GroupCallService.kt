@@ -11,6 +11,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import one.mixin.android.R
 import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.websocket.BlazeMessage
 import one.mixin.android.websocket.BlazeMessageData
@@ -19,6 +20,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import unnamed.AppLogger
 import unnamed.Base58Codec
+import unnamed.CallNotificationHelper
 import unnamed.CallStateEvent
 import unnamed.ChatWebSocket
 import unnamed.ConversationService
@@ -38,7 +40,8 @@ import unnamed.SdpPayload
  * the users in the call are listed (KRAKEN_LIST, GroupCallAction kind 2) while it runs; hanging up
  * ends the track (KRAKEN_END). Timers (GroupCallTask) check the connection, refresh the users and
  * stop a call that never connected. The conversation's call button (publish) first lists the room:
- * the call screen, CallActivity, opens joining when the room has users already. Injected (see
+ * the call screen, CallActivity, opens joining when the room has users already; the call's
+ * notification's hang-up leaves the room as the screen's does. Injected (see
  * GroupCallServiceInjector) from the application's component.
  */
 class GroupCallService : CallService() {
@@ -76,7 +79,13 @@ class GroupCallService : CallService() {
                 audioSwitch.start()
                 timers.add(callExecutor.schedule(GroupCallTask(this, 2), CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS))
                 GroupCallTask2(this, conversationId, 1).run()
-                mainHandler.post { CallActivity.show(this, join) }
+                mainHandler.post {
+                    notifyCall(
+                        if (join) R.string.Connecting else R.string.Calling,
+                        CallNotificationHelper.createAction(this, GroupCallService::class.java, ACTION_KRAKEN_END, R.string.Hang_up),
+                    )
+                    CallActivity.show(this, join)
+                }
             }
             ACTION_KRAKEN_END -> GroupCallTask2(this, ACTION_KRAKEN_END, 0).run()
             // A peer's message of this call (its publish, its end...): who is in the call changed.

@@ -1,14 +1,9 @@
 package one.mixin.android.webrtc
 
-import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.core.app.NotificationChannelCompat
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.ServiceCompat
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -171,26 +166,14 @@ class VoiceCallService : CallService() {
         }
     }
 
-    /** The call's foreground notification: answer and decline while ringing, else hang up; a tap opens the call screen. */
+    /** The call's foreground notification: answer and decline while ringing, else hang up. */
     private fun notifyCall(ringing: Boolean) {
-        NotificationManagerCompat.from(this).createNotificationChannel(
-            NotificationChannelCompat.Builder(CHANNEL_CALL, NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.Calls)).build(),
-        )
-        val builder = NotificationCompat.Builder(this, CHANNEL_CALL)
-            .setSmallIcon(android.R.drawable.sym_action_call)
-            .setContentTitle(getString(if (ringing) R.string.Incoming_call else R.string.Calling))
-            .setCategory(NotificationCompat.CATEGORY_CALL)
-            .setOngoing(true)
-            .setContentIntent(
-                PendingIntent.getActivity(this, 0, Intent(this, CallActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
-            )
+        val end = CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_LOCAL_END, if (ringing) R.string.Decline else R.string.Hang_up)
         if (ringing) {
-            builder.addAction(CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_ANSWER_CALL, R.string.Answer))
+            notifyCall(R.string.Incoming_call, CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_ANSWER_CALL, R.string.Answer), end)
+        } else {
+            notifyCall(R.string.Calling, end)
         }
-        builder.addAction(
-            CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_LOCAL_END, if (ringing) R.string.Decline else R.string.Hang_up),
-        )
-        startForeground(ID_CALL_NOTIFICATION, builder.build())
     }
 
     private fun fail(error: String) {
@@ -228,7 +211,6 @@ class VoiceCallService : CallService() {
 
     override fun disconnect() {
         audioSwitch.stop()
-        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
         super.disconnect()
         peerUserId = null
         callId = null
@@ -259,9 +241,6 @@ class VoiceCallService : CallService() {
         const val WEBRTC_AUDIO_END = "WEBRTC_AUDIO_END"
         const val WEBRTC_AUDIO_BUSY = "WEBRTC_AUDIO_BUSY"
         const val WEBRTC_AUDIO_FAILED = "WEBRTC_AUDIO_FAILED"
-
-        const val CHANNEL_CALL = "channel_call"
-        const val ID_CALL_NOTIFICATION = 313
 
         /** Call signalling goes ahead of other queued messages. */
         private const val PRIORITY_CALL = 20
