@@ -8,7 +8,8 @@ import dagger.hilt.internal.GeneratedComponent;
 // The compiled form also listed each fragment's injector interface under a short name (l55, qt8,
 // tg, ...); they carry no members here and stand with their absent fragments.
 public final class Web3FragmentInjector implements FragmentComponent, GeneratedComponent, FragmentEntryPoint, FragmentInjector,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment_GeneratedInjector {
 
     public final BaseJobInjector component;
     public final JobInjectorComponent fragmentFactory;
@@ -24,6 +25,12 @@ public final class Web3FragmentInjector implements FragmentComponent, GeneratedC
     // Web3BtcOutputsFragment (jobManager) and Web3TransactionsFragment (jobManager, tip), for
     // screens not built yet (the built Web3TransactionsFragment injects nothing); they return with
     // those screens.
+
+    /** The transfer confirmation's TIP key maker (the singleton graph's). */
+    @Override
+    public void injectTransferBottomSheetDialogFragment(one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment fragment) {
+        fragment.tip = (SafeImportSource) component.safeImportSourceProvider.get();
+    }
 
     /** The activity component's view-model factories (Hilt's default factory of the fragment). */
     @Override

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.math.BigDecimal;
+import java.util.UUID;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -35,6 +36,8 @@ import kotlinx.coroutines.CoroutineStart;
 import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
+import one.mixin.android.ui.common.biometric.TransferArgs;
+import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment;
 import one.mixin.android.vo.User;
 import one.mixin.android.vo.safe.TokenItem;
 
@@ -45,8 +48,9 @@ import unnamed.AccountRepository;
  * typed against the token's balance. The token comes as "args_token" (a TokenItem of the account's
  * assets) or "args_web3_token" (a web3 wallet's token); its stored row is loaded (loadTokenItem,
  * loadTokenInfo) so the balance is the stored one. The amount is accepted only when it is above zero
- * and within the balance; Continue then leads to the transfer confirmation, whose sheet and the
- * PIN/TIP key behind it are not in this build, so the page stops at the checked amount.
+ * and within the balance; Continue then opens the transfer confirmation of an account's token to
+ * the user (TransferBottomSheetDialogFragment with TransferArgs, as the tree's callers open it),
+ * where the PIN makes the TIP key; the sending after it is not in this build (see that sheet).
  * Its suspend methods are written in compiled form: their states are the InputFragment*Continuation
  * classes beside it.
  */
@@ -167,7 +171,7 @@ public final class InputFragment extends Fragment {
 
     /**
      * The amount step: the stored token is read again (its balance may have changed) and the amount
-     * checked against it. An accepted amount goes on to the transfer confirmation, which is absent.
+     * checked against it. An accepted amount goes on to the transfer confirmation.
      */
     public final Object refreshInput(String amount, Continuation continuation) {
         InputFragmentResumeContinuation c;
@@ -195,7 +199,26 @@ public final class InputFragment extends Fragment {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         refreshViews();
+        if (checkAmount(currentInput)) showTransferSheet();
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens the transfer confirmation for the typed amount of the account's token to the user, with a
+     * fresh trace id, on the parent's fragment manager (as ShowTransferSheetSuspend shows it).
+     */
+    public final void showTransferSheet() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::showTransferSheet);
+            return;
+        }
+        if (token == null || user == null || !isAdded()) return;
+        TransferArgs transferArgs = new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1);
+        TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, transferArgs);
+        sheet.setArguments(bundle);
+        sheet.show(getParentFragmentManager(), TransferBottomSheetDialogFragment.TAG);
     }
 
     /** Loads the stored row of an account's token (tokens with their tokens_extra balance). */

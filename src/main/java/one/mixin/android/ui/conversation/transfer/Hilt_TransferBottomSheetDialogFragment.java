@@ -39,7 +39,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
         if (componentContext == null) {
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater's context lets views inflated here reach the fragment's component,
         // not only the activity's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
