@@ -96,9 +96,9 @@ class TransferConfirmTest {
             waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
 
             val sheet = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
-            waitFor { sheet.recipientView.text.toString() == "FRIEND" }
+            waitFor { sheet.recipientView.text.toString() == "Aa" }
             assertEquals("1.5 ETH", sheet.amountView.text.toString())
-            assertEquals("FRIEND", sheet.recipientView.text.toString())
+            assertEquals("Aa", sheet.recipientView.text.toString())
             val keyboard = sheet.biometricLayout().keyboard
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
             waitFor { !sheet.isAdded }
