@@ -40,12 +40,7 @@ class LinkBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     /** Opens the link; a link the sheet does not know shows the not-found message. */
     suspend fun handleUri(uri: Uri) {
-        val segments = uri.pathSegments
-        val userId = when {
-            uri.scheme.equals("mixin", true) && uri.host.equals("users", true) -> segments.firstOrNull()
-            uri.scheme.equals("https", true) && uri.host.equals("mixin.one", true) && segments.size >= 2 && segments[0] == "users" -> segments[1]
-            else -> null
-        }
+        val userId = MessageSharer.linkCode(uri)?.takeIf { MessageSharer.linkKind(uri) == "users" }
         if (userId == null) {
             showError()
             return

@@ -126,12 +126,12 @@ public final class MessageSharer {
         return segments.size() > index && !segments.get(index).isEmpty() ? segments.get(index) : null;
     }
 
-    /** "users", "apps" or another name: the host of the app's scheme, the first path segment of its web address. */
-    private static String linkKind(Uri uri) {
+    /** "users", "apps" or another name: the host of the app's scheme (any case), the first path segment of its web address. */
+    static String linkKind(Uri uri) {
         if ("mixin".equalsIgnoreCase(uri.getScheme())) {
-            return uri.getHost();
+            return uri.getHost() == null ? null : uri.getHost().toLowerCase(Locale.ROOT);
         }
-        if ("https".equalsIgnoreCase(uri.getScheme()) && APP_WEB.equals("https://" + uri.getHost() + "/") && !uri.getPathSegments().isEmpty()) {
+        if ("https".equalsIgnoreCase(uri.getScheme()) && APP_WEB.equalsIgnoreCase("https://" + uri.getHost() + "/") && !uri.getPathSegments().isEmpty()) {
             return uri.getPathSegments().get(0);
         }
         return null;
