@@ -434,13 +434,13 @@ class ConfirmSheetContent(
                 NodeUpdater.set(composer, formLocalMap, setLocalMap)
                 CompositeHashUpdater.update(formKeyHash, composer, setKeyHash, composer)
                 NodeUpdater.set(composer, formMaterialized, setModifier)
-                Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0f))
+                LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 16.0f))
                 // Without a layout, a weight spacer pushes the button to the bottom of the
                 // available height. With a layout, the group stays empty so the slot structure
                 // matches.
                 if (layout == null) {
                     composer.startReplaceGroup(-1712221062)
-                    Spacers.spacer(composer, WeightModifier(1.0f, true))
+                    LoadingIndicator.spacer(composer, WeightModifier(1.0f, true))
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(-1712130728)

@@ -211,7 +211,7 @@ public abstract class FieldArithmetic {
             VisibilityAnimation.animatedVisibility((Boolean) expandedState.getValue(), visibilityModifier, null, null, null,
                     ComposableLambdas.rememberLambda(1622122827, new ExpandedContent(alerts, onAction, (byte) 0), composer),
                     composer, 1573254, 28);
-            Spacers.spacer(composer, ComposeSupport.endNodesAndHeight(composer, true, true, modifierBuilder, 6.0F));
+            LoadingIndicator.spacer(composer, ComposeSupport.endNodesAndHeight(composer, true, true, modifierBuilder, 6.0F));
             composer.endNode();
         } else {
             // Nothing changed, so the previous output is kept.

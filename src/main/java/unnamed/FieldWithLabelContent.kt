@@ -50,7 +50,7 @@ class FieldWithLabelContent(
             val modifierSetter = ComposeKeys.modifier
             NodeUpdates.set(composer, materialized, modifierSetter)
 
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F))
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F))
             val titleModifier = LayoutOps.align(columnAlignment, PaddingModifiers.padding(base, 20.0F, 0.0F, 2))
             val title = Strings.resource(R.string.field_label, composer)
             val weight = TextWeights.label
@@ -60,7 +60,7 @@ class FieldWithLabelContent(
             Labels.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(titleColor, titleSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65532)
 
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F))
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F))
             val text = this.text
             FieldComponents.inputField(0, composer, text, onFocusChanged, onValueChange)
 
@@ -85,7 +85,7 @@ class FieldWithLabelContent(
             val labelSize = SpUnits.sp(16)
             Labels.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(labelColor, labelSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534)
-            Spacers.spacer(composer, SizeModifiers.width(base, 12.0F))
+            LoadingIndicator.spacer(composer, SizeModifiers.width(base, 12.0F))
 
             // The click action lives in a composer slot and is rebuilt only when onActionClick
             // changes or the slot is still empty, so recompositions reuse one instance.
@@ -108,7 +108,7 @@ class FieldWithLabelContent(
             FieldComponents.statusPanel(supportingState, composer, 8)
             // The weighted spacer takes the leftover column height, which pushes the button to the
             // bottom.
-            Spacers.spacer(composer, WeightModifier(1.0F, true))
+            LoadingIndicator.spacer(composer, WeightModifier(1.0F, true))
 
             val matches = TextChecks.matches(text, compareText)
             val inputController = composer.current(UiLocals.inputController) as InputController

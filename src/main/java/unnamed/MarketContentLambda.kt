@@ -589,7 +589,7 @@ class MarketContentLambda(
                     TextViews.text(title, null, textColor, SpUnits.sp(14), null, null, 0L, null, 0L, 1, false, 1, 0, null, null,
                         composer, 3072, 3504, 116722)
                     // A 4-unit gap separates the title from the 20-unit plan badge.
-                    Spacers.spacer(composer, SizeModifiers.width(baseModifier, 4.0F))
+                    LoadingIndicator.spacer(composer, SizeModifiers.width(baseModifier, 4.0F))
                     PlanBadges.badge(itemPlan, SizeModifiers.size(baseModifier, 20.0F), composer, 48)
                     // No separate endGroup follows in this branch. GroupEnds.endNodes is the only
                     // close call after the box, the row and the item group were opened.

@@ -381,7 +381,7 @@ fun renderMarketsScreen(
         NodeUpdater.set(composer, scrollLocals, localsSetter)
         ComposeSupport.setKeyHash(scrollKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, scrollMaterialized, modifierSetter)
-        Spacers.spacer(composer, SizeModifiers.height(root, 8.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.height(root, 8.0f))
         val rowStart = ArrangementTop.START
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
@@ -413,14 +413,14 @@ fun renderMarketsScreen(
                 summaryTitle, null, (composer.consume(colorsLocal) as AppColors).textSecondary, titleSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
-            Spacers.spacer(composer, SizeModifiers.height(root, 6.0f))
+            LoadingIndicator.spacer(composer, SizeModifiers.height(root, 6.0f))
             val totalSize = SpUnits.sp(18)
             val heavy = TextWeights.heavy
             TextComposables.text(
                 totalText, null, (composer.consume(colorsLocal) as AppColors).textPrimary, totalSize, heavy, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
-            Spacers.spacer(composer, SizeModifiers.height(root, 6.0f))
+            LoadingIndicator.spacer(composer, SizeModifiers.height(root, 6.0f))
             val changePolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
             val changeKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val changeLocals = composer.currentCompositionLocals()
@@ -602,7 +602,7 @@ fun renderMarketsScreen(
             val chevronTint = Palette.chevronTint
             IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
             composer.endNode()
-            Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
+            LoadingIndicator.spacer(composer, SizeModifiers.height(root, 12.0f))
             composer.startReplaceGroup(-606567518)
             visibleHoldings.forEachIndexed { index, holding ->
                 val holdingChanged = composer.changed(markets) or composer.changed(holding) or
@@ -616,7 +616,7 @@ fun renderMarketsScreen(
                 // The spacer goes between rows only, never after the last one.
                 if (index != visibleHoldings.lastIndex) {
                     composer.startReplaceGroup(8157256)
-                    Spacers.spacer(composer, SizeModifiers.height(root, 4.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.height(root, 4.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(8249512)
@@ -683,7 +683,7 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1635393860)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.height(root, 16.0f))
         val marketsBase = Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f))
         val cardFill = Palette.cardFill
         // 16 instead of 12 when markets hold more entries than the section shows.
@@ -877,7 +877,7 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1640465956)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.height(root, 16.0f))
         val tradesModifier = Padding.symmetricOf(
             Borders.bordered(
                 Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
@@ -934,7 +934,7 @@ fun renderMarketsScreen(
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         composer.endNode()
-        Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.height(root, 12.0f))
         // Covers no trades at all. Otherwise at most 3 are drawn.
         if ((trades.value as List<*>).isEmpty()) {
             LayoutHelpers.spacerGroup(16.0f, 1628154062, composer, composer, root)
@@ -976,7 +976,7 @@ fun renderMarketsScreen(
                 if (label != previousLabel) {
                     composer.startReplaceGroup(-781012766)
                     TransactionDates.header(label, Padding.symmetricOf(root, 16.0f, 0.0f, 2), composer, 48)
-                    Spacers.spacer(composer, SizeModifiers.height(root, 8.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.height(root, 8.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-780719661)
@@ -1006,7 +1006,7 @@ fun renderMarketsScreen(
                     TradeRows.render(trade, tradeAction as () -> Unit, composer, 0)
                     composer.endReplaceGroup()
                 }
-                Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
+                LoadingIndicator.spacer(composer, SizeModifiers.height(root, 12.0f))
                 previousLabel = label
             }
             composer.endReplaceGroup()
@@ -1112,7 +1112,7 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1646154084)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, SizeModifiers.height(root, 24.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.height(root, 24.0f))
         // Closes the scrolling column, so the buttons row below stays outside it.
         composer.endNode()
         val buttonsModifier = Padding.symmetric(SizeModifiers.fillMaxWidth(root), 16.0f, 20.0f)

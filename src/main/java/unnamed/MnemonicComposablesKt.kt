@@ -203,7 +203,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(92355141)
-                    Spacers.spacer(composer, WeightModifier(1.0f, true))
+                    LoadingIndicator.spacer(composer, WeightModifier(1.0f, true))
                     composer.endReplaceGroup()
                 }
             }
@@ -746,7 +746,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val iconUrl = handler.iconUrl()
         val iconModifier = Clips.clip(SizeModifiers.size(root, 28.0f), ClipShapes.CIRCLE)
         RemoteImages.image(iconUrl, 2131231619, iconModifier, null, composer, 0, 8)
-        Spacers.spacer(composer, SizeModifiers.width(root, 20.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.width(root, 20.0f))
         val title = handler.title()
         val semiBold = FontWeights.semiBold
         val titleColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
@@ -755,7 +755,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
             title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyleSpec(titleColor, titleSize, semiBold, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534
         )
-        Spacers.spacer(composer, WeightModifier(1.0f, true))
+        LoadingIndicator.spacer(composer, WeightModifier(1.0f, true))
         val arrowModifier = SizeModifiers.size(root, 24.0f)
         Icons.icon(
             PainterResources.painterResource(2131231866, 0, composer), null, arrowModifier,

@@ -227,7 +227,7 @@ public final class PerpsTradeContent implements Function3 {
                                 composer.updateRememberedValue(value2);
                             }
                             IconButtons.iconButton((Function0) value2, null, false, SwitchDrawer.PASTE_BUTTON, composer, 24576, 14);
-                            Spacers.spacer(composer, LayoutModifiers.width(modifier, 16.0F));
+                            LoadingIndicator.spacer(composer, LayoutModifiers.width(modifier, 16.0F));
                             Function0 primaryAction = this.primaryAction;
                             boolean itemChanged3 = composer.changed(primaryAction);
                             Object value3 = composer.rememberedValue();

@@ -445,7 +445,7 @@ object PerpsUi {
                         3512,
                         0,
                     )
-                    Spacers.spacer(composer, SizeModifiers.width(root, 12.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.width(root, 12.0f))
                     val columnModifier = ModifierUtils.paddingEdges(root, 0.0f, 0.0f, 28.0f, 0.0f, 11)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, none, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()

@@ -105,10 +105,10 @@ public abstract class PlanRenderer {
          NodeUpdater.updateValueHolder(composer);
          NodeUpdater.set(composer, rememberWrapped, ComposeKeys.MODIFIER);
          PlanIcons.showPlanIconByType(plan, LayoutModifiers.paddingAll(modifierBuilder, 70.0F), composer, (dirty & 14) | 48);
-         Spacers.spacer(composer, LayoutModifiers.height(modifierBuilder, 12.0F));
+         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifierBuilder, 12.0F));
          TextComposables.text(stringResource, null, ((ColorScheme2) composer.consume(themeLocal)).title, SpUnits.sp(18), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                199680, 0, 131026);
-         Spacers.spacer(composer, LayoutModifiers.height(modifierBuilder, 8.0F));
+         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifierBuilder, 8.0F));
          long sp = SpUnits.sp(14);
          TextComposables.text(stringResource2, null, ((ColorScheme2) composer.consume(themeLocal)).subtitle, sp, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3072,
                0, 130546);

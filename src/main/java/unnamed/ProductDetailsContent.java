@@ -108,7 +108,7 @@ public final class ProductDetailsContent implements Function3 {
             NodeUpdater.set(composer, headerLocals, localMapSetter);
             LayoutHelpers.setKeyHash(headerKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, headerModifier, modifierSetter);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 30.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 30.0F));
 
             // product icon
             PerpsCloseOrder product = this.product;
@@ -130,7 +130,7 @@ public final class ProductDetailsContent implements Function3 {
             Modifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
             androidx.compose.ui.Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
             RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 20.0F));
 
             // price row
             HorizontalAlignElement centered = new HorizontalAlignElement(centerAlignment);

@@ -110,14 +110,14 @@ fun TwoStateButton(
             headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, SpUnits.sp(14), null, null, 0L,
             null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
         )
-        Spacers.spacer(composer, WeightModifier(1.0f, true))
+        LoadingIndicator.spacer(composer, WeightModifier(1.0f, true))
         // Shifting right by 3 moves frontText's slot into position 0, which is the slot of the
         // image's first argument.
         RemoteImages.image(
             frontText, 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
             null, composer, (dirty shr 3) and 0xe, 8
         )
-        Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
+        LoadingIndicator.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
         TextComposables.text(
             text, null, (composer.consume(colorsKey) as AppColors).textSecondary, SpUnits.sp(14), null, null, 0L,
             null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
@@ -626,7 +626,7 @@ fun applyPercentage(
             title, null, titleColor, titleSize, FontWeights.semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0,
             null, null, onResult, 199680, 6, 130002
         )
-        Spacers.spacer(onResult, SizeModifiers.height(emptyModifier, 2.0f))
+        LoadingIndicator.spacer(onResult, SizeModifiers.height(emptyModifier, 2.0f))
         onResult.startReplaceGroup(-435464521)
         val builder = AnnotatedTextBuilder()
         builder.append(summary)
@@ -672,7 +672,7 @@ fun applyPercentage(
         )
         LayoutHelpers.endNodeThenSpacer(onResult, true, emptyModifier, 16.0f, onResult)
         context.invoke(onResult, 6)
-        Spacers.spacer(onResult, SizeModifiers.height(emptyModifier, 18.0f))
+        LoadingIndicator.spacer(onResult, SizeModifiers.height(emptyModifier, 18.0f))
         val infoModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2)
         val infoPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val infoKeyHash = onResult.compoundKeyHash.hashCode()

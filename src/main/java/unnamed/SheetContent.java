@@ -322,7 +322,7 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onBackClick, null, false, IconContents.BACK_ICON, composer,
                     dirty >> 3 & 0xe | 0x6000, 14);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            Spacers.spacer(composer, RowWeights.weighted(rowScope, base));
+            LoadingIndicator.spacer(composer, RowWeights.weighted(rowScope, base));
             // Shifting by 6 moves onMoreClick's slot (bits 7–9) into the first-parameter position.
             IconButtons.iconButton(onMoreClick, null, false, IconContents.MORE_ICON, composer,
                     dirty >> 6 & 0xe | 0x6000, 14);
@@ -342,7 +342,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, contentLocals, setLocals);
             NodeHashes.apply(contentHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, contentMaterialized, setModifier);
-            Spacers.spacer(composer, SizeModifiers.height(base, 54.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 54.0F));
             // This header choice uses the same conditions as the button choice at the bottom. Keep
             // the two in step so the title matches the actions offered.
             if (paymentLink != null) {
@@ -352,7 +352,7 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+                LoadingIndicator.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long subtitleSize = SpUnits.sp(16);
                 TextComposables.text(subtitle, null, UiDefaults.colors(composer).textMinor, subtitleSize, null, null, 0L,
@@ -370,7 +370,7 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(fullName, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+                LoadingIndicator.spacer(composer, SizeModifiers.height(base, 8.0F));
                 Account currentAccount = Sessions.currentAccount();
                 String identityNumber;
                 if (currentAccount == null || (identityNumber = currentAccount.getIdentityNumber()) == null) {
@@ -388,14 +388,14 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+                LoadingIndicator.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132017462, new Object[]{symbol}, composer);
                 long subtitleSize = SpUnits.sp(14);
                 TextComposables.text(subtitle, null, UiDefaults.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F));
             BoxAlignment center = Alignments.center;
             Modifier qrFrameModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = Spacers.measurePolicy(center, false);
@@ -474,7 +474,7 @@ public abstract class SheetContent implements Consumer3 {
             // Closes the icon box, then the QR frame box.
             composer.endNode();
             composer.endNode();
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F));
             // The amount line is shown only in the account layout. The other two layouts show the
             // amount inside the details row.
             if (destination == null && paymentLink == null) {
@@ -527,7 +527,7 @@ public abstract class SheetContent implements Consumer3 {
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 AdaptiveTexts.text(shownAddress, null, UiDefaults.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
-                Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+                LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F));
                 Modifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
                 androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.rowMeasurePolicy(start, buttonRowAlignment, composer, 0);
                 int infoRowHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -607,10 +607,10 @@ public abstract class SheetContent implements Consumer3 {
             }
             // Closes the content column that was opened after the top bar.
             composer.endNode();
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F));
             // A weight of 1 takes the remaining height, which pushes the button row to the bottom
             // of the screen.
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            LoadingIndicator.spacer(composer, new WeightModifier(1.0F, true));
             Modifier buttonsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.rowMeasurePolicy(
                     new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
@@ -709,7 +709,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0F));
             // Closes the root column.
             composer.endNode();
             resultModifier = base;
@@ -791,7 +791,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.updateRememberedValue(noOp);
             }
             IconButtons.iconButton((Function0) noOp, null, false, IconContents.PLACEHOLDER_ICON, composer, 24582, 14);
-            Spacers.spacer(composer, new WeightModifier(1.0F, true));
+            LoadingIndicator.spacer(composer, new WeightModifier(1.0F, true));
             String title = StringResources.get(2132017509, composer);
             FontWeights bold = FontWeights.BOLD;
             long titleSize = SpUnits.sp(18);
@@ -925,7 +925,7 @@ public abstract class SheetContent implements Consumer3 {
             // order of the keypad's parameters must not change.
             numberKeypad(onKeyClick, onDeleteLongClick, keypadModifier, composer,
                     keypadDirty & 0xe | 0x180 | keypadDirty & 0x70);
-            Spacers.spacer(composer, SizeModifiers.height(resultModifier, 20.0F));
+            LoadingIndicator.spacer(composer, SizeModifiers.height(resultModifier, 20.0F));
             // An unparseable amount counts as zero here.
             BigDecimal currentAmount = Numbers.toBigDecimalOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
             if (currentAmount == null) {

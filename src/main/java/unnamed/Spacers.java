@@ -16,10 +16,6 @@ public final class Spacers {
         SpacerKt.Spacer(modifier, composer, changed);
     }
 
-    public static void spacer(Composer composer, Modifier modifier) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -194,7 +194,7 @@ public abstract class SwapComposablesKt {
             BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             // A weight-1 spacer fills the free width, which pushes the close and done buttons to
             // the row's end.
-            Spacers.spacer(composer, LayoutHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true));
+            LoadingIndicator.spacer(composer, LayoutHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true));
             boolean keyboardChanged = composer.changed(keyboard);
             Object closeAction = composer.rememberedValue();
             if (keyboardChanged || closeAction == empty) {
@@ -580,7 +580,7 @@ public abstract class SwapComposablesKt {
             TextComposables.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, SpUnits.sp(14), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 131058);
             // The weight-1 spacer pushes the description content to the row's end.
-            Spacers.spacer(composer, new LayoutWeight(1.0F, true));
+            LoadingIndicator.spacer(composer, new LayoutWeight(1.0F, true));
             Texts.provideStyle(
                     TextStyleSpecs.of(((AppColors) composer.consume(colorsLocal)).secondaryText, SpUnits.sp(13), null,
                             0L, 0L, null, 0, 0L, null, 16777212),

@@ -319,10 +319,10 @@ class SwitchedLambda : TriFunction {
                         composer.end(false)
                     } else {
                         composer.startReplaceGroup(-555014143)
-                        Spacers.spacer(composer, SizeModifiers.size(modifier, 20.0f))
+                        LoadingIndicator.spacer(composer, SizeModifiers.size(modifier, 20.0f))
                         composer.end(false)
                     }
-                    Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.width(modifier, 5.0f))
                     val textColor = (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).textColor
                     TextComposables.text(
                         title,
@@ -354,7 +354,7 @@ class SwitchedLambda : TriFunction {
                     } else {
                         composer.startReplaceGroup(-554502674)
                         val iconRes = number.toInt()
-                        Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
+                        LoadingIndicator.spacer(composer, SizeModifiers.width(modifier, 5.0f))
                         val trailingIcon = PainterResources.painterResource(iconRes, 0, composer)
                         val trailingTint = ColorValues.defaultTint
                         IconViews.icon(trailingIcon, null, SizeModifiers.size(modifier, 20.0f), trailingTint, composer, 3512, 0)
@@ -473,7 +473,7 @@ class SwitchedLambda : TriFunction {
                     NodeUpdater.update(composer)
                     val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
-                    Spacers.spacer(composer, SizeModifiers.height(base, 20.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.height(base, 20.0f))
                     IconViews.icon(PainterResources.painterResource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
                     val description = Strings.format(
                         2132017983,
@@ -501,7 +501,7 @@ class SwitchedLambda : TriFunction {
                         0,
                         120
                     )
-                    Spacers.spacer(composer, SizeModifiers.height(base, 36.0f))
+                    LoadingIndicator.spacer(composer, SizeModifiers.height(base, 36.0f))
                     val clipped = Clips.clip(base, RoundedShapes.rounded(8.0f))
                     val colorsLocal = ThemeDefaults.defaultTheme
                     val groupModifier = BackgroundModifiers.background(
@@ -586,7 +586,7 @@ class SwitchedLambda : TriFunction {
                     composer.end(true)
                     // The weighted spacer takes the remaining height, which pushes the footer text
                     // to the bottom of the column.
-                    Spacers.spacer(composer, WeightModifier(1.0f, true))
+                    LoadingIndicator.spacer(composer, WeightModifier(1.0f, true))
                     TextComposables.text(
                         Strings.string(2132017982, composer),
                         null,
