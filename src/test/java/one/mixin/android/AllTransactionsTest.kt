@@ -50,8 +50,7 @@ class AllTransactionsTest {
     @Test
     fun allSnapshotsNewestFirstAndATokenFilterNarrowsThem() {
         val app = RuntimeEnvironment.getApplication()
-        val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
-        BackendTest.storeSession(app, session)
+        val session = BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
         val a = UUID.randomUUID().toString()
         val b = UUID.randomUUID().toString()
         val ids = listOf("a1", "b1", "a2").associateWith { "$it-${UUID.randomUUID()}" }

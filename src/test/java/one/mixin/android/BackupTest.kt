@@ -41,7 +41,7 @@ class BackupTest {
     fun aBackupOfStoredMessagesRestoresIntoAnEmptyDatabase() {
         val app = RuntimeEnvironment.getApplication()
         // The job queue injects jobs only while an account is signed in.
-        BackendTest.storeSession(app, BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val (conversationId, friend, scope) = List(3) { UUID.randomUUID().toString() }
         fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
         fun message(text: String, at: String) = Message(UUID.randomUUID().toString(), conversationId, friend, "PLAIN_TEXT", text,

@@ -63,7 +63,7 @@ class CallScreenTest {
 
     @Test
     fun aRingingCallOpensTheCallScreenAndTheNotificationsAnswerConnectsIt() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000350"))
+        BackendTest.signInAndStore(app, "+10000000350")
         val bob = BackendTest.signIn("+10000000351")
         val service = Robolectric.buildService(VoiceCallService::class.java).create()
         val call = service.get()
@@ -96,7 +96,7 @@ class CallScreenTest {
 
     @Test
     fun theCallScreensHangUpEndsTheCall() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000042"))
+        BackendTest.signInAndStore(app, "+10000000042")
         val bob = BackendTest.signIn("+10000000043")
         val call = Robolectric.buildService(
             VoiceCallService::class.java,
@@ -120,8 +120,7 @@ class CallScreenTest {
 
     @Test
     fun aGroupsCallButtonStartsItsGroupCallAndTheCallScreensHangUpLeavesTheRoom() {
-        val alice = BackendTest.signIn("+10000000044")
-        BackendTest.storeSession(app, alice)
+        val alice = BackendTest.signInAndStore(app, "+10000000044")
         val groupId = UUID.randomUUID().toString()
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).conversationDao().updateConversation(ConversationSource(groupId, alice.userId, "GROUP", "Climbers",

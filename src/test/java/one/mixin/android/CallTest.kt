@@ -56,8 +56,7 @@ class CallTest {
     @Test
     fun aCallOfferedByOneAccountReachesTheOtherAndHangingUpEndsIt() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000030")
-        BackendTest.storeSession(app, alice)
+        val alice = BackendTest.signInAndStore(app, "+10000000030")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

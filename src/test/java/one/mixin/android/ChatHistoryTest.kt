@@ -50,9 +50,8 @@ class ChatHistoryTest {
     @Test
     fun aTranscriptBobSendsOpensItsChatHistory() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000946")
+        val alice = BackendTest.signInAndStore(app, "+10000000946")
         val bobSession = BackendTest.signIn("+10000000947")
-        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         Screens.open(Intent(app, MainActivity::class.java))

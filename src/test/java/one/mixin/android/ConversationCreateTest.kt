@@ -74,9 +74,8 @@ class ConversationCreateTest {
 
     @Test
     fun theFirstMessageToARecipientCreatesTheirConversation() {
-        val alice = BackendTest.signIn("+10000000050")
+        val alice = BackendTest.signInAndStore(app, "+10000000050")
         val bob = BackendTest.signIn("+10000000051")
-        BackendTest.storeSession(app, alice)
         val got = arrayOfNulls<BlazeMessage>(1)
         val received = CountDownLatch(1)
         val bobSocket = listen(bob, "PLAIN_TEXT", got, received)
@@ -97,10 +96,9 @@ class ConversationCreateTest {
 
     @Test
     fun aNewGroupIsCreatedItsMembersToldAndItIsListedOnHome() {
-        val alice = BackendTest.signIn("+10000000052")
+        val alice = BackendTest.signInAndStore(app, "+10000000052")
         val bob = BackendTest.signIn("+10000000053")
         val carol = BackendTest.signIn("+10000000054")
-        BackendTest.storeSession(app, alice)
         val got = arrayOfNulls<BlazeMessage>(1)
         val told = CountDownLatch(1)
         val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)

@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -52,7 +51,7 @@ class ConversationDeleteTest {
     @Test
     fun deletingAConversationFromHomeRemovesItAndItsMessages() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val (friend, conversationId, messageId) = List(3) { UUID.randomUUID().toString() }
         val word = "w" + UUID.randomUUID().toString().replace("-", "")
         fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
@@ -91,8 +90,7 @@ class ConversationDeleteTest {
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         menu.listView.performItemClick(null, 0, 0)

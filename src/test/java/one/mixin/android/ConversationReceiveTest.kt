@@ -47,9 +47,8 @@ class ConversationReceiveTest {
     @Test
     fun aTextBobSendsIsStoredListedAndAcknowledged() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000040")
+        val alice = BackendTest.signInAndStore(app, "+10000000040")
         val bobSession = BackendTest.signIn("+10000000041")
-        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 

@@ -42,9 +42,8 @@ class ConversationSendTest {
     @Test
     fun aTypedTextIsStoredListedAndDeliveredToTheRecipient() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000030")
+        val alice = BackendTest.signInAndStore(app, "+10000000030")
         val bobSession = BackendTest.signIn("+10000000031")
-        BackendTest.storeSession(app, alice)
         val conversationId = UUID.randomUUID().toString()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -48,7 +48,7 @@ class DependencyGraphTest {
     @Test
     fun aJobInjectedByTheQueueSharesTheApplicationsSingletons() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000060"))
+        BackendTest.signInAndStore(app, "+10000000060")
         val job = RefreshUserJob(listOf(UUID.randomUUID().toString()))
 
         JobDependencyInjector(app).inject(job)

@@ -40,7 +40,7 @@ class ExploreEntriesTest {
     @Test
     fun theExploreTabOpensTheContactsAndTheNewGroup() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1559" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val pages = home.supportFragmentManager
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b0

@@ -49,9 +49,8 @@ class ForwardTest {
     @Test
     fun aStoredTextForwardedToAPickedConversationIsDeliveredThere() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000340")
+        val alice = BackendTest.signInAndStore(app, "+10000000340")
         val bobSession = BackendTest.signIn("+10000000341")
-        BackendTest.storeSession(app, alice)
         val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -63,10 +63,9 @@ class GroupCreateTest {
 
     @Test
     fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
-        val alice = BackendTest.signIn("+10000000390")
+        val alice = BackendTest.signInAndStore(app, "+10000000390")
         val bob = BackendTest.signIn("+10000000391")
         val carol = BackendTest.signIn("+10000000092")
-        BackendTest.storeSession(app, alice)
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val jobManager = component.jobManagerProvider.get() as MixinJobManager
         for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))

@@ -52,9 +52,8 @@ class GroupIconTest {
 
     @Test
     fun aNewGroupGetsAnIconDrawnFromItsMembers() {
-        val alice = BackendTest.signIn("+10000000361")
+        val alice = BackendTest.signInAndStore(app, "+10000000361")
         val bob = BackendTest.signIn("+10000000362")
-        BackendTest.storeSession(app, alice)
         val groupId = UUID.randomUUID().toString()
 
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector

@@ -66,10 +66,9 @@ class GroupMembersTest {
 
     @Test
     fun theOwnerRemovesAMemberFromTheMembersPage() {
-        val alice = BackendTest.signIn("+10000001401")
+        val alice = BackendTest.signInAndStore(app, "+10000001401")
         val bob = BackendTest.signIn("+10000001402")
         val carol = BackendTest.signIn("+10000001403")
-        BackendTest.storeSession(app, alice)
         val groupId = UUID.randomUUID().toString()
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(

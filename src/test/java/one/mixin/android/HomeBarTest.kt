@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -64,8 +63,7 @@ class HomeBarTest {
         waitFor { (rows.adapter as CircleCallbacks).circles.any { it.circleId == circleId } }
         val position = 1 + (rows.adapter as CircleCallbacks).circles.indexOfFirst { it.circleId == circleId }
         assertTrue(position > 0)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        Screens.layOut(rows)
         rows.scrollToPosition(position)
         rows.layout(0, 0, 1080, 1920)
         (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performClick()

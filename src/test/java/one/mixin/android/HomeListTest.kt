@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -50,8 +49,7 @@ class HomeListTest {
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         val row = list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder
         assertEquals(listOf("Ann", "see you at noon"), listOf(row.nameView.text.toString(), row.messageView.text.toString()))
 

@@ -46,8 +46,7 @@ class HomeSearchTest {
         assertEquals(listOf(friend), search.tokenAdapter.source.users.map { it.userId })
 
         val rows = search.binding.secondary
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rows.layout(0, 0, 1080, 1920)
+        Screens.layOut(rows)
         val row = rows.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder
         assertEquals(name, row.nameView.text.toString())
         row.itemView.performClick()

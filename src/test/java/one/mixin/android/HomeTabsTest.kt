@@ -37,7 +37,7 @@ class HomeTabsTest {
     @Test
     fun theTabsSwitchBetweenTheChatListAndTheMarkets() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1558" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val pages = home.supportFragmentManager
         fun shown(tag: String) = pages.findFragmentByTag(tag)?.let { it.isAdded && !it.isHidden && it.requireView().visibility == View.VISIBLE } == true

@@ -64,8 +64,7 @@ class InscriptionScreensTest {
             ShadowLooper.idleMainLooper()
         }
         val list = activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         list.findViewHolderForAdapterPosition(activity.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
 
         assertTrue(activity.isFinishing)

@@ -44,8 +44,7 @@ class JobQueueTest {
     @Test
     fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000020")
-        BackendTest.storeSession(app, alice)
+        val alice = BackendTest.signInAndStore(app, "+10000000020")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

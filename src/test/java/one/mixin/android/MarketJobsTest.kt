@@ -55,7 +55,7 @@ class MarketJobsTest {
 
     @Test
     fun anAssetsMarketIsStoredUnderItsAsset() {
-        BackendTest.storeSession(app, BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val coinId = UUID.randomUUID().toString()
         val assetId = UUID.randomUUID().toString()
         StubMarkets.put(coinId, "Coin $coinId", "CN", "2.5", "1000", "10")
@@ -73,8 +73,7 @@ class MarketJobsTest {
 
     @Test
     fun aWalletsOpenPositionIsStored() {
-        val session = BackendTest.signIn("+1555" + (1000000..9999999).random())
-        BackendTest.storeSession(app, session)
+        val session = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val market = UUID.randomUUID().toString()
         StubPerps.setMarkPrice(market, "100")
         val repository = component.tokenRepositoryProvider.get() as TokenRepository

@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +46,7 @@ class MarketsTest {
     @Test
     fun theMarketsComeFromTheApiAndAStarFavoursOneAcrossRefreshes() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
         val coin = UUID.randomUUID().toString()
         val symbol = coin.take(6).uppercase()
         StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
@@ -70,8 +69,7 @@ class MarketsTest {
         val list = page.requireView() as RecyclerView
         val position = page.markets.indexOfFirst { it.coinId == coin }
         list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         val star = (list.findViewHolderForAdapterPosition(position)!!.itemView as LinearLayout).getChildAt(1) as TextView
         star.performClick()
         waitFor { row()?.endsWith("\u2605") == true }
@@ -90,7 +88,7 @@ class MarketsTest {
     @Test
     fun aNewPageFetchesTheMarketsOnlyWhenNoneAreStored() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
         val coin = UUID.randomUUID().toString()
         val symbol = coin.take(6).uppercase()
         StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")

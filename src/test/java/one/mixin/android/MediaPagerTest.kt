@@ -60,7 +60,7 @@ class MediaPagerTest {
     @Test
     fun aMessageNotAmongThePagesIsLoggedWithTheConversationsMediaCount() {
         val app = RuntimeEnvironment.getApplication()
-        one.mixin.android.api.BackendTest.storeSession(app, one.mixin.android.api.BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        one.mixin.android.api.BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val conversationId = java.util.UUID.randomUUID().toString()
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase

@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.ClipboardManager
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -45,13 +44,7 @@ class MessageActionsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         val list = fragment.binding.recyclerView
         fun longPressAndChoose(action: Int) {
-            for (i in 0 until 200) {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                if (list.findViewHolderForAdapterPosition(0) != null) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
+            Screens.layOutUntilFirstRow(list)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
             fragment.actionMode!!.menu.performIdentifierAction(action, 0)
         }

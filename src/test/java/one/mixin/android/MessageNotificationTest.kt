@@ -48,9 +48,8 @@ class MessageNotificationTest {
     @Test
     fun aReceivedTextIsNotifiedAndItsTapOpensTheConversation() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000140")
+        val alice = BackendTest.signInAndStore(app, "+10000000140")
         val bobSession = BackendTest.signIn("+10000000141")
-        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
 

@@ -56,13 +56,7 @@ class MessageSearchTest {
         val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
         fragment.binding.searchEt.setText("noon")
         val list = fragment.binding.searchRv
-        for (i in 0 until 250) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            if (list.findViewHolderForAdapterPosition(0) != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.layOutUntilFirstRow(list)
         assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -37,8 +37,7 @@ class PerpsCloseTest {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
         try {
-            val session = BackendTest.signIn("+1556" + (1000000..9999999).random())
-            BackendTest.storeSession(app, session)
+            val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
             StubPin.setPin(session.userId, "246810")
             val market = UUID.randomUUID().toString()
             StubPerps.setMarkPrice(market, "100")

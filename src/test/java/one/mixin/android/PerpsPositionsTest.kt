@@ -41,8 +41,7 @@ class PerpsPositionsTest {
     @Test
     fun anOpenedPositionIsListedUntilClosedThenItsCloseOrderIs() {
         val app = RuntimeEnvironment.getApplication()
-        val session = BackendTest.signIn("+1555" + (1000000..9999999).random())
-        BackendTest.storeSession(app, session)
+        val session = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val market = UUID.randomUUID().toString()
         StubPerps.setMarkPrice(market, "100")
 

@@ -30,8 +30,7 @@ class PinVerifyTest {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
         try {
-            val session = BackendTest.signIn("+10000000150")
-            BackendTest.storeSession(app, session)
+            val session = BackendTest.signInAndStore(app, "+10000000150")
             StubPin.setPin(session.userId, "246810")
             val host = Screens.open(Intent(app, SettingActivity::class.java)) as SettingActivity
 

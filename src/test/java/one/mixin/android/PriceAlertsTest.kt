@@ -44,7 +44,7 @@ class PriceAlertsTest {
     @Test
     fun anAlertIsListedUnderItsCoinFollowsItsStatusAndGoesWhenDeleted() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1556" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
         val coin = UUID.randomUUID().toString()
         val wallet = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
         val page = AlertFragment()

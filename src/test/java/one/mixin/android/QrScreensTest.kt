@@ -10,7 +10,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.common.AvatarActivity
@@ -21,7 +20,6 @@ import one.mixin.android.ui.wallet.DepositShareActivity
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
-import org.bitcoinj.base.Base58
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.DepositAddressProvider
-import unnamed.ProfileHostFragment
 import unnamed.QrDecoder
 import unnamed.UserBottomSheet
-import unnamed.ViewModelState
 
 /** The avatar, receive-code and deposit-share screens, each opened from its built host. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +62,7 @@ class QrScreensTest {
 
     @Test
     fun theUserSheetsAvatarOpensItFullScreen() {
-        BackendTest.storeSession(app, BackendTest.signIn("+1559" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val url = StubServer.baseUrl().trimEnd('/') + "/avatars/" + UUID.randomUUID() + ".png"
         val user = User(UUID.randomUUID().toString(), "7000001", "FRIEND", "", "Ava", url, null, null, null, null, null, null, null, null, null)
@@ -88,17 +84,10 @@ class QrScreensTest {
         val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
         val account = """{"user_id":"${session.userId}","session_id":"${session.sessionId}",""" +
             """"code_url":"mixin://users/${session.userId}","full_name":"Rae","identity_number":"7000042"}"""
-        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
-            .putString(SessionKey.PREF_ACCOUNT, account)
-            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(session.privateKey)).commit()
+        BackendTest.storeSession(app, session, account)
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val pages = home.supportFragmentManager
-        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b0
-        (pages.findFragmentByTag("ExploreFragment") as ViewModelState).requireView()
-            .requireViewById<View>(R.id.explore_profile).performClick()
-        pages.executePendingTransactions()
-        (pages.findFragmentByTag("ProfileFragment") as ProfileHostFragment).requireView()
+        Screens.openProfile(home).requireView()
             .requireViewById<View>(R.id.profile_receive).performClick()
 
         val receive = Screens.open(shadowOf(home).nextStartedActivity) as ReceiveQrActivity

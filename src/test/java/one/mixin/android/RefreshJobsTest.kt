@@ -64,8 +64,6 @@ class RefreshJobsTest {
         }
     }
 
-    private fun signedIn(phone: String): SessionKey = BackendTest.signIn(phone).also { BackendTest.storeSession(app, it) }
-
     private fun startMessageService() = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
 
     private fun jobManager() = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
@@ -74,7 +72,7 @@ class RefreshJobsTest {
 
     @Test
     fun aMessageOfAnUnknownGroupHasTheGroupFetched() {
-        val alice = signedIn("+10000000060")
+        val alice = BackendTest.signInAndStore(app, "+10000000060")
         val bob = BackendTest.signIn("+10000000061")
         val carol = BackendTest.signIn("+10000000062")
         val service = startMessageService()
@@ -94,7 +92,7 @@ class RefreshJobsTest {
 
     @Test
     fun theOwnerRemovingAMemberIsAppliedToTheStoredParticipants() {
-        val carol = signedIn("+10000001601")
+        val carol = BackendTest.signInAndStore(app, "+10000001601")
         val bob = BackendTest.signIn("+10000001602")
         val dave = BackendTest.signIn("+10000001603")
         val service = startMessageService()
@@ -116,7 +114,7 @@ class RefreshJobsTest {
 
     @Test
     fun theServiceStartCatchesUpWithTheStatusOfSentMessages() {
-        val alice = signedIn("+10000000063")
+        val alice = BackendTest.signInAndStore(app, "+10000000063")
         val bob = BackendTest.signIn("+10000000064")
         val messageId = UUID.randomUUID().toString()
         val conversationId = UUID.randomUUID().toString()
@@ -148,7 +146,7 @@ class RefreshJobsTest {
 
     @Test
     fun aRelationshipChangeStoresTheUserAsNowRelated() {
-        signedIn("+10000000065")
+        BackendTest.signInAndStore(app, "+10000000065")
         val bob = BackendTest.signIn("+10000000066")
 
         jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
@@ -159,7 +157,7 @@ class RefreshJobsTest {
 
     @Test
     fun theContactsRefreshStoresTheUploadedContactsAsUsers() {
-        val alice = signedIn("+10000000067")
+        val alice = BackendTest.signInAndStore(app, "+10000000067")
         val phone = "+1555" + (System.nanoTime() % 10_000_000)
         val contacts = NetworkModule.contactApi(api(alice))
         val userId = runBlocking {

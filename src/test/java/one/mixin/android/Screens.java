@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -18,6 +21,10 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import one.mixin.android.ui.home.MainActivity;
+import unnamed.ProfileHostFragment;
+import unnamed.ViewModelState;
 
 /** Opens activities under Robolectric the way the system does, and reads what they show. */
 final class Screens {
@@ -64,6 +71,33 @@ final class Screens {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** Opens home's explore tab, then its profile entry, and returns the profile page. */
+    static ProfileHostFragment openProfile(MainActivity home) {
+        FragmentManager pages = home.getSupportFragmentManager();
+        home.binding.bottomNav.setSelectedItemId(R.id.id_7f0a05b0);
+        ((ViewModelState) pages.findFragmentByTag("ExploreFragment")).requireView().requireViewById(R.id.explore_profile).performClick();
+        pages.executePendingTransactions();
+        return (ProfileHostFragment) pages.findFragmentByTag("ProfileFragment");
+    }
+
+    /** Measures and lays the list out on a 1080 x 1920 screen, so that it binds the rows that fit. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out until its first row is bound (up to 250 tries, the main looper idled between them). */
+    static void layOutUntilFirstRow(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            layOut(list);
+            if (list.findViewHolderForAdapterPosition(0) != null) {
+                return;
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -2,7 +2,6 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.Parcelable
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -66,8 +65,7 @@ class SendDestinationTest {
             ShadowLooper.idleMainLooper()
         }
         val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
 

@@ -36,7 +36,7 @@ class StartupTasksTest {
         System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        val me = BackendTest.signIn("+10000000090").also { BackendTest.storeSession(app, it) }
+        val me = BackendTest.signInAndStore(app, "+10000000090")
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)

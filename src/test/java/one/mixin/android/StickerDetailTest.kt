@@ -45,9 +45,8 @@ class StickerDetailTest {
     @Test
     fun aStickersSheetStoresAndListsItsAlbum() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000958")
+        val alice = BackendTest.signInAndStore(app, "+10000000958")
         val bobSession = BackendTest.signIn("+10000000959")
-        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val conversationId = UUID.randomUUID().toString()

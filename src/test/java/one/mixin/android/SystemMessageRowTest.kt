@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationSource
 import unnamed.SystemMessageViewHolder
 
@@ -43,13 +41,7 @@ class SystemMessageRowTest {
         }.get()
         val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
         val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
-        for (i in 0 until 250) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            if (list.findViewHolderForAdapterPosition(0) != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.layOutUntilFirstRow(list)
         val row = list.findViewHolderForAdapterPosition(0)
         assertTrue(row is SystemMessageViewHolder)
         val text = (row as SystemMessageViewHolder).binding.messageTv.text.toString()

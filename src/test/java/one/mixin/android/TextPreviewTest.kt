@@ -45,13 +45,7 @@ class TextPreviewTest {
         }.get()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
         val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
-        for (i in 0 until 200) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            if (list.findViewHolderForAdapterPosition(0) != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.layOutUntilFirstRow(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         val t = SystemClock.uptimeMillis()
         fun touch(down: Long, at: Long, action: Int) = row.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))

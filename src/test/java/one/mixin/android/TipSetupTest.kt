@@ -53,7 +53,7 @@ class TipSetupTest {
     @Test
     fun anAccountWithoutAPinSetsOneInTipActivityAndTheWalletTabOpens() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
 
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2

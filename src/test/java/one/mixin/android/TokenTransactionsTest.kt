@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
@@ -60,10 +58,7 @@ class TokenTransactionsTest {
     fun aTokenOfTheWalletTabOpensItsSnapshotsNewestFirst() {
         val app = RuntimeEnvironment.getApplication()
         val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
-        BackendTest.storeSession(app, session)
-        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit().putString(
-            SessionKey.PREF_ACCOUNT, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""",
-        ).commit()
+        BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
         val asset = UUID.randomUUID().toString()
         val other = UUID.randomUUID().toString()
         fun snapshot(id: String, assetId: String, amount: String, at: String) =
@@ -88,8 +83,7 @@ class TokenTransactionsTest {
         waitFor { tokens.assetList.any { it.assetId == asset } }
 
         val list = (tokens.requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        Screens.layOut(list)
         list.findViewHolderForAdapterPosition(tokens.assetList.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
         val shown = Screens.open(started) as FragmentActivity

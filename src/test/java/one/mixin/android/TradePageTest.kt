@@ -37,7 +37,7 @@ class TradePageTest {
     @Test
     fun aSwapAmountOpensTheSheetWithItsQuote() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.storeSession(app, BackendTest.signIn("+1558" + (1000000..9999999).random()))
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val input = UUID.randomUUID().toString()
         val output = UUID.randomUUID().toString()
         StubMarkets.put(input, "In", "IN", "2000", "1000", "10")

@@ -56,9 +56,8 @@ class UserActionsTest {
 
     @Test
     fun addOnAStrangersSheetMakesThemAFriend() {
-        val alice = BackendTest.signIn("+10000000180")
+        val alice = BackendTest.signInAndStore(app, "+10000000180")
         val bob = BackendTest.signIn("+10000000181")
-        BackendTest.storeSession(app, alice)
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
         var sheet: AppFragment? = null

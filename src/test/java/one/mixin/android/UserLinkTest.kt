@@ -48,9 +48,8 @@ class UserLinkTest {
 
     @Test
     fun aUserLinkShowsTheFetchedUserAndItsSendMessageOpensTheChat() {
-        val alice = BackendTest.signIn("+10000000170")
+        val alice = BackendTest.signInAndStore(app, "+10000000170")
         val bob = BackendTest.signIn("+10000000171")
-        BackendTest.storeSession(app, alice)
         assertNull(storedUser(bob.userId))
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity

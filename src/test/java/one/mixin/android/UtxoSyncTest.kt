@@ -29,8 +29,7 @@ class UtxoSyncTest {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
         try {
-            val alice = BackendTest.signIn("+10000000070")
-            BackendTest.storeSession(app, alice)
+            val alice = BackendTest.signInAndStore(app, "+10000000070")
             val bob = BackendTest.signIn("+10000000071")
             val asset = UUID.randomUUID().toString()
             StubOutputs.addOutput(alice.userId, asset, "1.5")

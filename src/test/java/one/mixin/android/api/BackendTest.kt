@@ -1,6 +1,7 @@
 package one.mixin.android.api
 
 import android.content.Context
+import com.google.gson.JsonObject
 import ed25519.Ed25519
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -34,20 +35,23 @@ class BackendTest {
         @JvmStatic
         fun stopBackend() = StubServer.stop()
 
-        /** Signs a phone in through the app's AccountService, opening a session with a fresh key. */
-        fun signIn(phone: String): SessionKey = runBlocking {
+        /** Signs a phone in through the app's AccountService, opening a session with a fresh key; [answered] gets the account the server answered. */
+        fun signIn(phone: String, answered: (JsonObject) -> Unit = {}): SessionKey = runBlocking {
             val accounts = NetworkModule.accountService(NetworkModule.retrofit())
             val verification = accounts.verification(VerificationRequest(phone)).data!!
             val key = Ed25519.generateKey()
             val secret = Base64.getEncoder().encodeToString(key.copyOfRange(32, 64))
-            val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!
+            val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!.also(answered)
             SessionKey(account["user_id"].asString, account["session_id"].asString, key)
         }
 
-        /** Stores [session] where the app's sign-in keeps it, so the app acts as that account. */
-        fun storeSession(context: Context, session: SessionKey) {
+        /** Signs [phone] in and stores its session as the app's account: [signIn], then [storeSession]. */
+        fun signInAndStore(context: Context, phone: String): SessionKey = signIn(phone).also { storeSession(context, it) }
+
+        /** Stores [session] (with [account], the account's JSON) where the app's sign-in keeps it, so the app acts as that account. */
+        fun storeSession(context: Context, session: SessionKey, account: String = """{"user_id":"${session.userId}","session_id":"${session.sessionId}"}""") {
             context.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
-                .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${session.userId}","session_id":"${session.sessionId}"}""")
+                .putString(SessionKey.PREF_ACCOUNT, account)
                 .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(session.privateKey)).commit()
             // The device id the sign-in keeps (VerificationFragment).
             android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()

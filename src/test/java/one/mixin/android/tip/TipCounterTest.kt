@@ -46,7 +46,7 @@ class TipCounterTest {
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val tip = component.tipHelperProvider.get() as TipHelper
         val signers = tip.tipConfig.signers.map { it as TipSigner }
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000091"))
+        BackendTest.signInAndStore(app, "+10000000091")
         // The account's watcher, from its TIP identity (tip/identity).
         val watcher = tip.watcher()
         // Every node signed once, all but the last twice.

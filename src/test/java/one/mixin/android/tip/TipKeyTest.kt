@@ -46,7 +46,7 @@ class TipKeyTest {
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val tip = component.safeImportSourceProvider.get() as SafeImportSource
         val helper = component.tipHelperProvider.get() as TipHelper
-        BackendTest.storeSession(app, BackendTest.signIn("+10000001313"))
+        BackendTest.signInAndStore(app, "+10000001313")
         val deviceId = UUID.randomUUID().toString()
         suspend fun create(pin: String) = suspendCoroutineUninterceptedOrReturn<Any?> {
             tip.createPriv(app, deviceId, pin, null, null, null, null, false, it)
