@@ -11,7 +11,6 @@ import java.util.concurrent.Executors
 import androidx.appcompat.app.AppCompatActivity
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.call.CallActivity
@@ -49,9 +48,7 @@ class CallScreenTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

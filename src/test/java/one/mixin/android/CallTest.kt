@@ -9,7 +9,6 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
@@ -43,9 +42,7 @@ class CallTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

@@ -36,9 +36,7 @@ import unnamed.ChatWebSocket
 class ConversationReceiveTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After

@@ -2,7 +2,6 @@ package one.mixin.android
 
 import java.util.UUID
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshUserJob
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ChatWebSocket
 import unnamed.FeatureFlagHub
 import unnamed.JobDependencyInjector
 import unnamed.Web3FragmentInjector
@@ -35,9 +33,7 @@ class DependencyGraphTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

@@ -11,7 +11,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.forward.ForwardActivity
@@ -38,9 +37,7 @@ import unnamed.ForwardMessage
 class ForwardTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After

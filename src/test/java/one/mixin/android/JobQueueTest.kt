@@ -7,7 +7,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
@@ -31,9 +30,7 @@ class JobQueueTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

@@ -7,7 +7,6 @@ import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ChatWebSocket
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +29,7 @@ class StartupTasksTest {
     @Test
     fun homesStartQueuesTheRefreshJobsWhichStoreWhatTheServerHolds() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val me = BackendTest.signInAndStore(app, "+10000000090")
