@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -49,8 +47,7 @@ class ChatHistoryTest {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000946")
         val bobSession = BackendTest.signIn("+10000000947")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         Screens.open(Intent(app, MainActivity::class.java))
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
         val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)

@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
@@ -49,8 +46,7 @@ class ConversationCreateTest {
     @Before
     fun startBackend() {
         BackendTest.startBackend()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
     }
 
     @After

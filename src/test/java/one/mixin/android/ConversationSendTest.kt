@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
@@ -42,8 +39,7 @@ class ConversationSendTest {
         val alice = BackendTest.signInAndStore(app, "+10000000030")
         val bobSession = BackendTest.signIn("+10000000031")
         val conversationId = UUID.randomUUID().toString()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val received = CountDownLatch(1)
         var delivered: BlazeMessage? = null
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })

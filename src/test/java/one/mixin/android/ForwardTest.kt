@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import android.widget.Button
 import java.util.UUID
@@ -49,8 +47,7 @@ class ForwardTest {
         val alice = BackendTest.signInAndStore(app, "+10000000340")
         val bobSession = BackendTest.signIn("+10000000341")
         val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val db = MixinDatabase.getDatabase(app)
         val stored = Executors.newSingleThreadExecutor().submit<Message> {
             runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7041", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }

@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -41,8 +39,7 @@ class GroupCreateTest {
     @Before
     fun startBackend() {
         BackendTest.startBackend()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
     }
 
     @After

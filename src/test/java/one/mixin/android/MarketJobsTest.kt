@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -22,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.OpenOrderRequest
@@ -38,8 +35,7 @@ class MarketJobsTest {
     fun startBackend() {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
     }
 
     @After

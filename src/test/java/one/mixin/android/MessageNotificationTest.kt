@@ -2,8 +2,6 @@ package one.mixin.android
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.core.app.NotificationCompat
 import com.google.gson.JsonParser
@@ -47,8 +45,7 @@ class MessageNotificationTest {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000140")
         val bobSession = BackendTest.signIn("+10000000141")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
 
         Screens.open(Intent(app, MainActivity::class.java))
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }

@@ -3,9 +3,12 @@ package one.mixin.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -72,6 +75,12 @@ final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Gives the device's active network internet access, as the app checks before it connects. */
+    static void online(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     /** Opens home's explore tab, then its profile entry, and returns the profile page. */

@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
@@ -30,8 +27,7 @@ class StartupTasksTest {
     fun homesStartQueuesTheRefreshJobsWhichStoreWhatTheServerHolds() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val me = BackendTest.signInAndStore(app, "+10000000090")
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
