@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -8,21 +7,17 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
-import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
@@ -47,9 +42,7 @@ class ConversationReceiveTest {
         val bobSession = BackendTest.signIn("+10000000041")
         Screens.online(app)
 
-        Screens.open(Intent(app, MainActivity::class.java))
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
-        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+        val service = Screens.openHomeAndItsMessageService(app)
         val conversationId = UUID.randomUUID().toString()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment

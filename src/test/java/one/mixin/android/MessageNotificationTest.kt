@@ -1,25 +1,21 @@
 package one.mixin.android
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.util.Base64
 import androidx.core.app.NotificationCompat
 import com.google.gson.JsonParser
 import java.util.UUID
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
-import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,9 +43,7 @@ class MessageNotificationTest {
         val bobSession = BackendTest.signIn("+10000000141")
         Screens.online(app)
 
-        Screens.open(Intent(app, MainActivity::class.java))
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
-        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+        val service = Screens.openHomeAndItsMessageService(app)
 
         val conversationId = UUID.randomUUID().toString()
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })

@@ -3,6 +3,7 @@ package one.mixin.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,8 +24,10 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.ui.home.MainActivity;
 import unnamed.ProfileHostFragment;
 import unnamed.ViewModelState;
@@ -75,6 +78,17 @@ final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Opens home with the stored account, then runs the message service that home starts (from the intent it starts it with). */
+    static ServiceController<BlazeMessageService> openHomeAndItsMessageService(Application app) throws ClassNotFoundException {
+        open(new Intent(app, MainActivity.class));
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent() != null && BlazeMessageService.class.getName().equals(started.getComponent().getClassName())) {
+                return Robolectric.buildService(BlazeMessageService.class, started).create().startCommand(0, 1);
+            }
+        }
+        throw new java.util.NoSuchElementException("Home started no message service");
     }
 
     /** Gives the device's active network internet access, as the app checks before it connects. */
