@@ -13,7 +13,6 @@ import java.util.concurrent.Executors
 import androidx.appcompat.app.AppCompatActivity
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.call.CallActivity
@@ -54,9 +53,7 @@ class CallScreenTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -68,7 +65,7 @@ class CallScreenTest {
 
     @Test
     fun aRingingCallOpensTheCallScreenAndTheNotificationsAnswerConnectsIt() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000350"))
+        BackendTest.signInAndStore(app, "+10000000350")
         val bob = BackendTest.signIn("+10000000351")
         val call = ring(bob.userId)
         assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -94,7 +91,7 @@ class CallScreenTest {
 
     @Test
     fun theCallScreensHangUpEndsTheCall() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000042"))
+        BackendTest.signInAndStore(app, "+10000000042")
         val bob = BackendTest.signIn("+10000000043")
         val call = Robolectric.buildService(
             VoiceCallService::class.java,
@@ -118,8 +115,7 @@ class CallScreenTest {
 
     @Test
     fun aGroupsCallButtonStartsItsGroupCallAndTheCallScreensHangUpLeavesTheRoom() {
-        val alice = BackendTest.signIn("+10000000044")
-        BackendTest.storeSession(app, alice)
+        val alice = BackendTest.signInAndStore(app, "+10000000044")
         val groupId = UUID.randomUUID().toString()
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).conversationDao().updateConversation(ConversationSource(groupId, alice.userId, "GROUP", "Climbers",

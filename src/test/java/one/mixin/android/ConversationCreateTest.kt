@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -13,7 +11,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
@@ -30,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
@@ -49,11 +45,8 @@ class ConversationCreateTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -74,9 +67,8 @@ class ConversationCreateTest {
 
     @Test
     fun theFirstMessageToARecipientCreatesTheirConversation() {
-        val alice = BackendTest.signIn("+10000000050")
+        val alice = BackendTest.signInAndStore(app, "+10000000050")
         val bob = BackendTest.signIn("+10000000051")
-        BackendTest.storeSession(app, alice)
         val got = arrayOfNulls<BlazeMessage>(1)
         val received = CountDownLatch(1)
         val bobSocket = listen(bob, "PLAIN_TEXT", got, received)
@@ -97,10 +89,9 @@ class ConversationCreateTest {
 
     @Test
     fun aNewGroupIsCreatedItsMembersToldAndItIsListedOnHome() {
-        val alice = BackendTest.signIn("+10000000052")
+        val alice = BackendTest.signInAndStore(app, "+10000000052")
         val bob = BackendTest.signIn("+10000000053")
         val carol = BackendTest.signIn("+10000000054")
-        BackendTest.storeSession(app, alice)
         val got = arrayOfNulls<BlazeMessage>(1)
         val told = CountDownLatch(1)
         val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)

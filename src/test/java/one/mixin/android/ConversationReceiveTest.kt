@@ -1,8 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -10,21 +7,17 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
-import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
@@ -36,9 +29,7 @@ import unnamed.ChatWebSocket
 class ConversationReceiveTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -47,15 +38,11 @@ class ConversationReceiveTest {
     @Test
     fun aTextBobSendsIsStoredListedAndAcknowledged() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000040")
+        val alice = BackendTest.signInAndStore(app, "+10000000040")
         val bobSession = BackendTest.signIn("+10000000041")
-        BackendTest.storeSession(app, alice)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
 
-        Screens.open(Intent(app, MainActivity::class.java))
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
-        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+        val service = Screens.openHomeAndItsMessageService(app)
         val conversationId = UUID.randomUUID().toString()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment

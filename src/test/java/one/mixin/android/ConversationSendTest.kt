@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
@@ -9,7 +7,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
@@ -31,9 +27,7 @@ import unnamed.ChatWebSocket
 class ConversationSendTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -42,12 +36,10 @@ class ConversationSendTest {
     @Test
     fun aTypedTextIsStoredListedAndDeliveredToTheRecipient() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000030")
+        val alice = BackendTest.signInAndStore(app, "+10000000030")
         val bobSession = BackendTest.signIn("+10000000031")
-        BackendTest.storeSession(app, alice)
         val conversationId = UUID.randomUUID().toString()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val received = CountDownLatch(1)
         var delivered: BlazeMessage? = null
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })

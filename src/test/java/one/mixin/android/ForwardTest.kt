@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.util.Base64
 import android.widget.Button
 import java.util.UUID
@@ -11,7 +9,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.forward.ForwardActivity
@@ -38,9 +35,7 @@ import unnamed.ForwardMessage
 class ForwardTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -49,12 +44,10 @@ class ForwardTest {
     @Test
     fun aStoredTextForwardedToAPickedConversationIsDeliveredThere() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000340")
+        val alice = BackendTest.signInAndStore(app, "+10000000340")
         val bobSession = BackendTest.signIn("+10000000341")
-        BackendTest.storeSession(app, alice)
         val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val db = MixinDatabase.getDatabase(app)
         val stored = Executors.newSingleThreadExecutor().submit<Message> {
             runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7041", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }

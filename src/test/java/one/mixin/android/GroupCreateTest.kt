@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
-import unnamed.ChatWebSocket
 import unnamed.GroupFragment
 import unnamed.NewConversationFragment
 import unnamed.RelationshipRequest
@@ -41,11 +38,8 @@ class GroupCreateTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -63,10 +57,9 @@ class GroupCreateTest {
 
     @Test
     fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
-        val alice = BackendTest.signIn("+10000000390")
+        val alice = BackendTest.signInAndStore(app, "+10000000390")
         val bob = BackendTest.signIn("+10000000391")
         val carol = BackendTest.signIn("+10000000092")
-        BackendTest.storeSession(app, alice)
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val jobManager = component.jobManagerProvider.get() as MixinJobManager
         for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))

@@ -1,15 +1,12 @@
 package one.mixin.android
 
 import android.graphics.BitmapFactory
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
@@ -22,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
-import unnamed.ChatWebSocket
 import unnamed.ConversationRequest
 import unnamed.Participant
 
@@ -38,11 +33,8 @@ class GroupIconTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -52,9 +44,8 @@ class GroupIconTest {
 
     @Test
     fun aNewGroupGetsAnIconDrawnFromItsMembers() {
-        val alice = BackendTest.signIn("+10000000361")
+        val alice = BackendTest.signInAndStore(app, "+10000000361")
         val bob = BackendTest.signIn("+10000000362")
-        BackendTest.storeSession(app, alice)
         val groupId = UUID.randomUUID().toString()
 
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector

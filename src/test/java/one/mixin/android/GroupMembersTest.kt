@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.BaseJobInjector
-import unnamed.ChatWebSocket
 import unnamed.ConversationRequest
 import unnamed.Participant
 import unnamed.ParticipantsFragment
@@ -42,11 +39,8 @@ class GroupMembersTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -66,10 +60,9 @@ class GroupMembersTest {
 
     @Test
     fun theOwnerRemovesAMemberFromTheMembersPage() {
-        val alice = BackendTest.signIn("+10000001401")
+        val alice = BackendTest.signInAndStore(app, "+10000001401")
         val bob = BackendTest.signIn("+10000001402")
         val carol = BackendTest.signIn("+10000001403")
-        BackendTest.storeSession(app, alice)
         val groupId = UUID.randomUUID().toString()
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(

@@ -7,7 +7,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
@@ -31,9 +30,7 @@ class JobQueueTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -44,8 +41,7 @@ class JobQueueTest {
     @Test
     fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000020")
-        BackendTest.storeSession(app, alice)
+        val alice = BackendTest.signInAndStore(app, "+10000000020")
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 import unnamed.ContactRequest
@@ -42,11 +39,8 @@ class RefreshJobsTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -64,8 +58,6 @@ class RefreshJobsTest {
         }
     }
 
-    private fun signedIn(phone: String): SessionKey = BackendTest.signIn(phone).also { BackendTest.storeSession(app, it) }
-
     private fun startMessageService() = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
 
     private fun jobManager() = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
@@ -74,7 +66,7 @@ class RefreshJobsTest {
 
     @Test
     fun aMessageOfAnUnknownGroupHasTheGroupFetched() {
-        val alice = signedIn("+10000000060")
+        val alice = BackendTest.signInAndStore(app, "+10000000060")
         val bob = BackendTest.signIn("+10000000061")
         val carol = BackendTest.signIn("+10000000062")
         val service = startMessageService()
@@ -94,7 +86,7 @@ class RefreshJobsTest {
 
     @Test
     fun theOwnerRemovingAMemberIsAppliedToTheStoredParticipants() {
-        val carol = signedIn("+10000001601")
+        val carol = BackendTest.signInAndStore(app, "+10000001601")
         val bob = BackendTest.signIn("+10000001602")
         val dave = BackendTest.signIn("+10000001603")
         val service = startMessageService()
@@ -116,7 +108,7 @@ class RefreshJobsTest {
 
     @Test
     fun theServiceStartCatchesUpWithTheStatusOfSentMessages() {
-        val alice = signedIn("+10000000063")
+        val alice = BackendTest.signInAndStore(app, "+10000000063")
         val bob = BackendTest.signIn("+10000000064")
         val messageId = UUID.randomUUID().toString()
         val conversationId = UUID.randomUUID().toString()
@@ -148,7 +140,7 @@ class RefreshJobsTest {
 
     @Test
     fun aRelationshipChangeStoresTheUserAsNowRelated() {
-        signedIn("+10000000065")
+        BackendTest.signInAndStore(app, "+10000000065")
         val bob = BackendTest.signIn("+10000000066")
 
         jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
@@ -159,7 +151,7 @@ class RefreshJobsTest {
 
     @Test
     fun theContactsRefreshStoresTheUploadedContactsAsUsers() {
-        val alice = signedIn("+10000000067")
+        val alice = BackendTest.signInAndStore(app, "+10000000067")
         val phone = "+1555" + (System.nanoTime() % 10_000_000)
         val contacts = NetworkModule.contactApi(api(alice))
         val userId = runBlocking {

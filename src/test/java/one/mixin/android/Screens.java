@@ -3,12 +3,19 @@ package one.mixin.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,7 +24,13 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+
+import one.mixin.android.job.BlazeMessageService;
+import one.mixin.android.ui.home.MainActivity;
+import unnamed.ProfileHostFragment;
+import unnamed.ViewModelState;
 
 /** Opens activities under Robolectric the way the system does, and reads what they show. */
 final class Screens {
@@ -64,6 +77,50 @@ final class Screens {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** Opens home with the stored account, then runs the message service that home starts (from the intent it starts it with). */
+    static ServiceController<BlazeMessageService> openHomeAndItsMessageService(Application app) throws ClassNotFoundException {
+        open(new Intent(app, MainActivity.class));
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent() != null && BlazeMessageService.class.getName().equals(started.getComponent().getClassName())) {
+                return Robolectric.buildService(BlazeMessageService.class, started).create().startCommand(0, 1);
+            }
+        }
+        throw new java.util.NoSuchElementException("Home started no message service");
+    }
+
+    /** Gives the device's active network internet access, as the app checks before it connects. */
+    static void online(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Opens home's explore tab, then its profile entry, and returns the profile page. */
+    static ProfileHostFragment openProfile(MainActivity home) {
+        FragmentManager pages = home.getSupportFragmentManager();
+        home.binding.bottomNav.setSelectedItemId(R.id.id_7f0a05b0);
+        ((ViewModelState) pages.findFragmentByTag("ExploreFragment")).requireView().requireViewById(R.id.explore_profile).performClick();
+        pages.executePendingTransactions();
+        return (ProfileHostFragment) pages.findFragmentByTag("ProfileFragment");
+    }
+
+    /** Measures and lays the list out on a 1080 x 1920 screen, so that it binds the rows that fit. */
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the list out until its first row is bound (up to 250 tries, the main looper idled between them). */
+    static void layOutUntilFirstRow(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            layOut(list);
+            if (list.findViewHolderForAdapterPosition(0) != null) {
+                return;
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -1,13 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
@@ -18,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ChatWebSocket
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +26,9 @@ class StartupTasksTest {
     @Test
     fun homesStartQueuesTheRefreshJobsWhichStoreWhatTheServerHolds() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        val me = BackendTest.signIn("+10000000090").also { BackendTest.storeSession(app, it) }
+        BackendTest.startBackend()
+        Screens.online(app)
+        val me = BackendTest.signInAndStore(app, "+10000000090")
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)

@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.google.gson.JsonParser
@@ -20,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ChatWebSocket
 import unnamed.StickerAlbumAdapter
 import unnamed.StickerDetailDialog
 
@@ -34,9 +30,7 @@ import unnamed.StickerDetailDialog
 class StickerDetailTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -45,11 +39,9 @@ class StickerDetailTest {
     @Test
     fun aStickersSheetStoresAndListsItsAlbum() {
         val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000958")
+        val alice = BackendTest.signInAndStore(app, "+10000000958")
         val bobSession = BackendTest.signIn("+10000000959")
-        BackendTest.storeSession(app, alice)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.online(app)
         val conversationId = UUID.randomUUID().toString()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
 

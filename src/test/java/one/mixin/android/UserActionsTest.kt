@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import java.util.concurrent.Executors
@@ -18,10 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
-import unnamed.ChatWebSocket
 
 /** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +26,8 @@ class UserActionsTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -56,9 +49,8 @@ class UserActionsTest {
 
     @Test
     fun addOnAStrangersSheetMakesThemAFriend() {
-        val alice = BackendTest.signIn("+10000000180")
+        val alice = BackendTest.signInAndStore(app, "+10000000180")
         val bob = BackendTest.signIn("+10000000181")
-        BackendTest.storeSession(app, alice)
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
         var sheet: AppFragment? = null

@@ -1,13 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.widget.TextView
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -24,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
-import unnamed.ChatWebSocket
 
 /** A user link opens the link sheet, which fetches the unknown user and shows its user sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +29,8 @@ class UserLinkTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
-        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        BackendTest.startBackend()
+        Screens.online(app)
     }
 
     @After
@@ -48,9 +41,8 @@ class UserLinkTest {
 
     @Test
     fun aUserLinkShowsTheFetchedUserAndItsSendMessageOpensTheChat() {
-        val alice = BackendTest.signIn("+10000000170")
+        val alice = BackendTest.signInAndStore(app, "+10000000170")
         val bob = BackendTest.signIn("+10000000171")
-        BackendTest.storeSession(app, alice)
         assertNull(storedUser(bob.userId))
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
