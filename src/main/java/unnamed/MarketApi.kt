@@ -8,7 +8,8 @@ import retrofit2.http.POST
  * The market service of the app's API (the singleton component's marketApiProvider, which hands it
  * to the perps view model), with the perpetual-futures calls the perps pages make: the account's
  * positions and orders, opening an order ([OpenOrderRequest]) and closing a position
- * ([CloseOrderRequest]). Positions and orders come back as the perps database's rows.
+ * ([CloseOrderRequest]), and setting a position's take-profit / stop-loss prices
+ * ([UpdateTpSlRequest]). Positions and orders come back as the perps database's rows.
  */
 interface MarketApi {
     @GET("perps/positions")
@@ -22,4 +23,7 @@ interface MarketApi {
 
     @POST("perps/positions/close")
     suspend fun closePerpsPosition(@Body request: CloseOrderRequest): ApiResponse<PerpsOrder>
+
+    @POST("perps/positions/tpsl")
+    suspend fun updatePerpsTpSl(@Body request: UpdateTpSlRequest): ApiResponse<OrderEvent>
 }

@@ -4,7 +4,10 @@
  * orders (GET perps/orders), opening an order (POST perps/orders, an OpenOrderRequest body: the
  * margin "amount" times "leverage" buys quantity at the market's mark price) and closing a position
  * (POST perps/positions/close, a CloseOrderRequest body: the quantity is sold at the mark price and
- * the realized PnL booked on a close order). Mark prices are the stand-in's market feed, set with
+ * the realized PnL booked on a close order) and setting an open position's take-profit / stop-loss
+ * prices (POST perps/positions/tpsl, an UpdateTpSlRequest body: a price left out stays, an empty one
+ * is cleared; a take-profit must lie on the gaining side of the mark price, a stop-loss on the losing
+ * side). Mark prices are the stand-in's market feed, set with
  * setMarkPrice; positions' mark price and unrealized PnL are computed from it when read. Rows use
  * the JSON names of the perps database's positions and perps_orders rows.
  */
@@ -55,6 +58,7 @@ public final class StubPerps {
         }
         if (path.equals("perps/orders") && post) return open(in.getAsJsonObject(), account);
         if (path.equals("perps/positions/close") && post) return close(in.getAsJsonObject(), account);
+        if (path.equals("perps/positions/tpsl") && post) return tpSl(in.getAsJsonObject(), account);
         return null;
     }
 
@@ -131,6 +135,39 @@ public final class StubPerps {
         orders.put(orderId, order);
         owner.put(orderId, account);
         return StubServer.ok(order);
+    }
+
+    private static JsonObject tpSl(JsonObject req, String account) {
+        String positionId = req.get("position_id").getAsString();
+        JsonObject p = positions.get(positionId);
+        if (p == null || !account.equals(owner.get(positionId)) || !p.get("state").getAsString().equals("open")) {
+            return StubServer.error(404, 404, "open position " + positionId + " not found");
+        }
+        BigDecimal mark = markPrices.get(p.get("market_id").getAsString());
+        boolean isLong = long_(p.get("side").getAsString());
+        for (String name : new String[] {"take_profit_price", "stop_loss_price"}) {
+            JsonElement v = req.get(name);
+            if (v == null || v.isJsonNull() || v.getAsString().isEmpty()) continue;
+            BigDecimal price;
+            try {
+                price = new BigDecimal(v.getAsString());
+            } catch (NumberFormatException e) {
+                return StubServer.error(400, 400, name + " is not a number");
+            }
+            // Above the mark price gains for a long and loses for a short.
+            boolean gains = isLong == (price.compareTo(mark) > 0);
+            if (price.signum() <= 0 || gains != name.equals("take_profit_price")) {
+                return StubServer.error(400, 400, name + " " + v.getAsString() + " is on the wrong side of " + mark.toPlainString());
+            }
+        }
+        for (String name : new String[] {"take_profit_price", "stop_loss_price"}) {
+            JsonElement v = req.get(name);
+            if (v == null || v.isJsonNull()) continue;
+            if (v.getAsString().isEmpty()) p.remove(name);
+            else p.addProperty(name, v.getAsString());
+        }
+        p.addProperty("updated_at", StubState.now());
+        return StubServer.ok(marked(p));
     }
 
     private static JsonObject order(String orderId, JsonObject p, String type, BigDecimal quantity, BigDecimal margin,

@@ -1,6 +1,8 @@
 package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import one.mixin.android.api.orThrow
 import one.mixin.android.db.PerpsDatabase
@@ -8,10 +10,12 @@ import unnamed.ActionState
 import unnamed.CloseOrderRequest
 import unnamed.MarketApi
 import unnamed.OpenOrderRequest
+import unnamed.OrderEvent
 import unnamed.PerpsOrder
 import unnamed.PerpsOrderItem
 import unnamed.Session
 import unnamed.TokenRepository
+import unnamed.UpdateTpSlRequest
 
 /**
  * The perps pages' view model: the signed-in account's perps wallet, its positions and orders as the
@@ -42,6 +46,27 @@ class PerpsViewModel(
 
     /** Closes [CloseOrderRequest.quantity] of a position; stores the close order and the positions. */
     suspend fun closePosition(request: CloseOrderRequest): PerpsOrder = storeOrder(marketApi.closePerpsPosition(request).orThrow()!!)
+
+    /**
+     * Sets a position's take-profit and stop-loss prices (the TP/SL sheet's confirm): a null price
+     * stays as it is, an empty one is cleared. The positions are read again into the perps database;
+     * [onSuccess] gets the updated position, [onError] the failure's message.
+     */
+    fun updateTpSl(
+        positionId: String,
+        takeProfitPrice: String?,
+        stopLossPrice: String?,
+        onSuccess: (OrderEvent) -> Unit,
+        onError: (String) -> Unit,
+    ) {
+        viewModelScope.launch {
+            runCatching {
+                val position = marketApi.updatePerpsTpSl(UpdateTpSlRequest(positionId, takeProfitPrice, stopLossPrice)).orThrow()!!
+                loadPositions()
+                position
+            }.onSuccess(onSuccess).onFailure { onError(it.message.orEmpty()) }
+        }
+    }
 
     private suspend fun storeOrder(order: PerpsOrder): PerpsOrder {
         perpsDatabase.perpsOrderDao.upsertAll(listOf(order))
