@@ -35,6 +35,9 @@ class PerpsViewModel(
     /** The account's open positions, refreshed from the market API ([TokenRepository.load]). */
     suspend fun loadPositions(): List<ActionState> = repository.load()
 
+    /** The market's last mark price as the perps database keeps it (null when it has no row). */
+    suspend fun fetchMarkPrice(marketId: String): String? = perpsDatabase.perpsMarketDao.getMarketById(marketId)?.markPrice
+
     fun observeOpenPositions(walletId: String): Flow<List<ActionState>> =
         perpsDatabase.perpsPositionDao.observeOpenPositions(walletId)
 

@@ -63,12 +63,12 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import one.mixin.android.R
+import one.mixin.android.ui.wallet.PerpsViewModel
 import unnamed.AppTheme
 import unnamed.CoilImage
 import unnamed.LocalAppColors
 import unnamed.PerpsPriceCalculator
 import unnamed.PerpsTpSlGuideCard
-import unnamed.PerpsViewModel
 import unnamed.RoundedButton
 import unnamed.appContext
 import unnamed.buildPriceCalculator
@@ -105,7 +105,7 @@ fun PerpsTpSlSheet(
 ) {
     val context = LocalContext.current
     val viewModel = hiltViewModel<PerpsViewModel>()
-    val sharedPreferences = remember(context) { context.defaultSharedPreferences }
+    val sharedPreferences = remember(context) { context.defaultSharedPreferences() }
     // A negative value clamps to 0, so no later scale or substring arithmetic sees a negative
     // digit count.
     val decimals = remember(orderId) { if (orderId < 0) 0 else orderId }
@@ -394,7 +394,7 @@ fun PerpsTpSlSheet(
                 val negativeColor: Color
                 // With pref_quote_color set, the colours swap: gains are shown red and losses
                 // green.
-                if (context.defaultSharedPreferences.getBoolean("pref_quote_color", false)) {
+                if (context.defaultSharedPreferences().getBoolean("pref_quote_color", false)) {
                     positiveColor = AppTheme.colors.red
                     negativeColor = AppTheme.colors.green
                 } else {
@@ -537,7 +537,7 @@ fun setInputType(s: String, calculator: PerpsPriceCalculator?, isLong: Boolean, 
         }
     }
     inputType.value = type
-    com.appsflyer.internal.i.b(preferences, "pref_perps_tpsl_input_type", type.name)
+    preferences.edit().putString("pref_perps_tpsl_input_type", type.name).apply()
 }
 
 @Composable
