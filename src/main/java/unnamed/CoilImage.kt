@@ -30,7 +30,7 @@ fun CoilImage(
     val context = LocalContext.current
     val loaded = remember(model) { mutableStateOf<Bitmap?>(null) }
     LaunchedEffect(model) {
-        if (model == null) return@LaunchedEffect
+        if (model == null || model == "") return@LaunchedEffect
         val request = model as? ImageRequest ?: ImageRequest.Builder(context).data(model).build()
         val result = SingletonImageLoader.get(context).execute(request)
         if (result is SuccessResult) loaded.value = result.image.toBitmap()

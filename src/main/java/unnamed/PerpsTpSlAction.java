@@ -9,20 +9,21 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlBottomSheetDialogFrag
 import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlLauncher;
 
 /**
- * Opens the take-profit or stop-loss sheet for a position. Both branches pass the same arguments
+ * Opens the take-profit or stop-loss sheet for a position (a positions row, ActionState, and its
+ * market row, BadgeItem). Both branches pass the same arguments
  * and differ only in the sheet mode.
  */
 public final class PerpsTpSlAction implements Function0 {
     // 0 opens the take-profit sheet, any other value the stop-loss sheet
     public final byte kind;
     public final androidx.compose.runtime.MutableState stateFlag;
-    public final PositionRecord position;
-    public final PerpsMarket market;
+    public final ActionState position;
+    public final BadgeItem market;
     public final Context context;
     public final String symbol;
     public final boolean isLong;
 
-    public PerpsTpSlAction(Context context, PositionRecord position, String symbol, boolean isLong, PerpsMarket market, androidx.compose.runtime.MutableState stateFlag, byte kind) {
+    public PerpsTpSlAction(Context context, ActionState position, String symbol, boolean isLong, BadgeItem market, androidx.compose.runtime.MutableState stateFlag, byte kind) {
         this.kind = kind;
         this.context = context;
         this.position = position;
