@@ -1,0 +1,84 @@
+package one.mixin.android
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubPerps
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
+import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.PerpsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.OpenOrderRequest
+import unnamed.PerpsTpSlAction
+
+/**
+ * The perps take-profit sheet over PerpsActivity, opened for an open position as PerpsTpSlAction
+ * opens it: its +25% chip turns the PnL into a price, and Confirm sets that price on the position
+ * through PerpsViewModel.updateTpSl (the backend stand-in); it is stored in the perps database and
+ * the stop-loss stays unset.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PerpsTpSlTest {
+    @Test
+    fun aConfirmedTakeProfitIsSetOnTheStoredPosition() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        try {
+            val session = BackendTest.signIn("+1561" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session)
+            val market = UUID.randomUUID().toString()
+            StubPerps.setMarkPrice(market, "100")
+            PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
+            val activity = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+            val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
+            // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
+            val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
+            fun stored() = runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId }
+
+            PerpsTpSlAction(activity, stored(), "BTC", true, null, mutableStateOf(false), 0).invoke()
+            activity.supportFragmentManager.executePendingTransactions()
+            ShadowLooper.idleMainLooper()
+            val sheet = activity.supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
+            val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+            fun tap(text: String) {
+                nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
+                    n.config.contains(SemanticsActions.OnClick) && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+                }.config[SemanticsActions.OnClick].action!!.invoke()
+                repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+            }
+            // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
+            tap("+25%")
+            tap("Confirm")
+            for (i in 0 until 250) {
+                ShadowLooper.idleMainLooper()
+                if (stored().takeProfitPrice != null) break
+                Thread.sleep(20)
+            }
+            assertEquals("105", stored().takeProfitPrice)
+            assertNull(stored().stopLossPrice)
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
