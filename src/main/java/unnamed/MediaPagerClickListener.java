@@ -10,9 +10,9 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity;
 public final class MediaPagerClickListener implements View.OnClickListener {
     public final byte kind;
     public final MediaPagerActivity activity;
-    public final PagerSheetDialog item;
+    public final BottomSheet item;
 
-    public MediaPagerClickListener(MediaPagerActivity mediaPagerActivity, PagerSheetDialog sheetDialog, byte kind) {
+    public MediaPagerClickListener(MediaPagerActivity mediaPagerActivity, BottomSheet sheetDialog, byte kind) {
         this.kind = kind;
         activity = mediaPagerActivity;
         item = sheetDialog;
@@ -21,7 +21,7 @@ public final class MediaPagerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte kind = this.kind;
-        PagerSheetDialog item = this.item;
+        BottomSheet item = this.item;
         MediaPagerActivity activity = this.activity;
         switch (kind) {
             case 0:

@@ -1,14 +1,22 @@
 package unnamed
 
 import android.Manifest
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.uber.autodispose.autoDispose
+import one.mixin.android.extension.toast
+import one.mixin.android.ui.forward.ForwardActivity
+import timber.log.Timber
 import one.mixin.android.BuildConfig
 import one.mixin.android.R
 import one.mixin.android.ui.media.pager.MediaPagerActivity
+import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -18,7 +26,7 @@ import java.io.IOException
  */
 class MediaPagerMenuListener(
     private val activity: MediaPagerActivity,
-    private val dialog: BottomSheetDialog,
+    private val dialog: BottomSheet,
     private val message: MessageItem,
     private val action: Byte,
 ) : View.OnClickListener {
@@ -28,14 +36,14 @@ class MediaPagerMenuListener(
      */
     constructor(
         message: MessageItem,
-        dialog: BottomSheetDialog,
+        dialog: BottomSheet,
         activity: MediaPagerActivity
     ) : this(activity, dialog, message, 3)
 
     constructor(
         activity: MediaPagerActivity,
         message: MessageItem,
-        dialog: BottomSheetDialog
+        dialog: BottomSheet
     ) : this(activity, dialog, message, 0)
 
     override fun onClick(v: View) {
@@ -52,9 +60,7 @@ class MediaPagerMenuListener(
                     ForwardActivity.show(
                         activity,
                         arrayListOf(
-                            Session(
-                                mini2Message(message)
-                            )
+                            mini2Message(message)
                         )
                     )
                 }
@@ -129,7 +135,18 @@ class MediaPagerMenuListener(
                 // Only supported image or video MIME types reach the success toast. Others throw
                 // IllegalArgumentException, which is only logged.
                 require(message.mediaMimeType?.isVideoSupport() == true || message.mediaMimeType?.isImageSupport() == true)
-                activity.toast(R.string.save_success)
+                // The file is copied into the shared pictures or movies collection, then the toast shows on the main thread.
+                val video = message.mediaMimeType?.isVideoSupport() == true
+                val values = ContentValues().apply {
+                    put(MediaStore.MediaColumns.DISPLAY_NAME, File(path ?: throw FileNotFoundException(url)).name)
+                    put(MediaStore.MediaColumns.MIME_TYPE, message.mediaMimeType)
+                }
+                val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                val target = activity.contentResolver.insert(collection, values) ?: throw IOException("No media collection for $path")
+                (activity.contentResolver.openOutputStream(target) ?: throw IOException("Can't write $target")).use { out ->
+                    File(path).inputStream().use { it.copyTo(out) }
+                }
+                withContext(Dispatchers.Main) { activity.toast(R.string.save_success) }
             } catch (e: IllegalArgumentException) {
                 Timber.e("Type not support: $path $url")
             } catch (e: AesException) {

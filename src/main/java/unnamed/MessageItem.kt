@@ -16,4 +16,8 @@ data class MessageItem(
     val content: String? get() = message.content
     val actionName: String? get() = message.action
     val participantUserId: String? get() = message.participantId
+    val mediaUrl: String? get() = message.mediaUrl
+    val mediaMimeType: String? get() = message.mediaMimeType
+    val thumbUrl: String? get() = message.thumbUrl
+    val isLive: Boolean? get() = message.category.endsWith("_LIVE")
 }

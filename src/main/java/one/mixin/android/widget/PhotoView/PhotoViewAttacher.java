@@ -68,6 +68,11 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 return imageView.performClick();
             }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                imageView.performLongClick();
+            }
         });
     }
 

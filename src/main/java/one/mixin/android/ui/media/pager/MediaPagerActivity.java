@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,13 +29,23 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import com.bumptech.glide.Glide;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.vo.Message;
 import one.mixin.android.widget.PhotoView.PhotoView;
+import unnamed.ActivityNavigator;
+import unnamed.BottomSheet;
+import unnamed.MediaPagerClickListener;
+import unnamed.MediaPagerMenuListener;
+import unnamed.MessageItem;
 import unnamed.BaseJobInjector;
 import unnamed.InitialIndexLogger;
 import unnamed.MediaPagerViewModel;
@@ -44,6 +55,7 @@ import unnamed.MediaPagerViewModel;
  * {@link #messageId}. The media come from the messages table (oldest first); each page is a
  * zoomable {@link PhotoView}, a video a {@link PlayerView} that plays the selected page with the
  * pager's one player. The label shows "position / count"; finish closes with the exit transition.
+ * A long press on a page opens the page's menu ({@link #onMediaLongClick}).
  */
 public class MediaPagerActivity extends AppCompatActivity {
     public static final int $stable = 8;
@@ -108,6 +120,10 @@ public class MediaPagerActivity extends AppCompatActivity {
     public ExoPlayer player;
     /** The pager's model (its repository's message DAO counts the conversation's messages). */
     public MediaPagerViewModel viewModel;
+    /** The menu sheet a long press on a page opened last. */
+    public BottomSheet menuSheet;
+    /** Ends the menu's permission requests with the screen. */
+    public final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this);
 
     public static void show(Context context, String conversationId, String messageId, MediaSource source) {
         Intent intent = new Intent(context, MediaPagerActivity.class)
@@ -253,6 +269,64 @@ public class MediaPagerActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    /** A long press on a page: its message is read off the main thread, then its menu opens. */
+    void onPageLongClick(int position, View view) {
+        if (position < 0 || position >= items.size()) return;
+        String id = items.get(position).messageId;
+        LOADER.execute(() -> {
+            MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
+            Message message;
+            try {
+                message = (Message) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> db.messageDao().findMessageById(id, continuation));
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (message != null) runOnUiThread(() -> onMediaLongClick(new MessageItem(message, null, null), view));
+        });
+    }
+
+    /**
+     * The media menu of an image or video (other messages get none): save to the gallery, forward,
+     * share ({@link MediaPagerMenuListener}), cancel ({@link MediaPagerClickListener}).
+     */
+    public void onMediaLongClick(MessageItem item, View view) {
+        String category = item.getMessage().getCategory();
+        if (isFinishing() || !(category.endsWith("_IMAGE") || category.endsWith("_VIDEO"))) return;
+        BottomSheet sheet = new BottomSheet(this, 0);
+        View sheetView = View.inflate(this, R.layout.layout_7f0d0243, null);
+        sheet.setContentView(sheetView);
+        sheet.setCustomView(sheetView);
+        sheetView.findViewById(R.id.save).setOnClickListener(new MediaPagerMenuListener(this, item, sheet));
+        sheetView.findViewById(R.id.forward).setOnClickListener(new MediaPagerMenuListener(this, sheet, item, (byte) 1));
+        sheetView.findViewById(R.id.share).setOnClickListener(new MediaPagerMenuListener(this, sheet, item, (byte) 2));
+        sheetView.findViewById(R.id.cancel).setOnClickListener(new MediaPagerClickListener(this, sheet, (byte) 0));
+        menuSheet = sheet;
+        sheet.show();
+    }
+
+    public void closeSheet(BottomSheet sheet) {
+        sheet.dismiss();
+    }
+
+    public AndroidLifecycleScopeProvider getScopeProvider() {
+        return scopeProvider;
+    }
+
+    /** Opens url in the app that handles it. */
+    public void openUrl(String url, boolean fromMenu) {
+        ActivityNavigator.openUrl(this, url, null, 0);
+    }
+
+    /** Shares the media file at path with the app the user picks. */
+    public void shareMedia(String path, String mimeType) {
+        Intent send = new Intent(Intent.ACTION_SEND)
+                .setType(mimeType == null ? "*/*" : mimeType)
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(path)))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(Intent.createChooser(send, new File(path).getName()));
+    }
+
     /** Closes at once, without the exit transition (after the dismiss animation has run). */
     public void dismiss() {
         finish();
@@ -307,16 +381,25 @@ public class MediaPagerActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             boundPages.put(position, holder.itemView);
             if (holder.itemView instanceof PlayerView) {
+                holder.itemView.setOnLongClickListener(v -> {
+                    onPageLongClick(holder.getBindingAdapterPosition(), v);
+                    return true;
+                });
                 if (position == binding.viewPager.getCurrentItem()) playPage(position);
                 return;
             }
             PhotoView photoView = (PhotoView) holder.itemView;
             Media media = items.get(position);
+            photoView.setOnLongClickListener(v -> {
+                onPageLongClick(holder.getBindingAdapterPosition(), v);
+                return true;
+            });
             // Videos show no frame here; only images are decoded into the page.
             photoView.setZoomable(!media.isVideo());
             if (media.mediaUrl != null && !media.isVideo()) {
-                photoView.setImageURI(uriOf(media.mediaUrl));
+                Glide.with(photoView).load(uriOf(media.mediaUrl)).into(photoView);
             } else {
+                Glide.with(photoView).clear(photoView);
                 photoView.setImageDrawable(null);
             }
         }

@@ -1,0 +1,34 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import io.reactivex.Observable
+import java.util.UUID
+
+/**
+ * Runtime permission requests as an Observable, as the RxPermissions library gives them: [request]
+ * emits true once every permission is granted (at once when they already are), false when one is
+ * denied. It asks through the activity's result registry; subscribe on the main thread.
+ */
+class RxPermissions(private val activity: ComponentActivity) {
+    fun request(vararg permissions: String): Observable<Boolean> = Observable.create { emitter ->
+        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            emitter.onNext(true)
+            emitter.onComplete()
+            return@create
+        }
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register(
+            "rx_permissions_" + UUID.randomUUID(),
+            ActivityResultContracts.RequestMultiplePermissions(),
+        ) { result ->
+            launcher?.unregister()
+            emitter.onNext(result.values.all { it })
+            emitter.onComplete()
+        }
+        launcher.launch(arrayOf(*permissions))
+    }
+}

@@ -1,0 +1,87 @@
+package one.mixin.android
+
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** A long press on a media pager page opens its menu; Save copies the image into the shared pictures. */
+@RunWith(RobolectricTestRunner::class)
+class MediaPagerMenuTest {
+    @Test
+    fun saveFromThePagesMenuCopiesTheImageToTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(messageId, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as MediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: View? = null
+        for (i in 0 until 100) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            if (page != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        assertNotNull(page)
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val sheet = pager.menuSheet!!
+
+        // Robolectric's media store numbers its rows: the saved image is the row after this probe's.
+        val probe = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(probe) + 1),
+            gallery,
+        )
+        sheet.findViewById<View>(R.id.save)!!.performClick()
+        val saved = app.getString(R.string.save_success)
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() == saved) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(file.readBytes(), gallery.toByteArray())
+        assertFalse(sheet.isShowing)
+    }
+}
