@@ -4,9 +4,13 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.UUID
@@ -23,10 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** A long press on a media pager page opens its menu; Save copies the image into the shared pictures. */
+/**
+ * A long press on a media pager page opens its menu: Save copies the image into the shared pictures,
+ * Decode opens the QR code the image shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerMenuTest {
     @Test
@@ -83,5 +91,56 @@ class MediaPagerMenuTest {
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
         assertArrayEquals(file.readBytes(), gallery.toByteArray())
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun decodeFromThePagesMenuOpensTheQrCodeOfTheImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val text = "mixin://users/" + UUID.randomUUID()
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(messageId, conversationId, "u1", "PLAIN_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as MediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: ImageView? = null
+        for (i in 0 until 200) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView as ImageView?
+            if (page?.drawable != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        pager.menuSheet!!.findViewById<View>(R.id.decode)!!.performClick()
+        var opened: Intent? = null
+        for (i in 0 until 200) {
+            opened = shadowOf(pager).peekNextStartedActivity()
+            if (opened != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals(text, opened.dataString)
     }
 }

@@ -45,6 +45,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BottomSheet;
 import unnamed.MediaPagerClickListener;
 import unnamed.MediaPagerMenuListener;
+import unnamed.MenuViewClick;
 import unnamed.MessageItem;
 import unnamed.BaseJobInjector;
 import unnamed.InitialIndexLogger;
@@ -288,7 +289,8 @@ public class MediaPagerActivity extends AppCompatActivity {
 
     /**
      * The media menu of an image or video (other messages get none): save to the gallery, forward,
-     * share ({@link MediaPagerMenuListener}), cancel ({@link MediaPagerClickListener}).
+     * share ({@link MediaPagerMenuListener}), decode the page's QR code ({@link MenuViewClick}), cancel
+     * ({@link MediaPagerClickListener}).
      */
     public void onMediaLongClick(MessageItem item, View view) {
         String category = item.getMessage().getCategory();
@@ -300,6 +302,7 @@ public class MediaPagerActivity extends AppCompatActivity {
         sheetView.findViewById(R.id.save).setOnClickListener(new MediaPagerMenuListener(this, item, sheet));
         sheetView.findViewById(R.id.forward).setOnClickListener(new MediaPagerMenuListener(this, sheet, item, (byte) 1));
         sheetView.findViewById(R.id.share).setOnClickListener(new MediaPagerMenuListener(this, sheet, item, (byte) 2));
+        sheetView.findViewById(R.id.decode).setOnClickListener(new MenuViewClick(this, view, sheet, (byte) 18));
         sheetView.findViewById(R.id.cancel).setOnClickListener(new MediaPagerClickListener(this, sheet, (byte) 0));
         menuSheet = sheet;
         sheet.show();
