@@ -2,7 +2,9 @@ package unnamed
 
 import com.google.gson.JsonParser
 import java.io.File
+import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
+import one.mixin.android.vo.TranscriptMessage
 
 /** Image types the app shows and saves. */
 fun String.isImageSupport(): Boolean =
@@ -28,3 +30,21 @@ fun messageUrl(message: MessageItem): String? {
 /** The message as the forward screen takes it: its category, content and id. */
 fun mini2Message(message: MessageItem): ForwardMessage =
     ForwardMessage(MessageCategory.valueOf(message.message.category), message.content ?: "", message.message.id)
+
+/**
+ * A transcript's message as a message row, for the transcript pager's menu: its own fields, the
+ * transcript as its conversation; a transcript keeps no status, so it reads as read.
+ */
+fun TranscriptMessage.toMessageItem(): MessageItem = MessageItem(
+    Message(
+        id = messageId, conversationId = transcriptId, userId = userId ?: "", category = category, content = content,
+        mediaUrl = mediaUrl, mediaMimeType = mediaMimeType, mediaSize = mediaSize, mediaDuration = mediaDuration?.toString(),
+        mediaWidth = mediaWidth, mediaHeight = mediaHeight, mediaHash = null, thumbImage = thumbImage, thumbUrl = thumbUrl,
+        mediaKey = mediaKey, mediaDigest = mediaDigest, mediaStatus = mediaStatus, status = "READ", createdAt = createdAt,
+        action = null, participantId = null, snapshotId = null, hyperlink = null, name = mediaName, albumId = null,
+        stickerId = stickerId, sharedUserId = sharedUserId, mediaWaveform = mediaWaveform, mediaMineType = null,
+        quoteMessageId = quoteId, quoteContent = quoteContent, caption = caption,
+    ),
+    userFullName,
+    null,
+)

@@ -18,6 +18,8 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.TranscriptMessage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.TranscriptMessageDaoImpl
 
 /**
  * A long press on a media pager page opens its menu: Save copies the image into the shared pictures,
- * Decode opens the QR code the image shows.
+ * Decode opens the QR code the image shows; a transcript's pager shares its image the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerMenuTest {
@@ -142,5 +145,51 @@ class MediaPagerMenuTest {
 
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(text, opened.dataString)
+    }
+
+    @Test
+    fun aTranscriptsImageIsSharedFromItsPagerMenuWhichOffersNoForward() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".jpg").apply { writeText("jpeg") }
+        val transcriptId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            (MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(
+                TranscriptMessage(transcriptId, messageId, null, null, "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath,
+                    null, null, null, null, "image/jpeg", null, "DONE", null, null, null, null, null, null, null, null, null, null, null, null),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, TranscriptMediaPagerActivity::class.java)
+                .putExtra(TranscriptMediaPagerActivity.TRANSCRIPT_ID, transcriptId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as TranscriptMediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: View? = null
+        for (i in 0 until 100) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            if (page != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val sheet = pager.menuSheet!!
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.forward)!!.visibility)
+        sheet.findViewById<View>(R.id.share)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val chooser = shadowOf(pager).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
+        val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("one.mixin.android.provider", shared.authority)
+        assertEquals("/files/" + file.name, shared.path)
     }
 }

@@ -275,16 +275,26 @@ public class MediaPagerActivity extends AppCompatActivity {
         if (position < 0 || position >= items.size()) return;
         String id = items.get(position).messageId;
         LOADER.execute(() -> {
-            MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
-            Message message;
-            try {
-                message = (Message) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> db.messageDao().findMessageById(id, continuation));
-            } catch (InterruptedException e) {
-                return;
-            }
-            if (message != null) runOnUiThread(() -> onMediaLongClick(new MessageItem(message, null, null), view));
+            MessageItem item = findMessageItem(id);
+            if (item != null) runOnUiThread(() -> onMediaLongClick(item, view));
         });
+    }
+
+    /** The stored message of a page (off the main thread), or null when it is gone. */
+    protected MessageItem findMessageItem(String id) {
+        MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
+        Message message;
+        try {
+            message = (Message) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> db.messageDao().findMessageById(id, continuation));
+        } catch (InterruptedException e) {
+            return null;
+        }
+        return message == null ? null : new MessageItem(message, null, null);
+    }
+
+    /** Hides the menu entries this pager doesn't offer for the item (all are offered here). */
+    protected void adjustMenu(View sheetView, MessageItem item) {
     }
 
     /**
@@ -304,6 +314,7 @@ public class MediaPagerActivity extends AppCompatActivity {
         sheetView.findViewById(R.id.share).setOnClickListener(new MediaPagerMenuListener(this, sheet, item, (byte) 2));
         sheetView.findViewById(R.id.decode).setOnClickListener(new MenuViewClick(this, view, sheet, (byte) 18));
         sheetView.findViewById(R.id.cancel).setOnClickListener(new MediaPagerClickListener(this, sheet, (byte) 0));
+        adjustMenu(sheetView, item);
         menuSheet = sheet;
         sheet.show();
     }
