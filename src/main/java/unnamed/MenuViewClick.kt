@@ -13,9 +13,9 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity
 
 /**
  * A media pager menu entry that works on the page's [view]; it closes the sheet first. Kind 18
- * reads the QR code of the image the page shows (with [QrDecoder], off the main thread) and opens
- * it as the scanner does ([ScannerFragment.openResult]); a text no screen opens is shown as a
- * toast, an image without a code gets a not-found toast.
+ * reads the QR code of the image the page shows (with [QrDecoder], off the main thread) and routes
+ * the text as the pager routes a link ([DeepLinkRouter.route]: home opens it); an image without a
+ * code gets a not-found toast.
  */
 class MenuViewClick(
     private val activity: MediaPagerActivity,
@@ -33,9 +33,10 @@ class MenuViewClick(
         }
         activity.lifecycleScope.launch {
             val text = withContext(Dispatchers.Default) { QrDecoder.decode(bitmap) }
-            when {
-                text == null -> activity.toast(R.string.media_qr_not_found)
-                !ScannerFragment.openResult(activity, text) -> activity.toast(text)
+            if (text == null) {
+                activity.toast(R.string.media_qr_not_found)
+            } else {
+                DeepLinkRouter.route(activity, true, text)
             }
         }
     }

@@ -45,7 +45,9 @@ class ScannerFragment : CameraScanFragment<String>() {
             activity.finish()
             return
         }
-        if (openResult(activity, content)) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(content)).setPackage(activity.packageName)
+        if (link.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(link)
             activity.finish()
         } else {
             Toast.makeText(activity, content, Toast.LENGTH_LONG).show()
@@ -57,15 +59,6 @@ class ScannerFragment : CameraScanFragment<String>() {
         const val TAG = "ScanFragment"
         const val ARGS_FOR_SCAN_RESULT = "args_for_scan_result"
         const val ARGS_SHORTCUT = "args_shortcut"
-
-        /** Opens a scanned text as a link of the app; false when no screen of the app opens it. */
-        @JvmStatic
-        fun openResult(activity: Activity, content: String): Boolean {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse(content)).setPackage(activity.packageName)
-            if (link.resolveActivity(activity.packageManager) == null) return false
-            activity.startActivity(link)
-            return true
-        }
 
         @JvmStatic
         fun newInstance(forScanResult: Boolean, shortcut: Boolean): ScannerFragment {

@@ -17,6 +17,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
 import one.mixin.android.vo.TranscriptMessage
@@ -143,8 +144,8 @@ class MediaPagerMenuTest {
             ShadowLooper.idleMainLooper()
         }
 
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertEquals(text, opened.dataString)
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(text, opened.getStringExtra("url"))
     }
 
     @Test
