@@ -1,0 +1,196 @@
+package one.mixin.android
+
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.TranscriptMessage
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import unnamed.TranscriptMessageDaoImpl
+
+/**
+ * A long press on a media pager page opens its menu: Save copies the image into the shared pictures,
+ * Decode opens the QR code the image shows; a transcript's pager shares its image the same way.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaPagerMenuTest {
+    @Test
+    fun saveFromThePagesMenuCopiesTheImageToTheGallery() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(messageId, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as MediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: View? = null
+        for (i in 0 until 100) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            if (page != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        assertNotNull(page)
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val sheet = pager.menuSheet!!
+
+        // Robolectric's media store numbers its rows: the saved image is the row after this probe's.
+        val probe = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(probe) + 1),
+            gallery,
+        )
+        sheet.findViewById<View>(R.id.save)!!.performClick()
+        val saved = app.getString(R.string.save_success)
+        for (i in 0 until 100) {
+            if (ShadowToast.getTextOfLatestToast() == saved) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        assertArrayEquals(file.readBytes(), gallery.toByteArray())
+        assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun decodeFromThePagesMenuOpensTheQrCodeOfTheImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val text = "mixin://users/" + UUID.randomUUID()
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(messageId, conversationId, "u1", "PLAIN_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as MediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: ImageView? = null
+        for (i in 0 until 200) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView as ImageView?
+            if (page?.drawable != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        pager.menuSheet!!.findViewById<View>(R.id.decode)!!.performClick()
+        var opened: Intent? = null
+        for (i in 0 until 200) {
+            opened = shadowOf(pager).peekNextStartedActivity()
+            if (opened != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(text, opened.getStringExtra("url"))
+    }
+
+    @Test
+    fun aTranscriptsImageIsSharedFromItsPagerMenuWhichOffersNoForward() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".jpg").apply { writeText("jpeg") }
+        val transcriptId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            (MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(
+                TranscriptMessage(transcriptId, messageId, null, null, "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath,
+                    null, null, null, null, "image/jpeg", null, "DONE", null, null, null, null, null, null, null, null, null, null, null, null),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, TranscriptMediaPagerActivity::class.java)
+                .putExtra(TranscriptMediaPagerActivity.TRANSCRIPT_ID, transcriptId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as TranscriptMediaPagerActivity
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: View? = null
+        for (i in 0 until 100) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            if (page != null) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val sheet = pager.menuSheet!!
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.forward)!!.visibility)
+        sheet.findViewById<View>(R.id.share)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val chooser = shadowOf(pager).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/jpeg", send.type)
+        val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("one.mixin.android.provider", shared.authority)
+        assertEquals("/files/" + file.name, shared.path)
+    }
+}
