@@ -17,7 +17,7 @@ public final class BundleState {
     public final int type;
 
     static {
-        String libraryName = LibraryInfo.NAME;
+        String libraryName = BinarySearch.NAME;
     }
 
     public BundleState(int type, int mode, String walletId, int count, Bundle extras, int flags) {
@@ -35,7 +35,7 @@ public final class BundleState {
         String string = bundle.getString(KEY_WALLET_ID);
         string.getClass();
         String str = KEY_COUNT;
-        MoneyFieldUtils.checkCondition(bundle.containsKey(str));
+        Checks.checkArgument(bundle.containsKey(str));
         int i = bundle.getInt(str);
         Bundle bundle2 = bundle.getBundle(KEY_EXTRAS);
         int i2 = bundle.getInt(KEY_FLAGS, 0);

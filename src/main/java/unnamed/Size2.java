@@ -26,7 +26,7 @@ public final class Size2 {
         if (i2 != -1 && i2 < 0) {
             z2 = false;
         }
-        MoneyFieldUtils.checkCondition(z && z2);
+        Checks.checkArgument(z && z2);
         this.width = i;
         this.height = i2;
     }
