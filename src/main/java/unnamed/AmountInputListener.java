@@ -1,5 +1,6 @@
 package unnamed;
 
+import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlContentKt;
 import androidx.compose.runtime.MutableState;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -62,7 +63,7 @@ public final class AmountInputListener implements Function1 {
                             ? new BigDecimal(BigInteger.ZERO, 0)
                             : result.stripTrailingZeros())
                             .toPlainString();
-                        String formatted = Preconditions.formatAmount(this.precision, resultStr);
+                        String formatted = PerpsTpSlContentKt.truncateDecimals(this.precision, resultStr);
                         this.outputState.setValue(formatted);
                     } else if (in == null || in.equals(BigDecimal.ZERO)) {
                         this.outputState.setValue("");
@@ -92,7 +93,7 @@ public final class AmountInputListener implements Function1 {
                             ? new BigDecimal(BigInteger.ZERO, 0)
                             : result.stripTrailingZeros())
                             .toPlainString();
-                        String formatted = Preconditions.formatAmount(this.precision, resultStr);
+                        String formatted = PerpsTpSlContentKt.truncateDecimals(this.precision, resultStr);
                         this.outputState.setValue(formatted);
                     } else if (out == null || out.equals(BigDecimal.ZERO)) {
                         // Same clearing rules as the multiply branch: only unparseable text or a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlContentKt;
 import androidx.compose.runtime.MutableState;
 
 import java.math.BigDecimal;
@@ -63,7 +64,7 @@ public final class TokenAmountAction implements Function0 {
                         if (plainString != null) {
                             // The onConfirm callback receives the token, the adjusted amount
                             // string and the title, in that order.
-                            triFunction.invoke(tokenItem, CommonUtils.scale(8, plainString), titleRes);
+                            triFunction.invoke(tokenItem, PerpsTpSlContentKt.truncateDecimals(8, plainString), titleRes);
                             return Unit.INSTANCE;
                         }
                     }
@@ -87,7 +88,7 @@ public final class TokenAmountAction implements Function0 {
                     if (decimal12 != null) {
                         String plainString2 = decimal12.toPlainString();
                         if (plainString2 != null) {
-                            triFunction.invoke(tokenItem, CommonUtils.scale(8, plainString2), titleRes);
+                            triFunction.invoke(tokenItem, PerpsTpSlContentKt.truncateDecimals(8, plainString2), titleRes);
                             return Unit.INSTANCE;
                         }
                     }
