@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlBottomSheetDialogFragment;
-import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlContent;
+import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlContentKt;
 
 public final class PerpsTpSlAction2 implements Function2 {
     public final PerpsTpSlBottomSheetDialogFragment.Mode mode;
@@ -70,7 +70,7 @@ public final class PerpsTpSlAction2 implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         int mixed = TypeCaptureUtils.mixBits(1);
-        PerpsTpSlContent.PerpsTpSlSheet(
+        PerpsTpSlContentKt.PerpsTpSlSheet(
                 mode,
                 symbol,
                 side,
@@ -89,7 +89,8 @@ public final class PerpsTpSlAction2 implements Function2 {
                 onConfirm,
                 onError,
                 composer,
-                mixed
+                mixed,
+                0
         );
         return Unit.INSTANCE;
     }
