@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class PerpsHomeCardAction implements Function0 {
     public final byte kind;
-    public final PermissionRequest2 action;
+    public final Function0 action;
 
-    public PerpsHomeCardAction(PermissionRequest2 action, byte kind) {
+    public PerpsHomeCardAction(Function0 action, byte kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -18,11 +18,11 @@ public final class PerpsHomeCardAction implements Function0 {
         // is logged whatever the action then does.
         switch (this.kind) {
             case 0:
-                Analytics.track("perps_home_card");
+                Analytics.track("perps_home_card", null);
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                Analytics.track("perps_home_card");
+                Analytics.track("perps_home_card", null);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }
