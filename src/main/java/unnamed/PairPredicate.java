@@ -16,7 +16,7 @@ public final class PairPredicate extends PredicateInvocationHandler {
     public final KClass secondClass;
 
     public PairPredicate(KClass classKey, KClass classKey2, Function2 function2) {
-        super(ReflectionRegistry.FACTORY.classOf(Pair.class));
+        super(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Pair.class));
         classKey.getClass();
         classKey2.getClass();
         this.firstClass = classKey;
@@ -31,9 +31,9 @@ public final class PairPredicate extends PredicateInvocationHandler {
         Object first = pair.first;
         // The first and second elements are checked separately, each against the key given in the
         // same position in the constructor.
-        TreeVisitor.checkType(first, this.firstClass);
+        kotlin.reflect.KClasses.cast(this.firstClass, first);
         Object second = pair.second;
-        TreeVisitor.checkType(second, this.secondClass);
+        kotlin.reflect.KClasses.cast(this.secondClass, second);
         // predicate2 must return a Boolean. Any other result throws ClassCastException, and null
         // throws NullPointerException.
         return ((Boolean) this.predicate2.invoke(first, second)).booleanValue();

@@ -8,12 +8,12 @@ import android.view.ViewTreeObserver;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class PreDrawRunner implements ViewTreeObserver.OnPreDrawListener {
-    public final ScheduledRunnable firstAction;
+    public final Runnable firstAction;
     public final Handler handler;
-    public final ScheduledRunnable secondAction;
+    public final Runnable secondAction;
     public final AtomicReference viewRef;
 
-    public PreDrawRunner(View view, ScheduledRunnable firstAction, ScheduledRunnable secondAction) {
+    public PreDrawRunner(View view, Runnable firstAction, Runnable secondAction) {
         this.handler = new Handler(Looper.getMainLooper());
         this.viewRef = new AtomicReference(view);
         this.firstAction = firstAction;

@@ -2,8 +2,10 @@ package unnamed
 
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
+import kotlin.reflect.KClass
+import kotlin.reflect.cast
 
-internal abstract class PredicateInvocationHandler(private val predicate: ClassRef<*>) : InvocationHandler {
+internal abstract class PredicateInvocationHandler(private val predicate: KClass<*>) : InvocationHandler {
 
   abstract fun test(source: Any?, doc: Any?): Boolean
 
@@ -18,7 +20,7 @@ internal abstract class PredicateInvocationHandler(private val predicate: ClassR
       args != null && args.size == 1
     ) {
       val doc = args[0]
-      TreeVisitor.visit(doc, predicate)
+      predicate.cast(doc)
       return test(proxy, doc)
     } else if (
       method.getName() == "equals" &&
