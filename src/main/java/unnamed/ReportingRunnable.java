@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportingRunnable extends TaskFuture implements Runnable {
+public final class ReportingRunnable extends com.google.common.util.concurrent.AbstractFuture implements Runnable {
 	public final Runnable task;
 
 	public ReportingRunnable(Runnable runnable) {

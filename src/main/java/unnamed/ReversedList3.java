@@ -87,13 +87,13 @@ public class ReversedList3<T> extends AbstractList<T> {
     @Override
     public final List<T> subList(final int n, final int n2) {
         final List<T> backing = this.backing;
-        CoreUtils.checkRange(n, n2, backing.size());
+        CoreUtils.checkPositionIndexes(n, n2, backing.size());
         final int size = backing.size();
         CoreUtils.checkIndex(n2, size);
         final int size1 = backing.size();
         CoreUtils.checkIndex(n, size1);
         // The view range [n, n2) maps to the backing range [size - n2, size - n). For size 5,
         // subList(1, 3) covers backing [2, 4), reversed again.
-        return ListViews.reverse(backing.subList(size - n2, size1 - n));
+        return com.google.common.collect.Lists.reverse(backing.subList(size - n2, size1 - n));
     }
 }

@@ -10,7 +10,7 @@ public final class SegmentRange {
 
     public SegmentRange(int i, long j, long j2) {
         // The start must be strictly before the end; equal or reversed times fail the check.
-        Preconditions2.checkCondition(j < j2);
+        Checks.checkArgument(j < j2);
         this.startTimeMs = j;
         this.endTimeMs = j2;
         this.speedDivisor = i;
@@ -39,7 +39,6 @@ public final class SegmentRange {
 
     @Override
     public final String toString() {
-        String tag = AudioDescriptorHelper.TAG;
         Locale locale = Locale.US;
         // For example, "Segment: startTimeMs=0, endTimeMs=1000, speedDivisor=2".
         return StringBuilderUtils.prefixed(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor)

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ShortArrayBuilder extends ArrayBuilder {
+public final class ShortArrayBuilder extends ArrayBuilderBase {
     public short[] buffer;
     public int position;
 
     @Override
-    public final int getPosition() {
+    public final int getSize() {
         return this.position;
     }
 
@@ -24,7 +24,7 @@ public final class ShortArrayBuilder extends ArrayBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final Object copyValues() {
         short[] array = Arrays.copyOf(buffer, position);
         return array;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public interface Subscribable {
     /**
      * Single-method interface, so a lambda can implement it.
