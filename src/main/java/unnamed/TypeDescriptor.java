@@ -31,7 +31,7 @@ public interface TypeDescriptor
     
     String getName();
     
-    CoroutinesRoom getKind();
+    kotlinx.serialization.descriptors.SerialKind getKind();
     
     boolean isElementOptional(final int p0);
     

@@ -8,7 +8,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UnsupportedDescriptorHolder implements DescriptorProvider {
+public final class UnsupportedDescriptorHolder implements kotlinx.serialization.internal.GeneratedSerializer {
     public final KSerializer descriptor;
 
     public UnsupportedDescriptorHolder(KSerializer descriptor) {
@@ -21,17 +21,22 @@ public final class UnsupportedDescriptorHolder implements DescriptorProvider {
     }
 
     @Override
-    public final Object decode(Decoder reader) {
+    public final Object deserialize(Decoder reader) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final void encode(Encoder writer, Object obj) {
+    public final void serialize(Encoder writer, Object obj) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final KSerializer[] childEntries() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{this.descriptor};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }
