@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond those of AsyncResult.
+ * Declares no members of its own beyond those of ListenableFuture.
  */
-public interface Tag extends AsyncResult {}
+public interface Tag extends com.google.common.util.concurrent.ListenableFuture {}
