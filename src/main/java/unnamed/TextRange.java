@@ -75,5 +75,5 @@ public final class TextRange {
 
     // Static zero constants
     public static final int Zero = 0;
-    public static final long ZeroRange = RangePacker.packRange(0, 0);
+    public static final long ZeroRange = androidx.compose.ui.text.TextRangeKt.TextRange(0, 0);
 }
