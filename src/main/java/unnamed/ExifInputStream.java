@@ -54,7 +54,7 @@ public class ExifInputStream extends InputStream implements DataInput {
                 }
                 step = dataStream.read(skipBuffer, 0, Math.min(8192, remaining));
                 if (step == -1) {
-                    throw new EOFException(StringHelpers.surround(count, "Reached EOF while skipping ", " bytes."));
+                    throw new EOFException(StringHelpers.concatWithInt(count, "Reached EOF while skipping ", " bytes."));
                 }
             }
             skipped += step;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Range;
+import androidx.media3.common.util.Assertions;
 
 public final class ValueSmoother {
     public Range alphaRange = new Range<>(0.0, 1.0);
@@ -9,8 +10,8 @@ public final class ValueSmoother {
     public long lastPosition = -9223372036854775807L;
 
     public final void update(final long n, final long n2) {
-        MoneyFieldUtils.checkCondition(n != -9223372036854775807L);
-        MoneyFieldUtils.checkCondition(n2 != -9223372036854775807L);
+        Assertions.checkArgument(n != -9223372036854775807L);
+        Assertions.checkArgument(n2 != -9223372036854775807L);
         double n5;
         if (this.lastTimestamp != -9223372036854775807L && this.lastPosition != -9223372036854775807L && n != this.lastTimestamp) {
             n5 = (double) (n2 - this.lastPosition) / (n - this.lastTimestamp);
@@ -30,7 +31,7 @@ public final class ValueSmoother {
     }
 
     public final void setPeriod(final float n) {
-        MoneyFieldUtils.checkCondition(n > 0.0f);
+        Assertions.checkArgument(n > 0.0f);
         this.alphaRange = new Range<>(0.0, 1.0 / n);
         this.reset();
     }
