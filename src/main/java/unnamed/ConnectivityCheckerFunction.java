@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +24,7 @@ public final class ConnectivityCheckerFunction extends kotlin.jvm.internal.Funct
         ConnectivityManager connectivityManager = applicationContext.getSystemService(ConnectivityManager.class);
         // checkPermission returns 0 only when the permission is granted. Without a manager or
         // ACCESS_NETWORK_STATE, or if construction below throws, DEFAULT is returned.
-        if (connectivityManager == null || ContextPermissions.checkPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+        if (connectivityManager == null || ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") != 0) {
             obj = ActivityCheck.DEFAULT;
         } else {
             try {
