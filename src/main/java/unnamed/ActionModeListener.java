@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives a ListController's action mode events: item selection and the end of the mode.
  */
 public interface ActionModeListener {
-    void onActionModeDestroyed(ListController controller);
+    void onActionModeDestroyed(MenuBuilder controller);
 
-    boolean onActionItemSelected(ListController controller, MenuItem item);
+    boolean onActionItemSelected(MenuBuilder controller, MenuItem item);
 }
