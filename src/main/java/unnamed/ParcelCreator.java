@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Creator of {@code Parcelable} objects shared by several types; kind picks the type, and each
  * case reads back what that type's writeToParcel writes: 7 LabeledPoint, 8 IdLabelParcel,
- * 18 ParcelableIntStringArray.
+ * 18 ParcelableIntStringArray, 26 UpperBoundTimestamp.
  */
 public class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -61,6 +61,8 @@ public class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return result;
             }
+            case 26:
+                return new UpperBoundTimestamp(parcel.readLong());
             default:
                 throw new IllegalStateException("No parcel reader for kind " + this.kind);
         }
@@ -75,6 +77,8 @@ public class ParcelCreator implements Parcelable.Creator {
                 return new IdLabelParcel[size];
             case 18:
                 return new ParcelableIntStringArray[size];
+            case 26:
+                return new UpperBoundTimestamp[size];
             default:
                 throw new IllegalStateException("No parcel reader for kind " + this.kind);
         }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface SmoothingSource {
     /**
      * Evaluates at the full duration, which gives the value at the end of the motion.
      */
-    default MotionVector compute(MotionVector start, MotionVector end, MotionVector startVelocity) {
+    default AnimationVector compute(AnimationVector start, AnimationVector end, AnimationVector startVelocity) {
         return valueAt(durationNanos(start, end, startVelocity), start, end, startVelocity);
     }
 
-    long durationNanos(MotionVector start, MotionVector end, MotionVector startVelocity);
+    long durationNanos(AnimationVector start, AnimationVector end, AnimationVector startVelocity);
 
     boolean isReady();
 
     /**
      * j uses the same units as durationNanos, since compute passes that value straight in.
      */
-    MotionVector valueAt(long j, MotionVector start, MotionVector end, MotionVector startVelocity);
+    AnimationVector valueAt(long j, AnimationVector start, AnimationVector end, AnimationVector startVelocity);
 
-    MotionVector velocityAt(long j, MotionVector start, MotionVector end, MotionVector startVelocity);
+    AnimationVector velocityAt(long j, AnimationVector start, AnimationVector end, AnimationVector startVelocity);
 }

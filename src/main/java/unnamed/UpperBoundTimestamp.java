@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.material.datepicker.CalendarConstraints;
+
 import java.util.Arrays;
 
 /**
  * Matches any timestamp up to and including upperBoundUs.
  */
-public final class UpperBoundTimestamp implements Timestamp {
+public final class UpperBoundTimestamp implements CalendarConstraints.DateValidator {
     public static final Parcelable.Creator<UpperBoundTimestamp> CREATOR = new ParcelCreator((byte) 26);
     public final long upperBoundUs;
 
@@ -17,7 +19,7 @@ public final class UpperBoundTimestamp implements Timestamp {
     }
 
     @Override
-    public final boolean isAtOrBefore(long timestamp) {
+    public final boolean isValid(long timestamp) {
         return timestamp <= this.upperBoundUs;
     }
 
