@@ -63,13 +63,8 @@ public abstract class FormatUtil {
       start++;
       if (format.charAt(unprocessed) == '%') {
         if (start >= format.length())
-          throw new RendererInitException(
-              RendererInitException.formatMessage(
-                  unprocessed,
-                  "trailing unquoted '%' character",
-                  -1,
-                  format),
-              (byte) 26);
+          throw com.google.common.flogger.parser.ParseException.withStartPosition(
+                  "trailing unquoted '%' character", format, unprocessed);
         switch (format.charAt(start)) {
           default:
             return unprocessed;
