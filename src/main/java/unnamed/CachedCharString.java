@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 public final class CachedCharString implements Serializable {
-    private static final CharUtil charUtil = CharUtil.getInstance();
+    private static final com.fasterxml.jackson.core.io.JsonStringEncoder charUtil = com.fasterxml.jackson.core.io.JsonStringEncoder.getInstance();
     protected final String value;
 
     protected char[] encodedChars;
@@ -19,7 +19,7 @@ public final class CachedCharString implements Serializable {
     public final int writeTo(final int index, char[] buffer) {
         char[] encoded = encodedChars;
         if (encoded == null) {
-            encoded = CharUtil.encode(value);
+            encoded = charUtil.quoteAsString(value);
             encodedChars = encoded;
         }
         int len = encoded.length;
@@ -33,7 +33,7 @@ public final class CachedCharString implements Serializable {
     public final char[] asChars() {
         char[] encoded = encodedChars;
         if (encoded == null) {
-            encoded = CharUtil.encode(value);
+            encoded = charUtil.quoteAsString(value);
             encodedChars = encoded;
         }
         return encoded;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as VersionNumber
 
 /**
  * Only actualVersion is generic. expectedVersion is never null.
