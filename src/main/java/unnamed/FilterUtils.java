@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.util.IgnorePropertiesUtil;
+
 import java.util.Collection;
 import java.util.Set;
 
 public abstract class FilterUtils {
-    public static FilterSpec buildFilter(Set<String> propertiesToExclude, Set<String> ignorals) {
+    public static IgnorePropertiesUtil.Checker buildFilter(Set<String> propertiesToExclude, Set<String> ignorals) {
         if(ignorals == null && (propertiesToExclude == null || propertiesToExclude.isEmpty())) {
             return null;
         }
-        return FilterSpec.of(propertiesToExclude, ignorals);
+        return IgnorePropertiesUtil.Checker.construct(propertiesToExclude, ignorals);
     }
 
     public static boolean matchesFilter(String value, Collection<String> propertiesToExclude, Collection<String> allowedProps) {
