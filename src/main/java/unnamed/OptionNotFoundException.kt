@@ -1,6 +1,6 @@
 package unnamed
 
-data class OptionNotFoundException(override val message: String) : OptionError() {
+data class OptionNotFoundException(override val message: String) : Exception() {
     /**
      * The printed name is "OptionNotFound", without the class's Exception suffix.
      */
