@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class FlaggedRange extends EcdsaSignature {
+import com.google.common.base.Preconditions;
+
+import org.bitcoinj.crypto.ECKey;
+
+public final class FlaggedRange extends ECKey.ECDSASignature {
 
   public final int flags;
 
   /**
    * Copies r and s from the given signature and adds flags derived from the type.
    */
-  public FlaggedRange(EcdsaSignature range, int type, boolean compressed) {
+  public FlaggedRange(ECKey.ECDSASignature range, int type, boolean compressed) {
     super(range.r, range.s);
     this.flags = typeToFlags(type, compressed);
   }
 
   public static int typeToFlags(int type, boolean compressed) {
     // Only types 1 to 3 pass this check.
-    BundleUtils.ensureState(1 == type
+    Preconditions.checkState(1 == type
       || 2 == type
       || 3 == type);
     int flags;

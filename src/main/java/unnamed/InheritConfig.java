@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class InheritConfig {
    public final boolean reportRecursive;
 
    public InheritConfig(int flags) {
-      FlagPolicy policy = FlagPolicy.Inherit;
+      SecureFlagPolicy policy = SecureFlagPolicy.Inherit;
       boolean recursive;
       if ((flags & 4) != 0) {
          recursive = true;
@@ -22,7 +24,7 @@ public final class InheritConfig {
          boolean same;
          if (other instanceof InheritConfig) {
             InheritConfig that = (InheritConfig)other;
-            FlagPolicy policy = FlagPolicy.Inherit;
+            SecureFlagPolicy policy = SecureFlagPolicy.Inherit;
             if (this.reportRecursive == that.reportRecursive) {
                same = true;
             } else {
@@ -40,6 +42,6 @@ public final class InheritConfig {
 
    @Override
    public final int hashCode() {
-      return ((((FlagPolicy.Inherit.hashCode() + 1221152) * 31 + Boolean.hashCode(this.reportRecursive)) * 31 + 1231) * 31 + 2) * 31;
+      return ((((SecureFlagPolicy.Inherit.hashCode() + 1221152) * 31 + Boolean.hashCode(this.reportRecursive)) * 31 + 1231) * 31 + 2) * 31;
    }
 }
