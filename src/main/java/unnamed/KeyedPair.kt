@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ModuleValue
 
 class KeyedPair(val key: ModuleDescriptor, val value: ModuleValue?) {
 
