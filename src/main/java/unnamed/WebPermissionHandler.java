@@ -39,7 +39,7 @@ public final class WebPermissionHandler implements Function1 {
                     Context context = fragment.getContext();
                     // The fragment may be detached, in which case no denial notice is shown.
                     if (context != null) {
-                        ActivityNavigator.showPermissionDenied(true, context);
+                        ActivityUtils.onPermissionDenied(true, context);
                     }
                 }
                 return Unit.INSTANCE;
