@@ -94,4 +94,7 @@ public abstract class SignBridge extends Fragment {
             return json.toString();
         }
     }
+
+    /** The WebView that shows the page; scripts are evaluated and its url and title read here. */
+    public abstract android.webkit.WebView getWebView();
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-public final class StringCallback2 implements ValueCallback {
+public final class StringCallback2 implements ValueCallback<String> {
     @Override // android.webkit.ValueCallback
-    public final void onReceiveValue(Object value) {
-        // The received value must be a String or null, or the cast throws.
+    public final void onReceiveValue(String value) {
+        // The script result (a JSON string, or null) is read and ignored.
         String token = (String)value;
     }
 }
