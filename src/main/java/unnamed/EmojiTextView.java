@@ -6,27 +6,30 @@ import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+
 public abstract class EmojiTextView extends TextView {
 	public boolean initialized;
-	public EmojiHelper emojiHelper;
+	public EmojiTextViewHelper emojiHelper;
 
 	@Override
 	public void setAllCaps(boolean allCaps) {
 		super.setAllCaps(allCaps);
 		// Super runs first, then the helper mirrors the same caps setting.
-		this.getEmojiTextViewHelper().impl.setAllCaps(allCaps);
+		this.getEmojiTextViewHelper().setAllCaps(allCaps);
 	}
 
 	@Override
 	public void setCustomSelectionActionModeCallback(ActionMode.Callback actionModeCallback) {
-		ActionMode.Callback wrapped = WireUtil.wrapCallback(actionModeCallback, this);
+		ActionMode.Callback wrapped = TextViewCompat.wrapCustomSelectionActionModeCallback(this, actionModeCallback);
 		super.setCustomSelectionActionModeCallback(wrapped);
 	}
 
 	@Override
 	public void setFilters(InputFilter[] filters) {
 		// Filters pass through the helper before TextView receives them.
-		InputFilter[] amendedFilters = this.getEmojiTextViewHelper().impl.getFilters(filters);
+		InputFilter[] amendedFilters = this.getEmojiTextViewHelper().getFilters(filters);
 		super.setFilters(amendedFilters);
 	}
 
@@ -35,7 +38,7 @@ public abstract class EmojiTextView extends TextView {
 		// The initialized flag ensures the transformation update runs only once.
 		if (!this.initialized) {
 			this.initialized = true;
-			this.getEmojiTextViewHelper().impl.updateTransformationMethod();
+			this.getEmojiTextViewHelper().updateTransformationMethod();
 		}
 	}
 
@@ -43,10 +46,10 @@ public abstract class EmojiTextView extends TextView {
 	 * Created lazily because TextView's constructor can call overridden setters before this
 	 * subclass's fields are assigned.
 	 */
-	private EmojiHelper getEmojiTextViewHelper() {
-		EmojiHelper helper = this.emojiHelper;
+	private EmojiTextViewHelper getEmojiTextViewHelper() {
+		EmojiTextViewHelper helper = this.emojiHelper;
 		if (helper == null) {
-			helper = new EmojiHelper(this, true);
+			helper = new EmojiTextViewHelper(this, true);
 			this.emojiHelper = helper;
 		}
 		return helper;
