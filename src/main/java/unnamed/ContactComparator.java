@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import one.mixin.android.util.rxcontact.Contact;
+
 public final class ContactComparator extends FunctionReference2 implements Function2 {
 	/**
 	 * Shared instance. The constructor arguments describe Contact.compareTo as a two-argument

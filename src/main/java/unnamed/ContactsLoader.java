@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.LongSparseArray;
 
+import one.mixin.android.util.rxcontact.Contact;
+
 /**
  * Reads all ContactsContract.Data rows and folds them into one Contact per contact_id. It emits
  * each contact and then completes.
