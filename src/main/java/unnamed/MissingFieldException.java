@@ -9,7 +9,7 @@ import java.util.List;
  * Thrown when a type with the given serial name is decoded without required fields. missingFields
  * holds their names.
  */
-public final class MissingFieldException extends ProtocolException4 {
+public final class MissingFieldException extends kotlinx.serialization.SerializationException {
     public final List missingFields;
     public final String serialName;
 
@@ -44,6 +44,6 @@ public final class MissingFieldException extends ProtocolException4 {
 
     private static String buildMissingMessage(String str, String str2) {
         str2.getClass();
-        return StringHelpers.concat("Field '", str, "' is required for type with serial name '", str2, "', but it was missing");
+        return StringHelpers.concatFive("Field '", str, "' is required for type with serial name '", str2, "', but it was missing");
     }
 }
