@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public final class ArcShape extends PathSegment {
+public final class ArcShape extends com.google.android.material.shape.ShapePath.PathOperation {
     public static final RectF RECT = new RectF();
     public float startAngle;
     public float sweepAngle;
@@ -23,7 +23,7 @@ public final class ArcShape extends PathSegment {
     @Override
     public final void applyToPath(Matrix matrix, Path path) {
         // The arc is added in untransformed space, then the path is mapped back.
-        Matrix matrix2 = this.tempMatrix;
+        Matrix matrix2 = this.matrix;
         matrix.invert(matrix2);
         path.transform(matrix2);
         RectF rectF = RECT;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 public interface Binding {
-    LayoutWidget getHolder();
+    ConstraintWidget getHolder();
 
     Object getKey();
 
@@ -9,5 +11,5 @@ public interface Binding {
 
     void apply();
 
-    void setHolder(LayoutWidget holder);
+    void setHolder(ConstraintWidget holder);
 }
