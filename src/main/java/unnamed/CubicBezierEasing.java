@@ -65,7 +65,7 @@ public abstract class CubicBezierEasing {
             float[] table = samples;
             float start = table[index];
             velocity = (table[next] - start) / (next / 100.0f - indexTime);
-            value = NullChecks.interpolate(clamped, indexTime, velocity, start);
+            value = FloatLerp.lerp(clamped, indexTime, velocity, start);
         }
         return new SplineValue(value, velocity);
     }
