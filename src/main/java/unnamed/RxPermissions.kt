@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
@@ -20,15 +19,15 @@ class RxPermissions(private val activity: ComponentActivity) {
             emitter.onComplete()
             return@create
         }
-        var launcher: ActivityResultLauncher<Array<String>>? = null
-        launcher = activity.activityResultRegistry.register(
+        val launcher = activity.activityResultRegistry.register(
             "rx_permissions_" + UUID.randomUUID(),
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { result ->
-            launcher?.unregister()
             emitter.onNext(result.values.all { it })
             emitter.onComplete()
         }
+        // Unregistered when the request ends or its subscriber is disposed first.
+        emitter.setCancellable { launcher.unregister() }
         launcher.launch(arrayOf(*permissions))
     }
 }
