@@ -142,9 +142,10 @@ class MediaPagerMenuListener(
                     put(MediaStore.MediaColumns.MIME_TYPE, message.mediaMimeType)
                 }
                 val collection = if (video) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                val target = activity.contentResolver.insert(collection, values) ?: throw IOException("No media collection for $path")
-                (activity.contentResolver.openOutputStream(target) ?: throw IOException("Can't write $target")).use { out ->
-                    File(path).inputStream().use { it.copyTo(out) }
+                // The file is opened first, so a missing one leaves no empty entry in the collection.
+                File(path).inputStream().use { input ->
+                    val target = activity.contentResolver.insert(collection, values) ?: throw IOException("No media collection for $path")
+                    (activity.contentResolver.openOutputStream(target) ?: throw IOException("Can't write $target")).use { input.copyTo(it) }
                 }
                 withContext(Dispatchers.Main) { activity.toast(R.string.save_success) }
             } catch (e: IllegalArgumentException) {
