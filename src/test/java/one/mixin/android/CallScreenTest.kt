@@ -168,7 +168,7 @@ class CallScreenTest {
 
     @Test
     fun theCallScreensSpeakerSwitchesTheCallsAudioRoute() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000352"))
+        BackendTest.signInAndStore(app, "+10000000352")
         val bob = BackendTest.signIn("+10000000353")
         // The phone's built-in earpiece and speaker, which Robolectric's audio manager lacks.
         val audio = app.getSystemService(AudioManager::class.java)!!

@@ -44,8 +44,7 @@ class PerpsTpSlTest {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
         try {
-            val session = BackendTest.signIn("+1561" + (1000000..9999999).random())
-            BackendTest.storeSession(app, session)
+            val session = BackendTest.signInAndStore(app, "+1561" + (1000000..9999999).random())
             val market = UUID.randomUUID().toString()
             StubPerps.setMarkPrice(market, "100")
             PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")

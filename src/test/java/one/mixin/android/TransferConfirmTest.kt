@@ -2,7 +2,6 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.Parcelable
-import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -52,8 +51,7 @@ class TransferConfirmTest {
         StubServer.start(0)
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
         try {
-            val session = BackendTest.signIn("+1558" + (1000000..9999999).random())
-            BackendTest.storeSession(app, session)
+            val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
             StubPin.setPin(session.userId, "135790")
             val (asset, friend) = List(2) { UUID.randomUUID().toString() }
             Executors.newSingleThreadExecutor().submit {
@@ -85,8 +83,7 @@ class TransferConfirmTest {
             val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
             waitFor { destination.adapter.users.any { it.userId == friend } }
             val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            Screens.layOut(list)
             list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
             ShadowLooper.idleMainLooper()
             val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
