@@ -39,6 +39,7 @@ public final class SegmentRange {
 
     @Override
     public final String toString() {
+        String tag = BinarySearch.TAG;
         Locale locale = Locale.US;
         // For example, "Segment: startTimeMs=0, endTimeMs=1000, speedDivisor=2".
         return StringBuilderUtils.prefixed(this.startTimeMs, "Segment: startTimeMs=", ", endTimeMs=").append(this.endTimeMs).append(", speedDivisor=").append(this.speedDivisor)
