@@ -51,7 +51,7 @@ public abstract class BasicFuseableSubscriber implements Subscriber, CombinedSou
     @Override
     public void onError(Throwable th) {
         if (this.done) {
-            RxByteMathUtils.reportUndeliverable(th);
+            io.reactivex.plugins.RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;

@@ -24,7 +24,7 @@ public abstract class BasicFuseableSubscriber2 implements Subscription3, Combine
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            RxByteMathUtils.reportUndeliverable(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;

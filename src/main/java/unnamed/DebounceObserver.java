@@ -1,20 +1,24 @@
 package unnamed;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DebounceObserver extends AtomicReference implements StreamObserver, Disposable, Runnable {
+public final class DebounceObserver extends AtomicReference implements Observer, Disposable, Runnable {
 
-    public final DownstreamObserver downstream;
+    public final Observer downstream;
     public final short timeout;
     public final TimeUnit unit;
-    public final Worker3 scheduler;
+    public final Scheduler.Worker scheduler;
     public Disposable upstream;
     public volatile boolean emitting;
     public boolean done;
 
-    public DebounceObserver(DownstreamObserver actual, long timeout, TimeUnit unit, Worker3 scheduler) {
+    public DebounceObserver(Observer actual, long timeout, TimeUnit unit, Scheduler.Worker scheduler) {
 
         this.downstream = actual;
         this.timeout = (short) timeout;
@@ -24,7 +28,7 @@ public final class DebounceObserver extends AtomicReference implements StreamObs
 
     @Override
     public final void onSubscribe(Disposable d) {
-        if (Disposables.validate(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
             downstream.onSubscribe(this);
@@ -54,7 +58,7 @@ public final class DebounceObserver extends AtomicReference implements StreamObs
     @Override
     public final void onError(Throwable e) {
         if (done) {
-            RxByteMathUtils.reportUndeliverable(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         done = true;
@@ -74,7 +78,7 @@ public final class DebounceObserver extends AtomicReference implements StreamObs
             }
             Disposable d2 = scheduler
                     .schedule(this, timeout, unit);
-            Disposables.replace(this, d2);
+            DisposableHelper.replace(this, d2);
         }
     }
 

@@ -46,7 +46,7 @@ public final class DelayedTask implements Runnable {
           Thread.sleep(delay - now);
         } catch (InterruptedException te) {
           Thread.currentThread().interrupt();
-          RxByteMathUtils.reportUndeliverable(te);
+          io.reactivex.plugins.RxJavaPlugins.onError(te);
           return;
         }
       }

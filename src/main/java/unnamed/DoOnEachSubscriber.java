@@ -51,7 +51,7 @@ public final class DoOnEachSubscriber extends AbstractSubscriber {
             this.onAfterTerminateAction.getClass();
         } catch (Throwable terminateError) {
             ErrorHelper.throwIfFatal(terminateError);
-            RxByteMathUtils.reportUndeliverable(terminateError);
+            io.reactivex.plugins.RxJavaPlugins.onError(terminateError);
         }
 
     }
@@ -61,7 +61,7 @@ public final class DoOnEachSubscriber extends AbstractSubscriber {
         Subscriber actual = this.downstream;
         // An error after termination is reported as undeliverable instead of being forwarded.
         if (done) {
-            RxByteMathUtils.reportUndeliverable(throwable);
+            io.reactivex.plugins.RxJavaPlugins.onError(throwable);
             return;
         }
         this.done = true;
@@ -87,7 +87,7 @@ public final class DoOnEachSubscriber extends AbstractSubscriber {
             this.onAfterTerminateAction.getClass();
         } catch (Throwable terminateError) {
             ErrorHelper.throwIfFatal(terminateError);
-            RxByteMathUtils.reportUndeliverable(terminateError);
+            io.reactivex.plugins.RxJavaPlugins.onError(terminateError);
         }
 
     }

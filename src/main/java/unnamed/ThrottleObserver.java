@@ -66,7 +66,7 @@ public final class ThrottleObserver implements EventObserver, Disposable {
       if (this.done) {
          // A second terminal event cannot reach downstream, so the error goes to the global
          // handler.
-         RxByteMathUtils.reportUndeliverable(error);
+         io.reactivex.plugins.RxJavaPlugins.onError(error);
       } else {
          // Unlike completion, an error drops the pending value.
          DebounceEmitter emitter = this.pending;

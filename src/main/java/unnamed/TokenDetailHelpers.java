@@ -228,7 +228,7 @@ public abstract class TokenDetailHelpers {
             disposable.dispose();
             if (atomicReference.get() != DisposalState.DISPOSED) {
                 String name = cls.getName();
-                RxByteMathUtils.reportUndeliverable(new ParseException2(StringHelpers.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
+                io.reactivex.plugins.RxJavaPlugins.onError(new ParseException2(StringHelpers.concat("It is not allowed to subscribe with a(n) ", name, " multiple times. Please create a fresh instance of ", name, " and subscribe that to the target source instead.")));
             }
             return false;
         }
