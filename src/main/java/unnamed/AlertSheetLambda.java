@@ -103,7 +103,7 @@ public final class AlertSheetLambda implements Function2 {
                     }
                     // "All" is the start destination. The two trailing ints are flag words passed
                     // to NavHost as they are.
-                    WalletComposables2.NavHost(navController, "All", null, null, enterTransition, exitTransition,
+                    ComposeUtils2.NavHost(navController, "All", null, null, enterTransition, exitTransition,
                             popEnterTransition, popExitTransition, null, null, (Function1) it5, composer, 115015680, 3612);
                     Unit unit = Unit.INSTANCE;
                     Object it6 = composer.rememberedValue();

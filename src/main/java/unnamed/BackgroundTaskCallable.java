@@ -225,7 +225,7 @@ public final class BackgroundTaskCallable implements Callable {
                     }
                     // Blocks until the fetch completes, then opens the file with the task's model
                     // spec.
-                    ModelFile modelFile = (ModelFile) WalletComposables2.await2(loaderTask.modelSource.fetch(options));
+                    ModelFile modelFile = (ModelFile) ComposeUtils2.await(loaderTask.modelSource.fetch(options));
                     model = TaggedWrapper.defaultHolder.openModelFile(modelFile, loaderTask.modelSpec);
                 } catch (IOException | ExecutionException | InterruptedException e2) {
                     // Fetch, open and interruption failures all become ModelLoadException.

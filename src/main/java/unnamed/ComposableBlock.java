@@ -219,7 +219,7 @@ public final class ComposableBlock implements Function2 {
                 Composer composer1 = (Composer) composerArg;
                 // Mode 1 draws nothing itself and delegates to SelectableList with the stored
                 // fields.
-                WalletComposables2.SelectableList(this.items, this.selectedIds, this.onItemSelected, this.onValueChanged, this.onDismiss, this.onRetry, this.enabled, composer1, TypeCaptureUtils.mixBits(1));
+                ComposeUtils2.SelectableList(this.items, this.selectedIds, this.onItemSelected, this.onValueChanged, this.onDismiss, this.onRetry, this.enabled, composer1, TypeCaptureUtils.mixBits(1));
                 return Unit.INSTANCE;
         }
     }

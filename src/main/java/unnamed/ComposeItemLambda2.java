@@ -84,7 +84,7 @@ public final class ComposeItemLambda2 implements Function4 {
 					Function0 onDeleteAction = (Function0) onDelete;
 					App.Companion companion = App.Companion;
 
-					WalletComposables2.AssetSummary(app, str, onDeleteAction, composer, 0);
+					ComposeUtils2.AssetSummary(app, str, onDeleteAction, composer, 0);
 
 					composer.endReplaceGroup();
 				} else {

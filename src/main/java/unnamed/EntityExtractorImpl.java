@@ -47,7 +47,7 @@ public final class EntityExtractorImpl implements CacheConfig {
         ExtractionRequest request = new ExtractionRequest(text);
         EntityExtractorModel model = (EntityExtractorModel) modelRef.get();
         if (model == null) {
-            return WalletComposables2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
+            return ComposeUtils2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
         }
         // Start time is recorded before submission and handed to the completion listener.
         long startTimeMs = SystemClock.elapsedRealtime();
@@ -65,7 +65,7 @@ public final class EntityExtractorImpl implements CacheConfig {
         EntityExtractorModel model = (EntityExtractorModel) modelRef.get();
 
         if (model == null) {
-            return WalletComposables2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
+            return ComposeUtils2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
         }
         ProgressTracker progressTracker = new ProgressTracker();
         ModelRuntime runtime = model.runtime;
@@ -152,7 +152,7 @@ public final class EntityExtractorImpl implements CacheConfig {
     public final Task isModelDownloaded() {
         EntityExtractorModel model = (EntityExtractorModel) modelRef.get();
         if (model == null) {
-            return WalletComposables2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
+            return ComposeUtils2.forException(new MessageException2("EntityExtractorModel has been closed.", 14));
         }
         ProgressTracker progressTracker = new ProgressTracker();
         ModelRuntime runtime = model.runtime;

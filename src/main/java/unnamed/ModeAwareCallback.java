@@ -59,9 +59,9 @@ public final class ModeAwareCallback implements CodecRanker, TaskContinuation, N
                 if (!task.isSuccessful()) {
                     // Outside mode 1, failure is returned as a failed result rather than thrown.
                     // Success pairs the task result with value.
-                    return WalletComposables2.forException(CacheParams.exceptionOf(task));
+                    return ComposeUtils2.forException(CacheParams.exceptionOf(task));
                 }
-                return WalletComposables2.forResult(new Pair<>((String)task.getResult(), this.value));
+                return ComposeUtils2.forResult(new Pair<>((String)task.getResult(), this.value));
             }
         }
     }

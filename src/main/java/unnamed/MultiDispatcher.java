@@ -859,7 +859,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
          ((TaskCompletionHelper)((AtomicReference)controller.settingsTask).get()).trySetResult(settings);
       }
 
-      return WalletComposables2.forResult((Object)null);
+      return ComposeUtils2.forResult((Object)null);
    }
 
    @Override

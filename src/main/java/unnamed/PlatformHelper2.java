@@ -264,7 +264,7 @@ public final class PlatformHelper2 implements ContextValueExtractor, ErrorListen
     public final Task fetchSettings(Object obj) {
         SettingsData settings = (SettingsData) obj;
         // The result is always a task holding null. The cast only checks the argument type.
-        return WalletComposables2.forResult(null);
+        return ComposeUtils2.forResult(null);
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class SetupPinContentLambda implements Function2 {
                         composer.updateRememberedValue(graphBuilder);
                         remembered = graphBuilder;
                     }
-                    WalletComposables2.NavHostWithDefaults(navController, "Setup", null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, null, (Function1) remembered, composer, 115015680, 3612);
+                    ComposeUtils2.NavHost(navController, "Setup", null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, null, (Function1) remembered, composer, 115015680, 3612);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -29,7 +29,7 @@ public final class StringListInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 // The second invoke argument is ignored, and both kinds always pass update(1).
-                WalletComposables2.listSection(ComposeFlags.update(1), composer, this.key, items);
+                ComposeUtils2.SearchResults(ComposeFlags.update(1), composer, this.key, items);
                 return Unit.INSTANCE;
             default:
                 SectionComposables.itemsSection(ComposeFlags.update(1), composer, this.key, items);

@@ -89,12 +89,12 @@ public final class TaggedLambda2 implements Function2 {
                                 rememberedValue = new FetchErrorAction(fetchWalletFragment);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            WalletComposables2.fetchErrorPage(str, (Function0) rememberedValue, composer, 0);
+                            ComposeUtils2.ClickableSection(str, (Function0) rememberedValue, composer, 0);
                             composer.endReplaceGroup();
                             break;
                         default:
                             composer.startReplaceGroup(2083869047);
-                            WalletComposables2.loadingPage(0, composer);
+                            ComposeUtils2.PlaceholderSpacer(0, composer);
                             composer.endReplaceGroup();
                             break;
                     }
@@ -228,7 +228,7 @@ public final class TaggedLambda2 implements Function2 {
                                 rememberedValue6 = new ImportActions(importWalletFragment, (byte) 3);
                                 composer4.updateRememberedValue(rememberedValue6);
                             }
-                            WalletComposables2.processingPage((Function0) rememberedValue6, composer4, 0);
+                            ComposeUtils2.LoadingIndicator((Function0) rememberedValue6, composer4, 0);
                             composer4.endReplaceGroup();
                             break;
                         case IMPORT_ERROR:
@@ -253,7 +253,7 @@ public final class TaggedLambda2 implements Function2 {
                                 rememberedValue8 = new ImportActions(importWalletFragment, (byte) 5);
                                 composer4.updateRememberedValue(rememberedValue8);
                             }
-                            WalletComposables2.importErrorPage(bool, num, str2, function02, (Function0) rememberedValue8, composer4, 0);
+                            ComposeUtils2.ConfirmDialog(bool, num, str2, function02, (Function0) rememberedValue8, composer4, 0);
                             composer4.endReplaceGroup();
                             break;
                         case IMPORT_SUCCESS:
@@ -279,7 +279,7 @@ public final class TaggedLambda2 implements Function2 {
                                 rememberedValue10 = new ImportActions(importWalletFragment, (byte) 6);
                                 composer4.updateRememberedValue(rememberedValue10);
                             }
-                            WalletComposables2.processingPage((Function0) rememberedValue10, composer4, 0);
+                            ComposeUtils2.LoadingIndicator((Function0) rememberedValue10, composer4, 0);
                             composer4.endReplaceGroup();
                             break;
                     }
