@@ -262,7 +262,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     TextComposables.text(
                         cancelText,
                         PaddingModifiers.padding(
-                            ButtonModifier.clickable(modifier, false, null, null, onCancel as () -> Unit, 15),
+                            ClickableModifiers.clickable(modifier, false, null, null, onCancel as () -> Unit, 15),
                             16.0f,
                             10.0f,
                             0.0f,
@@ -312,7 +312,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         composer.updateRememberedValue(onChipClick)
                     }
                     val chipRowModifier = PaddingModifiers.padding(
-                        ButtonModifier.clickable(chipModifier, false, null, null, onChipClick as () -> Unit, 15),
+                        ClickableModifiers.clickable(chipModifier, false, null, null, onChipClick as () -> Unit, 15),
                         12.0f,
                         7.0f
                     )

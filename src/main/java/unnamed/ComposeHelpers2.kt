@@ -160,7 +160,7 @@ object ComposeHelpers2 {
             // and 9, then defaultMinSize with 32.
             val chipModifier = DimensionHelper.defaultMinSize(
                 ColorPacking.padding(
-                    ButtonModifier.clickable(
+                    ClickableModifiers.clickable(
                         BorderModifiers.border(
                             BackgroundModifiers.background(
                                 PaddingModifiers.clip(
@@ -332,7 +332,7 @@ object ComposeHelpers2 {
             val amountText = AmountFormatter.format(decimal, true)
             val base = Modifier
             val columnModifier = ColorPacking.padding(
-                ButtonModifier.clickable(
+                ClickableModifiers.clickable(
                     PaddingModifiers.clip(
                         LayoutModifiers.offsetWithDefaults(
                             base,
@@ -613,7 +613,7 @@ object ComposeHelpers2 {
             }
             val base = Modifier
             val headerModifier = ColorPacking.paddingWithDefaults(
-                ButtonModifier.clickable(
+                ClickableModifiers.clickable(
                     DimensionHelper.fillMaxWidth(
                         base,
                         1.0f

@@ -149,7 +149,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         // The trailing 15 is a default mask that leaves the enabled flag, label,
                         // role and indication at their defaults. Only the click lambda is
                         // supplied.
-                        val btnMod = ButtonModifier.clickable(mod, false, null, null, rememberedValue as Function0<*>, 15)
+                        val btnMod = ClickableModifiers.clickable(mod, false, null, null, rememberedValue as () -> Unit, 15)
                         val rowPolicy = TextFieldComposer.measurePolicy(alignment, false)
                         val hash = composer.compoundKeyHash.hashCode()
                         val curComp = composer.currentCompositionLocalMap
@@ -193,7 +193,7 @@ class ComposeItemLambda : ComposeLambda7 {
                             rememberedValue = TextClickLambda(context, onEntry, entry)
                             composer.updateRememberedValue(rememberedValue)
                         }
-                        val btnMod = ButtonModifier.clickable(mod, false, null, null, rememberedValue as Function0<*>, 15)
+                        val btnMod = ClickableModifiers.clickable(mod, false, null, null, rememberedValue as () -> Unit, 15)
                         val rowPolicy = TextFieldComposer.measurePolicy(alignment, false)
                         val hash = composer.compoundKeyHash.hashCode()
                         val curComp = composer.currentCompositionLocalMap

@@ -176,7 +176,7 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(action);
                 cachedAction = action;
             }
-            Modifier clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
+            Modifier clickableModifier = ClickableModifiers.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231812, 0, composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the corner box and then the header box, in that order.
             composer.endNode();

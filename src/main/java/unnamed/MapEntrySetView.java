@@ -6,6 +6,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry-set view over a MultimapAsMap (kind 0) or a TransformedMap (any other kind). Reads and
@@ -74,7 +75,7 @@ public final class MapEntrySetView extends BaseSetView {
                 } catch (ClassCastException unused) {
                 } catch (NullPointerException unused2) {
                 }
-                if (!ButtonModifier.areEqual(obj3, entry.getValue()) || (obj3 == null && !backingMap().containsKey(key))) {
+                if (!Intrinsics.areEqual(obj3, entry.getValue()) || (obj3 == null && !backingMap().containsKey(key))) {
                     return false;
                 }
                 return true;
@@ -98,7 +99,7 @@ public final class MapEntrySetView extends BaseSetView {
         } catch (ClassCastException unused) {
         } catch (NullPointerException unused2) {
         }
-        if (!ButtonModifier.areEqual(obj3, entry.getValue()) || (obj3 == null && !backingMap().containsKey(key))) {
+        if (!Intrinsics.areEqual(obj3, entry.getValue()) || (obj3 == null && !backingMap().containsKey(key))) {
             return false;
         }
         return true;

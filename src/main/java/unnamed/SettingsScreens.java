@@ -53,7 +53,7 @@ public abstract class SettingsScreens implements SettingsComponent {
                 clickAction = new ClickAction(onClick, (byte) 14);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier rowModifier = DpValue.paddingSymmetric(ButtonModifier.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
+            Modifier rowModifier = DpValue.paddingSymmetric(ClickableModifiers.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignmentKey, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

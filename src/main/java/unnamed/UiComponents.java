@@ -144,7 +144,7 @@ public abstract class UiComponents {
                     value = new Function0Dispatcher(onClick, (byte) 3);
                     composer.updateRememberedValue(value);
                 }
-                clickModifier = ButtonModifier.clickable(clickModifier, false, null, null, (Function0) value, 15);
+                clickModifier = ClickableModifiers.clickable(clickModifier, false, null, null, (Function0) value, 15);
             }
             composer.endReplaceGroup();
             Modifier modifier5 = BackgroundModifiers.paddingInt(modifier4.then(clickModifier), horizontalPadding, verticalPadding);
@@ -709,7 +709,7 @@ public abstract class UiComponents {
                 value = new CloseAction(listener, (byte) 1);
                 composer.updateRememberedValue(value);
             }
-            ImageComposable.icon(closePainter, null, ButtonModifier.clickable(modifier3, false, null, null, (Function0) value, 15), closeTint, composer, 3128, 0);
+            ImageComposable.icon(closePainter, null, ClickableModifiers.clickable(modifier3, false, null, null, (Function0) value, 15), closeTint, composer, 3128, 0);
             Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment.bannerColumnAlignment;

@@ -87,7 +87,7 @@ public abstract class ViewCoordinateUtils {
             // and 17f.
             Modifier modifier2 = OptionsProvider2.padding(
                     DimensionHelper.heightIn(
-                            ButtonModifier.clickable(
+                            ClickableModifiers.clickable(
                                     DimensionHelper.fillMaxWidth(base, 1f),
                                     false,
                                     null,
