@@ -26,19 +26,19 @@ public final class ArgsSupplier2 implements Function0 {
         switch (this.classId2) {
             case 0: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object token = CompatUtils.getParcelable(fragment.requireArguments(), "args_token", Web3TokenItem.class);
+                Object token = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_token", Web3TokenItem.class);
                 Objects.requireNonNull(token);
                 return (Web3TokenItem) token;
             }
             case 1: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object wallet = CompatUtils.getParcelable(fragment.requireArguments(), "args_wallet", WalletEntity.class);
+                Object wallet = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_wallet", WalletEntity.class);
                 Objects.requireNonNull(wallet);
                 return (WalletEntity) wallet;
             }
             case 2: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object transaction = CompatUtils.getParcelable(fragment.requireArguments(), "args_transaction", Web3TransactionItem.class);
+                Object transaction = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_transaction", Web3TransactionItem.class);
                 if (transaction != null) {
                     result = (Web3TransactionItem) transaction;
                 } else {

@@ -19,7 +19,7 @@ public final class ArgumentSupplier2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ArrayList parcelableArrayListSafe = CompatUtils.getParcelableArrayListSafe(this.owner.requireArguments(), "args_networks", SwapQuote.class);
+                ArrayList parcelableArrayListSafe = CompatUtils.getParcelableArrayListCompat(this.owner.requireArguments(), "args_networks", SwapQuote.class);
                 return parcelableArrayListSafe == null ? new ArrayList() : parcelableArrayListSafe;
             case 1:
                 ArgumentOwner argumentOwner = this.owner;

@@ -39,6 +39,7 @@ import android.view.inputmethod.InputMethodManager
 import android.window.OnBackInvokedDispatcher
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.BundleCompat
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -445,6 +446,12 @@ object CompatUtils {
 			return intent.getParcelableExtra(key, clazz)
 		}
 		return intent.getParcelableExtra<T>(key)
+	}
+
+	/** The typed read of a Parcelable argument (BundleCompat picks the right overload per API level). */
+	@JvmStatic
+	fun <T : Parcelable> getParcelableSafe(bundle: Bundle, key: String, clazz: Class<T>): T? {
+		return BundleCompat.getParcelable(bundle, key, clazz)
 	}
 
 	@JvmStatic

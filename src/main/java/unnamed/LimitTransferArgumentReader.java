@@ -67,7 +67,7 @@ public final class LimitTransferArgumentReader implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Object value = CompatUtils.readBundleValue(fragment.T0(), "args_in_asset", AssetInfo2.class);
+                Object value = CompatUtils.getParcelableSafe(fragment.T0(), "args_in_asset", AssetInfo2.class);
                 if (value != null) {
                     // Cases 7, 9, 10, 11 and 12 treat their argument as required.
                     result = (AssetInfo2) value;
@@ -78,7 +78,7 @@ public final class LimitTransferArgumentReader implements Function0 {
             }
             case 8: {
                 // Optional: a missing preview is returned as null without being reported.
-                return (TradePreviewData) CompatUtils.readBundleValue(fragment.T0(), "args_preview_data", TradePreviewData.class);
+                return (TradePreviewData) CompatUtils.getParcelableSafe(fragment.T0(), "args_preview_data", TradePreviewData.class);
             }
             case 9: {
                 String text = fragment.T0().getString("args_in_amount");
@@ -92,7 +92,7 @@ public final class LimitTransferArgumentReader implements Function0 {
                 return result;
             }
             case 10: {
-                Object value = CompatUtils.readBundleValue(fragment.T0(), "args_out_asset", AssetInfo2.class);
+                Object value = CompatUtils.getParcelableSafe(fragment.T0(), "args_out_asset", AssetInfo2.class);
                 if (value != null) {
                     result = (AssetInfo2) value;
                 } else {

@@ -32,7 +32,7 @@ public final class WalletArgumentFactory implements Function0 {
                 // The asset id from the arguments is wrapped in an AssetKey.
                 return new AssetKey(assetDetailHost.T0().getString("args_asset_id"));
             case 1:
-                return CompatUtils.getParcelableArrayListSafe(assetDetailHost.T0(), "args_perps_tokens", TokenItem.class);
+                return CompatUtils.getParcelableArrayListCompat(assetDetailHost.T0(), "args_perps_tokens", TokenItem.class);
             case 2:
                 {
                     SharedPreferences preferences = PreferenceStore.defaultPreferences(assetDetailHost.U0());
