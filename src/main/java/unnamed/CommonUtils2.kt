@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlin.reflect.KClass as ClassKey
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassImpl
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedStream
 
 import android.text.TextUtils
 import android.util.Log
@@ -80,6 +83,7 @@ object CommonUtils2 {
     /**
      * Prints error log message to logcat
      */
+    @JvmStatic
     fun logErrorWithThrowable(
         tag: String,
         message: String,
@@ -91,6 +95,7 @@ object CommonUtils2 {
     /**
      * Prints informational log message to logcat
      */
+    @JvmStatic
     fun logInfo(tag: String, message: String) {
         synchronized(lock) { Log.i(tag, formatLog(message, null)) }
     }
@@ -98,6 +103,7 @@ object CommonUtils2 {
     /**
      * Prints warning log message to logcat
      */
+    @JvmStatic
     fun logWarn(tag: String, message: String) {
         synchronized(lock) { Log.w(tag, formatLog(message, null)) }
     }
@@ -105,6 +111,7 @@ object CommonUtils2 {
     /**
      * Prints warning log message to logcat
      */
+    @JvmStatic
     fun logWarnWithThrowable(
         tag: String,
         message: String,
@@ -113,7 +120,7 @@ object CommonUtils2 {
         synchronized(lock) { Log.w(tag, formatLog(message, throwable)) }
     }
 
-    fun getTypeName(type: ClassKey): String {
+    fun getTypeName(type: ClassKey<*>): String {
         // A ClassKey that is not a ClassImpl throws ClassCastException here.
         return (type as ClassImpl).jClass.name
     }
@@ -172,7 +179,8 @@ object CommonUtils2 {
      * Returns 7 when the stream is null or not a WebP image.
      */
     @Throws(IOException::class)
-    fun getImageType(inputStream: InputStream?, bufferPool: BufferPool): Int {
+    @JvmStatic
+    fun getImageType(inputStream: InputStream?, bufferPool: ArrayPool): Int {
         var inputStream = inputStream ?: return 7
         if (!inputStream.markSupported()) {
             // The wrapper supplies mark and reset for streams that lack them.

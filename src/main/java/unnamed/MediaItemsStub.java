@@ -33,7 +33,7 @@ public final class MediaItemsStub implements ActionCallback3 {
                         }
                         items = builder.buildArray();
                     } catch (RuntimeException e) {
-                        CommonUtils2.warn("MediaSessionStub", "Ignoring malformed Bundle for MediaItem", e);
+                        CommonUtils2.logWarnWithThrowable("MediaSessionStub", "Ignoring malformed Bundle for MediaItem", e);
                         FutureBase failed = new SettableResult();
                         failed.setFailure(e);
                         return failed;
@@ -54,7 +54,7 @@ public final class MediaItemsStub implements ActionCallback3 {
                         }
                         items2 = builder2.buildArray();
                     } catch (RuntimeException e2) {
-                        CommonUtils2.warn("MediaSessionStub", "Ignoring malformed Bundle for MediaItem", e2);
+                        CommonUtils2.logWarnWithThrowable("MediaSessionStub", "Ignoring malformed Bundle for MediaItem", e2);
                         FutureBase failed2 = new SettableResult();
                         failed2.setFailure(e2);
                         return failed2;
