@@ -300,7 +300,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.updateRememberedValue(buttonLambda);
                             onClick = buttonLambda;
                         }
-                        ComposeHelpers4.button((Function0) onClick, buttonModifier, enabled, null, buttonElevation, shapeSpec, null, buttonBorder, null, IconSpec.buttonContent, composer, 805306416, 328);
+                        androidx.compose.material.ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, buttonElevation, shapeSpec, null, buttonBorder, null, IconSpec.buttonContent, composer, 805306416, 328);
                         String restoreLink = BuilderAppender.spacerThenString(24.0F, R.string.multisig_key_restore_link, composer, composer, modifierBuilder);
                         long linkSize = SpUnits.sp(14);
                         androidx.compose.ui.text.font.FontWeight linkWeight = FontStyles.LINK;

@@ -206,7 +206,7 @@ public final class ComposableBlock implements Function2 {
                         valueLambda = new SelectionAction(onValueChanged, this.selectedIds, (byte) 1);
                         composer.updateRememberedValue(valueLambda);
                     }
-                    ComposeHelpers4.drawLinearProgress((Function0) valueLambda, spacing1, hasItems, null, spec, shape, null, style, padding1, ComposableLambdas.create(959714654, new ComposeLambda2((byte) 8, this.selectedIds), composer), composer, 905969664, 72);
+                    androidx.compose.material.ButtonKt.Button((Function0) valueLambda, spacing1, hasItems, null, spec, shape, null, style, padding1, ComposableLambdas.create(959714654, new ComposeLambda2((byte) 8, this.selectedIds), composer), composer, 905969664, 72);
                     BuilderAppender.endWithSpacer(composer, true, modifierBuilder, 30.0f, composer);
                     // Closes the outer column node.
                     composer.endNode();

@@ -169,7 +169,7 @@ public final class ComposeLambda8 implements TriFunction {
                     ButtonColors colors = ButtonDefaults.colors(((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).backgroundColor, 0L, composer5, 6);
                     RoundedCornerShape rounded = ClipShapes.rounded(32.0f);
                     ButtonBorder border = ButtonDefaults.rememberBorder(224310, 4, composer5);
-                    ComposeHelpers4.drawLinearProgress(this.action, paddingVertical, false, null, border, rounded, null, colors, null, TypeUtils3.DEFAULT, composer5, 805306416, 332);
+                    androidx.compose.material.ButtonKt.Button(this.action, paddingVertical, false, null, border, rounded, null, colors, null, TypeUtils3.DEFAULT, composer5, 805306416, 332);
                     Helpers.spacer(modifierBuilder2, 30.0f, composer5, true);
                     return Unit.INSTANCE;
                 }

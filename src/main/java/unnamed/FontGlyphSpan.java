@@ -32,7 +32,7 @@ public final class FontGlyphSpan
         // Stays -1 until getSize runs; draw uses it for the background width.
         this.glyphWidth = -1;
         this.scale = 1.0f;
-        ComposeHelpers4.checkNotNull(rasterizer, "rasterizer cannot be null");
+        Checks.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 

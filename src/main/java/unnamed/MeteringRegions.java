@@ -60,7 +60,7 @@ public final class MeteringRegions {
 
   public final void addRegion(MeteringPoint region, int mode) {
     boolean valid = mode >= 1 && mode <= 7;
-    ComposeHelpers4.checkArgument("Invalid metering mode " + mode, valid);
+    Checks.checkArgument("Invalid metering mode " + mode, valid);
     if ((mode & 1) != 0) {
       ((ArrayList)this.aeRegions).add(region);
     }

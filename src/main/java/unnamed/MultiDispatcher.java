@@ -1160,11 +1160,11 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
       switch (this.kind) {
       case 25:
          if (error instanceof SurfaceCancellation) {
-            ComposeHelpers4.checkStateWithMessage((String)null, ((CallbackFuture)this.second).cancel(false));
+            Checks.checkState((String)null, ((CallbackFuture)this.second).cancel(false));
             break;
          }
 
-         ComposeHelpers4.checkStateWithMessage((String)null, ((FutureCompleter)this.first).set((Object)null));
+         Checks.checkState((String)null, ((FutureCompleter)this.first).set((Object)null));
          break;
       default:
          throw new IllegalStateException("SurfaceReleaseFuture did not complete nicely.", error);
@@ -1195,10 +1195,10 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
          break;
       case 25:
          Void unused = (Void)value;
-         ComposeHelpers4.checkStateWithMessage((String)null, ((FutureCompleter)this.first).set((Object)null));
+         Checks.checkState((String)null, ((FutureCompleter)this.first).set((Object)null));
          break;
       default:
-         ComposeHelpers4.checkStateWithMessage("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult)value).resultCode != 3);
+         Checks.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.", ((SurfaceResult)value).resultCode != 3);
          LogFilter.debug("TextureViewImpl", "SurfaceTexture about to manually be destroyed");
          ((SurfaceTexture)this.first).release();
          PlayerHolder holder = ((TextureSurfaceCallback)this.second).owner;

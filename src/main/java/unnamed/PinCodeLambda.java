@@ -194,7 +194,7 @@ public final class PinCodeLambda implements TriFunction {
                     ButtonElevationSet buttonElevation = ButtonStyles.elevation(224310, 4, composer);
                     ComposableBlock c = ComposableBlocks.remember(-1631898868, new DigitLambda(pinFocusedState, (byte) 3), composer);
                     Function0 onDone = this.onDone;
-                    ComposeHelpers4.drawLinearProgress(onDone, keysec, success, null, buttonElevation, g, null, btn, null, c, composer, 805306416, 328);
+                    androidx.compose.material.ButtonKt.Button(onDone, keysec, success, null, buttonElevation, g, null, btn, null, c, composer, 805306416, 328);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 36.0F));
                     Modifier r2 = DimensionHelper.heightIn(DimensionHelper.wrapContentSize(b, null, 3), 120.0F, 240.0F);
                     Object w5 = composer.rememberedValue();

@@ -58,13 +58,13 @@ public final class RangeIndex {
                     DynamicRangeProfile candidate = (DynamicRangeProfile) it.next();
                     // Throws if a stored key is not fully specified, because matching relies on
                     // concrete bit depth and encoding.
-                    ComposeHelpers4.checkStateWithMessage("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
+                    Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
                     int bitDepth = dynamicRangeProfile.bitDepth;
                     // A bit depth of 0 matches any candidate. Otherwise the depths must be equal.
                     if (bitDepth != 0 && bitDepth != candidate.bitDepth) {
                         continue;
                     }
-                    ComposeHelpers4.checkStateWithMessage("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
+                    Checks.checkState("Fully specified range is not actually fully specified.", candidate.isFullySpecified());
                     int encoding = dynamicRangeProfile.encoding;
                     if (encoding != 0) {
                         int candidateEncoding = candidate.encoding;

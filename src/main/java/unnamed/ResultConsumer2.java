@@ -23,7 +23,7 @@ public final class ResultConsumer2 implements Consumer {
                 PendingRequest request = (PendingRequest) item;
                 presenter.onRequest(request);
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) presenter.requestHolder;
-                ComposeHelpers4.checkStateWithMessage("Pending request should be null", (PendingRequest) multiTypeHolder.pending == null);
+                Checks.checkState("Pending request should be null", (PendingRequest) multiTypeHolder.pending == null);
                 multiTypeHolder.pending = request;
                 return;
             }

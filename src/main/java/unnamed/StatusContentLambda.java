@@ -216,7 +216,7 @@ public final class StatusContentLambda implements Function3 {
                         }
                         // The button content is a StatusLabel built from isLoading and the current
                         // status.
-                        ComposeHelpers4.drawLinearProgress((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambdas.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
+                        androidx.compose.material.ButtonKt.Button((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambdas.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
                         SpacerHelpers.verticalSpace((Modifier) modifierBuilder, 32.0f, composer3, false);
                     } else {
                         composer3.startReplaceGroup(218383503);

@@ -146,7 +146,7 @@ public abstract class SurfaceHelpers {
             composer.endDefaults();
             int colorFlags = dirtyAll >> 18;
             ButtonColors colors = ButtonDefaults.colors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, (colorFlags & 14) | 24576 | (colorFlags & 112) | (colorFlags & 896) | (colorFlags & 7168), 0);
-            ComposeHelpers4.drawLinearProgress(onClick, modifier2, enabled, null, ButtonDefaults.elevation(((dirtyAll >> 15) & 14) | 196608 | ((dirtyAll >> 12) & 112) | ((dirtyAll >> 6) & 7168) | ((dirtyAll >> 3) & 57344), 4, composer), shapeSpec2, null, colors, buttonPadding2, ComposableLambdas.create(-1752787344, new ComposeLambda2((byte) 13, content), composer), composer, (dirtyAll & 14) | 805306368 | (dirtyAll & 112) | (dirtyAll & 896) | ((dirtyAll << 6) & 458752) | ((dirtyAll << 12) & 234881024), 72);
+            androidx.compose.material.ButtonKt.Button(onClick, modifier2, enabled, null, ButtonDefaults.elevation(((dirtyAll >> 15) & 14) | 196608 | ((dirtyAll >> 12) & 112) | ((dirtyAll >> 6) & 7168) | ((dirtyAll >> 3) & 57344), 4, composer), shapeSpec2, null, colors, buttonPadding2, ComposableLambdas.create(-1752787344, new ComposeLambda2((byte) 13, content), composer), composer, (dirtyAll & 14) | 805306368 | (dirtyAll & 112) | (dirtyAll & 896) | ((dirtyAll << 6) & 458752) | ((dirtyAll << 12) & 234881024), 72);
         } else {
             composer.skipToGroupEnd();
         }

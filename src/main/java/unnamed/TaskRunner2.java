@@ -85,7 +85,7 @@ public final class TaskRunner2 implements Runnable {
               throw (ExecutionException)null;
             }
 
-            ComposeHelpers4.checkStateWithMessage("Tried to set value from future which is not done", future.isDone());
+            Checks.checkState("Tried to set value from future which is not done", future.isDone());
             values.set(index, ViewFutureUtils.getUninterruptibly(future));
           }
           catch(CancellationException e) {
@@ -108,20 +108,20 @@ public final class TaskRunner2 implements Runnable {
           }
           finally {
             int left = remaining.decrementAndGet();
-            ComposeHelpers4.checkStateWithMessage("Less than 0 remaining futures", left >= 0);
+            Checks.checkState("Less than 0 remaining futures", left >= 0);
             if(left == 0) {
               ArrayList latest = combined.values;
               if(latest != null) {
                 combined.result.set(new ArrayList(latest));
               }
               else {
-                ComposeHelpers4.checkStateWithMessage(null, combined.isDone());
+                Checks.checkState(null, combined.isDone());
               }
             }
           }
         }
         else {
-          ComposeHelpers4.checkStateWithMessage("Future was done before all dependencies completed", allMustSucceed);
+          Checks.checkState("Future was done before all dependencies completed", allMustSucceed);
         }
 
         return;

@@ -14,7 +14,7 @@ public final class TimeoutDecorator implements RetryStrategy {
    */
   public TimeoutDecorator(long timeout, RetryStrategy delegate) {
     // Zero is allowed and disables the timeout in evaluate.
-    ComposeHelpers4.checkArgumentWithMessage("Timeout must be non-negative.", timeout >= 0);
+    Checks.checkArgument("Timeout must be non-negative.", timeout >= 0);
     this.timeout = timeout;
     this.delegate = delegate;
   }

@@ -483,7 +483,7 @@ public abstract class WireUtil
      */
     public static void
     setFirstBaselinePadding(TextView holder, int paddingParams) {
-        ComposeHelpers4.checkNonNegative(paddingParams);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(paddingParams);
         if (Build.VERSION.SDK_INT >= 28) {
             CompatUtils2.setFirstBaselineToTop(holder, paddingParams);
         } else {
@@ -507,7 +507,7 @@ public abstract class WireUtil
      */
     public static void
     setLastBaselinePadding(TextView holder, int paddingParams) {
-        ComposeHelpers4.checkNonNegative(paddingParams);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(paddingParams);
         int num;
         Paint.FontMetricsInt fontMetricsInt = holder.getPaint().getFontMetricsInt();
         if (holder.getIncludeFontPadding()) {
@@ -527,7 +527,7 @@ public abstract class WireUtil
      */
     public static void
     setLineHeightCompat(TextView holder, int paramsCount) {
-        ComposeHelpers4.checkNonNegative(paramsCount);
+        androidx.core.util.Preconditions.checkArgumentNonnegative(paramsCount);
         int num = holder.getPaint().getFontMetricsInt(null);
         if (paramsCount != num) {
             holder.setLineSpacing(paramsCount - num, 1.0f);
