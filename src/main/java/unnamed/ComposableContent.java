@@ -135,7 +135,7 @@ public final class ComposableContent implements ComposableLambda3
                 ComposerHelper.update(composer, localMap3, setLocalMap);
                 ComposerHelper.set(composer, hash3, setKeyHash);
                 ComposerHelper.update(composer, wrapped3, setModifier);
-                final Modifier weighted = LayoutHelper.weight(1.0f, false, DimensionHelper.fillMaxWidthFraction(empty, 1.0f));
+                final Modifier weighted = BuilderFinisher.weight(1.0f, false, DimensionHelper.fillMaxWidthFraction(empty, 1.0f));
                 final androidx.compose.ui.layout.MeasurePolicy style2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 final int hash4 = composer.getCompoundKeyHash();
                 final androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();

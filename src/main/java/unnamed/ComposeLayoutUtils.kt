@@ -104,7 +104,7 @@ fun ComposeIconTextRows(
         NodeUpdater.set(composer, firstMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231845, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
         val emptyModifier = EmptyModifier.INSTANCE
-        val firstLabel = LayoutHelpers.spacedString(8.0f, 2132018126, composer, composer, emptyModifier)
+        val firstLabel = BuilderAppender.spacedString(8.0f, 2132018126, composer, composer, emptyModifier)
         val fontSize = SpUnits.sp(12)
         val labelColor = ColorPalette.labelColor
         TextComposable.text(firstLabel, null, labelColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058)
@@ -137,7 +137,7 @@ fun ComposeIconTextRows(
         BuilderFinisher.setKeyHash(secondKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, secondMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231837, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
-        TextComposable.text(LayoutHelpers.spacedString(8.0f, 2132017405, composer, composer, emptyModifier), null, labelColor, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
+        TextComposable.text(BuilderAppender.spacedString(8.0f, 2132017405, composer, composer, emptyModifier), null, labelColor, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
             null, null, composer, 3456, 0, 131058)
         composer.end(true)
 
@@ -167,7 +167,7 @@ fun ComposeIconTextRows(
         BuilderFinisher.setKeyHash(thirdKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, thirdMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231844, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
-        TextComposable.text(LayoutHelpers.spacedString(8.0f, 2132018053, composer, composer, emptyModifier), null, labelColor, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
+        TextComposable.text(BuilderAppender.spacedString(8.0f, 2132018053, composer, composer, emptyModifier), null, labelColor, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
             null, null, composer, 3456, 0, 131058)
         composer.end(true)
         // The second end closes the row node opened before the columns.

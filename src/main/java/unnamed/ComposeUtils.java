@@ -320,7 +320,7 @@ public abstract class ComposeUtils {
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231727, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
-            LayoutHelper.endGroupWithSpacer(composer, true, BrandColors.none, 20.0f, composer);
+            BuilderAppender.endWithSpacer(composer, true, BrandColors.none, 20.0f, composer);
             composer.endNode();
             composer.endNode();
 

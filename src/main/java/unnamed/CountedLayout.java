@@ -51,7 +51,7 @@ public final class CountedLayout implements Function3 {
             long textSize = SpUnits.sp(13);
             LabelText.render(text, null, this.color, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
 
-            SpacerComposable.place(composer, DimensionHelper.paddingHorizontalAll(BrandColors.DEFAULT, 8.0f));
+            LoadingIndicator.spacer(composer, DimensionHelper.paddingHorizontalAll(BrandColors.DEFAULT, 8.0f));
             // Only the content's own change bits (mask 14) are forwarded.
             content.invoke(composer, changed & 14);
             composer.endNode();

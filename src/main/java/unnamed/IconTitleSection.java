@@ -237,7 +237,7 @@ public final class IconTitleSection implements TriFunction {
                     final PainterHandle painter = PainterResources.painterResource(2131231772, 0, composer);
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, null, ((ColorScheme2)composer.consume(themeLocal)).hintColor, composer, 56, 4);
-                    SpacerComposable.spacer(composer, LayoutModifiers.paddingAllRounded(modifier, 6.0f));
+                    LoadingIndicator.spacer(composer, LayoutModifiers.paddingAllRounded(modifier, 6.0f));
                     final LayoutWeightElement derivedWeightSpacing = new LayoutWeightElement(1.0f, true);
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();

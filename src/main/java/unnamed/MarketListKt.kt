@@ -82,7 +82,7 @@ fun renderMarketSection(
         val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
-        LayoutHelpers.endNodeWithSpacer(composer, true, root, 12.0f, composer)
+        BuilderAppender.endWithSpacer(composer, true, root, 12.0f, composer)
         // All item rows live in one replace group, which the end call after the loop closes.
         composer.startReplaceGroup(1913929284)
         items.forEachIndexed { index, item ->
@@ -98,7 +98,7 @@ fun renderMarketSection(
             // A 4 spacer separates rows but never follows the last one. The empty group in the
             // other branch keeps the group structure the same for every row.
             if (index != items.size - 1) {
-                LayoutHelpers.spacerGroup(4.0f, -294141172, composer, composer, root)
+                BuilderAppender.startGroupWithSpacer(4.0f, -294141172, composer, composer, root)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-294079668)
@@ -108,7 +108,7 @@ fun renderMarketSection(
         composer.end(false)
         // Example: 3 items with count 7 show the hint, while 3 items with count 3 do not.
         if (count > items.size) {
-            LayoutHelpers.spacerGroup(12.0f, -797393586, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(12.0f, -797393586, composer, composer, root)
             // Moves onMore's slot (bits 16-18) to the first slot. 131072 shr 15 is 4.
             renderClickableHint(onMore, composer, (dirty shr 15) and 0xe)
             composer.end(false)
@@ -541,7 +541,7 @@ fun renderMarketsScreen(
         } else {
             // The group opened by spacerGroup is closed by the endReplaceGroup at the end of this
             // branch.
-            LayoutHelpers.spacerGroup(16.0f, 1631727056, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1631727056, composer, composer, root)
             val holdingsBase = Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
@@ -626,7 +626,7 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
             // Example: 5 holdings draw 3 rows plus the hint, while 3 holdings draw no hint.
             if (holdingCount > visibleHoldings.size) {
-                LayoutHelpers.spacerGroup(12.0f, -1622887461, composer, composer, root)
+                BuilderAppender.startGroupWithSpacer(12.0f, -1622887461, composer, composer, root)
                 val moreChanged = tabMask == 2048
                 var moreAction = composer.rememberedValue()
                 if (moreChanged || moreAction === empty) {
@@ -644,7 +644,7 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         }
         if (!pinnedMarkets.isEmpty()) {
-            LayoutHelpers.spacerGroup(16.0f, 1634618333, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1634618333, composer, composer, root)
             val pinnedModifier = Padding.symmetricOf(
                 Borders.bordered(
                     Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
@@ -785,7 +785,7 @@ fun renderMarketsScreen(
         // Only the first 3 stocks are drawn, but the full count is passed, so the hint appears
         // from 4 up.
         if (!visibleStocks.isEmpty()) {
-            LayoutHelpers.spacerGroup(16.0f, 1637743009, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1637743009, composer, composer, root)
             val stocksModifier = Padding.sidesOf(
                 Borders.bordered(
                     Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
@@ -832,7 +832,7 @@ fun renderMarketsScreen(
         }
         // Commodities follow the same rules as stocks.
         if (!visibleCommodities.isEmpty()) {
-            LayoutHelpers.spacerGroup(16.0f, 1639137854, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1639137854, composer, composer, root)
             val commoditiesModifier = Padding.sidesOf(
                 Borders.bordered(
                     Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
@@ -937,7 +937,7 @@ fun renderMarketsScreen(
         LoadingIndicator.spacer(composer, SizeModifiers.height(root, 12.0f))
         // Covers no trades at all. Otherwise at most 3 are drawn.
         if ((trades.value as List<*>).isEmpty()) {
-            LayoutHelpers.spacerGroup(16.0f, 1628154062, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1628154062, composer, composer, root)
             val noTradesModifier = Padding.symmetricOf(SizeModifiers.fillMaxWidth(root), 16.0f, 0.0f, 2)
             val noTradesPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48)
             val noTradesKeyHash = CompositionKeys.keyHash(composer).hashCode()
@@ -956,7 +956,7 @@ fun renderMarketsScreen(
             val noTradesIcon = PainterResources.painterResource(2131231779, 0, composer)
             val iconTint = UiDefaults.colors(composer).iconTint
             IconViews.icon(noTradesIcon, null, SizeModifiers.size(root, 78.0f), iconTint, composer, 440, 0)
-            val noTradesText = LayoutHelpers.spacerWithString(12.0f, 2132017781, composer, composer, root)
+            val noTradesText = BuilderAppender.spacedString(12.0f, 2132017781, composer, composer, root)
             val noTradesSize = SpUnits.sp(14)
             TextComposables.text(
                 noTradesText, null, UiDefaults.colors(composer).textSecondary, noTradesSize, null, null, 0L, null, 0L, 0,
@@ -1030,7 +1030,7 @@ fun renderMarketsScreen(
         composer.endNode()
         // The same add card as the empty state, placed after the trades.
         if (holdingCount > 0) {
-            LayoutHelpers.spacerGroup(16.0f, 1644475217, composer, composer, root)
+            BuilderAppender.startGroupWithSpacer(16.0f, 1644475217, composer, composer, root)
             val addBase = Clipping.clip(SizeModifiers.fillMaxWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val addBordered = Borders.bordered(

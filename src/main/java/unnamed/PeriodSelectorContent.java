@@ -77,11 +77,11 @@ public final class PeriodSelectorContent implements Function2 {
                         NodeUpdater.set(composer, modifier, ComposeKeys.SET_MODIFIER);
                         // With weight 1 the clickable area takes all the column height left above
                         // the sheet, so a tap outside the sheet calls onDismiss.
-                        Modifier weighted = LayoutHelpers.weight(1.0F, true, LayoutModifiers.fillMaxWidthFraction(base, 1.0F));
+                        Modifier weighted = BuilderFinisher.weight(1.0F, true, LayoutModifiers.fillMaxWidthFraction(base, 1.0F));
                         Object remembered = composer.rememberedValue();
                         // The interaction tracker is reused across recompositions and is only
                         // created when the slot still holds the empty marker.
-                        InteractionTracker interactions = (InteractionTracker) (remembered == empty ? LayoutHelpers.rememberInteractions(composer) : remembered);
+                        InteractionTracker interactions = (InteractionTracker) (remembered == empty ? BuilderFinisher.newInteractionSource(composer) : remembered);
                         Function0 onDismiss = this.onDismiss;
                         LoadingIndicator.content(composer, ClickableModifiers.clickable(weighted, interactions, null, false, null, onDismiss, 28));
                         long background = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface;
@@ -143,7 +143,7 @@ public final class PeriodSelectorContent implements Function2 {
                         }
                         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                         NodeUpdater.set(composer, rowLocals, setLocals);
-                        LayoutHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         NodeUpdater.set(composer, rowMaterialized, setModifier);
                         String content = StringResources.string(2132019313, composer);
                         long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;

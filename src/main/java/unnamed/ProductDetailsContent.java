@@ -106,7 +106,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, headerPolicy, measurePolicySetter);
             NodeUpdater.set(composer, headerLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(headerKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(headerKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, headerModifier, modifierSetter);
             LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 30.0F));
 
@@ -148,7 +148,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, priceRowPolicy, measurePolicySetter);
             NodeUpdater.set(composer, priceRowLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(priceRowKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(priceRowKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, priceRowModifier, modifierSetter);
             BigDecimal price = this.price;
             // Zero prints as "0" whatever its scale. Other prices lose trailing zeros and never
@@ -198,7 +198,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, badgePolicy, measurePolicySetter);
             NodeUpdater.set(composer, badgeLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, badgeMaterialized, modifierSetter);
             // Badge text begins with the title and a space; appendAndBuild adds the quantity and
             // "x".
@@ -225,7 +225,7 @@ public final class ProductDetailsContent implements Function3 {
                 }
                 NodeUpdater.set(composer, actionsPolicy, measurePolicySetter);
                 NodeUpdater.set(composer, actionsLocals, localMapSetter);
-                LayoutHelpers.setKeyHash(actionsKeyHash, composer, keyHashSetter, composer);
+                BuilderFinisher.setKeyHash(actionsKeyHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(composer, actionsMaterialized, modifierSetter);
                 String primaryLabel = StringResources.get(2132018259, composer);
                 long primaryColor = UiDefaults.colors(composer).textColor;
@@ -277,7 +277,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, detailsPolicy, measurePolicySetter);
             NodeUpdater.set(composer, detailsLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(detailsKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(detailsKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, detailsModifier, modifierSetter);
             String nameLabel = StringResources.get(2132017876, composer);
             // Locale.ROOT keeps the uppercased titles the same in every device language, e.g. no

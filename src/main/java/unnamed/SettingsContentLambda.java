@@ -74,12 +74,12 @@ public final class SettingsContentLambda implements Function2 {
                     ProvidableCompositionLocal compositionLocalKey0 = ThemeDefaults.defaultTheme;
                     long j1 = ((ie0) p0.k(compositionLocalKey0)).c;
                     g0j.b(s0, null, j1, j0, fontWeight0, null, 0L, null, 0L, 0, false, 0, 0, null, null, p0, 199680, 0, 131026);
-                    SpacerComposable.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 16.0F));
+                    LoadingIndicator.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 16.0F));
                     String s1 = StringResources.string(host.requireArgs().getInt("args_description"), p0);
                     long j2 = SpUnits.sp(14);
                     long j3 = ((ie0) p0.k(compositionLocalKey0)).d;
                     g0j.b(s1, null, j3, j2, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, p0, 3072, 0, 130546);
-                    SpacerComposable.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 40.0F));
+                    LoadingIndicator.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 40.0F));
                     // The click action is rebuilt only when p0.i(host) is true or nothing is
                     // stored yet. Otherwise the cached ComposeAction is reused.
                     boolean z0 = p0.i(host);

@@ -71,7 +71,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.sync(composer);
             ComposerHelper.set(composer, modifierRememberWrapped, ComposeKeys.modifierSetter);
             Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
-            SpacerComposable.spacer(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
             Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
             composer.endNode();
         } else {

@@ -146,7 +146,7 @@ fun TwoStateButton(
             SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
             130034
         )
-        val amountWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 68.0f, composer, 1.0f, true)
+        val amountWeight = BundleFactory.spacerThenWeight(emptyModifier, 68.0f, composer, 1.0f, true)
         val amountColor = (composer.consume(colorsKey) as AppColors).textSecondary
         val amountSize = SpUnits.sp(14)
         val amountLineHeight = SpUnits.sp(17)
@@ -181,7 +181,7 @@ fun TwoStateButton(
                 SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
                 6, 130034
             )
-            val extraWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, composer, 1.0f, true)
+            val extraWeight = BundleFactory.spacerThenWeight(emptyModifier, 10.0f, composer, 1.0f, true)
             val extraColor = (composer.consume(colorsKey) as AppColors).textSecondary
             val extraSize = SpUnits.sp(14)
             val extraLineHeight = SpUnits.sp(17)
@@ -588,7 +588,7 @@ fun applyPercentage(
             it.iconUrl(), 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
             null, onResult, 0, 8
         )
-        val titleWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
+        val titleWeight = BundleFactory.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
         val titlePolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val titleKeyHash = onResult.compoundKeyHash.hashCode()
         val titleLocalMap = onResult.currentLocalMap()
@@ -670,7 +670,7 @@ fun applyPercentage(
         IconButtons.iconButton(
             onDismiss, null, !showError, StaticContent.closeIcon, onResult, (dirtyActions and 0xe) or 0x6000, 10
         )
-        LayoutHelpers.endNodeThenSpacer(onResult, true, emptyModifier, 16.0f, onResult)
+        BuilderAppender.endWithSpacer(onResult, true, emptyModifier, 16.0f, onResult)
         context.invoke(onResult, 6)
         LoadingIndicator.spacer(onResult, SizeModifiers.height(emptyModifier, 18.0f))
         val infoModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2)
@@ -707,7 +707,7 @@ fun applyPercentage(
             },
             entryColor, false, false, onClose, onResult, (dirtyActions shl 6) and 0x70000, 24
         )
-        val markLabel = LayoutHelpers.spacerThenString(16.0f, 2132017668, onResult, onResult, emptyModifier)
+        val markLabel = BuilderAppender.spacedString(16.0f, 2132017668, onResult, onResult, emptyModifier)
         val markColor = (onResult.consume(infoColorsKey) as AppColors).textPrimary
         var markPrice = it.markPrice()
         if (markPrice != null) {
@@ -741,7 +741,7 @@ fun applyPercentage(
             markLabel, markSummary, markColor, showPercentageInput, false, manualAction, onResult,
             shiftedDirty and 0x1c00, 16
         )
-        LayoutHelpers.endNodeThenSpacer(onResult, true, emptyModifier, 8.0f, onResult)
+        BuilderAppender.endWithSpacer(onResult, true, emptyModifier, 8.0f, onResult)
         onResult.endGroup(true)
         val cardDirty = dirty shr 15
         val cardActions = dirtyActions shl 15
@@ -1163,7 +1163,7 @@ fun StatusRow(
         val switchDescription = StringResources.get(if (loadingState) 2132017230 else 2132019727, modifier)
         val switchTint = AppTheme.colors(modifier).textMinor
         Icons.icon(switchPainter, switchDescription, SizeModifiers.size(emptyModifier, 20.0f), switchTint, modifier, 392, 0)
-        LayoutHelpers.endNodeThenSpacer(modifier, true, emptyModifier, 12.0f, modifier)
+        BuilderAppender.endWithSpacer(modifier, true, emptyModifier, 12.0f, modifier)
         val minHeightModifier = SizeModifiers.heightIn(
             SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
             (modifier.consume(densityKey) as DensityScale).spToDp(SpUnits.sp(16)),
@@ -1201,7 +1201,7 @@ fun StatusRow(
             remain, null, remainColor, remainSize, null, null, 0L, TextAlignment(3), remainLineHeight, 2, false, 2, 0,
             null, null, modifier, 3072, 3126, 119282
         )
-        LayoutHelpers.endNodeThenSpacer(modifier, true, emptyModifier, 28.0f, modifier)
+        BuilderAppender.endWithSpacer(modifier, true, emptyModifier, 28.0f, modifier)
         // The slider needs trading enabled and a positive playRate. A zero or null rate leaves it
         // inert.
         val sliderEnabled = showTrade && playRate != null && playRate.compareTo(BigDecimal.ZERO) > 0

@@ -797,7 +797,7 @@ public abstract class SheetContent implements Consumer3 {
             long titleSize = SpUnits.sp(18);
             TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 199680, 0, 131026);
-            LayoutHelpers.weightSpacer(1.0F, true, composer);
+            BuilderAppender.weightSpacer(1.0F, true, composer);
             // Shifting by 24 moves onCloseClick's slot (bits 25–27) into the first-parameter
             // position.
             IconButtons.iconButton(onCloseClick, null, false, IconContents.CLOSE_ICON, composer,
@@ -837,7 +837,7 @@ public abstract class SheetContent implements Consumer3 {
             TextComposables.text(primaryText, null, UiDefaults.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
-            Modifier secondaryModifier = PaddingModifiers.padding(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
+            Modifier secondaryModifier = PaddingModifiers.padding(BuilderAppender.spaceThenFill(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.rowMeasurePolicy(centerArrangement, barAlignment, composer, 54);
             int secondaryHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -910,7 +910,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.startReplaceGroup(1229089157);
                 composer.endReplaceGroup();
             } else {
-                LayoutHelpers.groupWithSpacer(6.0F, 1229089158, composer, composer, base);
+                BuilderAppender.startGroupWithSpacer(6.0F, 1229089158, composer, composer, base);
                 long limitSize = SpUnits.sp(14);
                 TextComposables.text(limitMessage, null, UiDefaults.colors(composer).error, limitSize, semiBold, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
@@ -975,7 +975,7 @@ public abstract class SheetContent implements Consumer3 {
                         0, composer, 6, 28);
                 composer.endReplaceGroup();
             }
-            LayoutHelpers.endWithSpacer(composer, true, base, 20.0F, composer);
+            BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -608,7 +608,7 @@ class SwitchedLambda : TriFunction {
                         0,
                         130546
                     )
-                    LayoutHelpers.spacerAndEnd(base, 20.0f, composer, true)
+                    Helpers.spacerAndEnd(base, 20.0f, composer, true)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -107,7 +107,7 @@ public abstract class TypefaceCompatBase {
             Locale locale = Locale.ROOT;
             String upperTitle = title.toUpperCase(locale);
             Text2.Text(upperTitle, null, UiDefaults.colors(composer).textPrimary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
+            LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
             // (i3 >> 3) & 8190 moves the slots of str, str2, i and z2 from bits 4-15 to bits 1-12,
             // the callee's first four parameters.
             AmountRow.MessageQuoteItem(str, str2, i, z2, false, composer, (i3 >> 3) & 8190, 16);
@@ -116,7 +116,7 @@ public abstract class TypefaceCompatBase {
                 composer.startReplaceGroup(-1746819097);
                 String label = StringResources_androidKt.stringResource(2132017528, composer).toUpperCase(locale);
                 Text2.Text(label, null, UiDefaults.colors(composer).textPrimary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
+                LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                 // A null amount shows as "--".
                 Text2.Text(bigDecimal != null ? AmountFormatter.format(bigDecimal) : "--", null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
@@ -131,7 +131,7 @@ public abstract class TypefaceCompatBase {
                     composer.startReplaceGroup(-1746290206);
                     String label = StringResources_androidKt.stringResource(2132017528, composer).toUpperCase(locale);
                     Text2.Text(label, null, UiDefaults.colors(composer).textPrimary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
+                    LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = UiDefaults.verticalAlignment;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = AccountRow.rowMeasure(Arrangement.start, verticalAlignment, composer, 48);
                     int i7 = composer.getCompoundKeyHash();
@@ -148,12 +148,12 @@ public abstract class TypefaceCompatBase {
                     KeyHashHelper.setKeyHash(i7, composer, setCompositeKeyHash, composer);
                     Updater.set(composer, materializedRow, setModifier);
                     AssetIcon.IconTextRow(tokenItem.getIconUrl(), R.drawable.ic_avatar_place_holder, BackgroundModifiers.clip(DimensionHelper.paddingAllRounded(modifier, 18.0f), ClipShapes.CIRCLE), IconShape.DEFAULT, composer, 3072, 0);
-                    SpacerComposable.Spacer(composer, DimensionHelper.paddingHorizontalAll(modifier, 6.0f));
+                    LoadingIndicator.spacer(composer, DimensionHelper.paddingHorizontalAll(modifier, 6.0f));
                     // A known amount shows as "+", the formatted amount and the symbol; a null
                     // amount shows "-- " and the symbol.
                     Text2.Text(bigDecimal == null ? TextHelper.concat("-- ", tokenItem.getSymbol()) : TextHelper.concat("+", AmountFormatter.formatSigned(bigDecimal), " ", tokenItem.getSymbol()), null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // The weighted spacer pushes the chain name to the end of the row.
-                    SpacerComposable.Spacer(composer, new LayoutWeight(1.0f, true));
+                    LoadingIndicator.spacer(composer, new LayoutWeight(1.0f, true));
                     String i8 = tokenItem.getChainName();
                     Text2.Text(i8 == null ? "" : i8, null, UiDefaults.colors(composer).textTertiary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // end(true) closes the row node; the end(true) after both sections closes the
@@ -166,7 +166,7 @@ public abstract class TypefaceCompatBase {
                 // (i4 >> 3) & 112 moves function0 from bits 7-9 to bits 4-6, the second
                 // parameter's slot.
                 ActionLabel.render(actionLabel, function0, 0L, UiDefaults.colors(composer).textPrimary, null, 0, false, composer, (i4 >> 3) & 112, 116);
-                SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
+                LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                 Text2.Text(str4 != null ? str6 : "--", null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -177,7 +177,7 @@ public abstract class TypefaceCompatBase {
                 String feeLabel = UIUtils.spacedStringResource(20.0f, 2132019753, composer, composer, modifier).toUpperCase(locale);
                 // (i4 >> 9) & 112 moves function03 from bits 13-15 to bits 4-6.
                 ActionLabel.render(feeLabel, function03, 0L, UiDefaults.colors(composer).textPrimary, null, 0, false, composer, (i4 >> 9) & 112, 116);
-                SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
+                LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                 // (i3 >> 27) & 14 moves str3 from bits 28-30 to the first slot.
                 Text2.Text(str3, null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (i3 >> 27) & 14 | 3072, 0, 131058);
                 // bigDecimal4 keeps the first slot, and (i4 >> 6) & 112 moves function02 from bits

@@ -594,7 +594,7 @@ public abstract class UiComponents {
             TextComposables.text(subTitle, modifier2, titleColor, fontSize, !subTitleMode ? FontWeight.REGULAR : FontWeight.EMPHASIZED, null, 0L, null, lineHeight, 2, false, 2, 0,
                     null, null, composer, 48, 3126, 119760);
             if (subTitleMode) {
-                SpacerComposable.spacedGroup(4.0F, -2147152376, composer, composer, empty);
+                BuilderAppender.startGroupWithSpacer(4.0F, -2147152376, composer, composer, empty);
                 long subtitleColor = ((ColorScheme) composer.consume(localColors)).textSecondary;
                 long subtitleSize = SpUnits.sp(14);
                 long subtitleLineHeight = SpUnits.sp(20);
@@ -728,7 +728,7 @@ public abstract class UiComponents {
             PreferenceReader.setHash(hash2, composer, setHash, composer);
             ComposerHelper.set(composer, materialized2, setModifier);
             ComposeCache.image(ComposeRenderer.painter(2131232219, 0, composer), null, DimensionHelper.size(empty, 70.0F), null, null, 0.0F, null, composer, 440, 120);
-            String titleText = SpacerComposable.spacedString(12.0F, 2132020144, composer, composer, empty);
+            String titleText = BuilderAppender.spacedString(12.0F, 2132020144, composer, composer, empty);
             LocalKey localColors = ThemeDefaults.LOCAL_COLORS;
             long titleColor = ((ColorScheme) composer.consume(localColors)).textHeadline;
             long titleSize = SpUnits.sp(16);
@@ -736,7 +736,7 @@ public abstract class UiComponents {
             FontWeight emphasized = FontWeight.EMPHASIZED;
             TextComposables.text(titleText, null, titleColor, titleSize, emphasized, null, 0L, Integer.valueOf(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680,
                     6, 129490);
-            String descriptionText = SpacerComposable.spacedString(8.0F, 2132020143, composer, composer, empty);
+            String descriptionText = BuilderAppender.spacedString(8.0F, 2132020143, composer, composer, empty);
             SpannableBuilder2 builder = new SpannableBuilder2();
             // A non-negative result is used as the start of "60%". For "Get 60% off" it is 4, so
             // "Get " is plain, "60%" is styled, and the text from index 7, " off", is plain again.
@@ -766,7 +766,7 @@ public abstract class UiComponents {
             long descriptionLineHeight = SpUnits.sp(18);
             TextComposables.annotatedText(descriptionAnnotated, null, descriptionColor, descriptionSize, 0L, Integer.valueOf(3), descriptionLineHeight, 0, false, 0, 0, null,
                     null, null, composer, 3072, 6, 260594);
-            String str = SpacerComposable.spacedString(16.0F, 2132017657, composer, composer, empty);
+            String str = BuilderAppender.spacedString(16.0F, 2132017657, composer, composer, empty);
             int listenerChanged2 = listenerBits != 4 ? 0 : 1;
             Object value2 = composer.rememberedValue();
             if (listenerChanged2 != 0 || value2 == emptyMarker) {
