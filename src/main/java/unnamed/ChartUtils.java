@@ -208,7 +208,7 @@ public abstract class ChartUtils {
 
          CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
          PointerHelper pointerHelper = StateHelper.rememberPointerHelper(composer);
-         GraphicsLayer graphicsLayer = LayoutHelper.rememberGraphicsLayer(composer);
+         androidx.compose.ui.graphics.layer.GraphicsLayer graphicsLayer = androidx.compose.ui.graphics.GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0);
          Object rememberedState = composer.rememberedValue();
          if (rememberedState == empty) {
             rememberedState = new ListScrollState();

@@ -116,8 +116,8 @@ public abstract class ComposeHelpers5 {
                 Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory rememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ByteSpreader.ownerOf(current), composer);
-            CreationExtras creationExtrasOf = ByteSpreader.creationExtrasOf(current);
+            ViewModelProvider.Factory rememberHiltViewModelFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(current, composer, 0);
+            CreationExtras creationExtrasOf = ViewTreeOwnerHelper.defaultExtras(current);
             WalletViewModel walletViewModel = (WalletViewModel) ViewModelProviderKt.viewModel(Reflection.FACTORY.kotlinClass(WalletViewModel.class), current, rememberHiltViewModelFactory, creationExtrasOf, composer);
             rememberedValue = composer.rememberedValue();
             // Created on first composition and kept across recompositions.

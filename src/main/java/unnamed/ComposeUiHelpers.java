@@ -38,7 +38,7 @@ public abstract class ComposeUiHelpers {
             return;
          }
 
-         ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+         ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
          CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
          MessageRepository3 viewModel = (MessageRepository3)ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.kotlinClass(MessageRepository3.class), owner, factory, extras, composer);
          MarketContent.page(StringResources.string(2132017403, composer), false, null, ComposableLambdas.rememberLambda(-947422488, new ComposeLambda2((byte)5, viewModel), composer), composer, 3072, 6);

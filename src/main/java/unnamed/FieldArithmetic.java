@@ -49,7 +49,7 @@ public abstract class FieldArithmetic {
                 Logger2.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = ComposeHelpers3.createFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             AlertViewModel2 alertViewModel = (AlertViewModel2) ViewModelProviderKt.viewModel(
                     ReflectionFactory.FACTORY.getKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);

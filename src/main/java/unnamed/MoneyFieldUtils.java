@@ -158,7 +158,7 @@ public abstract class MoneyFieldUtils {
                 Logger3.stateFailure("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ModelFactory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            androidx.lifecycle.ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             ModelExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             Navigator navigator = (Navigator) ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.classOf(Navigator.class), owner, factory, extras, composer);
             String currentBalance;

@@ -163,7 +163,7 @@ public abstract class PerpsMarginUi {
             return;
          }
 
-         ViewModelProvider.Factory factory = ComposeHelpers3.factoryFor(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+         ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
          ExtrasBundle extras = ViewTreeOwnerHelper.defaultExtras(owner);
          TokenRepository repository = (TokenRepository) ViewModelLookup.get(ReflectionHolder.factory.kotlinClass(TokenRepository.class), owner, factory, extras, composer);
          // The typed amount is re-seeded from showLiquidation whenever the position id or

@@ -129,7 +129,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             Modifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
             androidx.compose.ui.Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
-            RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
+            RemoteImages.image(iconUrl, placeholder, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(clickableIcon, centerAlignment), null, composer, 0, 8);
             LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 20.0F));
 
             // price row
@@ -185,7 +185,7 @@ public final class ProductDetailsContent implements Function3 {
             Modifier badgeClip = BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
-            Modifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
+            Modifier badgeModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F), centerAlignment);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = Spacers.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap badgeLocals = composer.getCurrentCompositionLocalMap();

@@ -214,8 +214,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
-                    ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory hiltFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.defaultExtras(owner);
 
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(
@@ -505,8 +504,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
-                    ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory hiltFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.defaultExtras(owner);
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(
                     ReflectionRegistry.FACTORY.kotlinClass(SearchRepository.class), owner, hiltFactory,

@@ -163,7 +163,7 @@ public abstract class StatusCards {
                     Logger3.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(viewModelStoreOwnerCurrentOwner), composer);
+                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwnerCurrentOwner, composer, 0);
                 CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(viewModelStoreOwnerCurrentOwner);
                 // The view model is looked up through the current store owner, so calls under the
                 // same owner get the same instance.

@@ -213,7 +213,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
@@ -302,7 +302,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             SettingLogger current = (SettingLogger) composer.consume(SettingsLocals.LocalSettings);

@@ -51,7 +51,7 @@ public abstract class TokenDetailHelpers {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(viewModelStoreOwner), composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
             CreationExtras creationExtras = ViewTreeOwnerHelper.defaultExtras(viewModelStoreOwner);
             TokenViewModel viewModel = (TokenViewModel) ViewModelProviderKt.viewModel(ClassReflection.factory.kotlinClass(TokenViewModel.class), viewModelStoreOwner, factory, creationExtras, composer);
             Object rememberedWeb3Detail = composer.rememberedValue();

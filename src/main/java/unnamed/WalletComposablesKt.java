@@ -76,7 +76,7 @@ public abstract class WalletComposablesKt {
                 Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();

@@ -67,7 +67,7 @@ public abstract class foo {
         Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         return;
       }
-      HiltViewModelFactory hiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), $composer);
+      androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, $composer, 0);
       CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
       TradeViewModel tradeViewModel = (TradeViewModel) ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.kotlinClass(TradeViewModel.class), owner, hiltViewModelFactory, extras, $composer);
       Object rememberedInput = $composer.rememberedValue();
