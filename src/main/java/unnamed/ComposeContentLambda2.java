@@ -121,7 +121,8 @@ public final class ComposeContentLambda2 implements TriFunction {
                         KeyHashHelper.applyKeyHash(rowKeyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, rowMaterialized, modifierSetter);
                         CopyStore.drawSelectedItems(selected, dismissAction, composer, 0);
-                        ComposeHelpers4.drawLinearProgressDefault(selectAction, DimensionHelper.alignCenter(modifier, 3), null,
+                        // Material TextButton; the mask 508 keeps the defaults of parameters 2-8.
+                        androidx.compose.material.ButtonKt.TextButton(selectAction, DimensionHelper.alignCenter(modifier, 3), true, null, null, null, null, null, null,
                                 ProtoDescriptors.INT_DESCRIPTOR, composer, 805306416, 508);
                         BuilderAppender.closeWithSpacer(composer, true, modifier, 12.0F, composer);
                         androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -164,7 +165,8 @@ public final class ComposeContentLambda2 implements TriFunction {
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, materialized, modifierSetter);
                         CopyStore.drawSelectedItems(selected, dismissAction, composer, 0);
-                        ComposeHelpers4.drawLinearProgressDefault(selectAction, DimensionHelper.alignCenter(modifier, 3), null,
+                        // Material TextButton; the mask 508 keeps the defaults of parameters 2-8.
+                        androidx.compose.material.ButtonKt.TextButton(selectAction, DimensionHelper.alignCenter(modifier, 3), true, null, null, null, null, null, null,
                                 ProtoDescriptors.BYTES_DESCRIPTOR, composer, 805306416, 508);
                         BuilderAppender.closeWithSpacer(composer, true, modifier, 12.0F, composer);
                         Modifier fieldModifier = ColorPacking.padding(modifier, 14.0F, 0.0F, 2).then(DimensionHelper.fillBoth);
