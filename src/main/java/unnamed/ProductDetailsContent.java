@@ -106,7 +106,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, headerPolicy, measurePolicySetter);
             NodeUpdater.set(composer, headerLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(headerKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(headerKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, headerModifier, modifierSetter);
             LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 30.0F));
 
@@ -129,7 +129,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             Modifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
             androidx.compose.ui.Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
-            RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
+            RemoteImages.image(iconUrl, placeholder, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(clickableIcon, centerAlignment), null, composer, 0, 8);
             LoadingIndicator.spacer(composer, SizeModifiers.height(modifier, 20.0F));
 
             // price row
@@ -148,7 +148,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, priceRowPolicy, measurePolicySetter);
             NodeUpdater.set(composer, priceRowLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(priceRowKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(priceRowKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, priceRowModifier, modifierSetter);
             BigDecimal price = this.price;
             // Zero prints as "0" whatever its scale. Other prices lose trailing zeros and never
@@ -185,7 +185,7 @@ public final class ProductDetailsContent implements Function3 {
             Modifier badgeClip = BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
-            Modifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
+            Modifier badgeModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.align(ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F), centerAlignment);
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = Spacers.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -198,7 +198,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, badgePolicy, measurePolicySetter);
             NodeUpdater.set(composer, badgeLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(badgeKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, badgeMaterialized, modifierSetter);
             // Badge text begins with the title and a space; appendAndBuild adds the quantity and
             // "x".
@@ -225,7 +225,7 @@ public final class ProductDetailsContent implements Function3 {
                 }
                 NodeUpdater.set(composer, actionsPolicy, measurePolicySetter);
                 NodeUpdater.set(composer, actionsLocals, localMapSetter);
-                LayoutHelpers.setKeyHash(actionsKeyHash, composer, keyHashSetter, composer);
+                BuilderFinisher.setKeyHash(actionsKeyHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(composer, actionsMaterialized, modifierSetter);
                 String primaryLabel = StringResources.get(2132018259, composer);
                 long primaryColor = UiDefaults.colors(composer).textColor;
@@ -277,7 +277,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             NodeUpdater.set(composer, detailsPolicy, measurePolicySetter);
             NodeUpdater.set(composer, detailsLocals, localMapSetter);
-            LayoutHelpers.setKeyHash(detailsKeyHash, composer, keyHashSetter, composer);
+            BuilderFinisher.setKeyHash(detailsKeyHash, composer, keyHashSetter, composer);
             NodeUpdater.set(composer, detailsModifier, modifierSetter);
             String nameLabel = StringResources.get(2132017876, composer);
             // Locale.ROOT keeps the uppercased titles the same in every device language, e.g. no
