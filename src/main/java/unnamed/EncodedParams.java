@@ -136,7 +136,7 @@ public class EncodedParams {
         integerD = valueD;
         stringE = textE;
         integerF = valueF;
-        stringG = BytesUtils.normalize(textG);
+        stringG = HexUtils.cleanPrefix(textG);
     }
 
     public EncodedParams(BigInteger valueB, BigInteger valueC,
@@ -152,7 +152,7 @@ public class EncodedParams {
         list.add(UnsignedInteger.of((BigInteger) integerD));
         String string = (String) stringE;
         if (string != null && string.length() > 0) {
-            byte[] bytes = BytesUtils.toBytes(string);
+            byte[] bytes = HexUtils.toBytes(string);
             list.add(new UnsignedInteger(bytes));
         }
         else {
@@ -161,7 +161,7 @@ public class EncodedParams {
         }
         BigInteger integer = (BigInteger) integerF;
         list.add(UnsignedInteger.of(integer));
-        byte[] bytes3 = BytesUtils.toBytes((String) stringG);
+        byte[] bytes3 = HexUtils.toBytes((String) stringG);
         list.add(new UnsignedInteger(bytes3));
         if (client != null) {
             byte[] bytes4 = DecimalUtils.trimLeadingZeros(client.getFirst());

@@ -29,7 +29,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         // array gives i = -2, which is below last, so the result is null.
         int i = strArr.length - 2;
         // searched from the last name backwards
-        int last = IndexUtils.progressionLastElement(i, 0, -2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(i, 0, -2);
         if (last <= i) {
             // Names are compared ignoring case.
             for (; !str.equalsIgnoreCase(strArr[i]); i -= 2) {
@@ -48,7 +48,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         for (int i = 0; i < size; i++) {
             // Returns every match in order, ignoring case. The list is unmodifiable, and empty
             // when nothing matches.
-            if (kotlin.text.a.n(str, BytesUtils.name(this, i), true)) {
+            if (kotlin.text.StringsKt.equals(str, BytesUtils.name(this, i), true)) {
                 if (list == null) {
                     list = new ArrayList(2);
                 }
@@ -79,7 +79,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         for (int i = 0; i < size; i++) {
             pairArr[i] = TuplesKt.to(BytesUtils.name(this, i), BytesUtils.value(this, i));
         }
-        return new PairIterator(pairArr);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(pairArr);
     }
 
     public final int size() {
@@ -97,7 +97,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
             stringBuilder.append(": ");
             // Values of sensitive headers are shown as two block characters, so they never appear
             // in the text.
-            if (SensitiveHeaders.isSensitive(name)) {
+            if (okhttp3.internal.Util.isSensitiveHeader(name)) {
                 value = "\u2588\u2588";
             }
             stringBuilder.append(value);

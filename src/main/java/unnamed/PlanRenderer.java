@@ -269,7 +269,7 @@ public abstract class PlanRenderer {
          if (bool.getValue()) {
             word[31] = 1;
          }
-         return BytesUtils.toHex(32, false, word);
+         return HexUtils.toHexString(32, false, word);
       } else if (type instanceof Bytes) {
          byte[] value = ((Bytes) type).getValue();
          int length = value.length;
@@ -280,7 +280,7 @@ public abstract class PlanRenderer {
             System.arraycopy(value, 0, padded, 0, length);
             value = padded;
          }
-         return BytesUtils.toHex(value.length, false, value);
+         return HexUtils.toHexString(value.length, false, value);
       } else if (type instanceof DynamicBytes) {
          return encodeDynamicBytes((DynamicBytes) type);
       } else {
@@ -314,7 +314,7 @@ public abstract class PlanRenderer {
                Type member = (Type) dynamicStruct.getValue().get(index);
                if (isDynamicType(member)) {
                   byte[] paddedBytes = BytesUtils.toPaddedBytes(32, new BigInteger(Long.toString((long) offset)));
-                  heads.add(BytesUtils.toHex(paddedBytes.length, false, paddedBytes));
+                  heads.add(HexUtils.toHexString(paddedBytes.length, false, paddedBytes));
                   String encodedMember = encodeType(member);
                   tails.add(encodedMember);
                   // Advance by the tail's byte length, two hex characters per byte. Example: for a
@@ -356,7 +356,7 @@ public abstract class PlanRenderer {
                      offset += (long) ((((previousLength + 31) / 32) << 5) + 32);
                   }
                   byte[] paddedOffset = BytesUtils.toPaddedBytes(32, new BigInteger(Long.toString(offset)));
-                  sb.append(BytesUtils.toHex(paddedOffset.length, false, paddedOffset));
+                  sb.append(HexUtils.toHexString(paddedOffset.length, false, paddedOffset));
                }
             } else if (isStruct) {
                sb.append(encodeArrayHeads(dynamicArray));
@@ -395,7 +395,7 @@ public abstract class PlanRenderer {
          System.arraycopy(value, 0, padded, 0, valueLength);
          value = padded;
       }
-      return StringHelpers.concat(encodedLength, BytesUtils.toHex(value.length, false, value));
+      return StringHelpers.concat(encodedLength, HexUtils.toHexString(value.length, false, value));
    }
 
    public static String encodeNumeric(NumericType numericType) {
@@ -425,7 +425,7 @@ public abstract class PlanRenderer {
       }
       // Right-aligns raw in the word; raw longer than 32 bytes makes this copy throw.
       System.arraycopy(raw, 0, word, 32 - raw.length, raw.length);
-      return BytesUtils.toHex(32, false, word);
+      return HexUtils.toHexString(32, false, word);
    }
 
    public static String encodeArrayHeads(Array<?> array) {
@@ -442,7 +442,7 @@ public abstract class PlanRenderer {
             offset += (long) (((String) encodedElements.get(i - 1)).length() / 2);
          }
          byte[] paddedBytes = BytesUtils.toPaddedBytes(32, new BigInteger(Long.toString(offset)));
-         sb.append(BytesUtils.toHex(paddedBytes.length, false, paddedBytes));
+         sb.append(HexUtils.toHexString(paddedBytes.length, false, paddedBytes));
       }
       return sb.toString();
    }

@@ -570,7 +570,7 @@ public class WalletClientFactory(clientType: Byte) {
             privateKeyHex: String,
             type: String,
         ): AddressRecord {
-            return createAddressRecord(destination, chainId, derivationPath, type, BytesUtils.hexToBytes(privateKeyHex))
+            return createAddressRecord(destination, chainId, derivationPath, type, HexUtils.toBytes(privateKeyHex))
         }
 
         @JvmStatic
@@ -632,7 +632,7 @@ public class WalletClientFactory(clientType: Byte) {
                 val signatureBytes = byteArrayOf((key.findRecoveryId(hash, signature) + 39).toByte()) +
                     BytesUtils.bigIntegerToBytes(32, signature.r) +
                     BytesUtils.bigIntegerToBytes(32, signature.s)
-                return BytesUtils.encodeHex(signatureBytes.size, true, signatureBytes)
+                return HexUtils.toHexString(signatureBytes.size, true, signatureBytes)
             }
             val path = when (chainId) {
                 "c6d0c728-2624-429b-8e0d-d9d19b6592fa" -> OutputType.P2WPKH
@@ -642,7 +642,7 @@ public class WalletClientFactory(clientType: Byte) {
             val signatureBytes = Base58Codec.decode(
                 Secp256k1Key.fromPrivate(BigInteger(1, privateKey), true).signMessage(message, path)
             )
-            return BytesUtils.encodeHex(signatureBytes.size, true, signatureBytes)
+            return HexUtils.toHexString(signatureBytes.size, true, signatureBytes)
         }
 
         /**
