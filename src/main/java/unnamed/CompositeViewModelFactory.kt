@@ -19,8 +19,8 @@ class CompositeViewModelFactory(
                     EntryPoints.get(
                         any as BottomSheetHost,
                         ViewModelEntryPoint::class.java
-                    ) as AppComponent
-                val viewModelProvider = ComponentHolder(factoryComponent.selfRef)
+                    ) as BaseJobInjector
+                val viewModelProvider = ComponentHolder(factoryComponent.self)
                 val modelHolder = ViewModelHolder(viewModelProvider, extrasWrapper) as T
                 modelHolder
             }
@@ -30,7 +30,7 @@ class CompositeViewModelFactory(
                 val bundle = any as ComponentBundle
                 ExtrasSupport.prepare(extras)
                 val component =
-                    ViewModelComponent(bundle.appComponent as AppComponent, bundle.holder as ComponentHolder)
+                    ViewModelComponent(bundle.appComponent as BaseJobInjector, bundle.holder as ComponentHolder)
                 val creatorEntryPoint =
                     EntryPointLookup.get(HiltViewModelEntryPoint::class.java, component) as ViewModelComponent
                 // Keys are the class names of the view models

@@ -36,7 +36,7 @@ public final class DependencyProvider implements InstanceProvider {
    * Narrows id to a byte, so only 0..127 reach a case as written: 200 becomes -56, for example,
    * and falls into the default branch's AssertionError. The meaning of first, second and third
    * depends on kind. For kind 0 they must be CameraAppConfig, ComponentGroup and ProviderGroup.
-   * For any other kind they must be AppComponent, ViewModelGroup and ServiceGroup. A mismatch is
+   * For any other kind they must be BaseJobInjector, ViewModelGroup and ServiceGroup. A mismatch is
    * not caught here; it only surfaces as a ClassCastException on the first get().
    */
   public DependencyProvider(Object first, Object second, Object third, int id, byte kind) {
@@ -272,7 +272,7 @@ public final class DependencyProvider implements InstanceProvider {
           // read as the application graph and fails only when the casts below do.
           ViewModelGroup retained = (ViewModelGroup) second;
           ServiceGroup services = (ServiceGroup) third;
-          AppComponent app = (AppComponent) first;
+          BaseJobInjector app = (BaseJobInjector) first;
 
           switch (impl) {
             case 0:
@@ -280,7 +280,7 @@ public final class DependencyProvider implements InstanceProvider {
                 // Arguments are resolved left to right, so the wallet data source is requested
                 // before the chat repository, the token repository and the job manager. Reordering
                 // them changes which dependencies are created first.
-                return new SessionManager(app.walletDataSource(),
+                return new SessionManager(app.chatRepository(),
                     (ChatRepository) services.chatRepositoryProvider.get(),
                     (TokenRepository) retained.tokenRepositoryProvider.get(),
                     (MixinJobManager) app.jobManagerProvider.get());
@@ -298,7 +298,7 @@ public final class DependencyProvider implements InstanceProvider {
                 // before the repository is built, so a missing DAO stops the build here.
                 NullChecks.requireProvided(conversationDao);
                 RemoteStatus remoteStatus = (RemoteStatus) app.remoteStatusProvider.get();
-                RouteService routeService = app.routeService();
+                RouteService routeService = (RouteService) app.routeServiceProvider.get();
                 ParticipantDao participantDao = app.mixinDatabase().participantDao();
                 NullChecks.requireProvided(participantDao);
                 ParticipantSessionDao participantSessionDao = app.mixinDatabase().participantSessionDao();
@@ -315,11 +315,11 @@ public final class DependencyProvider implements InstanceProvider {
               {
                 return new RetryHelper((MixinJobManager) app.jobManagerProvider.get(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
-                    app.walletDataSource());
+                    app.chatRepository());
               }
             case 3:
               {
-                return new ClientLogger(app.walletDataSource(),
+                return new ClientLogger(app.chatRepository(),
                     (TokenRepository) retained.tokenRepositoryProvider.get());
               }
             case 4:
@@ -338,7 +338,7 @@ public final class DependencyProvider implements InstanceProvider {
                     (ChatRepository) services.chatRepositoryProvider.get(),
                     (MixinJobManager) app.jobManagerProvider.get(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     (TokenRepository) retained.tokenRepositoryProvider.get(),
                     (IdentityStore) app.identityStoreProvider.get(),
                     services.credentialStore(),
@@ -366,7 +366,7 @@ public final class DependencyProvider implements InstanceProvider {
               }
             case 9:
               {
-                return new TranscriptProcessor(app.walletDataSource(),
+                return new TranscriptProcessor(app.chatRepository(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
                     (TokenRepository) retained.tokenRepositoryProvider.get(),
                     (StorageService) app.storageServiceProvider.get());
@@ -381,7 +381,7 @@ public final class DependencyProvider implements InstanceProvider {
               }
             case 11:
               {
-                return new ClientProvider(app.walletDataSource());
+                return new ClientProvider(app.chatRepository());
               }
             case 12:
               {
@@ -401,7 +401,7 @@ public final class DependencyProvider implements InstanceProvider {
                 return new ConversationLoader((IdentityStore) app.identityStoreProvider.get(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
                     (IdentityStore) app.identityStoreProvider.get(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     (MixinJobManager) app.jobManagerProvider.get(),
                     services.credentialStore());
               }
@@ -412,7 +412,7 @@ public final class DependencyProvider implements InstanceProvider {
                     (IdentityStore) app.identityStoreProvider.get(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
                     (MixinJobManager) app.jobManagerProvider.get(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     (ChatRepository) services.chatRepositoryProvider.get(),
                     (RepositoryHelper) services.repositoryHelperProvider.get(),
                     services.credentialStore(),
@@ -441,7 +441,7 @@ public final class DependencyProvider implements InstanceProvider {
               {
                 return new one.mixin.android.ui.wallet.fiatmoney.FiatMoneyHelper(
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
-                    app.walletDataSource());
+                    app.chatRepository());
               }
             case 20:
               {
@@ -478,11 +478,11 @@ public final class DependencyProvider implements InstanceProvider {
               }
             case 25:
               {
-                return new BotHelper(app.walletDataSource(), (UserDao) app.userDaoProvider.get());
+                return new BotHelper(app.chatRepository(), (UserDao) app.userDaoProvider.get());
               }
             case 26:
               {
-                return new PreferencesHelper(app.walletDataSource(),
+                return new PreferencesHelper(app.chatRepository(),
                     services.feeEstimator(),
                     (BotService) app.botServiceProvider.get(),
                     (MixinJobManager) app.jobManagerProvider.get(),
@@ -490,7 +490,7 @@ public final class DependencyProvider implements InstanceProvider {
               }
             case 27:
               {
-                return new ConversationHelper(app.walletDataSource(),
+                return new ConversationHelper(app.chatRepository(),
                     (BotService) app.botServiceProvider.get());
               }
             case 28:
@@ -500,7 +500,7 @@ public final class DependencyProvider implements InstanceProvider {
                     (ConversationRepository) app.conversationRepositoryProvider.get();
                 // Touch the class so its static state is initialised.
                 Object associate = RecoveryHelper.DEFAULT;
-                AppComponent component = services.appComponent;
+                BaseJobInjector component = services.appComponent;
                 RecoveryService recoveryService = (RecoveryService) component.recoveryServiceProvider.get();
                 BackupDao backupDao = component.mixinDatabase().backupDao();
                 NullChecks.requireProvided(backupDao);
@@ -509,7 +509,7 @@ public final class DependencyProvider implements InstanceProvider {
                 RecoveryHelper recovery = new RecoveryHelper(recoveryService, backupDao);
                 // The Application is resolved from the context module's application context on
                 // every call.
-                Application application = ApplicationResolver.fromContext(app.contextModule.applicationContext);
+                Application application = ApplicationResolver.fromContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
                 return new AccountSetup(manager, conversations, recovery, application);
               }
             case 29:
@@ -548,7 +548,7 @@ public final class DependencyProvider implements InstanceProvider {
                 SettingsRepository settings = (SettingsRepository) app.settingsRepositoryProvider.get();
                 PerpsDao perpsDao = app.mixinDatabase().perpsDao();
                 NullChecks.requireProvided(perpsDao);
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 PerpsDatabase database = app.perpsDatabase();
                 // The order and position DAOs come from the perps database, while perpsDao above
                 // comes from the main Mixin database.
@@ -569,7 +569,7 @@ public final class DependencyProvider implements InstanceProvider {
               {
                 return new RecoveryManager((ConversationRepository) app.conversationRepositoryProvider.get(),
                     (IdentityStore) app.identityStoreProvider.get(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     (BotService) app.botServiceProvider.get(),
                     (ChatRepository) services.chatRepositoryProvider.get(),
                     (MixinJobManager) app.jobManagerProvider.get(),
@@ -578,13 +578,13 @@ public final class DependencyProvider implements InstanceProvider {
             case 37:
               {
                 TokenRepository tokens = (TokenRepository) retained.tokenRepositoryProvider.get();
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 return new AuthHelper(dataSource, tokens);
               }
             case 38:
               {
                 TokenRepository tokens = (TokenRepository) retained.tokenRepositoryProvider.get();
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 return new AuthProvider(dataSource, tokens);
               }
             case 39:
@@ -610,10 +610,10 @@ public final class DependencyProvider implements InstanceProvider {
                 ConversationRepository conversations =
                     (ConversationRepository) app.conversationRepositoryProvider.get();
                 GroupRepository groups = (GroupRepository) app.groupRepositoryProvider.get();
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 // Touch the class so its static state is initialised.
                 Object associate = RecoveryHelper.DEFAULT;
-                AppComponent component = services.appComponent;
+                BaseJobInjector component = services.appComponent;
                 RecoveryService recoveryService = (RecoveryService) component.recoveryServiceProvider.get();
                 BackupDao backupDao = component.mixinDatabase().backupDao();
                 NullChecks.requireProvided(backupDao);
@@ -640,7 +640,7 @@ public final class DependencyProvider implements InstanceProvider {
               {
                 DatabaseAccess databaseAccess = services.databaseAccess();
                 MixinJobManager manager = (MixinJobManager) app.jobManagerProvider.get();
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 ConversationRepository conversations =
                     (ConversationRepository) app.conversationRepositoryProvider.get();
                 TokenRepository tokens = (TokenRepository) retained.tokenRepositoryProvider.get();
@@ -664,12 +664,12 @@ public final class DependencyProvider implements InstanceProvider {
             case 49:
               {
                 return new EmailHelper((ConversationRepository) app.conversationRepositoryProvider.get(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     (TokenRepository) retained.tokenRepositoryProvider.get());
               }
             case 50:
               {
-                return new EventHelper(app.walletDataSource(),
+                return new EventHelper(app.chatRepository(),
                     (TokenRepository) retained.tokenRepositoryProvider.get(),
                     (StorageService) app.storageServiceProvider.get());
               }
@@ -681,8 +681,8 @@ public final class DependencyProvider implements InstanceProvider {
               {
                 // Resolved the same way as in case 28, from the application context held by the
                 // context module.
-                Application application = ApplicationResolver.fromContext(app.contextModule.applicationContext);
-                WalletDataSource dataSource = app.walletDataSource();
+                Application application = ApplicationResolver.fromContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
+                ChatRepository dataSource = app.chatRepository();
                 BotService botService = (BotService) app.botServiceProvider.get();
                 PerpsOrderDao orderDao = app.perpsDatabase().perpsOrderDao();
                 NullChecks.requireProvided(orderDao);
@@ -700,7 +700,7 @@ public final class DependencyProvider implements InstanceProvider {
                 ConversationRepository conversations =
                     (ConversationRepository) app.conversationRepositoryProvider.get();
                 ChatRepository chatRepository = (ChatRepository) services.chatRepositoryProvider.get();
-                AppComponent component = services.appComponent;
+                BaseJobInjector component = services.appComponent;
                 MessageCache messageCache = (MessageCache) component.messageCacheProvider.get();
                 SnapshotCache snapshotCache = (SnapshotCache) component.snapshotCacheProvider.get();
                 // Taken through services.appComponent rather than app, so this can be a different
@@ -712,7 +712,7 @@ public final class DependencyProvider implements InstanceProvider {
                 TransactionHelper transactions =
                     new TransactionHelper(messageCache, snapshotCache, componentConversations);
                 TokenRepository tokens = (TokenRepository) retained.tokenRepositoryProvider.get();
-                WalletDataSource dataSource = app.walletDataSource();
+                ChatRepository dataSource = app.chatRepository();
                 FeeEstimator feeEstimator = services.feeEstimator();
                 DatabaseAccess databaseAccess = services.databaseAccess();
                 MixinJobManager manager = (MixinJobManager) app.jobManagerProvider.get();
@@ -725,11 +725,11 @@ public final class DependencyProvider implements InstanceProvider {
                 return new WalletViewModel((ChatRepository) services.chatRepositoryProvider.get(),
                     (ConversationRepository) app.conversationRepositoryProvider.get(),
                     services.databaseAccess(),
-                    app.walletDataSource(),
+                    app.chatRepository(),
                     services.feeEstimator(),
                     (MixinJobManager) app.jobManagerProvider.get(),
                     (TokenRepository) retained.tokenRepositoryProvider.get(),
-                    app.mentionDataSource(),
+                    app.rpcClient(),
                     (StorageService) app.storageServiceProvider.get());
               }
             default:

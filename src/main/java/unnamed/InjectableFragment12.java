@@ -35,7 +35,7 @@ public abstract class InjectableFragment12 extends BaseFragment2 implements Gene
          // This cast means only SignViewModel may extend this class; any other subclass fails with
          // ClassCastException.
          SignViewModel fragment = (SignViewModel)this;
-         AppComponent component = ((Web3FragmentInjector)holder).appComponent;
+         BaseJobInjector component = ((Web3FragmentInjector)holder).component;
          fragment.jobManager = (MixinJobManager)component.jobManagerProvider.get();
          fragment.service = component.provideService();
       }

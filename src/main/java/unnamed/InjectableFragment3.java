@@ -42,7 +42,7 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
          // dependencies are then pulled from the app component.
          PerpsPositionShareBottomFragment fragment = (PerpsPositionShareBottomFragment)this;
          Web3FragmentInjector injector = (Web3FragmentInjector)entryPoint;
-         AppComponent component = injector.appComponent;
+         BaseJobInjector component = injector.component;
          fragment.jobManager = (MixinJobManager)component.jobManagerProvider.get();
          fragment.shareHelper = new PositionShareHelper((ShareStore)component.shareStoreProvider.get(), (TokenStore)component.tokenStoreProvider.get());
          fragment.accountHelper = new AccountHelper((AccountStore)component.accountStoreProvider.get());

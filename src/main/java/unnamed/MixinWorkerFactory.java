@@ -33,51 +33,51 @@ public final class MixinWorkerFactory implements ListenableWorkerFactory {
         final ComponentHolder component = this.component;
         switch (kind) {
             case 0: {
-                final AppComponent appComponent = ((AppComponent)component.value);
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
                 // The avatar workers get their two dependencies through fields after construction,
                 // so their constructors can't use mixinApi or avatarRepository.
                 final AvatarWorker avatarWorker = new DownloadAvatarWorker(context, workerParameters);
-                avatarWorker.mixinApi = appComponent.participantDaoProvider.get();
-                avatarWorker.avatarRepository = appComponent.conversationDaoProvider.get();
+                avatarWorker.mixinApi = (ParticipantDao) appComponent.participantDaoProvider.get();
+                avatarWorker.avatarRepository = (ConfigurableSource) appComponent.conversationDaoProvider.get();
                 return (ListenableWorkerResult)avatarWorker;
             }
             case 1: {
-                final AppComponent appComponent = ((AppComponent)component.value);
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
                 final AvatarWorker avatarWorker = new GenerateAvatarWorker(context, workerParameters);
-                avatarWorker.mixinApi = appComponent.participantDaoProvider.get();
-                avatarWorker.avatarRepository = appComponent.conversationDaoProvider.get();
+                avatarWorker.mixinApi = (ParticipantDao) appComponent.participantDaoProvider.get();
+                avatarWorker.avatarRepository = (ConfigurableSource) appComponent.conversationDaoProvider.get();
                 return (ListenableWorkerResult)avatarWorker;
             }
             case 2: {
-                final AppComponent appComponent = ((AppComponent)component.value);
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
                 return (ListenableWorkerResult)new RefreshAccountWorker(context, workerParameters, appComponent.accountServiceProvider.get(), appComponent.accountRepositoryProvider.get());
             }
             case 3: {
-                final AppComponent appComponent = ((AppComponent)component.value);
-                return (ListenableWorkerResult)new RefreshContactWorker(context, workerParameters, appComponent.contactServiceProvider.get(), appComponent.userDaoProvider.get(), appComponent.conversationDao());
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
+                return (ListenableWorkerResult)new RefreshContactWorker(context, workerParameters, appComponent.contactApiProvider.get(), appComponent.userDaoProvider.get(), appComponent.appDao());
             }
             case 4: {
-                final AppComponent appComponent = ((AppComponent)component.value);
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
                 return (ListenableWorkerResult)new RefreshStickerWorker(context, workerParameters, appComponent.accountServiceProvider.get(), appComponent.stickerDao());
             }
             case 5: {
-                final AppComponent appComponent = ((AppComponent)component.value);
-                final AssetService assetService = appComponent.assetServiceProvider.get();
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
+                final AssetService assetService = (AssetService) appComponent.repository2Provider.get();
                 // These DAOs come from the database object rather than from a provider.
                 final TopAssetDao topAssetDao = appComponent.mixinDatabase().topAssetDao();
                 nqo.b(topAssetDao);
                 return (ListenableWorkerResult)new RefreshTopAssetsWorker(context, workerParameters, assetService, topAssetDao);
             }
             case 6: {
-                final AppComponent appComponent = ((AppComponent)component.value);
-                final AccountService accountService = appComponent.accountServiceProvider.get();
+                final BaseJobInjector appComponent = ((BaseJobInjector)component.value);
+                final AccountService accountService = (AccountService) appComponent.accountServiceProvider.get();
                 final StickerRemovalDao stickerRemovalDao = appComponent.mixinDatabase().stickerRemovalDao();
                 nqo.b(stickerRemovalDao);
                 return (ListenableWorkerResult)new RemoveStickersWorker(context, workerParameters, accountService, stickerRemovalDao);
             }
             // Any kind outside 0 to 6, including negative bytes, builds a SessionWorker.
             default:
-                return (ListenableWorkerResult)new SessionWorker(context, workerParameters, ((AppComponent)component.value).accountServiceProvider.get());
+                return (ListenableWorkerResult)new SessionWorker(context, workerParameters, ((BaseJobInjector)component.value).accountServiceProvider.get());
         }
     }
 }
