@@ -109,7 +109,7 @@ class BlazeMessageProcessor(
             data.category == MessageCategory.PLAIN_TEXT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
                 val message = deliveredMessage(data, content, data.quoteMessageId)
-                database.messageDao().insert(message)
+                store(message)
                 // The text goes into the full-text index (message search).
                 runBlocking { FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message) }
                 notifyMessage(data, content, conversation)
@@ -121,7 +121,7 @@ class BlazeMessageProcessor(
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
                 val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
-                database.messageDao().insert(deliveredMessage(data, content, data.quoteMessageId))
+                store(deliveredMessage(data, content, data.quoteMessageId))
             }
             data.category == SYSTEM_CONVERSATION -> processSystemConversation(data, conversation)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
@@ -141,7 +141,7 @@ class BlazeMessageProcessor(
         val payload = JsonParser.parseString(String(Base64.decode(data.data, Base64.NO_WRAP))).asJsonObject
         val action = payload.text("action")
         val participantId = payload.text("participant_id")?.takeIf { it.isNotEmpty() }
-        database.messageDao().insert(deliveredMessage(data, null, null, action, participantId))
+        store(deliveredMessage(data, null, null, action, participantId))
         if (participantId == null || conversation == null) return
         val participantDao = database.participantDao()
         val self = participantId == Session.getAccountId()
@@ -200,6 +200,12 @@ class BlazeMessageProcessor(
             STATUS_DELIVERED, data.createdAt,
             action, participantId, null, null, null, null, null, null, null, null, quoteMessageId, null, null,
         )
+
+    /** Stores the message and makes it its conversation's last message (the chat list's row). */
+    private fun store(message: Message) {
+        database.messageDao().insert(message)
+        database.conversationDao().updateLastMessage(message.id, message.createdAt, message.conversationId)
+    }
 
     private fun startCallService(intent: Intent) {
         MixinApplication.appContext.startService(intent)

@@ -77,8 +77,12 @@ class RefreshJobsTest {
             ConversationRequest(groupId, "GROUP", "Climbers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
         ).execute()
 
-        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && onDb { it.participantDao().getParticipants(groupId) }.size == 3 }
-        assertEquals(listOf("Climbers", bob.userId), onDb { it.conversationDao().getConversation(groupId) }!!.let { listOf(it.name, it.ownerId) })
+        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.let { it.status == 2 && it.lastMessageId != null } == true && onDb { it.participantDao().getParticipants(groupId) }.size == 3 }
+        // Its last message (the chat list's row) is the stored system message.
+        assertEquals(
+            listOf("Climbers", bob.userId, "SYSTEM_CONVERSATION"),
+            onDb { db -> db.conversationDao().getConversation(groupId)!!.let { listOf(it.name, it.ownerId, db.messageDao().findMessageById(it.lastMessageId!!)?.category) } },
+        )
         val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
         assertEquals(mapOf(bob.userId to "OWNER", alice.userId to "", carol.userId to ""), members)
         service.destroy()

@@ -76,6 +76,8 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
                     ConversationStatus.SUCCESS.ordinal, null, null, null, response.expireIn,
                 ),
             )
+            // Messages received while it was unknown: the latest is its last message (the chat list's row).
+            runBlocking { database.messageDao().findMessages(response.conversationId) }.lastOrNull()?.let { dao.updateLastMessage(it.id, it.createdAt, response.conversationId) }
         } else {
             dao.updateConversation(
                 response.conversationId, ownerId, response.category, response.name, response.iconUrl,

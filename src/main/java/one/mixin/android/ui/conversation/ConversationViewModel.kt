@@ -98,6 +98,7 @@ class ConversationViewModel @Inject constructor(
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
             )
             messageDao.insert(message)
+            conversationDao.updateLastMessage(message.id, message.createdAt, conversationId)
             FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message)
             val params = JsonObject().apply {
                 addProperty("conversation_id", message.conversationId)
