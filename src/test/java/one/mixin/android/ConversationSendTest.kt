@@ -57,12 +57,13 @@ class ConversationSendTest {
         assertEquals(alice.userId to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
         assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
         for (i in 0 until 100) {
-            if (fragment.messageAdapter.itemCount > 0) break
+            if (fragment.messageAdapter.items.singleOrNull()?.status == "SENT") break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
         val stored = fragment.messageAdapter.items.single()
-        assertEquals(listOf(conversationId, alice.userId, "hello bob"), listOf(stored.conversationId, stored.userId, stored.content))
+        // Once the backend has it, the stored message is SENT.
+        assertEquals(listOf(conversationId, alice.userId, "hello bob", "SENT"), listOf(stored.conversationId, stored.userId, stored.content, stored.status))
         assertEquals(data["message_id"].asString, stored.id)
         bob.disconnect()
     }

@@ -29,5 +29,7 @@ class SendPlaintextJob(
         val answer = chatWebSocket.sendMessage(blazeMessage)
             ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
         answer.error?.let { throw MixinResponseException(it.code, it.description) }
+        // The server has the message now: its stored row (a chat message's) is no longer SENDING.
+        ((blazeMessage.params as? JsonObject)?.get("message_id")?.takeIf { it.isJsonPrimitive })?.let { database.messageDao().updateMessageStatus("SENT", it.asString) }
     }
 }
