@@ -61,6 +61,11 @@ class BlazeMessageProcessor(
     private val gson = Gson()
     private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    init {
+        // The processor's thread ends with the service's scope.
+        scope.coroutineContext[kotlinx.coroutines.Job]?.invokeOnCompletion { dispatcher.close() }
+    }
+
     private val notificationManager by lazy { MixinApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     /** Keeps a delivered message (the data of a CREATE_MESSAGE push) until it is processed. */
