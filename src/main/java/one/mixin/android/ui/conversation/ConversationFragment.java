@@ -60,6 +60,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private LinearLayoutManager linearLayoutManager;
     private FragmentComponentHolder componentManager;
     private ActionMode actionMode;
+    private kotlinx.coroutines.Job loadJob;
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
@@ -148,7 +149,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
 
     /** Reads the conversation's messages into the list (LoadConversationMessages). */
     private void loadMessages() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+        // A newer read replaces one still running, so an older list can't land after it.
+        if (loadJob != null) {
+            loadJob.cancel((java.util.concurrent.CancellationException) null);
+        }
+        loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> LoadConversationMessagesKt.loadConversationMessages(this, continuation));
     }
 
