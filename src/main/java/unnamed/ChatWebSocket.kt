@@ -40,6 +40,11 @@ class ChatWebSocket(
     val connected: Boolean
         get() = webSocket != null && opened.count == 0L
 
+    /** How many connections have opened so far (a new one has not listed the pending messages yet). */
+    @Volatile
+    var opens = 0
+        private set
+
     @Synchronized
     fun connect() {
         if (webSocket != null) return
@@ -90,6 +95,7 @@ class ChatWebSocket(
 
     private val listener = object : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
+            opens++
             opened.countDown()
         }
 

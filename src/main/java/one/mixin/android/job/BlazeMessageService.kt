@@ -84,11 +84,13 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
         // The status changes of the account's messages made while it was away.
         jobManager.addJobInBackground(RefreshOffsetJob())
         keepOpen = lifecycleScope.launch(Dispatchers.IO) {
-            var listed = false
+            // The connection the pending messages were listed on (its ChatWebSocket.opens); one opened
+            // since (by a job's send, say) lists them again.
+            var listed = -1
             while (isActive) {
-                if (!listed || !webSocket.connected) {
+                if (listed != webSocket.opens || !webSocket.connected) {
                     // Opens the socket if needed; the backend pushes what this device has not acknowledged.
-                    listed = webSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), LIST_PENDING_MESSAGES)) != null
+                    listed = if (webSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), LIST_PENDING_MESSAGES)) != null) webSocket.opens else -1
                 }
                 delay(KEEP_OPEN_MILLIS)
             }
