@@ -69,8 +69,12 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
                     ConversationJob(ConversationRequest(conversationId, "GROUP", name, participants = members.map { Participant(it.userId) })),
                 )
             }
-            database.conversationDao().getConversationLiveData(conversationId).observe(viewLifecycleOwner) { conversation ->
-                if (conversation != null) onStatus(conversation.status, conversationId)
+            // Followed until it succeeds or fails: the row is read again on every change of the table.
+            val live = database.conversationDao().getConversationLiveData(conversationId)
+            live.observe(viewLifecycleOwner) { conversation ->
+                if (conversation == null || conversation.status == ConversationStatus.START.ordinal) return@observe
+                live.removeObservers(viewLifecycleOwner)
+                onStatus(conversation.status, conversationId)
             }
         }
     }
