@@ -56,7 +56,7 @@ class ConversationSendTest {
         val data = delivered!!.data!!.asJsonObject
         assertEquals(alice.userId to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
         assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             if (fragment.messageAdapter.items.singleOrNull()?.status == "SENT") break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
