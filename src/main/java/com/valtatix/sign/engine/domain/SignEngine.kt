@@ -117,7 +117,8 @@ class SignEngine(
             SESSION_EXTEND -> EngineDO.SessionExtend(request.topic, (request.params["expiry"] as Number).toLong()).also { storage.extendSession(it.topic, it.expiry) }
             else -> EngineDO.SessionUpdateNamespaces(request.topic, request.params["namespaces"] as Map<String, Any?>).also { storage.updateNamespaces(it.topic, it.namespaces) }
         }
-        interactor.respondWithParams(request, true, SESSION_CHANGE_RESPONSE_TAG)
+        // Each answer's tag is its request's tag plus one (event 1111, extend 1107, update 1105).
+        interactor.respondWithParams(request, true, 1 + when (request.method) { SESSION_EVENT -> EmitEventUseCase.TAG; SESSION_EXTEND -> ExtendSessionUseCase.TAG; else -> SessionUpdateUseCase.TAG })
         _engineEvent.emit(event)
     }
 
