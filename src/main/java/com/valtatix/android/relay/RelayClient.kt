@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -63,6 +64,8 @@ class RelayClient(
     private val pending = ConcurrentHashMap<Long, CompletableDeferred<Any?>>()
     private var service: RelayService? = null
     private var lifecycle: LifecycleRegistry? = null
+    /** The collectors of the current connection's socket, cancelled with it. */
+    private var collectors: Job? = null
     private val _connectionState = MutableStateFlow(false)
     private val _subscriptionEvents = MutableSharedFlow<SubscriptionEvent>(extraBufferCapacity = 256)
     private val _errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
@@ -82,7 +85,8 @@ class RelayClient(
             .build()
             .create(RelayService::class.java)
         this.service = service
-        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        val collectors = Job(scope.coroutineContext[Job]).also { this.collectors = it }
+        scope.launch(collectors, start = CoroutineStart.UNDISPATCHED) {
             service.observeWebSocketEvent().collect { event ->
                 if (this@RelayClient.service !== service) return@collect
                 when (event) {
@@ -96,12 +100,14 @@ class RelayClient(
                 }
             }
         }
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { service.observeText().collect { handle(service, it) } }
+        scope.launch(collectors, start = CoroutineStart.UNDISPATCHED) { service.observeText().collect { handle(service, it) } }
         lifecycle.onNext(Lifecycle.State.Started)
     }
 
     fun disconnect() {
         lifecycle?.onNext(Lifecycle.State.Stopped.AndAborted)
+        collectors?.cancel()
+        collectors = null
         lifecycle = null
         service = null
     }
