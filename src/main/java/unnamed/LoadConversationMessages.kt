@@ -18,9 +18,11 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
         items.addAll(messages)
         notifyDataSetChanged()
     }
-    // Scrolls to the last item, offset from the top by a quarter of the list's measured height.
+    // Scrolls to the message the screen was opened at (first load only), else to the last item,
+    // offset from the top by a quarter of the list's measured height.
+    val initial = takeInitialPositionMessageId()?.let { id -> messages.indexOfFirst { it.id == id } } ?: -1
     linearLayoutManager.scrollToPositionWithOffset(
-        messageAdapter.itemCount - 1,
+        if (initial >= 0) initial else messageAdapter.itemCount - 1,
         binding.recyclerView.measuredHeight / 4
     )
 }

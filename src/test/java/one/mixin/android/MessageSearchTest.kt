@@ -22,16 +22,19 @@ import unnamed.ConversationSource
 import unnamed.FtsHelper
 import unnamed.SearchMessageFragment
 
-/** A stored text, indexed as the message processor indexes it, is found by a word typed into the chat's search page; a tap opens its chat. */
+/** A stored text, indexed as the message processor indexes it, is found by a word typed into the chat's search page; a tap opens its chat at that message. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
     @Test
     fun aStoredTextIsFoundByAWordAndOpensItsConversation() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
-        val message = Message(messageId, conversationId, userId, "PLAIN_TEXT", "see you at noon",
-            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+        fun text(id: String, content: String, createdAt: String) = Message(id, conversationId, userId, "PLAIN_TEXT", content,
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", createdAt,
             null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val message = text(messageId, "see you at noon", "2026-01-02T00:00:00Z")
+        // More later messages than fit on one screen: the chat opens at the end unless told otherwise.
+        val later = List(100) { text(UUID.randomUUID().toString(), "later $it", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60)) }
         Executors.newSingleThreadExecutor().submit {
             runBlocking {
                 val db = MixinDatabase.getDatabase(app)
@@ -39,6 +42,7 @@ class MessageSearchTest {
                 db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
                     null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
                 db.messageDao().insert(message)
+                later.forEach { db.messageDao().insert(it) }
                 FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
             }
         }.get()
@@ -64,5 +68,15 @@ class MessageSearchTest {
         assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
         assertEquals(conversationId, opened.getStringExtra(ConversationFragment.CONVERSATION_ID))
         assertEquals(userId, opened.getStringExtra(ConversationFragment.RECIPIENT_ID))
+
+        // The opened chat's list starts at the found (earliest) message, not at the end.
+        val chat = (Screens.open(opened) as AppCompatActivity).supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        for (i in 0 until 250) {
+            if (chat.messageAdapter.itemCount == 101) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        Screens.layOut(chat.binding.recyclerView)
+        assertEquals(0, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }
 }

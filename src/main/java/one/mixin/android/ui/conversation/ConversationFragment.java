@@ -213,6 +213,17 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         return conversationId;
     }
 
+    /** The message the screen was opened at (e.g. a search result), given once: later reads get null. */
+    @Nullable
+    public String takeInitialPositionMessageId() {
+        Bundle args = getArguments();
+        String messageId = args == null ? null : args.getString(INITIAL_POSITION_MESSAGE_ID);
+        if (messageId != null) {
+            args.remove(INITIAL_POSITION_MESSAGE_ID);
+        }
+        return messageId;
+    }
+
     /** The other user of a one-to-one chat, or null for a group. */
     @Nullable
     public String getRecipientId() {
