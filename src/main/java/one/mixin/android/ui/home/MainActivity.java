@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     /**
      * The home navigator's step: adds the page to the tab container under the destination's tag
      * (or shows the added one under that tag), hides the other tab pages, and lets only the shown
-     * page resume (a hidden page whose view was not visible stays started). Runs at once.
+     * page resume (the hidden pages stay started). Runs at once.
      */
     private void showTab(FragmentManager manager, TabDestination destination, Fragment fragment) {
         String tag = destination.tag;
@@ -204,8 +204,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         for (Fragment other : manager.getFragments()) {
             if (TAB_TAGS.contains(other.getTag()) && !tag.equals(other.getTag())) {
                 transaction.hide(other);
-                boolean visible = other.getView() != null && other.getView().getVisibility() == android.view.View.VISIBLE;
-                transaction.setMaxLifecycle(other, visible ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
+                transaction.setMaxLifecycle(other, Lifecycle.State.STARTED);
             }
         }
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
