@@ -104,6 +104,8 @@ internal suspend fun <T> Fragment.requestWithProgress(buttonId: Int, call: suspe
     button.isEnabled = false
     val response = try {
         call()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }
