@@ -10,6 +10,6 @@ import one.mixin.android.ui.home.MainActivity
 class PostLoginTask(private val activity: MainActivity) {
     suspend fun run() {
         val accountId = Session.getAccountId() ?: return
-        activity.jobManager().addJob(RefreshUserJob(listOf(accountId)))
+        activity.jobManager().addJobInBackground(RefreshUserJob(listOf(accountId)))
     }
 }
