@@ -90,10 +90,14 @@ class CallTest {
         call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, reply.toString()), 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
 
-        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        call.onStartCommand(Intent(CallService.ACTION_MUTE_AUDIO).putExtra(CallService.EXTRA_MUTE, true), 0, 3)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 4)
         val end = toBob.poll(10, TimeUnit.SECONDS)!!
         assertEquals("WEBRTC_AUDIO_END" to offer["message_id"].asString, end["category"].asString to end["quote_message_id"].asString)
         awaitState(call, CallService.CallState.STATE_IDLE)
+        // The mute ends with the call: the service's next call starts with the microphone on.
+        call.rtcClient.createOffer({})
+        assertEquals(true, call.rtcClient.statsReport(null).contains("audio=on"))
         bob.disconnect()
     }
 

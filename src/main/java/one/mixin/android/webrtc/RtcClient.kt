@@ -145,6 +145,7 @@ class RtcClient {
         peerConnection = null
         audioTrack?.dispose()
         audioTrack = null
+        audioEnabled = true
         localStream = null
         lastReport = null
         synchronized(pendingCandidates) { pendingCandidates.clear() }
