@@ -33,6 +33,7 @@ class RtcClient {
         peerConnection?.let {
             if (it.connectionState() != PeerConnection.PeerConnectionState.CLOSED) return it
             it.dispose()
+            audioTrack?.dispose()
         }
         val pc = factory.createPeerConnection()
         val stream = factory.createLocalMediaStream(LOCAL_STREAM_ID)
