@@ -115,8 +115,9 @@ class VoiceCallService : CallService() {
             val from = message.text("user_id") ?: return
             val offerId = message.text("message_id") ?: return
             if (!callState.isIdle()) {
-                // Busy with another call: the offer is answered as busy, quoting it.
-                enqueue(message.text("conversation_id"), from, UUID.randomUUID().toString(), WEBRTC_AUDIO_BUSY, null, offerId)
+                // Busy with another call: the offer is answered as busy, quoting it (a second
+                // delivery of the offer ringing now is not another call).
+                if (offerId != callId) enqueue(message.text("conversation_id"), from, UUID.randomUUID().toString(), WEBRTC_AUDIO_BUSY, null, offerId)
                 return
             }
             remoteOffer = gson.fromJson(content ?: return, SessionDescription::class.java)
