@@ -33,6 +33,7 @@ class RtcClient {
         peerConnection?.let {
             if (it.connectionState() != PeerConnection.PeerConnectionState.CLOSED) return it
             it.dispose()
+            audioTrack?.dispose()
         }
         val pc = factory.createPeerConnection()
         val stream = factory.createLocalMediaStream(LOCAL_STREAM_ID)
@@ -145,6 +146,7 @@ class RtcClient {
         peerConnection = null
         audioTrack?.dispose()
         audioTrack = null
+        audioEnabled = true
         localStream = null
         lastReport = null
         synchronized(pendingCandidates) { pendingCandidates.clear() }
