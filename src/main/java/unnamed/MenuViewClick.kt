@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import com.google.zxing.ReaderException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,9 @@ class MenuViewClick(
             return
         }
         activity.lifecycleScope.launch {
-            val text = withContext(Dispatchers.Default) { QrDecoder.decode(bitmap) }
+            val text = withContext(Dispatchers.Default) {
+                try { QrDecoder.decode(bitmap) } catch (e: ReaderException) { null }
+            }
             if (text == null) {
                 activity.toast(R.string.media_qr_not_found)
             } else {
