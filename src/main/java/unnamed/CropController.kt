@@ -72,6 +72,7 @@ class CropController(
             return
         }
         future.addListener({
+            if (!scanning) return@addListener
             val provider = try {
                 future.get()
             } catch (e: Exception) {
