@@ -23,7 +23,7 @@ class RxPermissions(private val activity: ComponentActivity) {
             "rx_permissions_" + UUID.randomUUID(),
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { result ->
-            emitter.onNext(result.values.all { it })
+            emitter.onNext(result.isNotEmpty() && result.values.all { it })
             emitter.onComplete()
         }
         // Unregistered when the request ends or its subscriber is disposed first.
