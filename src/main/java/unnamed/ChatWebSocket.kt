@@ -118,7 +118,9 @@ class ChatWebSocket(
 
     @Synchronized
     private fun closed(socket: WebSocket) {
-        if (webSocket === socket) webSocket = null
+        // A socket already replaced (disconnect) had its requests failed then; the current one's stay.
+        if (webSocket !== socket) return
+        webSocket = null
         failWaiting()
     }
 
