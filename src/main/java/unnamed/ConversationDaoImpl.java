@@ -371,7 +371,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
        final Continuation continuation) {
       // IS NOT also treats NULL as a value, so writing the same draft, including NULL over NULL,
       // matches no row. No row then changes and observers are not triggered.
-      final Object result = DBUtil.performSuspending(__db, false, true, new RunArgsStatementBlock("UPDATE conversations SET draft = ? WHERE conversation_id = ? AND draft IS NOT ?", draft, conversationId), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new RunArgsStatementBlock("UPDATE conversations SET draft = ? WHERE conversation_id = ? AND draft IS NOT ?", draft, conversationId, draft), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
