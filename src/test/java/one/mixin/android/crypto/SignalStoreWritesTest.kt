@@ -12,7 +12,10 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.Identity
 import unnamed.SignedPreKey
 
-/** The signal store's list inserts, updates and deletes, each run by its block on the DAO's connection. */
+/**
+ * The signal store's list inserts, updates and deletes, each run by its block on the DAO's connection
+ * (InsertIgnoreListJob, SignedPreKeyDeleteJob, IdentityUpdateJob: no built caller uses these DAO writes yet).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignalStoreWritesTest {
     /** Room refuses the main thread, as in the app: the store is used from a worker. */
