@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.room.util.getColumnIndex
 
-internal class ConversationQueryJob(private val sql: String, private val parameter: String) {
-  suspend fun run(receiver: Database): ArrayList<ParticipantSessionEntity> {
+internal class ConversationQueryJob(private val sql: String, private val parameter: String) : (Database) -> ArrayList<ParticipantSessionEntity> {
+  override fun invoke(receiver: Database): ArrayList<ParticipantSessionEntity> {
     val result = receiver.prepare(sql)
     val arrayList = ArrayList<ParticipantSessionEntity>()
     try {

@@ -154,7 +154,7 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   }
 
   public List<ParticipantSessionEntity> getSessionsForConversation(String conversationId) {
-    return (List<ParticipantSessionEntity>) DBUtil.performBlocking(__db, true, false, new ParticipantSessionRowsBlock("SELECT * FROM participant_session WHERE conversation_id = ?", conversationId, null));
+    return (List<ParticipantSessionEntity>) DBUtil.performBlocking(__db, true, false, new ConversationQueryJob("SELECT * FROM participant_session WHERE conversation_id = ?", conversationId));
   }
 
   public Object upsertList(final List<ParticipantSessionEntity> arg0,

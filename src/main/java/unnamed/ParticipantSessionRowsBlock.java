@@ -14,11 +14,6 @@ public final class ParticipantSessionRowsBlock implements Function1<SQLiteConnec
     public final String sql;
     private final String[] keys;
 
-    public ParticipantSessionRowsBlock(String sql, String key, Continuation<?> continuation) {
-        this.sql = sql;
-        this.keys = new String[]{key};
-    }
-
     public ParticipantSessionRowsBlock(String sql, String key1, String key2, Continuation<?> continuation) {
         this.sql = sql;
         this.keys = new String[]{key1, key2};

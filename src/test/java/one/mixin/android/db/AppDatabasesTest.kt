@@ -161,6 +161,7 @@ class AppDatabasesTest {
             dao.updateSentStatesForConversation("c", arrayListOf(ParticipantSessionSentState("c", "u1", "s1", 1)))
             assertEquals(1 to "pk2", dao.getSession("c", "u1", "s1")!!.let { it.sentToServer to it.publicKey })
             assertEquals(listOf("s2"), dao.getUnsentOtherSessions("c", "s1").map { it.sessionId })
+            assertEquals(setOf("s1" to "pk2", "s2" to null), dao.getSessionsForConversation("c").map { it.sessionId to it.publicKey }.toSet())
         }
     }
 
