@@ -11,6 +11,7 @@ import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,7 @@ class StartupTasksTest {
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)
+        val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
 
         Screens.open(Intent(app, MainActivity::class.java))
 
@@ -41,12 +43,13 @@ class StartupTasksTest {
                 .query("SELECT name FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { if (it.moveToFirst()) it.getString(0) else null }
         }.get()
         for (i in 0 until 500) {
-            if (circleName() != null && prefs.getStringSet("pref_external_schemes", null) != null && StubStartup.preKeys(me.userId).isNotEmpty()) break
+            if (circleName() != null && prefs.getStringSet("pref_external_schemes", null) != null && StubStartup.preKeys(me.userId).isNotEmpty() && !stale.exists()) break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
         assertEquals("Family", circleName())
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
+        assertFalse(stale.exists())
     }
 }
