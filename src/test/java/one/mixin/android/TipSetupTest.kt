@@ -3,6 +3,7 @@ package one.mixin.android
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.preference.PreferenceManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -72,6 +73,9 @@ class TipSetupTest {
         }
         assertTrue(tip.isFinishing)
         assertTrue(Session.getAccount()!!.hasWallet())
+        // The device's ephemeral seed (EphemeralSeedStore) went to the stand-in through the app's TipService.
+        val seeds = runBlocking { NetworkModule.tipService(NetworkModule.retrofit(NetworkModule.client(app))).fetchEphemerals() }.data!!
+        assertEquals(listOf(PreferenceManager.getDefaultSharedPreferences(app).getString("tip_ephemeral_seed", null)), seeds.map { it.seedBase64 })
 
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val accountService = component.accountServiceProvider.get() as AccountService
