@@ -92,6 +92,11 @@ class BlazeMessageProcessor(
 
     private fun processMessage(raw: String) {
         val data = gson.fromJson(raw, BlazeMessageData::class.java)
+        // Stored before but not acknowledged (the app stopped in between): only the receipt is missing.
+        if (runBlocking { database.messageDao().findMessageById(data.messageId) } != null) {
+            acknowledge(data.messageId, STATUS_DELIVERED)
+            return
+        }
         // A message of a conversation the app does not know has the conversation fetched.
         val call = data.category.startsWith("WEBRTC_") || data.category.startsWith("KRAKEN_")
         val conversation = if (call) null else database.conversationDao().getConversation(data.conversationId)
