@@ -323,10 +323,6 @@ public class MediaPagerActivity extends AppCompatActivity {
         sheet.dismiss();
     }
 
-    public AndroidLifecycleScopeProvider getScopeProvider() {
-        return scopeProvider;
-    }
-
     /** Opens url in the app that handles it. */
     public void openUrl(String url, boolean fromMenu) {
         ActivityNavigator.openUrl(this, url, null, 0);
