@@ -277,8 +277,8 @@ public final class DependencyProvider implements InstanceProvider {
           switch (impl) {
             case 0:
               {
-                // Arguments are resolved left to right, so the wallet data source is requested
-                // before the chat repository, the token repository and the job manager. Reordering
+                // Arguments are resolved left to right, so the application's chat repository is requested
+                // before the services' one, the token repository and the job manager. Reordering
                 // them changes which dependencies are created first.
                 return new SessionManager(app.chatRepository(),
                     (ChatRepository) services.chatRepositoryProvider.get(),
