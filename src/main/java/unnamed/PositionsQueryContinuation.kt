@@ -180,9 +180,9 @@ fun SqlConnection.queryPositions(sql: String, userId: String): List<ActionState>
             } else {
                 _tmpTokenSymbol = _stmt.getText(_columnIndexOfTokenSymbol)
             }
-            val _tmpPriceScale: Int
-            // Same narrowing as leverage applies to price_scale.
-            _tmpPriceScale = _stmt.getLong(_columnIndexOfPriceScale).toInt()
+            val _tmpPriceScale: Int?
+            // Same narrowing as leverage applies to price_scale; NULL (no market row joined) stays null.
+            _tmpPriceScale = if (_stmt.isNull(_columnIndexOfPriceScale)) null else _stmt.getLong(_columnIndexOfPriceScale).toInt()
             // Arguments follow ActionState's parameter order, not the read order: settle_asset_id
             // and bot_id come before margin, and funding_amount and estimated_close_fee come last.
             // Reordering here silently swaps fields of the same type.
