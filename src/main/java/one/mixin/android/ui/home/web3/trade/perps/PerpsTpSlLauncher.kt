@@ -64,7 +64,7 @@ object PerpsTpSlLauncher {
                     takeProfit,
                     stopLoss,
                     { Toast.makeText(activity, activity.getString(2132018212), Toast.LENGTH_LONG).show() },
-                    { },
+                    { Toast.makeText(activity, it, Toast.LENGTH_LONG).show() },
                 )
             }
         }
