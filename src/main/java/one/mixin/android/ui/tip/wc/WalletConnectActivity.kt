@@ -7,9 +7,12 @@ import one.mixin.android.tip.wc.WalletConnectEvent
 
 /**
  * Hosts the wallet-connection sheet over home: each [WalletConnectEvent] it is opened with (or
- * receives while on top, "args_wc_event") shows the sheet for that request; it closes with the sheet.
+ * receives while on top, "args_wc_event") shows the sheet for that request; it closes with the last
+ * sheet open.
  */
 class WalletConnectActivity : AppCompatActivity() {
+    private var openSheets = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) handle(intent)
@@ -28,7 +31,8 @@ class WalletConnectActivity : AppCompatActivity() {
             putInt("args_version", event.version.ordinal)
             event.topic?.let { putString("args_topic", it) }
         }
-        sheet.dismissCallback = { finish() }
+        sheet.dismissCallback = { if (--openSheets == 0) finish() }
+        openSheets++
         sheet.show(supportFragmentManager, "WalletConnectBottomSheetDialogFragment")
     }
 }
