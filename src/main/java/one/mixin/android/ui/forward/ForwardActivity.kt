@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ListView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.FieldNamingPolicy
@@ -58,8 +59,8 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forward)
-        listView = requireViewById<ListView>(R.id.forward_rv)
-        sendButton = requireViewById<Button>(R.id.forward_send)
+        listView = findViewById<ListView>(R.id.forward_rv)!!
+        sendButton = findViewById<Button>(R.id.forward_send)!!
         listView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
         sendButton.setOnClickListener { forward() }
         lifecycleScope.launch {
@@ -85,7 +86,7 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private fun forward() {
         val targets = selected()
         if (targets.isEmpty()) return
-        val action = intent.getParcelableExtra("args_action", ConversationMessage::class.java)
+        val action = IntentCompat.getParcelableExtra(intent, "args_action", ConversationMessage::class.java)
         if (action is ConversationMessage.ResultMessage.Resultful) {
             val result = ArrayList(targets.map { SelectItem(it.conversationId, if (it.category == "CONTACT") it.ownerId else null) })
             setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("args_result", result))
@@ -93,8 +94,8 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             return
         }
         val viewModel = ViewModelProvider(this)[ConversationViewModel::class.java]
-        val messages = intent.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java).orEmpty()
-        val transcripts = intent.getParcelableArrayListExtra("args_combine_messages", TranscriptMessage::class.java).orEmpty()
+        val messages = IntentCompat.getParcelableArrayListExtra(intent, "args_messages", ForwardMessage::class.java).orEmpty()
+        val transcripts = IntentCompat.getParcelableArrayListExtra(intent, "args_combine_messages", TranscriptMessage::class.java).orEmpty()
         sendButton.isEnabled = false
         lifecycleScope.launch {
             val jobs = ArrayList<Job>()
