@@ -41,7 +41,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onItemLongClick: ((Message) -> Unit)? = null
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.requireViewById(R.id.chat_tv)
+        val textView: TextView = itemView.findViewById<TextView>(R.id.chat_tv)!!
 
         /** The row's message while it is a text: a double tap opens it on its own page. */
         var text: Message? = null

@@ -18,7 +18,7 @@ public final class SystemMessageItemBinding {
 
     public static SystemMessageItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout root = (FrameLayout) inflater.inflate(R.layout.system_message_item, parent, false);
-        return new SystemMessageItemBinding(root, root.requireViewById(R.id.message_tv));
+        return new SystemMessageItemBinding(root, root.findViewById(R.id.message_tv));
     }
 
     public FrameLayout getRoot() {
