@@ -81,6 +81,8 @@ public class LocationActivity extends AppCompatActivity {
             mixinMapView.googleMapView.getMapAsync(map -> {
                 mixinMapView.googleMap = map;
                 showPoints();
+                // A fix read before the map was ready could not centre it (zoomTo does nothing without the map).
+                if (shownLocation == null && selected == null && currentLocation != null) mixinMapView.zoomTo(currentLocation);
             });
         }
         RecyclerView recycler = findViewById(R.id.location_recycler);
