@@ -27,7 +27,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
                 file.copyTo(target, overwrite = true)
                 file.delete()
             }
-            db.execSQL("UPDATE transcript_messages SET media_url = ? WHERE message_id = ?", arrayOf<Any>(target.absolutePath, id))
+            db.execSQL("UPDATE transcript_messages SET media_url = ? WHERE transcript_id = ? AND message_id = ?", arrayOf<Any>(target.absolutePath, owner, id))
         }
     }
 
