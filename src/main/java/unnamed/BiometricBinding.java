@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-import one.mixin.android.ui.oldwallet.biometric.BiometricLayout;
+import one.mixin.android.ui.common.biometric.BiometricLayout;
 
 /**
  * Holds the root LinearLayout and the BiometricLayout view.
