@@ -44,8 +44,11 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     /** The conversation the sheet was opened from, if any. */
     val conversationId: String? by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getString("args_conversation_id") }
 
-    /** The chat the send-message action would open: the conversation the sheet came from. */
-    val chatId: String? get() = conversationId
+    /**
+     * The chat the send-message action would open: the account's one-to-one conversation with the
+     * user (not the conversation the sheet came from, which is a group's for its members).
+     */
+    val chatId: String? get() = Session.getAccountId()?.let { ConversationFactory.generateId(it, user.userId) }
 
     /** Called back by the sheet's opener (e.g. a conversation that reopens its chat). */
     @JvmField
