@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.lifecycleScope
 import java.time.Instant
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.mixin.android.db.MixinDatabase
@@ -12,7 +14,12 @@ class CircleActionCallback(private val fragment: ConversationCircleFragment, pri
         val dao = MixinDatabase.getDatabase(fragment.requireContext().applicationContext).circleDao()
         val now = System.currentTimeMillis()
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            circles.forEachIndexed { index, circle -> dao.updateOrderedAt(circle.circleId, Instant.ofEpochMilli(now + index).toString()) }
+            circles.forEachIndexed { index, circle -> dao.updateOrderedAt(circle.circleId, ORDER_FORMAT.format(Instant.ofEpochMilli(now + index))) }
         }
+    }
+
+    private companion object {
+        /** Always three fraction digits: Instant.toString drops a zero fraction ("…:53Z" sorts after "…:53.001Z" as text). */
+        val ORDER_FORMAT: DateTimeFormatter = DateTimeFormatterBuilder().appendInstant(3).toFormatter()
     }
 }
