@@ -11,10 +11,16 @@ class SearchQueryTask(private val fragment: SearchFragment, private val query: S
         val source = fragment.tokenAdapter.source
         val text = query?.trim().orEmpty()
         val viewModel = fragment.viewModel
-        source.items = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchAsset(text)
-        source.users = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchUser(text)
-        source.chats = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchChat(text)
-        source.messages = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchMessage(text, LIMIT)
+        // Read all first: the list changes only together with its notification (a scroll in
+        // between would bind rows the adapter no longer has).
+        val items = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchAsset(text)
+        val users = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchUser(text)
+        val chats = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchChat(text)
+        val messages = if (text.isEmpty()) emptyList() else viewModel.fuzzySearchMessage(text, LIMIT)
+        source.items = items
+        source.users = users
+        source.chats = chats
+        source.messages = messages
         fragment.tokenAdapter.notifyDataSetChanged()
     }
 
