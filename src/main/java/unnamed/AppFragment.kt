@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.extension.ToastDuration
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.ui.common.AvatarActivity
@@ -122,6 +123,11 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun sendMessage() {
+        // The account's own sheet opens no chat: a toast, and the sheet stays (action 6).
+        if (user.userId == Session.getAccountId()) {
+            AppState.showToast(ToastDuration.Long, requireContext(), getString(R.string.string_7f1405e2))
+            return
+        }
         // Without an attached context nothing more happens and the sheet stays open.
         val context = context ?: return
         // A conversation is opened only when none is current or a different one is; the sheet is
