@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.extension.ToastDuration
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.ui.common.AvatarActivity
@@ -44,8 +45,11 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     /** The conversation the sheet was opened from, if any. */
     val conversationId: String? by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getString("args_conversation_id") }
 
-    /** The chat the send-message action would open: the conversation the sheet came from. */
-    val chatId: String? get() = conversationId
+    /**
+     * The chat the send-message action would open: the account's one-to-one conversation with the
+     * user (not the conversation the sheet came from, which is a group's for its members).
+     */
+    val chatId: String? get() = Session.getAccountId()?.let { ConversationFactory.generateId(it, user.userId) }
 
     /** Called back by the sheet's opener (e.g. a conversation that reopens its chat). */
     @JvmField
@@ -119,6 +123,11 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun sendMessage() {
+        // The account's own sheet opens no chat: a toast, and the sheet stays (action 6).
+        if (user.userId == Session.getAccountId()) {
+            AppState.showToast(ToastDuration.Long, requireContext(), getString(R.string.string_7f1405e2))
+            return
+        }
         // Without an attached context nothing more happens and the sheet stays open.
         val context = context ?: return
         // A conversation is opened only when none is current or a different one is; the sheet is
