@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
@@ -23,7 +24,7 @@ class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.contact_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
@@ -35,7 +36,7 @@ class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
         val users = ArrayList<User>()
 
         class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val nameView: TextView = itemView.requireViewById(R.id.name_tv)
+            val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
         }
 
         fun submit(list: List<User>) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -54,16 +55,16 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.requireViewById<RecyclerView>(R.id.conversation_rv)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.conversation_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
-        val title = view.requireViewById<TextView>(R.id.title_tv)
+        val title = ViewCompat.requireViewById<TextView>(view, R.id.title_tv)
         title.setOnClickListener { toggleCircles() }
-        searchAction = view.requireViewById(R.id.bar_action)
-        val search = view.requireViewById<MaterialSearchView>(R.id.search_view)
+        searchAction = ViewCompat.requireViewById(view, R.id.bar_action)
+        val search = ViewCompat.requireViewById<MaterialSearchView>(view, R.id.search_view)
         searchView = search
-        view.requireViewById<View>(R.id.search_ib).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.search_ib).setOnClickListener {
             search.visibility = View.VISIBLE
             search.openSearch()
             openSearch()
@@ -76,7 +77,7 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
                 if (it.view != null) it.refreshSearch()
             }
         }
-        view.requireViewById<View>(R.id.done_tv).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.done_tv).setOnClickListener {
             (childFragmentManager.findFragmentByTag(CIRCLES_TAG) as? ConversationCircleFragment)?.adapter?.cancelEditing()
         }
         circleId.value = PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_id", null)
@@ -100,7 +101,7 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
 
     /** The title's tap: adds the circles page over the list, or removes the shown one. */
     fun toggleCircles() {
-        val container = requireView().requireViewById<View>(R.id.circles_container)
+        val container = ViewCompat.requireViewById<View>(requireView(), R.id.circles_container)
         val circles = childFragmentManager.findFragmentByTag(CIRCLES_TAG)
         if (circles == null) {
             childFragmentManager.beginTransaction().add(R.id.circles_container, ConversationCircleFragment(), CIRCLES_TAG).commitNow()
@@ -115,13 +116,13 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
     fun openSearch() {
         if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) return
         childFragmentManager.beginTransaction().add(R.id.container_search, SearchFragment(), SEARCH_TAG).commitNow()
-        requireView().requireViewById<View>(R.id.container_search).visibility = View.VISIBLE
+        ViewCompat.requireViewById<View>(requireView(), R.id.container_search).visibility = View.VISIBLE
     }
 
     /** Closes the search bar and removes the search page (MainActivity.closeSearch). */
     fun closeSearch() {
         childFragmentManager.findFragmentByTag(SEARCH_TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
-        requireView().requireViewById<View>(R.id.container_search).visibility = View.GONE
+        ViewCompat.requireViewById<View>(requireView(), R.id.container_search).visibility = View.GONE
         searchView?.closeSearch()
         searchView?.visibility = View.GONE
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,13 +28,13 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
 
     val userAdapter = GroupFragment.GroupFriendAdapter { user, checked ->
         if (checked) selectedUsers.add(user) else selectedUsers.remove(user)
-        view?.requireViewById<TextView>(R.id.right_tv)?.isEnabled = selectedUsers.isNotEmpty()
+        view?.let { ViewCompat.requireViewById<TextView>(it, R.id.right_tv) }?.isEnabled = selectedUsers.isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val conversationId = requireArguments().getString(ARGS_CONVERSATION_ID)!!
-        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.contact_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = userAdapter
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
@@ -41,7 +42,7 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
             val members = withContext(Dispatchers.IO) { database.participantDao().getParticipants(conversationId).map { it.userId }.toSet() }
             database.userDao().observeFriends().observe(viewLifecycleOwner) { friends -> userAdapter.submit(friends.filter { it.userId !in members }) }
         }
-        val add = view.requireViewById<TextView>(R.id.right_tv)
+        val add = ViewCompat.requireViewById<TextView>(view, R.id.right_tv)
         add.setText(R.string.group_add_members)
         add.setOnClickListener {
             val app = requireActivity().application

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
@@ -21,17 +22,17 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
 
     val userAdapter = GroupFriendAdapter { user, checked ->
         if (checked) selectedUsers.add(user) else selectedUsers.remove(user)
-        view?.requireViewById<TextView>(R.id.right_tv)?.isEnabled = selectedUsers.isNotEmpty()
+        view?.let { ViewCompat.requireViewById<TextView>(it, R.id.right_tv) }?.isEnabled = selectedUsers.isNotEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.contact_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = userAdapter
         MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
             .observe(viewLifecycleOwner) { userAdapter.submit(it) }
-        view.requireViewById<TextView>(R.id.right_tv).setOnClickListener {
+        ViewCompat.requireViewById<TextView>(view, R.id.right_tv).setOnClickListener {
             ActivityNavigator.showFragment(
                 requireActivity(), NewConversationFragment.newInstance(ArrayList(selectedUsers)), R.id.container, "NewConversationFragment",
             )

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
@@ -41,9 +42,9 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        nameInput = view.requireViewById(R.id.name_input)
-        view.requireViewById<TextView>(R.id.members_tv).text = getString(R.string.group_members_count, users.size + 1)
-        val create = view.requireViewById<TextView>(R.id.create_tv)
+        nameInput = ViewCompat.requireViewById(view, R.id.name_input)
+        ViewCompat.requireViewById<TextView>(view, R.id.members_tv).text = getString(R.string.group_members_count, users.size + 1)
+        val create = ViewCompat.requireViewById<TextView>(view, R.id.create_tv)
         nameInput.doAfterTextChanged { create.isEnabled = !it.isNullOrBlank() }
         create.setOnClickListener { createGroup(nameInput.text.toString().trim()) }
     }

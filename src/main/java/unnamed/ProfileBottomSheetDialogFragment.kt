@@ -3,6 +3,7 @@ package unnamed
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +34,9 @@ class ProfileBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         val service = accountService
         lifecycleScope.launch {
             val me = withContext(Dispatchers.IO) { runCatching { service.fetch() }.getOrNull() }?.data ?: return@launch
-            view.requireViewById<TextView>(R.id.profile_name).text = me.fullName
-            view.requireViewById<TextView>(R.id.profile_identity_number).text = me.identityNumber
-            view.requireViewById<TextView>(R.id.profile_biography).text = me.biography
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_name).text = me.fullName
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_identity_number).text = me.identityNumber
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_biography).text = me.biography
         }
     }
 }

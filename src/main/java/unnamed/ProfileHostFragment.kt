@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import one.mixin.android.R
 import one.mixin.android.ui.common.ReceiveQrActivity
 
@@ -17,13 +18,13 @@ import one.mixin.android.ui.common.ReceiveQrActivity
 class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<View>(R.id.profile_contacts).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_contacts).setOnClickListener {
             ActivityNavigator.navigateTo(this, ContactListFragment(), "ContactListFragment")
         }
-        view.requireViewById<View>(R.id.profile_new_group).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_new_group).setOnClickListener {
             GroupLauncher.show(14, requireContext(), null)
         }
-        view.requireViewById<View>(R.id.profile_sheet).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_sheet).setOnClickListener {
             // A profile sheet still shown is dismissed first; one already gone is skipped.
             try {
                 ProfileBottomSheetDialogFragment.instance?.dismiss()
@@ -34,7 +35,7 @@ class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
             ProfileBottomSheetDialogFragment.instance = sheet
             sheet.show(parentFragmentManager, "ProfileBottomSheetDialogFragment")
         }
-        view.requireViewById<View>(R.id.profile_my_qr).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_my_qr).setOnClickListener {
             // With no current user id, no QR sheet is shown.
             val content = Session.getAccountId()
             if (content != null) {
@@ -43,14 +44,14 @@ class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
                 qrSheet.show(parentFragmentManager, "QrBottomSheetDialogFragment")
             }
         }
-        view.requireViewById<View>(R.id.profile_receive).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_receive).setOnClickListener {
             // With no current user id, the receive screen is not started (kind 4).
             val userId = Session.getAccountId()
             if (userId != null) {
                 ReceiveQrActivity.show(requireContext(), userId)
             }
         }
-        view.requireViewById<View>(R.id.profile_settings).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.profile_settings).setOnClickListener {
             SettingLauncher.show(requireContext())
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import one.mixin.android.R
 import one.mixin.android.ui.wallet.qrBitmap
 
@@ -21,7 +22,7 @@ class QrBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         val text = if (args.getInt("args_type") == 0) Session.getAccount()?.codeUrl else args.getString("args_content")
         if (!text.isNullOrEmpty()) {
             val size = (resources.displayMetrics.density * 240).toInt()
-            view.requireViewById<ImageView>(R.id.qr_image).setImageBitmap(qrBitmap(text, size))
+            ViewCompat.requireViewById<ImageView>(view, R.id.qr_image).setImageBitmap(qrBitmap(text, size))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -70,8 +71,8 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
         private var keyword = ""
 
         inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val nameView: TextView = itemView.requireViewById(R.id.name_tv)
-            val messageView: TextView = itemView.requireViewById(R.id.msg_tv)
+            val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
+            val messageView: TextView = ViewCompat.requireViewById(itemView, R.id.msg_tv)
         }
 
         fun submit(messages: List<Message>, keyword: String) {

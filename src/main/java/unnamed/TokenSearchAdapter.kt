@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
 import one.mixin.android.vo.User
@@ -25,8 +26,8 @@ class TokenSearchAdapter : RecyclerView.Adapter<TokenSearchAdapter.Holder>() {
     var callback: ((Any) -> Unit)? = null
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.requireViewById(R.id.name_tv)
-        val messageView: TextView = itemView.requireViewById(R.id.msg_tv)
+        val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
+        val messageView: TextView = ViewCompat.requireViewById(itemView, R.id.msg_tv)
     }
 
     override fun getItemCount(): Int = source.all.size

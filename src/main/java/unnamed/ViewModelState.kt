@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import one.mixin.android.R
 
 /**
@@ -13,10 +14,10 @@ import one.mixin.android.R
 class ViewModelState : BaseFragment2(R.layout.fragment_explore) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.requireViewById<View>(R.id.explore_profile).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.explore_profile).setOnClickListener {
             ActivityNavigator.navigateTo(this, ProfileHostFragment(), "ProfileFragment")
         }
-        view.requireViewById<View>(R.id.explore_contacts).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.explore_contacts).setOnClickListener {
             ActivityNavigator.navigateTo(this, ContactListFragment(), "ContactListFragment")
         }
     }

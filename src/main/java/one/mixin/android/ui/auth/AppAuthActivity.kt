@@ -3,6 +3,7 @@ package one.mixin.android.ui.auth
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import one.mixin.android.R
 import unnamed.AuthBottomSheetDialogFragment
 import unnamed.PreferenceStore
@@ -19,7 +20,7 @@ class AppAuthActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_auth)
-        requireViewById<View>(R.id.unlock_btn).setOnClickListener { showAuth() }
+        ActivityCompat.requireViewById<View>(this, R.id.unlock_btn).setOnClickListener { showAuth() }
         if (savedInstanceState == null) showAuth()
     }
 

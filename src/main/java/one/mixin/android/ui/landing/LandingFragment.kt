@@ -2,6 +2,7 @@ package one.mixin.android.ui.landing
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.ViewCompat
 import one.mixin.android.R
 import unnamed.ActivityNavigator
 import unnamed.InjectableFragment14
@@ -14,12 +15,12 @@ class LandingFragment : InjectableFragment14(R.layout.fragment_landing) {
         // activity's container.
         // Sign-up takes the same phone and code steps with the phone step in its sign-up mode
         // (from 1, the tree's "sign_up_phone_number"); the backend creates the phone's account.
-        view.requireViewById<View>(R.id.create_account_btn).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.create_account_btn).setOnClickListener {
             activity?.let {
                 ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(from = 1), MobileFragment.TAG, R.id.container, null, 0)
             }
         }
-        view.requireViewById<View>(R.id.sign_in_btn).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.sign_in_btn).setOnClickListener {
             activity?.let {
                 ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, R.id.container, null, 0)
             }

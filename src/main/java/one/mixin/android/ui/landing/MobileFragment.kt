@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -62,10 +63,10 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val codeEdit = view.requireViewById<EditText>(R.id.code_edit)
-        val phoneEdit = view.requireViewById<EditText>(R.id.phone_edit)
+        val codeEdit = ViewCompat.requireViewById<EditText>(view, R.id.code_edit)
+        val phoneEdit = ViewCompat.requireViewById<EditText>(view, R.id.phone_edit)
         arguments?.getString(ARGS_PHONE_NUMBER)?.let { phoneEdit.setText(it) }
-        view.requireViewById<View>(R.id.continue_btn).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.continue_btn).setOnClickListener {
             val number = phoneEdit.text.toString().filter { it.isDigit() }
             if (number.isEmpty()) return@setOnClickListener
             val dialCode = codeEdit.text.toString().trim().let { if (it.startsWith("+")) it else "+$it" }
@@ -98,8 +99,8 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
  * error) and returns null.
  */
 internal suspend fun <T> Fragment.requestWithProgress(buttonId: Int, call: suspend () -> ApiResponse<T>): T? {
-    val progress = requireView().requireViewById<View>(R.id.progress_bar)
-    val button = requireView().requireViewById<View>(buttonId)
+    val progress = ViewCompat.requireViewById<View>(requireView(), R.id.progress_bar)
+    val button = ViewCompat.requireViewById<View>(requireView(), buttonId)
     progress.visibility = View.VISIBLE
     button.isEnabled = false
     val response = try {

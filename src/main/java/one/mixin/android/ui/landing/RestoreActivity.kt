@@ -5,6 +5,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -29,15 +30,15 @@ class RestoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_restore)
-        infoTv = requireViewById(R.id.restore_info_tv)
+        infoTv = ActivityCompat.requireViewById(this, R.id.restore_info_tv)
         val backup = findBackupFile(backupDirectory(this))
         infoTv.text = if (backup == null) getString(R.string.restore_not_found)
         else getString(R.string.restore_found, DateFormat.getDateFormat(this).format(backup.lastModified()))
-        requireViewById<View>(R.id.restore_btn).apply {
+        ActivityCompat.requireViewById<View>(this, R.id.restore_btn).apply {
             isVisible = backup != null
             setOnClickListener { restoreBackup() }
         }
-        requireViewById<View>(R.id.skip_btn).setOnClickListener { next() }
+        ActivityCompat.requireViewById<View>(this, R.id.skip_btn).setOnClickListener { next() }
     }
 
     private fun restoreBackup() {
@@ -61,8 +62,8 @@ class RestoreActivity : AppCompatActivity() {
     }
 
     private fun showLoading(loading: Boolean) {
-        requireViewById<View>(R.id.progress_bar).isVisible = loading
-        requireViewById<View>(R.id.restore_btn).isEnabled = !loading
-        requireViewById<View>(R.id.skip_btn).isEnabled = !loading
+        ActivityCompat.requireViewById<View>(this, R.id.progress_bar).isVisible = loading
+        ActivityCompat.requireViewById<View>(this, R.id.restore_btn).isEnabled = !loading
+        ActivityCompat.requireViewById<View>(this, R.id.skip_btn).isEnabled = !loading
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -47,10 +48,10 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        view.requireViewById<TextView>(R.id.verification_title_tv).text =
+        ViewCompat.requireViewById<TextView>(view, R.id.verification_title_tv).text =
             getString(R.string.landing_verification_sent, args.getString(ARGS_PHONE_NUMBER))
-        val codeEdit = view.requireViewById<EditText>(R.id.verification_code_edit)
-        view.requireViewById<View>(R.id.verification_next_btn).setOnClickListener {
+        val codeEdit = ViewCompat.requireViewById<EditText>(view, R.id.verification_code_edit)
+        ViewCompat.requireViewById<View>(view, R.id.verification_next_btn).setOnClickListener {
             val code = codeEdit.text.toString().trim()
             if (code.isEmpty()) return@setOnClickListener
             verify(args.getString(ARGS_ID)!!, code)
