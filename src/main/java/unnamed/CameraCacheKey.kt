@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.camera.core.impl.CameraConfig
+import androidx.camera.video.internal.encoder.VideoEncoderInfo
+
 class CameraCacheKey(
     val cameraId: String,
-    val cameraConfig: ol2,
+    val cameraConfig: CameraConfig,
     videoRecordingType: Int,
-    val videoEncoderInfoFinder: xzk
+    val videoEncoderInfoFinder: VideoEncoderInfo.Finder
 ) {
     /**
      * Stored as a Byte, so 1 and 257 both become 1 and then compare and hash as equal.
