@@ -1,13 +1,13 @@
 package unnamed;
 
-public interface ChildProvider extends tq9
+public interface ChildProvider extends kotlinx.serialization.KSerializer
 {
     /**
-     * Every implementer gets the same k3p.a array, so writes to it are seen everywhere.
+     * Every implementer gets the same EMPTY_SERIALIZER_ARRAY, so writes to it are seen everywhere.
      */
-    default tq9[] getDefaultChildren() {
-        return k3p.a;
+    default kotlinx.serialization.KSerializer[] getDefaultChildren() {
+        return kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
-    tq9[] getChildren();
+    kotlinx.serialization.KSerializer[] getChildren();
 }
