@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Command event whose only data is an integer status.
  */
-public class CommandRecord extends Event {
+public class CommandRecord extends com.birbit.android.jobqueue.messaging.Message {
     public int status;
 
     public CommandRecord() {
-        super(EventType.COMMAND);
+        super(com.birbit.android.jobqueue.messaging.Type.COMMAND);
     }
 
     @Override
-    public final void reset() {
+    public final void onRecycled() {
         // -1 is the cleared value of status.
         this.status = -1;
     }

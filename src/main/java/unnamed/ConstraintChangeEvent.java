@@ -1,17 +1,17 @@
 package unnamed;
 
-public class ConstraintChangeEvent extends Event {
+public class ConstraintChangeEvent extends com.birbit.android.jobqueue.messaging.Message {
     public boolean changed;
 
     public ConstraintChangeEvent() {
-        super(EventType.CONSTRAINT_CHANGE);
+        super(com.birbit.android.jobqueue.messaging.Type.CONSTRAINT_CHANGE);
     }
 
     /**
      * Clears the flag so a reused event does not report a stale change.
      */
     @Override
-    public final void reset() {
+    public final void onRecycled() {
         changed = false;
     }
 }
