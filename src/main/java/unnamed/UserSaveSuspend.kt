@@ -1,9 +1,10 @@
 package unnamed
 
+import one.mixin.android.repository.UserRepository
 import one.mixin.android.vo.User
 
 class UserSaveSuspend(
-    private val owner: SessionHandle,
+    private val owner: UserRepository,
     private val user: User
 ) {
     /**
