@@ -11,15 +11,15 @@ import android.widget.TextView;
  */
 public final class EmojiTextSupport {
     public final TextView textView;
-    public final EmojiViewHelper helper;
+    public final androidx.emoji2.viewsintegration.EmojiTextViewHelper helper;
 
     public EmojiTextSupport(TextView textView) {
         this.textView = textView;
-        this.helper = new EmojiViewHelper(textView, false);
+        this.helper = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView, false);
     }
 
     public final InputFilter[] getFilters(InputFilter[] inputFilterArr) {
-        return this.helper.impl.getFilters(inputFilterArr);
+        return this.helper.getFilters(inputFilterArr);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class EmojiTextSupport {
      * reading throws, and setEnabled runs only after recycling.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, Styleables.textView, i, 0);
+        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.AppCompatTextView, i, 0);
         boolean z;
         try {
             z = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : true;
@@ -38,10 +38,10 @@ public final class EmojiTextSupport {
     }
 
     public final void setAllCaps(boolean z) {
-        this.helper.impl.setAllCaps(z);
+        this.helper.setAllCaps(z);
     }
 
     public final void setEnabled(boolean z) {
-        this.helper.impl.setEnabled(z);
+        this.helper.setEnabled(z);
     }
 }
