@@ -9,7 +9,7 @@ public final class OrderedStore {
     public final LinkedHashMap map;
 
     public OrderedStore(Extras extras) {
-        this.map = kotlin.collections.a.k(extras.map);
+        this.map = new LinkedHashMap<>(extras.getData());
     }
 
     public OrderedStore() {
