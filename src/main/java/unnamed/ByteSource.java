@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Closeable source that reads into a BufferSink and exposes its own IoTimeout.
  */
 public interface ByteSource extends Closeable {
-    long read(BufferSink buffer, long byteCount);
+    long read(Buffer buffer, long byteCount);
 
-    IoTimeout timeout();
+    Timeout timeout();
 }

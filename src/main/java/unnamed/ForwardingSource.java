@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Subclasses override read or close to intercept calls; timeout and toString always go straight to
  * the delegate.
@@ -12,12 +15,12 @@ public abstract class ForwardingSource implements ByteSource {
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
+    public final Timeout timeout() {
         return this.delegate.timeout();
     }
 
     @Override
-    public long read(BufferSink sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         return this.delegate.read(sink, byteCount);
     }
 
