@@ -3,19 +3,22 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class VersionedKey implements Charsets2 {
-	public final DigestKey key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
+
+public final class VersionedKey implements Key {
+	public final ObjectKey key;
 	public final int variant;
 
-	public VersionedKey(DigestKey key, int variant) {
+	public VersionedKey(ObjectKey key, int variant) {
 		this.key = key;
 		this.variant = variant;
 	}
 
 	@Override
-	public final void updateDigest(MessageDigest messageDigest) {
+	public final void updateDiskCacheKey(MessageDigest messageDigest) {
 		messageDigest.update(ByteBuffer.allocate(12).putInt(this.variant).array());
-		this.key.updateDigest(messageDigest);
+		this.key.updateDiskCacheKey(messageDigest);
 	}
 
 	@Override
@@ -24,13 +27,13 @@ public final class VersionedKey implements Charsets2 {
 			return false;
 		}
 		VersionedKey otherKey = (VersionedKey) other;
-		DigestKey thisKey = this.key;
+		ObjectKey thisKey = this.key;
 		return thisKey.equals(otherKey.key) && this.variant == otherKey.variant;
 	}
 
 	@Override
 	public final int hashCode() {
-		int hashCode = this.key.value.hashCode();
+		int hashCode = this.key.hashCode();
 		return (hashCode * 31) + this.variant;
 	}
 }
