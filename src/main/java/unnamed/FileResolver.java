@@ -2,8 +2,11 @@ package unnamed;
 
 import java.io.File;
 
-public interface FileResolver {
-    File resolveFile(Charsets2 charsets2);
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
-    void write(Charsets2 chars, HandlerCallbackHolder holder);
+public interface FileResolver {
+    File resolveFile(Key charsets2);
+
+    void write(Key chars, DiskCache.Writer holder);
 }

@@ -43,9 +43,9 @@ class ReportUtils : ExtensionProvider, Lockable, ClassFilter2, TypeAdapter, Disp
 
     override fun canHandle(descriptor: ClassDescriptor2, options: ClassOptions): Boolean = true
 
-    override fun resolveFile(source: Charsets2): File? = null
+    override fun resolveFile(source: com.bumptech.glide.load.Key): File? = null
 
-    override fun write(source: Charsets2, callback: HandlerCallbackHolder) {}
+    override fun write(source: com.bumptech.glide.load.Key, callback: com.bumptech.glide.load.engine.cache.DiskCache.Writer) {}
 
     override fun lock() {}
 
