@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class IndentWriter extends AbstractWriter {
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
+
+import java.io.IOException;
+
+public final class IndentWriter extends DefaultPrettyPrinter.NopIndenter {
    private final int indentWidth;
    private final String newline;
    private final char[] spaces;
@@ -32,8 +37,8 @@ public final class IndentWriter extends AbstractWriter {
    }
 
    @Override
-   public final void writeIndent(TextSink sink, int level) {
-      sink.write(this.newline);
+   public final void writeIndentation(JsonGenerator sink, int level) throws IOException {
+      sink.writeRaw(this.newline);
       // A level of zero or below writes only the newline.
       if (level > 0) {
          int remaining = level * this.indentWidth;
@@ -41,12 +46,12 @@ public final class IndentWriter extends AbstractWriter {
          // and then 8.
          while (remaining > this.spaces.length) {
             char[] chunk = this.spaces;
-            sink.writeChars(chunk.length, chunk);
+            sink.writeRaw(chunk, 0, chunk.length);
             remaining -= chunk.length;
          }
 
          char[] rest = this.spaces;
-         sink.writeChars(remaining, rest);
+         sink.writeRaw(rest, 0, remaining);
       }
 
    }
