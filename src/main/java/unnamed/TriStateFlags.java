@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 public final class TriStateFlags {
     private static final TriStateFlags EMPTY = new TriStateFlags(0, 0);
     private final int enabledMask;
@@ -10,15 +12,15 @@ public final class TriStateFlags {
         this.disabledMask = disabledMask;
     }
 
-    public static TriStateFlags of(StateSpec onlyIf) {
-        Flag[] enabledFlags = onlyIf.with();
-        Flag[] disabledFlags = onlyIf.without();
+    public static TriStateFlags of(JsonFormat onlyIf) {
+        JsonFormat.Feature[] enabledFlags = onlyIf.with();
+        JsonFormat.Feature[] disabledFlags = onlyIf.without();
         int enabledMask = 0;
-        for (Flag enabledFlag : enabledFlags) {
+        for (JsonFormat.Feature enabledFlag : enabledFlags) {
             enabledMask |= (1 << enabledFlag.ordinal());
         }
         int disabledMask = 0;
-        for (Flag disabledFlag : disabledFlags) {
+        for (JsonFormat.Feature disabledFlag : disabledFlags) {
             disabledMask |= (1 << disabledFlag.ordinal());
         }
         return new TriStateFlags(enabledMask, disabledMask);
@@ -28,7 +30,7 @@ public final class TriStateFlags {
         return EMPTY;
     }
 
-    public final Boolean stateOf(Flag flag) {
+    public final Boolean stateOf(JsonFormat.Feature flag) {
         int i = 1 << flag.ordinal();
         if ((this.disabledMask & i) != 0) {
             return false;
