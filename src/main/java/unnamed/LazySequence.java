@@ -28,7 +28,7 @@ public final class LazySequence implements Sequence {
                 for (Iterator iterator = source.iterator(); iterator.hasNext();) {
                     list.add(iterator.next());
                 }
-                MutableCollectionUtils.sortWith(list, (Comparator) this.second);
+                kotlin.collections.CollectionsKt.sortWith(list, (Comparator) this.second);
                 return list.iterator();
         }
     }
