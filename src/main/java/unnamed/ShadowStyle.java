@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import androidx.core.math.MathUtils;
 
 public final class ShadowStyle {
     public float radius;
@@ -33,11 +36,11 @@ public final class ShadowStyle {
         this.tmpPoints = null;
     }
 
-    public final void applyShadow(int opacity, ShadowTarget target) {
+    public final void applyShadow(int opacity, Paint target) {
         // The unsigned shift keeps alpha in 0..255 even when the top bit of the color makes the
         // int negative.
         int alpha = this.color >>> 24;
-        int renderOpacity = OpacityUtils.clamp(opacity);
+        int renderOpacity = MathUtils.clamp(opacity, 0, 255);
         // Truncates. Alpha 200 at an opacity of 200, if clamp leaves it unchanged, gives 156.86
         // and is set as 156. applyOpacity rounds the same inputs to 157.
         float factor = (float) alpha / 255.0f * (float) renderOpacity / 255.0f;
@@ -58,7 +61,7 @@ public final class ShadowStyle {
 
     public final void applyOpacity(int opacity) {
         int alpha = this.color >>> 24;
-        int renderOpacity = OpacityUtils.clamp(opacity);
+        int renderOpacity = MathUtils.clamp(opacity, 0, 255);
         // Changes color in place, so repeated calls compound. Alpha 255 at opacity 128 becomes
         // 128, then 64.
         int newAlpha = Math.round(alpha * renderOpacity / 255.0f);
