@@ -19,6 +19,9 @@ class ScannerFragment : CameraScanFragment<String>() {
     @Volatile
     var resultHandled: Boolean = false
 
+    /** The last text shown that is no link: the same code in the next frames shows it once. */
+    private var shownText: String? = null
+
     override fun getAnalyzer(): ScanAnalyzer = ScanAnalyzer { image, onResult ->
         val bitmap = try {
             image.toBitmap()
@@ -55,7 +58,8 @@ class ScannerFragment : CameraScanFragment<String>() {
             activity.startActivity(link)
             activity.finish()
         } else {
-            Toast.makeText(activity, content, Toast.LENGTH_LONG).show()
+            if (content != shownText) Toast.makeText(activity, content, Toast.LENGTH_LONG).show()
+            shownText = content
             resultHandled = false
         }
     }
