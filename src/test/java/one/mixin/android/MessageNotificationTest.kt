@@ -65,6 +65,9 @@ class MessageNotificationTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(ConversationActivity::class.java.name, tap.component?.className)
         assertEquals(conversationId, tap.getStringExtra(ConversationFragment.CONVERSATION_ID))
+        // The opened conversation's notification goes.
+        Screens.open(tap)
+        assertEquals(0, messageNotifications().size)
         service.destroy()
         bob.disconnect()
     }

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.conversation;
 
+import androidx.core.app.NotificationManagerCompat;
 import android.os.Bundle;
 import android.view.View;
 
@@ -100,11 +101,16 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
     }
 
-    /** The conversation on screen (AppState.currentConversationId): its received messages are not notified. */
+    /**
+     * The conversation on screen (AppState.currentConversationId): its received messages are not
+     * notified, and its notification (id: the conversation id's hash, as BlazeMessageProcessor posts it) goes.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        AppState.currentConversationId = getConversationId();
+        String conversationId = getConversationId();
+        AppState.currentConversationId = conversationId;
+        if (conversationId != null) NotificationManagerCompat.from(requireContext()).cancel(conversationId.hashCode());
     }
 
     @Override
