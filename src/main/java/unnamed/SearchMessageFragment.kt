@@ -31,7 +31,7 @@ import one.mixin.android.vo.Message
 class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
     lateinit var binding: FragmentSearchMessageBinding
     private val args: SearchMessageArgs by lazy {
-        requireArguments().getParcelable(ARGS_SEARCH_MESSAGE, SearchMessageArgs::class.java)!!
+        androidx.core.os.BundleCompat.getParcelable(requireArguments(), ARGS_SEARCH_MESSAGE, SearchMessageArgs::class.java)!!
     }
     val adapter = MessageAdapter()
     private var searchJob: Job? = null
