@@ -36,6 +36,12 @@ public final class IndentWriter extends DefaultPrettyPrinter.NopIndenter {
       this.newline = newline;
    }
 
+   /** Not inline: it writes a line feed and indentation (Jackson's DefaultIndenter; NopIndenter says true). */
+   @Override
+   public final boolean isInline() {
+      return false;
+   }
+
    @Override
    public final void writeIndentation(JsonGenerator sink, int level) throws IOException {
       sink.writeRaw(this.newline);
