@@ -23,14 +23,14 @@ public final class EmojiTextSupport {
     }
 
     /**
-     * Emoji support stays on unless attribute 14 is set. The typed array is recycled even if
+     * Emoji support stays on unless emojiCompatEnabled is set false. The typed array is recycled even if
      * reading throws, and setEnabled runs only after recycling.
      */
     public final void loadFromAttributes(AttributeSet attributeSet, int i) {
         TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, androidx.appcompat.R.styleable.AppCompatTextView, i, 0);
         boolean z;
         try {
-            z = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : true;
+            z = obtainStyledAttributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled) ? obtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true) : true;
         } finally {
             obtainStyledAttributes.recycle();
         }
