@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
@@ -10,16 +9,15 @@ import kotlin.Unit;
  * Emits Unit for each click until disposed. Disposal also removes the listener from the view.
  */
 public final class ViewClickObservable
-   extends Executor2
+   extends io.reactivex.android.MainThreadDisposable
    implements View.OnClickListener
 {
     public final View view;
     
-    public final ClickSubject observer;
+    public final io.reactivex.Observer observer;
     
-    public ViewClickObservable(View view, ClickSubject observer)
+    public ViewClickObservable(View view, io.reactivex.Observer observer)
     {
-       super((byte) 1);
        view.getClass();
        observer.getClass();
        this.view = view;
@@ -37,7 +35,7 @@ public final class ViewClickObservable
     {
        clicked.getClass();
        // Clicks that arrive after disposal are dropped.
-       if(!((AtomicBoolean) disposed).get()) {
+       if(!isDisposed()) {
           observer.onNext(Unit.INSTANCE);
        }
     }
