@@ -8,18 +8,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Groups items into collections of size items and starts a new one every skip items. When skip is
- * smaller than size, the collections overlap.
+ * smaller than size, the collections overlap. (RxJava 2's buffer-with-skip observer: its types are RxJava's own.)
  */
-public final class BufferingObserver extends AtomicBoolean implements StreamObserver, DisposableResource {
-   public final StreamObserver downstream;
+public final class BufferingObserver extends AtomicBoolean implements io.reactivex.Observer, io.reactivex.disposables.Disposable {
+   public final io.reactivex.Observer downstream;
    public final int size;
    public final int skip;
    public final Callable bufferSupplier;
    public final ArrayDeque buffers;
    public long count;
-   public DisposableResource upstream;
+   public io.reactivex.disposables.Disposable upstream;
 
-   public BufferingObserver(StreamObserver downstream, int size, int skip, Callable bufferSupplier) {
+   public BufferingObserver(io.reactivex.Observer downstream, int size, int skip, Callable bufferSupplier) {
       this.downstream = downstream;
       this.size = size;
       this.skip = skip;
@@ -28,8 +28,8 @@ public final class BufferingObserver extends AtomicBoolean implements StreamObse
    }
 
    @Override
-   public final void onSubscribe(DisposableResource upstream) {
-      if (DisposableChecks.validate(this.upstream, upstream)) {
+   public final void onSubscribe(io.reactivex.disposables.Disposable upstream) {
+      if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, upstream)) {
          this.upstream = upstream;
          this.downstream.onSubscribe(this);
       }
@@ -63,7 +63,7 @@ public final class BufferingObserver extends AtomicBoolean implements StreamObse
    public final void onNext(Object value) {
       long index = this.count++;
       int skip = this.skip;
-      StreamObserver downstream = this.downstream;
+      io.reactivex.Observer downstream = this.downstream;
       ArrayDeque buffers = this.buffers;
       // Buffers start at items 0, skip, 2*skip and so on. With size 3 and skip 2, buffers start at
       // items 0, 2 and 4, and item 2 goes into two buffers. A skip of zero throws
@@ -72,7 +72,7 @@ public final class BufferingObserver extends AtomicBoolean implements StreamObse
          Collection buffer;
          try {
             Object supplied = this.bufferSupplier.call();
-            ObjectChecks.requireNonNull(supplied, "The bufferSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(supplied, "The bufferSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
             buffer = (Collection)supplied;
          } catch (Throwable error) {
             buffers.clear();
