@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment as HostFragment
 import one.mixin.android.extension.ToastDuration
 
 suspend fun showErrorToast(fragment: HostFragment, pd: ProgressDialog, e: Exception): Toast {
@@ -15,11 +16,11 @@ suspend fun showErrorToast(fragment: HostFragment, pd: ProgressDialog, e: Except
     val duration = ToastDuration.Long
     // Below API 30 the message text is centered; from API 30 the toast is shown unchanged.
     if (Build.VERSION.SDK_INT >= 30) {
-        val toast = Toast.makeText(AppContext.get(), msg, duration.value())
+        val toast = Toast.makeText(AppContext.get(), msg, duration.value)
         toast.show()
         return toast
     }
-    val toast = Toast.makeText(AppContext.get(), msg, duration.value())
+    val toast = Toast.makeText(AppContext.get(), msg, duration.value)
     (ToastHelper.findView(toast, android.R.id.message) as TextView).gravity = Gravity.CENTER
     toast.show()
     return toast
