@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.DecimalNode;
+import com.fasterxml.jackson.databind.node.NullNode;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
 public final class DecimalValueFactory implements Serializable
 {
-    public static TreeValue wrapDecimal(BigDecimal bigDecimal)
+    public static JsonNode wrapDecimal(BigDecimal bigDecimal)
     {
-        if (bigDecimal == null) return NullNodeHolder.INSTANCE;
+        if (bigDecimal == null) return NullNode.instance;
         // Every zero, whatever its scale, maps to the one shared ZERO value.
-        if (bigDecimal.signum() == 0) return DecimalTreeValue.ZERO;
+        if (bigDecimal.signum() == 0) return DecimalNode.ZERO;
         try {
             if (bigDecimal.signum() == 0) {
                 bigDecimal = new BigDecimal(BigInteger.ZERO, 0);
@@ -21,7 +25,7 @@ public final class DecimalValueFactory implements Serializable
             }
         } catch (ArithmeticException unused) {
         }
-        return new DecimalTreeValue(bigDecimal);
+        return new DecimalNode(bigDecimal);
     }
 
     public static final DecimalValueFactory EMPTY = new DecimalValueFactory();
