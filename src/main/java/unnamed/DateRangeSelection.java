@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.core.util.Pair;
+
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
@@ -29,7 +32,7 @@ public final class DateRangeSelection implements Parcelable {
 
     public final ArrayList getRangePairs() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DateRangeSelection2(this.startDate, this.endDate));
+        arrayList.add(new Pair<>(this.startDate, this.endDate));
         return arrayList;
     }
 
@@ -37,16 +40,16 @@ public final class DateRangeSelection implements Parcelable {
         return this.startDate != null && this.endDate != null && this.startDate <= this.endDate;
     }
 
-    public final void validate(TextInputLayout startTextInputLayout, TextInputLayout endTextInputLayout, RangeValidator validator) {
+    public final void validate(TextInputLayout startTextInputLayout, TextInputLayout endTextInputLayout, OnSelectionChangedListener validator) {
         if (this.pendingStart != null && this.pendingEnd != null) {
             if (this.pendingStart <= this.pendingEnd) {
                 this.startDate = this.pendingStart;
                 this.endDate = this.pendingEnd;
-                validator.onValid(new DateRangeSelection2(this.startDate, this.endDate));
+                validator.onSelectionChanged(new Pair<>(this.startDate, this.endDate));
             } else {
                 startTextInputLayout.setError(this.errorMessage);
                 endTextInputLayout.setError(" ");
-                validator.onInvalid();
+                validator.onIncompleteSelectionChanged();
             }
         } else {
             if (startTextInputLayout.getError() != null && this.errorMessage.contentEquals(startTextInputLayout.getError())) {
@@ -55,7 +58,7 @@ public final class DateRangeSelection implements Parcelable {
             if (endTextInputLayout.getError() != null && " ".contentEquals(endTextInputLayout.getError())) {
                 endTextInputLayout.setError(null);
             }
-            validator.onInvalid();
+            validator.onIncompleteSelectionChanged();
         }
         if (!TextUtils.isEmpty(startTextInputLayout.getError())) {
             startTextInputLayout.getError();
