@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,16 +13,16 @@ import java.util.Iterator;
  * fill in each element.
  */
 public abstract class CollectionCodec
-        implements dp9 {
+        implements DeserializationStrategy {
 
     public abstract void readElement(
-            vn3 reader,
+            CompositeDecoder reader,
             int index,
             Object list);
 
     @Override
-    public Object b(
-            nx4 valueReader) {
+    public Object deserialize(
+            Decoder valueReader) {
         return readCollection(valueReader);
     }
 
@@ -48,11 +52,11 @@ public abstract class CollectionCodec
     }
 
     public final Object readCollection(
-            final nx4 valueReader) {
+            final Decoder valueReader) {
         final var fieldDesc =
-                a();
+                getDescriptor();
         final var reader =
-                valueReader.k(fieldDesc);
+                valueReader.beginStructure(fieldDesc);
 
         final var container =
                 newContainer();
@@ -64,7 +68,7 @@ public abstract class CollectionCodec
 
         while (true) {
             final var index =
-                    reader.u(a());
+                    reader.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 break;
             }
@@ -77,7 +81,7 @@ public abstract class CollectionCodec
 
         // Ends the structure opened by k with the same descriptor. It runs only after the -1
         // index.
-        reader.h(a());
+        reader.endStructure(getDescriptor());
 
         return finishList(container);
     }
