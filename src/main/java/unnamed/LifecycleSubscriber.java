@@ -1,29 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
+
 import kotlin.jvm.functions.Function1;
 
-public final class LifecycleSubscriber implements q1g {
+public final class LifecycleSubscriber implements RememberObserver {
    public final Function1 factory;
-   public xj5 result;
+   public DisposableEffectResult result;
 
    public LifecycleSubscriber(Function1 factory) {
       this.factory = factory;
    }
 
    @Override
-   public final void a() {
-      // Each a() makes a new result. c() disposes it and clears the field, so a repeated c() does
+   public final void onRemembered() {
+      // Each onRemembered makes a new result. onForgotten disposes it and clears the field, so a repeated onForgotten does
       // nothing.
-      this.result = (xj5) this.factory.invoke(tv5.a);
+      this.result = (DisposableEffectResult) this.factory.invoke(new DisposableEffectScope());
    }
 
    @Override
-   public final void b() {
+   public final void onAbandoned() {
    }
 
    @Override
-   public final void c() {
-      xj5 result = this.result;
+   public final void onForgotten() {
+      DisposableEffectResult result = this.result;
       if (result != null) {
          result.dispose();
       }
