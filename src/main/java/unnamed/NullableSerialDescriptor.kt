@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
 
 internal class NullableSerialDescriptor(
     val original: TypeDescriptor,
@@ -61,7 +62,6 @@ internal class NullableSerialDescriptor(
         return "$original?"
     }
 
-    override fun isInline(): Boolean {
-        return original.isInline()
-    }
+    override val isInline: Boolean
+        get() = original.isInline
 }
