@@ -13,8 +13,7 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
-        Logger.INSTANCE.error(throwable);
-        ErrorReporter reporter = ErrorReporting.INSTANCE;
-        ExceptionRecorder.record(throwable);
+        AppLogger.INSTANCE.error(throwable);
+        ErrorReporter.report(throwable);
     }
 }
