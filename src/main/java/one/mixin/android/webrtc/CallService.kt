@@ -55,6 +55,9 @@ abstract class CallService : LifecycleService() {
      */
     val callExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
+    /** The notification and the call screen are handled on the main thread, in the order the call posts them. */
+    protected val mainHandler = Handler(Looper.getMainLooper())
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         if (intent != null) callExecutor.execute { dispatch(intent) }
@@ -125,7 +128,7 @@ abstract class CallService : LifecycleService() {
 
     /** Hangs up: the connection is closed and the call goes back to idle. */
     open fun disconnect() {
-        Handler(Looper.getMainLooper()).post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
+        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
         rtcClient.close()
         callState.reset()
     }

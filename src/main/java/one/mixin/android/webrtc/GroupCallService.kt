@@ -2,8 +2,6 @@ package one.mixin.android.webrtc
 
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
@@ -58,8 +56,6 @@ class GroupCallService : CallService() {
     private var trackId: String? = null
 
     private val timers = ArrayList<ScheduledFuture<*>>()
-
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         EntryPoints.get(application, GroupCallServiceInjector::class.java).injectGroupCallService(this)

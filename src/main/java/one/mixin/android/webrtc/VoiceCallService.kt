@@ -2,8 +2,6 @@ package one.mixin.android.webrtc
 
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -42,9 +40,6 @@ class VoiceCallService : CallService() {
 
     /** The peer's offer, kept while ringing until the user answers. */
     private var remoteOffer: SessionDescription? = null
-
-    /** The notification and the call screen are handled on the main thread, in the order the call posts them. */
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         EntryPoints.get(application, VoiceCallServiceInjector::class.java).injectVoiceCallService(this)
