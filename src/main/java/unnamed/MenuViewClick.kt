@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import com.google.zxing.ReaderException
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,9 +32,7 @@ class MenuViewClick(
             return
         }
         activity.lifecycleScope.launch {
-            val text = withContext(Dispatchers.Default) {
-                try { QrDecoder.decode(bitmap) } catch (e: ReaderException) { null }
-            }
+            val text = withContext(Dispatchers.Default) { QrDecoder.decode(bitmap) }
             if (text == null) {
                 activity.toast(R.string.media_qr_not_found)
             } else {

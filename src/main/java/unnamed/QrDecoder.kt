@@ -6,6 +6,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
 import com.google.zxing.Result
 import com.google.zxing.common.GlobalHistogramBinarizer
 import com.google.zxing.common.HybridBinarizer
@@ -17,11 +18,16 @@ import kotlin.math.max
 
 /**
  * Reads the QR code in a picture (a camera frame or a chosen image) with ZXing; the text, or null
- * when none is found.
+ * when none is found (a code that fails its checksum or format, which decodeQrText's single-reader
+ * passes let through, counts as none).
  */
 object QrDecoder {
     @JvmStatic
-    fun decode(bitmap: Bitmap): String? = decodeQrCode(bitmap)
+    fun decode(bitmap: Bitmap): String? = try {
+        decodeQrCode(bitmap)
+    } catch (e: ReaderException) {
+        null
+    }
 }
 
 fun decodeQrCode(bitmap: Bitmap): String? {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
-import com.google.zxing.ReaderException
 
 /**
  * The QR scan screen of CaptureActivity: the camera preview of CameraScanFragment, each frame read
@@ -30,11 +29,7 @@ class ScannerFragment : CameraScanFragment<String>() {
         } finally {
             image.close()
         }
-        val text = if (bitmap == null || resultHandled) null else try {
-            QrDecoder.decode(bitmap)
-        } catch (e: ReaderException) {
-            null
-        }
+        val text = if (bitmap == null || resultHandled) null else QrDecoder.decode(bitmap)
         onResult(if (text == null) null else ScanResult(bitmap, text))
     }
 
