@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.app.Application
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.BottomSheet
 import unnamed.TranscriptMessageDaoImpl
 
 /**
@@ -46,36 +48,8 @@ class MediaPagerMenuTest {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
         file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val conversationId = UUID.randomUUID().toString()
-        val messageId = UUID.randomUUID().toString()
-        Executors.newSingleThreadExecutor().submit {
-            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                arrayOf(messageId, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
-            )
-        }.get()
-
-        val pager = Screens.open(
-            Intent(app, MediaPagerActivity::class.java)
-                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
-                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
-        ) as MediaPagerActivity
-        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
-        var page: View? = null
-        for (i in 0 until 100) {
-            page = list.findViewHolderForAdapterPosition(0)?.itemView
-            if (page != null) break
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        assertNotNull(page)
-        page!!.performLongClick()
-        for (i in 0 until 100) {
-            if (pager.menuSheet != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        val sheet = pager.menuSheet!!
+        val pager = openPagerAt(app, "SIGNAL_IMAGE", file)
+        val sheet = menuOfFirstPage(pager)
 
         // Robolectric's media store numbers its rows: the saved image is the row after this probe's.
         val probe = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
@@ -107,35 +81,8 @@ class MediaPagerMenuTest {
         for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
         val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val conversationId = UUID.randomUUID().toString()
-        val messageId = UUID.randomUUID().toString()
-        Executors.newSingleThreadExecutor().submit {
-            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-                arrayOf(messageId, conversationId, "u1", "PLAIN_IMAGE", "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
-            )
-        }.get()
-
-        val pager = Screens.open(
-            Intent(app, MediaPagerActivity::class.java)
-                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
-                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
-        ) as MediaPagerActivity
-        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
-        var page: ImageView? = null
-        for (i in 0 until 200) {
-            page = list.findViewHolderForAdapterPosition(0)?.itemView as ImageView?
-            if (page?.drawable != null) break
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        page!!.performLongClick()
-        for (i in 0 until 100) {
-            if (pager.menuSheet != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        pager.menuSheet!!.findViewById<View>(R.id.decode)!!.performClick()
+        val pager = openPagerAt(app, "PLAIN_IMAGE", file)
+        menuOfFirstPage(pager, 200) { (it as ImageView).drawable != null }.findViewById<View>(R.id.decode)!!.performClick()
         var opened: Intent? = null
         for (i in 0 until 200) {
             opened = shadowOf(pager).peekNextStartedActivity()
@@ -166,21 +113,7 @@ class MediaPagerMenuTest {
                 .putExtra(TranscriptMediaPagerActivity.TRANSCRIPT_ID, transcriptId)
                 .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
         ) as TranscriptMediaPagerActivity
-        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
-        var page: View? = null
-        for (i in 0 until 100) {
-            page = list.findViewHolderForAdapterPosition(0)?.itemView
-            if (page != null) break
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        page!!.performLongClick()
-        for (i in 0 until 100) {
-            if (pager.menuSheet != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        val sheet = pager.menuSheet!!
+        val sheet = menuOfFirstPage(pager)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.forward)!!.visibility)
         sheet.findViewById<View>(R.id.share)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -192,5 +125,42 @@ class MediaPagerMenuTest {
         val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
         assertEquals("one.mixin.android.provider", shared.authority)
         assertEquals("/files/" + file.name, shared.path)
+    }
+
+    /** Stores a [category] message of a new conversation showing the PNG [file] and opens the media pager at it. */
+    private fun openPagerAt(app: Application, category: String, file: File): MediaPagerActivity {
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_mime_type) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(messageId, conversationId, "u1", category, "READ", "2026-12-16T00:00:00Z", file.absolutePath, "image/png"),
+            )
+        }.get()
+        return Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, messageId),
+        ) as MediaPagerActivity
+    }
+
+    /** Long-presses the pager's first page once it is bound and [ready] (up to [tries] waits) and returns the menu sheet it opens. */
+    private fun menuOfFirstPage(pager: MediaPagerActivity, tries: Int = 100, ready: (View) -> Boolean = { true }): BottomSheet {
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: View? = null
+        for (i in 0 until tries) {
+            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            if (page != null && ready(page)) break
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+        assertNotNull(page)
+        page!!.performLongClick()
+        for (i in 0 until 100) {
+            if (pager.menuSheet != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        return pager.menuSheet!!
     }
 }
