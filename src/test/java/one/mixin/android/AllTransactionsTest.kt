@@ -6,7 +6,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.wallet.AllTransactionsFragment
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.SafeSnapshot
 import unnamed.TokenEntity
 
@@ -30,21 +28,12 @@ class AllTransactionsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() = StubServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test
@@ -73,12 +62,12 @@ class AllTransactionsTest {
         val shown = Screens.open(intent) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment
         val mine = ids.values.toSet()
-        waitFor { page.snapshotList.count { it.snapshotId in mine } == 3 }
+        Screens.waitFor { page.snapshotList.count { it.snapshotId in mine } == 3 }
         assertEquals(listOf("a2", "b1", "a1").map(ids::getValue), page.snapshotList.map { it.snapshotId }.filter { it in mine })
 
         page.filterParams.tokens = listOf(token)
         page.applyFilters()
-        waitFor { page.snapshotList.none { it.snapshotId == ids["b1"] } }
+        Screens.waitFor { page.snapshotList.none { it.snapshotId == ids["b1"] } }
         assertEquals(listOf("a2", "a1").map(ids::getValue), page.snapshotList.map { it.snapshotId })
     }
 }

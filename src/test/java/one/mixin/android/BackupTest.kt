@@ -5,7 +5,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BackupJob
 import one.mixin.android.job.MixinJobManager
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 
 /** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database. */
@@ -30,8 +28,7 @@ import unnamed.BaseJobInjector
 class BackupTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -52,12 +49,7 @@ class BackupTest {
 
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(BackupJob(true, false, false))
-        for (i in 0 until 250) {
-            val file = findBackupFile(backupDirectory(app))
-            if (file != null && file.lastModified() != before) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { findBackupFile(backupDirectory(app))?.let { it.lastModified() != before } == true }
 
         var result: Result? = null
         io { runBlocking { restore(app, { result = it }, app.getDatabasePath("mixin_$scope.db")) } }

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The bubble's conversation screen: it finds the recipient named in its intent and shows the chat with them. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,13 +30,8 @@ class BubbleActivityTest {
             .putExtra(ConversationFragment.RECIPIENT_ID, friend)
         val activity = Screens.open(intent) as BubbleActivity
         var fragment: ConversationFragment? = null
-        for (i in 0 until 250) {
-            fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment?
-            if (fragment != null && fragment.view != null && fragment.binding.actionBar.titleTv.text.toString() == "Bea") break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment?; fragment?.takeIf { it.view != null }?.binding?.actionBar?.titleTv?.text?.toString() == "Bea" }
         assertEquals("Bea", fragment!!.binding.actionBar.titleTv.text.toString())
-        assertEquals(friend, (fragment.requireArguments().getParcelable<User>(ConversationFragment.RECIPIENT))?.userId)
+        assertEquals(friend, (fragment!!.requireArguments().getParcelable<User>(ConversationFragment.RECIPIENT))?.userId)
     }
 }

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.webrtc.SessionDescription
 import one.mixin.android.websocket.BlazeMessage
 import unnamed.ChatWebSocket
@@ -80,8 +79,7 @@ class CallScreenTest {
         awaitState(call, CallService.CallState.STATE_CONNECTED)
 
         // Connected, the notification's one action is hang-up, which ends the call.
-        val until = System.currentTimeMillis() + 5000
-        while (shadowOf(call).lastForegroundNotification.actions.size != 1 && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        Screens.waitFor { shadowOf(call).lastForegroundNotification.actions.size == 1 }
         shadowOf(call).lastForegroundNotification.actions.single().actionIntent.send()
         val hangUp = shadowOf(app).nextStartedService
         assertEquals(VoiceCallService.ACTION_LOCAL_END, hangUp.action)
@@ -123,19 +121,14 @@ class CallScreenTest {
         }.get()
         val chat = Screens.open(ConversationActivity.createIntent(app, groupId, null)) as AppCompatActivity
         val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        for (i in 0 until 250) {
-            if (fragment.binding.actionBar.titleTv.text.toString() == "Climbers") break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == "Climbers" }
         shadowOf(app).clearStartedServices()
         fragment.binding.actionBar.rightIb.performClick()
         val publish = shadowOf(app).nextStartedService
         assertEquals(GroupCallService::class.java.name to GroupCallService.ACTION_KRAKEN_PUBLISH, publish.component?.className to publish.action)
         val call = Robolectric.buildService(GroupCallService::class.java, publish).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_CONNECTED)
-        val until = System.currentTimeMillis() + 5000
-        while (call.users.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
+        Screens.waitFor { call.users.isNotEmpty() }
         assertEquals(listOf(alice.userId), call.users.toList())
 
         shadowOf(Looper.getMainLooper()).idle()
@@ -213,14 +206,12 @@ class CallScreenTest {
     }
 
     private fun awaitRoute(audio: AudioManager, type: Int) {
-        val until = System.currentTimeMillis() + 5000
-        while (audio.communicationDevice?.type != type && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        Screens.waitFor { audio.communicationDevice?.type == type }
         assertEquals(type, audio.communicationDevice?.type)
     }
 
     private fun awaitState(call: CallService, state: CallService.CallState) {
-        val until = System.currentTimeMillis() + 5000
-        while (call.callState.state != state && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        Screens.waitFor { call.callState.state == state }
         assertEquals(state, call.callState.state)
     }
 }

@@ -1,8 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.gson.JsonObject
 import java.util.Base64
 import java.util.concurrent.LinkedBlockingQueue
@@ -23,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.webrtc.SessionDescription
 import unnamed.ChatWebSocket
 
@@ -54,10 +49,7 @@ class CallTest {
     fun aCallOfferedByOneAccountReachesTheOtherAndHangingUpEndsIt() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000030")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        Screens.online(app)
         val bobSession = BackendTest.signIn("+10000000031")
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val toBob = LinkedBlockingQueue<JsonObject>()
@@ -102,8 +94,7 @@ class CallTest {
     }
 
     private fun awaitState(call: CallService, state: CallService.CallState) {
-        val until = System.currentTimeMillis() + 5000
-        while (call.callState.state != state && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        Screens.waitFor { call.callState.state == state }
         assertEquals(state, call.callState.state)
     }
 }

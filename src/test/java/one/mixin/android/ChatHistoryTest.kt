@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
 /**
@@ -58,11 +57,7 @@ class ChatHistoryTest {
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TRANSCRIPT","data":"$data"}""",
         )))
-        for (i in 0 until 250) {
-            if (fragment.messageAdapter.itemCount > 0) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.messageAdapter.itemCount > 0 }
         assertEquals("PLAIN_TRANSCRIPT", fragment.messageAdapter.items.single().category)
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -71,11 +66,7 @@ class ChatHistoryTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == ChatHistoryActivity::class.java.name }
         val history = Screens.open(opened) as ChatHistoryActivity
-        for (i in 0 until 250) {
-            if (history.adapter.itemCount > 0) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { history.adapter.itemCount > 0 }
         assertEquals(listOf("first", "second"), history.adapter.items.map { it.content })
         service.destroy()
         bob.disconnect()

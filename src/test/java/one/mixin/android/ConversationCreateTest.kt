@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.ConversationFactory
@@ -57,7 +56,7 @@ class ConversationCreateTest {
         val socket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + session.token("GET", "/", "") })
         socket.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == category && got[0] == null) { got[0] = it; latch.countDown() } }
         socket.connect()
-        for (i in 0 until 100) if (!socket.connected) Thread.sleep(20)
+        Screens.waitFor { socket.connected }
         return socket
     }
 
@@ -106,16 +105,12 @@ class ConversationCreateTest {
         val notice = got[0]!!.data!!.asJsonObject
         val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
-        for (i in 0 until 250) if (onDb { it.conversationDao().getConversation(groupId) }?.status != 2) Thread.sleep(20)
+        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        for (i in 0 until 200) {
-            if (list.adapter.items.any { it.conversationId == groupId }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { list.adapter.items.any { it.conversationId == groupId } }
         assertEquals("Hikers", list.adapter.items.single { it.conversationId == groupId }.groupName)
         bobSocket.disconnect()
     }

@@ -8,7 +8,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 import unnamed.FtsHelper
@@ -41,8 +39,7 @@ import unnamed.TranscriptMessageDaoImpl
 class ConversationDeleteTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -82,11 +79,7 @@ class ConversationDeleteTest {
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        for (i in 0 until 200) {
-            if (fragment.adapter.items.any { it.conversationId == conversationId }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.adapter.items.any { it.conversationId == conversationId } }
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         list.scrollToPosition(position)
@@ -95,12 +88,10 @@ class ConversationDeleteTest {
         val menu = ShadowDialog.getLatestDialog() as AlertDialog
         menu.listView.performItemClick(null, 0, 0)
 
-        for (i in 0 until 250) {
-            if (io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
+        Screens.waitFor {
+            io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
                 fragment.adapter.items.none { it.conversationId == conversationId } &&
-                io { transcripts.getTranscriptMessages(gone) }.isEmpty()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty()
         }
         assertNull(io { db.conversationDao().getConversation(conversationId) })
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)

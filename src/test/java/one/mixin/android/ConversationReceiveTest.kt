@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
 /**
@@ -55,22 +54,14 @@ class ConversationReceiveTest {
         )
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
 
-        for (i in 0 until 250) {
-            if (fragment.messageAdapter.itemCount > 0) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.messageAdapter.itemCount > 0 }
         val stored = fragment.messageAdapter.items.single()
         assertEquals(listOf(messageId, conversationId, bobSession.userId, "hi alice"), listOf(stored.id, stored.conversationId, stored.userId, stored.content))
 
         // Alice's receipt reaches the backend: bob's message is delivered.
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
         var status: String? = null
-        for (i in 0 until 250) {
-            status = bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status
-            if (status == "DELIVERED") break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { status = bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status; status == "DELIVERED" }
         assertEquals("DELIVERED", status)
         service.destroy()
         bob.disconnect()

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
 /** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient. */
@@ -45,7 +44,7 @@ class ConversationSendTest {
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { delivered = it; received.countDown() }
         bob.connect()
-        for (i in 0 until 100) if (!bob.connected) Thread.sleep(20)
+        Screens.waitFor { bob.connected }
 
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
@@ -56,11 +55,7 @@ class ConversationSendTest {
         val data = delivered!!.data!!.asJsonObject
         assertEquals(alice.userId to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
         assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
-        for (i in 0 until 250) {
-            if (fragment.messageAdapter.items.singleOrNull()?.status == "SENT") break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
         val stored = fragment.messageAdapter.items.single()
         // Once the backend has it, the stored message is SENT.
         assertEquals(listOf(conversationId, alice.userId, "hello bob", "SENT"), listOf(stored.conversationId, stored.userId, stored.content, stored.status))

@@ -28,11 +28,7 @@ class ConversationTitleBarTest {
     private fun openChat(conversationId: String, recipientId: String?, title: String): Pair<AppCompatActivity, ConversationFragment> {
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, recipientId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        for (i in 0 until 250) {
-            if (fragment.binding.actionBar.titleTv.text.toString() == title) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == title }
         assertEquals(title, fragment.binding.actionBar.titleTv.text.toString())
         return activity to fragment
     }

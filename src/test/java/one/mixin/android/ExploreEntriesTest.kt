@@ -3,7 +3,6 @@ package one.mixin.android
 import android.content.Intent
 import android.view.View
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.group.GroupActivity
 import one.mixin.android.ui.home.MainActivity
@@ -28,8 +27,7 @@ class ExploreEntriesTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

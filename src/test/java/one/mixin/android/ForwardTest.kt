@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 import unnamed.ConversationSource
 import unnamed.ForwardMessage
@@ -62,15 +61,11 @@ class ForwardTest {
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { delivered = it; received.countDown() }
         bob.connect()
-        for (i in 0 until 100) if (!bob.connected) Thread.sleep(20)
+        Screens.waitFor { bob.connected }
 
         ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.valueOf(stored.category), stored.content!!, stored.id)))
         val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
-        for (i in 0 until 200) {
-            if (activity.conversations.any { it.conversationId == target }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { activity.conversations.any { it.conversationId == target } }
         activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
         activity.requireViewById<Button>(R.id.forward_send).performClick()
 

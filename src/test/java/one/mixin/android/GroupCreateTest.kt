@@ -47,14 +47,6 @@ class GroupCreateTest {
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
         val alice = BackendTest.signInAndStore(app, "+10000000390")
@@ -63,12 +55,12 @@ class GroupCreateTest {
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val jobManager = component.jobManagerProvider.get() as MixinJobManager
         for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))
-        waitFor { listOf(bob, carol).all { f -> onDb { it.userDao().findUserById(f.userId) }?.relationship == "FRIEND" } }
+        Screens.waitFor { listOf(bob, carol).all { f -> onDb { it.userDao().findUserById(f.userId) }?.relationship == "FRIEND" } }
 
         val activity = Screens.open(Intent(app, GroupActivity::class.java)) as GroupActivity
         val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
         val friends = listOf(bob.userId, carol.userId)
-        waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends) }
+        Screens.waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends) }
         val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
@@ -82,7 +74,7 @@ class GroupCreateTest {
         val name = "Hikers " + UUID.randomUUID()
         naming.requireView().requireViewById<EditText>(R.id.name_input).setText(name)
         naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
-        waitFor { activity.isFinishing }
+        Screens.waitFor { activity.isFinishing }
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component!!.className)

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ConversationRequest
 import unnamed.Participant
@@ -54,12 +53,7 @@ class GroupIconTest {
         )
 
         var iconUrl: String? = null
-        for (i in 0 until 750) {
-            iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }
-            if (iconUrl != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }; iconUrl != null }
         assertNotNull(iconUrl)
         val file = File(Uri.parse(iconUrl).path!!)
         // (WorkManager keeps the application context it first started with, maybe an earlier test's.)

@@ -48,14 +48,6 @@ class GroupMembersTest {
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private fun members(groupId: String) = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
 
     @Test
@@ -68,16 +60,16 @@ class GroupMembersTest {
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
             ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
         )
-        waitFor { members(groupId).size == 3 }
+        Screens.waitFor { members(groupId).size == 3 }
 
         val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
         val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
-        waitFor { title.text.toString() == "Hikers" }
+        Screens.waitFor { title.text.toString() == "Hikers" }
         title.performClick()
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
         // The rows join the stored users, fetched after the group (RefreshUserJob).
-        waitFor { page.adapter.items.size == 3 }
+        Screens.waitFor { page.adapter.items.size == 3 }
         val list = page.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
@@ -85,7 +77,7 @@ class GroupMembersTest {
         val actions = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_REMOVE))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { page.adapter.items.size == 2 }
+        Screens.waitFor { page.adapter.items.size == 2 }
 
         assertEquals(mapOf(alice.userId to "OWNER", carol.userId to ""), members(groupId))
         assertEquals(listOf(alice.userId, carol.userId), page.adapter.items.map { it.getUser().userId })

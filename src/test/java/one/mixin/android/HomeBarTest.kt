@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.CircleCallbacks
 import unnamed.CircleConversation
 import unnamed.ConversationCircleFragment
@@ -26,14 +25,6 @@ import unnamed.ConversationSource
 /** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBarTest {
-    private fun waitFor(check: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (check()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun titleOpensCirclesAndChoosingOneShowsItsNameAndOnlyItsConversations() {
         val app = RuntimeEnvironment.getApplication()
@@ -55,21 +46,21 @@ class HomeBarTest {
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        waitFor { list.adapter.items.map { it.conversationId }.containsAll(conversations) }
+        Screens.waitFor { list.adapter.items.map { it.conversationId }.containsAll(conversations) }
         val title = list.requireView().requireViewById<TextView>(R.id.title_tv)
         title.performClick()
         val circles = list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment
         val rows = circles.requireView() as RecyclerView
-        waitFor { (rows.adapter as CircleCallbacks).circles.any { it.circleId == circleId } }
+        Screens.waitFor { (rows.adapter as CircleCallbacks).circles.any { it.circleId == circleId } }
         val position = 1 + (rows.adapter as CircleCallbacks).circles.indexOfFirst { it.circleId == circleId }
         assertTrue(position > 0)
         Screens.layOut(rows)
         rows.scrollToPosition(position)
         rows.layout(0, 0, 1080, 1920)
         (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performClick()
-        waitFor { title.text.toString() == name }
+        Screens.waitFor { title.text.toString() == name }
         assertEquals(name, title.text.toString())
-        waitFor { list.adapter.items.map { it.conversationId } == listOf(conversations[0]) }
+        Screens.waitFor { list.adapter.items.map { it.conversationId } == listOf(conversations[0]) }
         assertEquals(listOf(conversations[0]), list.adapter.items.map { it.conversationId })
 
         title.performClick()

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListAdapter
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
@@ -41,11 +40,7 @@ class HomeListTest {
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        for (i in 0 until 200) {
-            if (fragment.adapter.items.any { it.conversationId == conversationId }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { fragment.adapter.items.any { it.conversationId == conversationId } }
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         list.scrollToPosition(position)

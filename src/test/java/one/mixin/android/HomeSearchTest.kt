@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.SearchFragment
 import unnamed.TokenSearchAdapter
@@ -38,11 +37,7 @@ class HomeSearchTest {
         list.requireView().requireViewById<View>(R.id.search_ib).performClick()
         val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
         list.searchView!!.binding.editText.setText(name)
-        for (i in 0 until 250) {
-            if (search.tokenAdapter.source.users.any { it.userId == friend }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { search.tokenAdapter.source.users.any { it.userId == friend } }
         assertEquals(listOf(friend), search.tokenAdapter.source.users.map { it.userId })
 
         val rows = search.binding.secondary

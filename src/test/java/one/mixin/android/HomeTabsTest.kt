@@ -3,7 +3,6 @@ package one.mixin.android
 import android.content.Intent
 import android.view.View
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.AfterClass
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.MarketFragment
 
@@ -25,8 +23,7 @@ class HomeTabsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -47,11 +44,7 @@ class HomeTabsTest {
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05af
         val market = pages.findFragmentByTag(MarketFragment.TAG) as MarketFragment
         assertEquals(listOf(false, true), listOf(shown("ConversationListFragment"), shown(MarketFragment.TAG)))
-        for (i in 0 until 150) {
-            if (!market.refreshing) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { !market.refreshing }
 
         home.binding.bottomNav.selectedItemId = R.id.action_chat
         assertEquals(listOf(true, false), listOf(shown("ConversationListFragment"), shown(MarketFragment.TAG)))

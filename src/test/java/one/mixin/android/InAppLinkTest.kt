@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.MessageSharer
 
 /**
@@ -43,22 +42,12 @@ class InAppLinkTest {
 
         MessageSharer.openDeepLink("mixin://apps/$botUserId?action=open&page=x", main, main.supportFragmentManager, main.lifecycleScope)
         var started: Intent? = null
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            started = shadowOf(main).nextStartedActivity
-            if (started?.component?.className == WebActivity::class.java.name) break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { started = shadowOf(main).nextStartedActivity; started?.component?.className == WebActivity::class.java.name }
         assertEquals("$home?page=x", started!!.getStringExtra(WebActivity.URL))
 
         MessageSharer.openDeepLink("mixin://users/$botUserId", main, main.supportFragmentManager, main.lifecycleScope)
         var sheet: androidx.fragment.app.Fragment? = null
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment")
-            if (sheet != null) break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment"); sheet != null }
         assertNotNull(sheet)
     }
 }

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.InscriptionItem
 
 /** The inscription screen shows a stored inscription; the send screen hands back the picked friend. */
@@ -39,11 +38,7 @@ class InscriptionScreensTest {
             db.inscriptionDao().insert(InscriptionItem(hash, collectionHash, 42, "image/png", "https://content", null, null, "t", "t", null, null))
         }
         val activity = Screens.open(Intent(app, InscriptionActivity::class.java).putExtra(InscriptionActivity.ARGS_INSCRIPTION_HASH, hash))
-        for (i in 0 until 100) {
-            if (Screens.texts(activity).contains("#42")) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { Screens.texts(activity).contains("#42") }
         assertTrue(Screens.texts(activity).containsAll(listOf("Art $collectionHash", "#42", hash)))
     }
 
@@ -58,11 +53,7 @@ class InscriptionScreensTest {
             }
         }
         val activity = Screens.open(Intent(app, InscriptionSendActivity::class.java)) as InscriptionSendActivity
-        for (i in 0 until 50) {
-            if (activity.adapter.users.any { it.userId == friend }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { activity.adapter.users.any { it.userId == friend } }
         val list = activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
         Screens.layOut(list)
         list.findViewHolderForAdapterPosition(activity.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()

@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -19,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.ChatWebSocket
 
 /** The job queue the application starts: a job added to it is injected and runs once online. */
@@ -42,10 +38,7 @@ class JobQueueTest {
     fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000020")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        Screens.online(app)
         val received = CountDownLatch(1)
         val bobSession = BackendTest.signIn("+10000000021")
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })

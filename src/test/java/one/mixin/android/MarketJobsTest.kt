@@ -4,7 +4,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshMarketJob
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.OpenOrderRequest
 import unnamed.TokenRepository
@@ -33,21 +31,12 @@ class MarketJobsTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         Screens.online(app)
     }
 
     @After
     fun stopBackend() = StubServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     @Test
     fun anAssetsMarketIsStoredUnderItsAsset() {
@@ -63,7 +52,7 @@ class MarketJobsTest {
         fun rows() = MixinDatabase.getDatabase(app).openHelper.readableDatabase.query(query, arrayOf(assetId)).use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) + "|" + c.getString(1) else null }.toList()
         }
-        waitFor { rows().isNotEmpty() }
+        Screens.waitFor { rows().isNotEmpty() }
         assertEquals(listOf("$coinId|2.5"), rows())
     }
 
@@ -77,7 +66,7 @@ class MarketJobsTest {
 
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshPerpsPositionsJob(session.userId))
 
-        waitFor { runBlocking { repository.positionDao.getPositionById(order.positionId) } != null }
+        Screens.waitFor { runBlocking { repository.positionDao.getPositionById(order.positionId) } != null }
         assertNotNull(runBlocking { repository.positionDao.getPositionById(order.positionId) })
     }
 }

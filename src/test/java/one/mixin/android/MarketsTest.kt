@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.MarketFragment
 
 /** The home's markets tab: the markets fetched through the API, stored and listed; a star favours one. */
@@ -29,8 +27,7 @@ class MarketsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -55,15 +52,8 @@ class MarketsTest {
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val page = MarketFragment()
         home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
-        fun waitFor(done: () -> Boolean) {
-            for (i in 0 until 150) {
-                if (done()) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
-        }
         fun row() = page.markets.firstOrNull { it.coinId == coin }?.let { page.rowText(it) }
-        waitFor { row() != null }
+        Screens.waitFor { row() != null }
         assertEquals("Coin $symbol $symbol 42.5", row())
 
         val list = page.requireView() as RecyclerView
@@ -72,14 +62,14 @@ class MarketsTest {
         Screens.layOut(list)
         val star = (list.findViewHolderForAdapterPosition(position)!!.itemView as LinearLayout).getChildAt(1) as TextView
         star.performClick()
-        waitFor { row()?.endsWith("\u2605") == true }
+        Screens.waitFor { row()?.endsWith("\u2605") == true }
         assertEquals("Coin $symbol $symbol 42.5 \u2605", row())
 
         // A new price from the backend replaces the stored market; the favored flag stays.
         StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
-        waitFor { !page.refreshing }
+        Screens.waitFor { !page.refreshing }
         page.onTabSelected()
-        waitFor { page.markets.firstOrNull { it.coinId == coin }?.currentPrice == "50" }
+        Screens.waitFor { page.markets.firstOrNull { it.coinId == coin }?.currentPrice == "50" }
         assertEquals("Coin $symbol $symbol 50 \u2605", row())
         assertEquals("17.65", page.markets.first { it.coinId == coin }.priceChangePercentage24h)
     }
@@ -97,11 +87,7 @@ class MarketsTest {
         fun open(): MarketFragment {
             val page = MarketFragment()
             home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
-            for (i in 0 until 150) {
-                if (!page.refreshing && page.markets.any { it.coinId == coin }) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
+            Screens.waitFor { !page.refreshing && page.markets.any { it.coinId == coin } }
             return page
         }
         assertEquals("42.5", open().markets.first { it.coinId == coin }.currentPrice)

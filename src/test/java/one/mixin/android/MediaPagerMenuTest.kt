@@ -60,11 +60,7 @@ class MediaPagerMenuTest {
         )
         sheet.findViewById<View>(R.id.save)!!.performClick()
         val saved = app.getString(R.string.save_success)
-        for (i in 0 until 100) {
-            if (ShadowToast.getTextOfLatestToast() == saved) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == saved }
 
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
         assertArrayEquals(file.readBytes(), gallery.toByteArray())
@@ -84,12 +80,7 @@ class MediaPagerMenuTest {
         val pager = openPagerAt(app, "PLAIN_IMAGE", file)
         menuOfFirstPage(pager, 200) { (it as ImageView).drawable != null }.findViewById<View>(R.id.decode)!!.performClick()
         var opened: Intent? = null
-        for (i in 0 until 200) {
-            opened = shadowOf(pager).peekNextStartedActivity()
-            if (opened != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { opened = shadowOf(pager).peekNextStartedActivity(); opened != null }
 
         assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
         assertEquals(text, opened.getStringExtra("url"))
@@ -156,11 +147,7 @@ class MediaPagerMenuTest {
         }
         assertNotNull(page)
         page!!.performLongClick()
-        for (i in 0 until 100) {
-            if (pager.menuSheet != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { pager.menuSheet != null }
         return pager.menuSheet!!
     }
 }

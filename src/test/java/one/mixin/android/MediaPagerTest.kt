@@ -3,9 +3,9 @@ package one.mixin.android
 import android.content.Intent
 import android.widget.TextView
 import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.media.pager.MediaPagerActivity
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,15 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.CrashLog
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerTest {
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
     }
 
     @After
@@ -47,11 +45,7 @@ class MediaPagerTest {
                 .putExtra(MediaPagerActivity.CONVERSATION_ID, "c1")
                 .putExtra(MediaPagerActivity.MESSAGE_ID, "m3"),
         ) as MediaPagerActivity
-        for (i in 0 until 50) {
-            if (pager.initialIndex >= 0) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { pager.initialIndex >= 0 }
 
         assertEquals(listOf("m1", "m3", "m4"), pager.items.map { it.messageId })
         assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
@@ -78,12 +72,7 @@ class MediaPagerTest {
                 .putExtra(MediaPagerActivity.MESSAGE_ID, "gone"),
         )
         var line: String? = null
-        for (i in 0 until 100) {
-            line = CrashLog.getInstance().lines().lastOrNull { conversationId in it }
-            if (line != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { line = CrashLog.getInstance().lines().lastOrNull { conversationId in it }; line != null }
 
         assertEquals(
             "Initial index not found，conversationId: $conversationId，messageId: gone, initialIndex: -1, total: 2",

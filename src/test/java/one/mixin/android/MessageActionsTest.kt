@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ForwardMessage
 import unnamed.FtsHelper
 
@@ -50,11 +49,7 @@ class MessageActionsTest {
         }
 
         longPressAndChoose(R.id.action_forward)
-        for (i in 0 until 200) {
-            if (shadowOf(activity).peekNextStartedActivity() != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val forward = shadowOf(activity).nextStartedActivity
         assertEquals(ForwardActivity::class.java.name, forward.component!!.className)
         assertEquals(listOf(ForwardMessage(MessageCategory.PLAIN_TEXT, "pass this on", messageId)),
@@ -66,12 +61,10 @@ class MessageActionsTest {
         longPressAndChoose(R.id.action_delete)
         var left: Message? = null
         var found: List<String> = emptyList()
-        for (i in 0 until 200) {
+        Screens.waitFor {
             left = io.submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get()
             found = io.submit<List<String>> { FtsHelper.search(fts, "pass", conversationId, 10) }.get()
-            if (left == null && found.isEmpty()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            left == null && found.isEmpty()
         }
         assertNull(left)
         // Its search index entry goes with it.

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 
 /**
@@ -55,11 +54,7 @@ class MessageNotificationTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun messageNotifications() = notifications.allNotifications.filter { it.channelId.startsWith("channel_message") }
-        for (i in 0 until 250) {
-            if (messageNotifications().isNotEmpty()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { messageNotifications().isNotEmpty() }
         val notification = messageNotifications().single()
         assertEquals("hi alice, are you there?", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         val tap = shadowOf(notification.contentIntent).savedIntent

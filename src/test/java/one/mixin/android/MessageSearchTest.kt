@@ -50,11 +50,7 @@ class MessageSearchTest {
         // The stored chat's title bar shows its search button; the page it opens searches the typed words.
         val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
         val searchButton = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.rightIv
-        for (i in 0 until 250) {
-            if (searchButton.visibility == View.VISIBLE) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { searchButton.visibility == View.VISIBLE }
         searchButton.performClick()
         ShadowLooper.idleMainLooper()
         val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
@@ -71,11 +67,7 @@ class MessageSearchTest {
 
         // The opened chat's list starts at the found (earliest) message, not at the end.
         val chat = (Screens.open(opened) as AppCompatActivity).supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        for (i in 0 until 250) {
-            if (chat.messageAdapter.itemCount == 101) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { chat.messageAdapter.itemCount == 101 }
         Screens.layOut(chat.binding.recyclerView)
         assertEquals(0, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }

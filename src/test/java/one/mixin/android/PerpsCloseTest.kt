@@ -7,7 +7,6 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
@@ -34,8 +33,7 @@ class PerpsCloseTest {
     @Test
     fun closingHalfAPositionWithThePinLeavesTheOtherHalfStored() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         try {
             val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
             StubPin.setPin(session.userId, "246810")
@@ -59,11 +57,7 @@ class PerpsCloseTest {
             ShadowLooper.idleMainLooper()
             val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
             "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-            for (i in 0 until 250) {
-                ShadowLooper.idleMainLooper()
-                if (stored().singleOrNull()?.quantity == "0.25") break
-                Thread.sleep(20)
-            }
+            Screens.waitFor { stored().singleOrNull()?.quantity == "0.25" }
             assertEquals(listOf("0.25"), stored().map { it.quantity })
         } finally {
             StubServer.stop()

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AllPositionsFragment
 import unnamed.CloseOrderRequest
 import unnamed.OpenOrderRequest
@@ -29,8 +27,7 @@ class PerpsPositionsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -51,29 +48,22 @@ class PerpsPositionsTest {
             it.arguments = Bundle().apply { putString(AllPositionsFragment.ARGS_POSITION_TYPE, type) }
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it, AllPositionsFragment.TAG).commitNow()
         }
-        fun waitFor(done: () -> Boolean) {
-            for (i in 0 until 100) {
-                if (done()) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
-        }
         val open = page(AllPositionsFragment.TYPE_OPEN)
-        waitFor { !open.refreshing }
+        Screens.waitFor { !open.refreshing }
 
         // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
         val order = runBlocking { open.viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
-        waitFor { open.rows.size == 1 }
+        Screens.waitFor { open.rows.size == 1 }
         assertEquals(listOf("$market long 0.5 @ 100 x5 PnL 0"), open.rows)
 
         StubPerps.setMarkPrice(market, "110")
         runBlocking { open.viewModel.closePosition(CloseOrderRequest(order.positionId, "0.5")) }
-        waitFor { open.rows.isEmpty() }
+        Screens.waitFor { open.rows.isEmpty() }
         assertEquals(emptyList<String>(), open.rows)
 
         val closed = page(AllPositionsFragment.TYPE_CLOSED)
         // Close orders of other markets (other tests) share the perps database.
-        waitFor { closed.rows.any { it.startsWith(market) } }
+        Screens.waitFor { closed.rows.any { it.startsWith(market) } }
         assertEquals(listOf("$market long 0.5 @ 110 PnL 5"), closed.rows.filter { it.startsWith(market) })
     }
 }

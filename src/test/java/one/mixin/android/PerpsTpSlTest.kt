@@ -13,7 +13,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
@@ -41,8 +40,7 @@ class PerpsTpSlTest {
     @Test
     fun aConfirmedTakeProfitIsSetOnTheStoredPosition() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         try {
             val session = BackendTest.signInAndStore(app, "+1561" + (1000000..9999999).random())
             val market = UUID.randomUUID().toString()
@@ -69,11 +67,7 @@ class PerpsTpSlTest {
             // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
             tap("+25%")
             tap("Confirm")
-            for (i in 0 until 250) {
-                ShadowLooper.idleMainLooper()
-                if (stored().takeProfitPrice != null) break
-                Thread.sleep(20)
-            }
+            Screens.waitFor { stored().takeProfitPrice != null }
             assertEquals("105", stored().takeProfitPrice)
             assertNull(stored().stopLossPrice)
         } finally {

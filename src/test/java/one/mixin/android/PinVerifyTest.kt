@@ -2,7 +2,6 @@ package one.mixin.android
 
 import android.content.Intent
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.setting.SettingActivity
@@ -27,8 +26,7 @@ class PinVerifyTest {
     @Test
     fun thePinSheetAcceptsTheAccountsPinAndRefusesAWrongOne() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         try {
             val session = BackendTest.signInAndStore(app, "+10000000150")
             StubPin.setPin(session.userId, "246810")
@@ -37,11 +35,7 @@ class PinVerifyTest {
             fun enter(sheet: PinVerifyDialog, pin: String, done: () -> Boolean) {
                 val keyboard = sheet.biometricLayout().keyboard
                 pin.forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-                for (i in 0 until 250) {
-                    ShadowLooper.idleMainLooper()
-                    if (done()) break
-                    Thread.sleep(20)
-                }
+                Screens.waitFor { done() }
             }
 
             val wrong = PinVerifyDialog.newInstance(false)

@@ -6,7 +6,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.alert.AlertFragment
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AlertRequest
 
 /**
@@ -32,8 +30,7 @@ class PriceAlertsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -49,28 +46,21 @@ class PriceAlertsTest {
         val wallet = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
         val page = AlertFragment()
         wallet.supportFragmentManager.beginTransaction().add(R.id.container, page, AlertFragment.TAG).commitNow()
-        fun waitFor(done: () -> Boolean) {
-            for (i in 0 until 100) {
-                if (done()) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
-        }
         // Alerts left in the shared database by other tests belong to other coins.
         fun ofCoin() = page.rows.dropWhile { it != coin }.take(2)
-        waitFor { !page.refreshing }
+        Screens.waitFor { !page.refreshing }
         assertTrue(wallet.defaultViewModelProviderFactory is HiltViewModelFactory)
 
         val added = runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
-        waitFor { ofCoin().size == 2 }
+        Screens.waitFor { ofCoin().size == 2 }
         assertEquals(listOf(coin, "price_reached 42.5 once running"), ofCoin())
 
         runBlocking { page.viewModel.performAction(AlertAction.PAUSE, added.alertId) }
-        waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
+        Screens.waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
         assertEquals(listOf(coin, "price_reached 42.5 once paused"), ofCoin())
 
         runBlocking { page.viewModel.performAction(AlertAction.DELETE, added.alertId) }
-        waitFor { ofCoin().isEmpty() }
+        Screens.waitFor { ofCoin().isEmpty() }
         assertEquals(emptyList<String>(), ofCoin())
     }
 }

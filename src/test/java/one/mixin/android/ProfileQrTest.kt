@@ -7,7 +7,6 @@ import android.widget.ImageView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.AfterClass
@@ -30,8 +29,7 @@ class ProfileQrTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass

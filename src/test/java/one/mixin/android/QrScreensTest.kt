@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.common.AvatarActivity
@@ -43,20 +42,11 @@ class QrScreensTest {
 
     @Before
     fun startBackend() {
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
     }
 
     @After
     fun stopBackend() = StubServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
 
     private fun qrText(view: ImageView) = QrDecoder.decode((view.drawable as BitmapDrawable).bitmap)
 
@@ -92,7 +82,7 @@ class QrScreensTest {
 
         val receive = Screens.open(shadowOf(home).nextStartedActivity) as ReceiveQrActivity
         val qr = receive.requireViewById<ImageView>(R.id.qr)
-        waitFor { qr.drawable != null }
+        Screens.waitFor { qr.drawable != null }
         assertEquals("Rae", receive.requireViewById<TextView>(R.id.name).text.toString())
         assertEquals("mixin://users/" + session.userId, qrText(qr))
     }
@@ -113,7 +103,7 @@ class QrScreensTest {
         WalletActivity.showToken(app, token, WalletActivity.Destination.Deposit)
         val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as DepositFragment
-        waitFor { page.entry != null }
+        Screens.waitFor { page.entry != null }
 
         page.binding!!.title.rightIb.performClick()
         val share = Screens.open(shadowOf(shown).nextStartedActivity) as DepositShareActivity

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatWebSocket
 import unnamed.ContactRequest
 import unnamed.ConversationRequest
@@ -49,15 +48,6 @@ class RefreshJobsTest {
     private fun <T> onDb(block: suspend (MixinDatabase) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()
 
-    /** Waits (idling the main looper, up to 5 s) until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private fun startMessageService() = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
 
     private fun jobManager() = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
@@ -77,7 +67,7 @@ class RefreshJobsTest {
             ConversationRequest(groupId, "GROUP", "Climbers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
         ).execute()
 
-        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.let { it.status == 2 && it.lastMessageId != null } == true && onDb { it.participantDao().getParticipants(groupId) }.size == 3 }
+        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.let { it.status == 2 && it.lastMessageId != null } == true && onDb { it.participantDao().getParticipants(groupId) }.size == 3 }
         // Its last message (the chat list's row) is the stored system message.
         assertEquals(
             listOf("Climbers", bob.userId, "SYSTEM_CONVERSATION"),
@@ -100,12 +90,12 @@ class RefreshJobsTest {
             ConversationRequest(groupId, "GROUP", "Rowers", participants = listOf(Participant(carol.userId), Participant(dave.userId))),
         ).execute()
         val members = { onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role } }
-        waitFor { members().size == 3 }
+        Screens.waitFor { members().size == 3 }
 
         // Bob, the owner, removes dave: carol's app is told by a SYSTEM_CONVERSATION message (REMOVE).
         bobConversations.participants(groupId, "REMOVE", listOf(Participant(dave.userId))).execute()
 
-        waitFor { members().size == 2 }
+        Screens.waitFor { members().size == 2 }
         assertEquals(mapOf(bob.userId to "OWNER", carol.userId to ""), members())
         service.destroy()
     }
@@ -137,7 +127,7 @@ class RefreshJobsTest {
 
         val service = startMessageService()
 
-        waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" }
+        Screens.waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" }
         assertEquals("READ", onDb { it.messageDao().findMessageById(messageId) }!!.status)
         service.destroy()
     }
@@ -149,7 +139,7 @@ class RefreshJobsTest {
 
         jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
 
-        waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
+        Screens.waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
         assertEquals("FRIEND", onDb { it.userDao().findUserById(bob.userId) }?.relationship)
     }
 
@@ -166,7 +156,7 @@ class RefreshJobsTest {
         jobManager().addJobInBackground(RefreshContactJob())
 
         val find = { onDb { db -> db.userDao().findUserById(userId) } }
-        waitFor { find() != null }
+        Screens.waitFor { find() != null }
         assertEquals("Dora" to "FRIEND", find()!!.let { it.fullName to it.relationship })
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Sign-in's restore step: a found backup is restored into the app's database file and sign-in goes on to
@@ -27,11 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RestoreTest {
     private fun awaitNext(activity: android.app.Activity): android.content.Intent {
-        for (i in 0 until 100) {
-            shadowOf(activity).peekNextStartedActivity()?.let { return it }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).peekNextStartedActivity()
     }
 

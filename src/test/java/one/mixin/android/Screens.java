@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -112,15 +113,18 @@ final class Screens {
         list.layout(0, 0, 1080, 1920);
     }
 
-    /** Lays the list out until its first row is bound (up to 250 tries, the main looper idled between them). */
+    /** Lays the list out until its first row is bound (see {@link #waitFor}). */
     static void layOutUntilFirstRow(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            layOut(list);
-            if (list.findViewHolderForAdapterPosition(0) != null) {
-                return;
+        waitFor(() -> { layOut(list); return list.findViewHolderForAdapterPosition(0) != null; });
+    }
+
+    /** Idles the main looper every 20 ms until the condition holds; fails if it still does not after 15 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long deadline = System.currentTimeMillis() + 15_000; !done.getAsBoolean(); ShadowLooper.idleMainLooper()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("Waited 15 s, and the condition still does not hold");
             }
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
         }
     }
 

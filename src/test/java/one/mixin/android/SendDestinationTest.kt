@@ -59,11 +59,7 @@ class SendDestinationTest {
         ShadowLooper.idleMainLooper()
         val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
         assertEquals(asset, destination.token()?.assetId)
-        for (i in 0 until 50) {
-            if (destination.adapter.users.any { it.userId == friend }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
         val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
         Screens.layOut(list)
         list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
@@ -72,11 +68,7 @@ class SendDestinationTest {
         val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(asset, input.getToken()!!.assetId)
         assertEquals(friend, input.user.userId)
-        for (i in 0 until 50) {
-            if (input.balance() == "2") break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { input.balance() == "2" }
         assertEquals("2", input.balance())
         input.inputView.setText("1.5")
         assertTrue(input.continueButton.isEnabled)

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import one.mixin.android.api.BackendTest;
 import one.mixin.android.api.NetworkModule;
 import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
@@ -33,8 +33,7 @@ import unnamed.UserApi;
 public class SignInTest {
     @Before
     public void startBackend() throws Exception {
-        StubServer.start(0);
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl());
+        BackendTest.startBackend();
     }
 
     @After
@@ -47,7 +46,7 @@ public class SignInTest {
         Activity landing = codeScreenFor("555 0001");
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550001"));
         click(landing, R.id.verification_next_btn);
-        await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
         assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         String account = RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
@@ -67,7 +66,7 @@ public class SignInTest {
         String code = StubServer.verificationCode("+15550002");
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(code.equals("000000") ? "111111" : "000000");
         click(landing, R.id.verification_next_btn);
-        await(() -> ShadowToast.getLatestToast() != null);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("the verification code does not match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(landing).peekNextStartedActivity());
@@ -79,7 +78,7 @@ public class SignInTest {
         Activity landing = codeScreenFor("555 0003", R.id.create_account_btn);
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550003"));
         click(landing, R.id.verification_next_btn);
-        await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
         assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         org.json.JSONObject account = new org.json.JSONObject(RuntimeEnvironment.getApplication()
@@ -98,7 +97,7 @@ public class SignInTest {
         click(landing, button);
         ((EditText) landing.findViewById(R.id.phone_edit)).setText(phone);
         click(landing, R.id.continue_btn);
-        await(() -> landing.findViewById(R.id.verification_code_edit) != null);
+        Screens.waitFor(() -> landing.findViewById(R.id.verification_code_edit) != null);
         return landing;
     }
 
@@ -108,10 +107,4 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }

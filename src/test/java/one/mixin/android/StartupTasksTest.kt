@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,11 +41,7 @@ class StartupTasksTest {
             MixinDatabase.getDatabase(app).openHelper.readableDatabase
                 .query("SELECT name FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { if (it.moveToFirst()) it.getString(0) else null }
         }.get()
-        for (i in 0 until 500) {
-            if (circleName() != null && prefs.getStringSet("pref_external_schemes", null) != null && StubStartup.preKeys(me.userId).isNotEmpty() && !stale.exists()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { circleName() != null && prefs.getStringSet("pref_external_schemes", null) != null && StubStartup.preKeys(me.userId).isNotEmpty() && !stale.exists() }
         assertEquals("Family", circleName())
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)

@@ -56,11 +56,7 @@ class StickerDetailTest {
         sheet.show(activity.supportFragmentManager, "StickerDetailDialog")
         ShadowLooper.idleMainLooper()
         val adapter = sheet.binding.albumRv.adapter as StickerAlbumAdapter
-        for (i in 0 until 250) {
-            if (adapter.itemCount > 0) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { adapter.itemCount > 0 }
         assertEquals(listOf(bobSession.userId), adapter.currentList.map { it.userId })
     }
 }

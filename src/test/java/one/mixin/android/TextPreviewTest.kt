@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AutoLinkClickableSpan
 import unnamed.UserBottomSheet
 
@@ -62,11 +61,7 @@ class TextPreviewTest {
         val textView = preview.window.decorView.findLinkText()!!
         val mention = (textView.text as Spanned).getSpans(0, text.length, AutoLinkClickableSpan::class.java).single { it.rule.text == "@$number" }
         mention.onClick(textView)
-        for (i in 0 until 200) {
-            if (preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) != null }
         assertNotNull(preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG))
     }
 

@@ -42,8 +42,7 @@ class TipSetupTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -66,11 +65,7 @@ class TipSetupTest {
             v as? BiometricLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val keyboard = find(tip.window.decorView)!!.keyboard
         repeat(2) { "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
-        for (i in 0 until 500) {
-            ShadowLooper.idleMainLooper()
-            if (tip.isFinishing) break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { tip.isFinishing }
         assertTrue(tip.isFinishing)
         assertTrue(Session.getAccount()!!.hasWallet())
         // The device's ephemeral seed (EphemeralSeedStore) went to the stand-in through the app's TipService.

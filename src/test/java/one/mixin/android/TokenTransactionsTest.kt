@@ -8,7 +8,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
@@ -37,21 +36,12 @@ class TokenTransactionsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
         @JvmStatic
         fun stopBackend() = StubServer.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     @Test
@@ -80,7 +70,7 @@ class TokenTransactionsTest {
         ShadowLooper.idleMainLooper()
         val wallet = home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment
         val tokens = wallet.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
-        waitFor { tokens.assetList.any { it.assetId == asset } }
+        Screens.waitFor { tokens.assetList.any { it.assetId == asset } }
 
         val list = (tokens.requireView() as ViewGroup).getChildAt(1) as RecyclerView
         Screens.layOut(list)
@@ -88,7 +78,7 @@ class TokenTransactionsTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
         val shown = Screens.open(started) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
-        waitFor { page.snapshotList.isNotEmpty() }
+        Screens.waitFor { page.snapshotList.isNotEmpty() }
 
         assertEquals("3 XIN", page.balanceView.text.toString())
         assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })

@@ -3,7 +3,6 @@ package one.mixin.android
 import android.content.Intent
 import java.util.UUID
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.web3.trade.SwapActivity
@@ -25,8 +24,7 @@ class TradePageTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            StubServer.start(0)
-            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            BackendTest.startBackend()
         }
 
         @AfterClass
@@ -55,11 +53,7 @@ class TradePageTest {
         page.swapView.performClick()
         host.supportFragmentManager.executePendingTransactions()
         val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
-        for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper()
-            if (sheet.step != "quote") break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { sheet.step != "quote" }
         assertEquals("confirm", sheet.step)
         assertEquals("1.5 → 750 (500)", sheet.statusView.text.toString())
 

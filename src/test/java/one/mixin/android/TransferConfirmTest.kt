@@ -11,7 +11,6 @@ import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
@@ -48,8 +47,7 @@ class TransferConfirmTest {
     @Test
     fun continueConfirmsTheTransferWithThePinAndMakesTheTipKey() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         try {
             val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
             StubPin.setPin(session.userId, "135790")
@@ -70,35 +68,27 @@ class TransferConfirmTest {
                 .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Transactions as Parcelable)
                 .putExtra(WalletActivity.ARGS_TOKEN, token)
             val host = Screens.open(intent) as FragmentActivity
-            fun waitFor(done: () -> Boolean) {
-                for (i in 0 until 500) {
-                    ShadowLooper.idleMainLooper()
-                    if (done()) break
-                    Thread.sleep(20)
-                }
-            }
-
             (host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
             val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
-            waitFor { destination.adapter.users.any { it.userId == friend } }
+            Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
             val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
             Screens.layOut(list)
             list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
             ShadowLooper.idleMainLooper()
             val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
-            waitFor { input.balance() == "2" }
+            Screens.waitFor { input.balance() == "2" }
             input.inputView.setText("1.5")
             input.continueButton.performClick()
-            waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+            Screens.waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
 
             val sheet = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
-            waitFor { sheet.recipientView.text.toString() == "Aa" }
+            Screens.waitFor { sheet.recipientView.text.toString() == "Aa" }
             assertEquals("1.5 ETH", sheet.amountView.text.toString())
             assertEquals("Aa", sheet.recipientView.text.toString())
             val keyboard = sheet.biometricLayout().keyboard
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-            waitFor { !sheet.isAdded }
+            Screens.waitFor { !sheet.isAdded }
             assertTrue(sheet.pinVerified)
             assertFalse(sheet.isAdded)
 

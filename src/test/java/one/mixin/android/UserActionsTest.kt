@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
 
 /** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend. */
@@ -38,15 +37,6 @@ class UserActionsTest {
     private fun storedRelationship(userId: String) =
         offMain { MixinDatabase.getDatabase(app).userDao().findUserById(userId)?.relationship }
 
-    /** Waits (idling the main looper, up to 5 s) until [done]. */
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun addOnAStrangersSheetMakesThemAFriend() {
         val alice = BackendTest.signInAndStore(app, "+10000000180")
@@ -54,25 +44,25 @@ class UserActionsTest {
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
         var sheet: AppFragment? = null
-        waitFor {
+        Screens.waitFor {
             sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?
             sheet?.dialog != null
         }
         assertEquals("STRANGER", storedRelationship(bob.userId))
         val dialog = sheet!!.dialog!!
         val add = dialog.findViewById<View>(R.id.add_fl)!!
-        waitFor { add.visibility == View.VISIBLE }
+        Screens.waitFor { add.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, add.visibility)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.unblock_fl)!!.visibility)
 
         add.performClick()
-        waitFor { storedRelationship(bob.userId) == "FRIEND" }
+        Screens.waitFor { storedRelationship(bob.userId) == "FRIEND" }
         assertEquals("FRIEND", storedRelationship(bob.userId))
         val served = offMain {
             NetworkModule.userApi(NetworkModule.retrofit(NetworkModule.client { alice })).fetchUser(bob.userId).execute().body()!!.data!!
         }
         assertEquals("FRIEND", served.relationship)
-        waitFor { add.visibility == View.GONE }
+        Screens.waitFor { add.visibility == View.GONE }
         assertEquals(View.GONE, add.visibility)
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
 
 /** A user link opens the link sheet, which fetches the unknown user and shows its user sheet. */
@@ -47,12 +46,7 @@ class UserLinkTest {
 
         val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
         var sheet: AppFragment? = null
-        for (i in 0 until 250) {
-            ShadowLooper.idleMainLooper()
-            sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?
-            if (sheet?.dialog != null) break
-            Thread.sleep(20)
-        }
+        Screens.waitFor { sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?; sheet?.dialog != null }
         val stored = storedUser(bob.userId)!!
         val dialog = sheet!!.dialog!!
         assertEquals(stored.fullName, dialog.findViewById<TextView>(R.id.name)!!.text.toString())

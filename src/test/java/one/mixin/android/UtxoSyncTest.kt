@@ -5,7 +5,6 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubOutputs
 import one.mixin.android.stub.server.StubServer
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 
@@ -26,8 +24,7 @@ class UtxoSyncTest {
     @Test
     fun theUtxoPageStoresTheAccountsOutputsAndTheAssetsBalance() {
         val app = RuntimeEnvironment.getApplication()
-        StubServer.start(0)
-        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        BackendTest.startBackend()
         try {
             val alice = BackendTest.signInAndStore(app, "+10000000070")
             val bob = BackendTest.signIn("+10000000071")
@@ -44,11 +41,7 @@ class UtxoSyncTest {
 
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
-            for (i in 0 until 250) {
-                if (balance() == "1.75") break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
+            Screens.waitFor { balance() == "1.75" }
 
             assertEquals(listOf("0.25", "1.5"), onDb { db.outputDao().unspentAmounts(asset) }.sorted())
             assertEquals("1.75", balance())

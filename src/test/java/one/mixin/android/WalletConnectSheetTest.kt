@@ -62,11 +62,9 @@ class WalletConnectSheetTest {
                 .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
             val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("wallet_connect", pairing.uri)).setup().get()
             var opened: Intent? = null
-            val deadline = System.currentTimeMillis() + 10_000
-            while (opened == null && System.currentTimeMillis() < deadline) {
-                ShadowLooper.idleMainLooper()
+            Screens.waitFor {
                 opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
-                if (opened == null) Thread.sleep(50)
+                opened != null
             }
             val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
             ShadowLooper.idleMainLooper()

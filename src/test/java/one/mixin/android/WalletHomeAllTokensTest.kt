@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenExtra
 
 /**
@@ -40,11 +39,7 @@ class WalletHomeAllTokensTest {
         val host = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
         val page = WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, wallet)
         host.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
-        for (i in 0 until 50) {
-            if (page.tokenList.size == 2) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { page.tokenList.size == 2 }
 
         assertTrue(page.defaultViewModelProviderFactory is HiltViewModelFactory)
         assertEquals(listOf(usdt, eth), page.tokenList.map { it.assetId })

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AddressRecord
 import unnamed.DepositAddressProvider
 import unnamed.TokenEntity
@@ -52,11 +51,7 @@ class WalletPagesTest {
         WalletActivity.showToken(app, token, WalletActivity.Destination.Deposit)
         val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as DepositFragment
-        for (i in 0 until 50) {
-            if (page.entry != null) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { page.entry != null }
 
         assertEquals("0xPrimary", (page.binding!!.keyCode as TextView).text.toString())
     }
@@ -79,11 +74,7 @@ class WalletPagesTest {
         ) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3HiddenAssetsFragment
         fun waitFor(count: Int) {
-            for (i in 0 until 50) {
-                if (page.tokens.size == count) break
-                Thread.sleep(20)
-                ShadowLooper.idleMainLooper()
-            }
+            Screens.waitFor { page.tokens.size == count }
         }
         waitFor(1)
         assertEquals(listOf("a2"), page.tokens.map { it.assetId })
@@ -125,11 +116,7 @@ class WalletPagesTest {
         WalletActivity.show(caller, token, me, WalletActivity.Destination.Web3Transactions)
         val shown = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
-        for (i in 0 until 50) {
-            if (page.transactions.isNotEmpty()) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { page.transactions.isNotEmpty() }
 
         assertEquals(listOf("t-new", "t-old"), page.transactions.map { it.transactionHash })
         assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
@@ -153,11 +140,7 @@ class WalletPagesTest {
         WalletActivity.show(caller, WalletActivity.Destination.Hidden, false)
         val host = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
         val page = host.supportFragmentManager.findFragmentById(R.id.container) as HiddenAssetsFragment
-        for (i in 0 until 50) {
-            if (page.assets.any { it.assetId == hidden }) break
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Screens.waitFor { page.assets.any { it.assetId == hidden } }
 
         val ids = page.assets.map { it.assetId }
         assertEquals(listOf(true, false), listOf(hidden in ids, shown in ids))
