@@ -42,7 +42,7 @@ import unnamed.ConversationSource
 /**
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call
- * (whose notification's hang-up then ends it);
+ * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
  * call server (its notification offers hang-up), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch).
@@ -79,14 +79,18 @@ class CallScreenTest {
         call.onStartCommand(delivered, 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
 
-        // Connected, the notification's one action is hang-up, which ends the call.
+        // Connected, the notification reads so and its one action is hang-up, which ends the call.
         val until = System.currentTimeMillis() + 5000
         while (shadowOf(call).lastForegroundNotification.actions.size != 1 && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        assertEquals("Connected", shadowOf(shadowOf(call).lastForegroundNotification).contentTitle.toString())
         shadowOf(call).lastForegroundNotification.actions.single().actionIntent.send()
         val hangUp = shadowOf(app).nextStartedService
         assertEquals(VoiceCallService.ACTION_LOCAL_END, hangUp.action)
         call.onStartCommand(hangUp, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
+        // Hung up, the service takes its notification down and stops.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to true, shadowOf(call).isForegroundStopped to shadowOf(call).isStoppedBySelf)
     }
 
     @Test

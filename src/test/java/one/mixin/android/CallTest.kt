@@ -32,7 +32,8 @@ import unnamed.ChatWebSocket
 /**
  * Calls as the app starts them. A voice call: the offer goes through the app's job queue and
  * websocket to the callee's socket, the callee's answer connects the call, and hanging up sends the
- * end and takes the caller's call state back to idle. A group call: the offer published to the
+ * end and takes the caller's call state back to idle (a call still on when the service is destroyed
+ * is ended with the peer too). A group call: the offer published to the
  * call server on the app's websocket is answered, the call connects and lists its user, and
  * hanging up ends it.
  */
@@ -98,6 +99,13 @@ class CallTest {
         // The mute ends with the call: the service's next call starts with the microphone on.
         call.rtcClient.createOffer({})
         assertEquals(true, call.rtcClient.statsReport(null).contains("audio=on"))
+        // A call still dialing when its service is destroyed is cancelled with the peer.
+        call.onStartCommand(Intent(VoiceCallService.ACTION_OUTGOING_CALL).putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call")
+            .putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId), 0, 5)
+        val offer2 = toBob.poll(10, TimeUnit.SECONDS)!!
+        call.onDestroy()
+        val cancel = toBob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("WEBRTC_AUDIO_CANCEL" to offer2["message_id"].asString, cancel["category"].asString to cancel["quote_message_id"].asString)
         bob.disconnect()
     }
 

@@ -126,9 +126,9 @@ abstract class CallService : LifecycleService() {
     /** Handles the subclass's own actions; false when the intent is left to the common ones. */
     abstract fun handleIntent(intent: Intent): Boolean
 
-    /** Hangs up: the connection is closed and the call goes back to idle. */
+    /** Hangs up: the connection is closed, the call goes back to idle and the service stops. */
     open fun disconnect() {
-        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
+        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() }
         rtcClient.close()
         callState.reset()
     }

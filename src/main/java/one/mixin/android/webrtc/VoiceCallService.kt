@@ -168,7 +168,7 @@ class VoiceCallService : CallService() {
         if (ringing) {
             notifyCall(R.string.Incoming_call, CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_ANSWER_CALL, R.string.Answer), end)
         } else {
-            notifyCall(R.string.Calling, end)
+            notifyCall(if (callState.isConnected()) R.string.Connected else R.string.Calling, end)
         }
     }
 
@@ -214,7 +214,7 @@ class VoiceCallService : CallService() {
     }
 
     override fun onDestroy() {
-        if (!callState.isIdle()) callExecutor.execute { disconnect() }
+        if (!callState.isIdle()) callExecutor.execute { hangUp() }
         super.onDestroy()
     }
 
