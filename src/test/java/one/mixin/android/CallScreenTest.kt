@@ -41,7 +41,7 @@ import unnamed.ConversationSource
 /**
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call
- * (whose notification's hang-up then ends it);
+ * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
  * call server (its notification offers hang-up), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch).
@@ -78,13 +78,17 @@ class CallScreenTest {
         call.onStartCommand(delivered, 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
 
-        // Connected, the notification's one action is hang-up, which ends the call.
+        // Connected, the notification reads so and its one action is hang-up, which ends the call.
         Screens.waitFor { shadowOf(call).lastForegroundNotification.actions.size == 1 }
+        assertEquals("Connected", shadowOf(shadowOf(call).lastForegroundNotification).contentTitle.toString())
         shadowOf(call).lastForegroundNotification.actions.single().actionIntent.send()
         val hangUp = shadowOf(app).nextStartedService
         assertEquals(VoiceCallService.ACTION_LOCAL_END, hangUp.action)
         call.onStartCommand(hangUp, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
+        // Hung up, the service takes its notification down and stops.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true to true, shadowOf(call).isForegroundStopped to shadowOf(call).isStoppedBySelf)
     }
 
     @Test
