@@ -7,7 +7,7 @@ public final class BindingViewHolder3 extends RecyclerView.ViewHolder {
     public final ItemUserBinding binding;
 
     public BindingViewHolder3(ItemUserBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.binding = binding;
     }
 }

@@ -7,12 +7,11 @@ import android.graphics.drawable.Animatable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import unnamed.ResourceHelper;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import unnamed.SwirlStyleable;
-import unnamed.StaticVectorDrawable;
 import unnamed.Errors;
-import unnamed.AnimatedVectors;
-import unnamed.BaseVectorDrawable;
 import unnamed.SwirlState;
 
 /**
@@ -43,7 +42,7 @@ public final class SwirlView extends ImageView {
       // Setting the current state again is a no-op, so a running animation is not restarted.
       if (state != this.state) {
          SwirlState oldState = this.state;
-         BaseVectorDrawable drawable = null;
+         android.graphics.drawable.Drawable drawable = null;
          // Drawable resource id for the new state; 0 clears the image.
          int drawableRes;
          switch (state) {
@@ -88,17 +87,14 @@ public final class SwirlView extends ImageView {
             this.setImageDrawable(null);
          } else {
             if (transition) {
-               drawable = AnimatedVectors.create(this.getContext(), drawableRes);
+               drawable = AnimatedVectorDrawableCompat.create(this.getContext(), drawableRes);
             }
             // Also reached when no animated drawable was created, so the static drawable is the
             // fallback.
             if (drawable == null) {
                Resources res = this.getResources();
                Resources.Theme theme = this.getContext().getTheme();
-               StaticVectorDrawable vectorDrawable = new StaticVectorDrawable();
-               ThreadLocal tv = ResourceHelper.typedValueCache;
-               vectorDrawable.delegate = res.getDrawable(drawableRes, theme);
-               drawable = vectorDrawable;
+               drawable = VectorDrawableCompat.create(res, drawableRes, theme);
             }
             this.setImageDrawable(drawable);
             // Only animatable drawables are started; static ones are just shown.
