@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -11,9 +10,8 @@ class ContentTypeFetcher(private val url: String, private val resolver: MediaRes
         // This fallback stays when the request fails or the response has no Content-Type header.
         var contentType = "application/x-mpegURL"
         try {
-            val header = FirebasePerfOkHttpClient.execute(
-                OkHttpClient().newCall(Request.Builder().url(url).build())
-            ).header("Content-Type")
+            val header = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+                .header("Content-Type")
             if (header != null) {
                 contentType = header
             }
