@@ -1,8 +1,8 @@
 package unnamed
 
-class RawIntQuery(private val query: String) : Query {
+class RawIntQuery(private val query: String) : (Database) -> Int? {
 
-    override fun run(db: Database): Int? {
+    override fun invoke(db: Database): Int? {
         val statement = db.prepare(query)
         try {
             // No row or a NULL first column both return null.

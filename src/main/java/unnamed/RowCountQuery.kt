@@ -3,8 +3,8 @@ package unnamed
 class RowCountQuery(
     @JvmField val query: String,
     @JvmField val columnName: String
-) : suspend (SqlDriver) -> Any? {
-    override suspend fun invoke(driver: SqlDriver): Any? {
+) : suspend (Database) -> Any? {
+    override suspend fun invoke(driver: Database): Any? {
         val statement = driver.prepare(query)
         var count: Int
         // The statement is closed before any failure is rethrown; a query with no row yields a
@@ -21,6 +21,7 @@ class RowCountQuery(
             statement.close()
             throw e
         }
-        return SharedUtils.closeReturning(statement, count)
+        statement.close()
+        return count
     }
 }
