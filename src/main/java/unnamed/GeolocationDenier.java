@@ -32,7 +32,6 @@ public final class GeolocationDenier implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                int defaultId = WebPermissionChromeClient.DEFAULT_ID;
                 GeolocationPermissions.Callback callback2 = this.callback;
                 if (callback2 != null) {
                     callback2.invoke(this.origin, false, false);

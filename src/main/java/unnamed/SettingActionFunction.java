@@ -17,67 +17,67 @@ public final class SettingActionFunction implements Function0 {
    public final Object invoke() {
       switch (this.key) {
       case 0:
-         this.navigator.navigate(SettingDestination.LogAndDebug);
+         this.navigator.navigateTo(SettingDestination.LogAndDebug);
          break;
       case 1:
-         this.navigator.goBack();
+         this.navigator.onBack();
          break;
       case 2:
-         this.navigator.navigate(SettingDestination.Wallpaper);
+         this.navigator.navigateTo(SettingDestination.Wallpaper);
          break;
       case 3:
-         this.navigator.navigate(SettingDestination.AccountPrivacy);
+         this.navigator.navigateTo(SettingDestination.AccountPrivacy);
          break;
       case 4:
-         this.navigator.navigate(SettingDestination.AccountSecurity);
+         this.navigator.navigateTo(SettingDestination.AccountSecurity);
          break;
       case 5:
-         this.navigator.navigate(SettingDestination.DeleteAccount);
+         this.navigator.navigateTo(SettingDestination.DeleteAccount);
          break;
       case 6:
-         this.navigator.navigate(SettingDestination.Blocked);
+         this.navigator.navigateTo(SettingDestination.Blocked);
          break;
       case 7:
-         this.navigator.navigate(SettingDestination.Conversation);
+         this.navigator.navigateTo(SettingDestination.Conversation);
          break;
       case 8:
-         this.navigator.navigate(SettingDestination.PhoneNumber);
+         this.navigator.navigateTo(SettingDestination.PhoneNumber);
          break;
       case 9:
-         this.navigator.navigate(SettingDestination.MobileContact);
+         this.navigator.navigateTo(SettingDestination.MobileContact);
          break;
       case 10:
-         this.navigator.navigate(SettingDestination.AppAuthSetting);
+         this.navigator.navigateTo(SettingDestination.AppAuthSetting);
          break;
       case 11:
-         this.navigator.navigate(SettingDestination.BiometricTime);
+         this.navigator.navigateTo(SettingDestination.BiometricTime);
          break;
       case 12:
-         this.navigator.navigate(SettingDestination.Account);
+         this.navigator.navigateTo(SettingDestination.Account);
          break;
       case 13:
-         this.navigator.navigate(SettingDestination.NotificationAndConfirm);
+         this.navigator.navigateTo(SettingDestination.NotificationAndConfirm);
          break;
       case 14:
-         this.navigator.navigate(SettingDestination.MigrateRestore);
+         this.navigator.navigateTo(SettingDestination.MigrateRestore);
          break;
       case 15:
-         this.navigator.navigate(SettingDestination.DataStorage);
+         this.navigator.navigateTo(SettingDestination.DataStorage);
          break;
       case 16:
-         this.navigator.navigate(SettingDestination.Appearance);
+         this.navigator.navigateTo(SettingDestination.Appearance);
          break;
       case 17:
-         this.navigator.navigate(SettingDestination.About);
+         this.navigator.navigateTo(SettingDestination.About);
          break;
       case 18:
-         this.navigator.navigate(SettingDestination.EmergencyContact);
+         this.navigator.navigateTo(SettingDestination.EmergencyContact);
          break;
       case 19:
-         this.navigator.navigate(SettingDestination.Authentications);
+         this.navigator.navigateTo(SettingDestination.Authentications);
          break;
       default:
-         this.navigator.navigate(SettingDestination.PinLogs);
+         this.navigator.navigateTo(SettingDestination.PinLogs);
       }
 
       return Unit.INSTANCE;

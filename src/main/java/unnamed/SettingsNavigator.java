@@ -3,7 +3,12 @@ package unnamed;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import one.mixin.android.ui.setting.SettingDestination;
 import one.mixin.android.vo.User;
@@ -13,27 +18,26 @@ import one.mixin.android.vo.User;
  * enum name.
  */
 public final class SettingsNavigator extends SettingsActions {
-   public final AlertViewModel navController;
-   public final FallbackCallback onFallback;
+   public final NavController navController;
+   public final Function0 onFallback;
 
-   public SettingsNavigator(AlertViewModel navController, FallbackCallback onFallback) {
+   public SettingsNavigator(NavController navController, Function0 onFallback) {
       this.navController = navController;
       this.onFallback = onFallback;
    }
 
    public final void navigate(SettingDestination destination, Bundle bundle) {
-      int defaultId = NavDestinations.defaultId;
       String name = destination.name();
-      Uri uri = HexCodec.parseUri(name != null ? "android-app://androidx.navigation/".concat(name) : "");
-      ConversationRef request = new ConversationRef(uri, null, null);
-      AlertViewModel navController = this.navController;
-      NavMatch match = navController.impl.getGraph().matchDeepLink(request);
+      Uri uri = Uri.parse(name != null ? "android-app://androidx.navigation/".concat(name) : "");
+      NavDeepLinkRequest request = new NavDeepLinkRequest(uri, null, null);
+      NavController navController = this.navController;
+      NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(request);
       // A destination with no matching deep link is only logged. No navigation happens.
       if (match == null) {
          Logger4.treeRoot.e("navigateTo: no match for " + destination);
       } else {
          // Navigates by the matched node's id, passing bundle as that destination's arguments.
-         navController.navigate(match.destination.node.id, bundle, null);
+         navController.navigate(match.getDestination().getId(), bundle, null);
       }
 
    }
