@@ -7,25 +7,25 @@ class AlbumByIdLoader(private val query: String, private val albumId: String) {
     /**
      * Returns null when no row matches. Only the first row is read, even if the query yields more.
      */
-    fun SqlConnection.load(): ConversationInfo? {
+    fun SqlConnection.load(): StickerAlbumRecord? {
         val statement = prepare(query)
-        var result: ConversationInfo? = null
+        var result: StickerAlbumRecord? = null
         try {
             // Bind indexes start at 1.
             statement.bindText(1, albumId)
             // Column indexes are looked up by name once, before stepping.
-            val albumIdIndex = ColumnLookup.indexOf(statement, "album_id")
-            val nameIndex = ColumnLookup.indexOf(statement, "name")
-            val iconUrlIndex = ColumnLookup.indexOf(statement, "icon_url")
-            val createdAtIndex = ColumnLookup.indexOf(statement, "created_at")
-            val updateAtIndex = ColumnLookup.indexOf(statement, "update_at")
-            val userIdIndex = ColumnLookup.indexOf(statement, "user_id")
-            val categoryIndex = ColumnLookup.indexOf(statement, "category")
-            val descriptionIndex = ColumnLookup.indexOf(statement, "description")
-            val bannerIndex = ColumnLookup.indexOf(statement, "banner")
-            val isVerifiedIndex = ColumnLookup.indexOf(statement, "is_verified")
-            val orderedAtIndex = ColumnLookup.indexOf(statement, "ordered_at")
-            val addedIndex = ColumnLookup.indexOf(statement, "added")
+            val albumIdIndex = CursorUtil.columnIndexOrThrow(statement, "album_id")
+            val nameIndex = CursorUtil.columnIndexOrThrow(statement, "name")
+            val iconUrlIndex = CursorUtil.columnIndexOrThrow(statement, "icon_url")
+            val createdAtIndex = CursorUtil.columnIndexOrThrow(statement, "created_at")
+            val updateAtIndex = CursorUtil.columnIndexOrThrow(statement, "update_at")
+            val userIdIndex = CursorUtil.columnIndexOrThrow(statement, "user_id")
+            val categoryIndex = CursorUtil.columnIndexOrThrow(statement, "category")
+            val descriptionIndex = CursorUtil.columnIndexOrThrow(statement, "description")
+            val bannerIndex = CursorUtil.columnIndexOrThrow(statement, "banner")
+            val isVerifiedIndex = CursorUtil.columnIndexOrThrow(statement, "is_verified")
+            val orderedAtIndex = CursorUtil.columnIndexOrThrow(statement, "ordered_at")
+            val addedIndex = CursorUtil.columnIndexOrThrow(statement, "added")
             if (statement.step()) {
                 val rowAlbumId = statement.getText(albumIdIndex)
                 val name = statement.getText(nameIndex)
@@ -43,7 +43,7 @@ class AlbumByIdLoader(private val query: String, private val albumId: String) {
                 // The stored Long is narrowed to Int.
                 val orderedAt = statement.getLong(orderedAtIndex).toInt()
                 val added = (statement.getLong(addedIndex).toInt()) != 0
-                result = ConversationInfo(rowAlbumId, name, iconUrl, createdAt, updateAt, userId, category, description, banner, isVerified, orderedAt, added)
+                result = StickerAlbumRecord(rowAlbumId, name, iconUrl, createdAt, updateAt, userId, category, description, banner, isVerified, orderedAt, added)
             }
         } finally {
             // Runs even if binding or reading throws, so the statement is always closed.

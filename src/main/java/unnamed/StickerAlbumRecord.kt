@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-/** A row of `sticker_albums`, as the API answers an album (ordered_at and added are the app's own). */
+/** A row of `sticker_albums`, as the API answers an album (ordered_at and added are the app's own: the API leaves them at 0 and false). */
 data class StickerAlbumRecord(
     @SerializedName("album_id") val albumId: String,
     @SerializedName("name") val name: String,
@@ -14,4 +14,6 @@ data class StickerAlbumRecord(
     @SerializedName("description") val description: String,
     @SerializedName("banner") val banner: String?,
     @SerializedName("is_verified") val isVerified: Boolean,
+    val orderedAt: Int = 0,
+    val added: Boolean = false,
 )

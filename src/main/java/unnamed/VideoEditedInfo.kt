@@ -43,7 +43,13 @@ data class VideoEditedInfo(
     }
 
     companion object {
+        // What ParcelCreator2's case 14 does (ParcelCreator2 is not in the build): the fields in writeToParcel's order.
         @JvmField
-        val CREATOR: Parcelable.Creator<VideoEditedInfo> = ParcelCreator2(14.toByte())
+        val CREATOR: Parcelable.Creator<VideoEditedInfo> = object : Parcelable.Creator<VideoEditedInfo> {
+            override fun createFromParcel(parcel: Parcel): VideoEditedInfo =
+                VideoEditedInfo(parcel.readString()!!, parcel.readLong(), parcel.readString()!!, parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString()!!, parcel.readInt(), parcel.readInt() != 0)
+
+            override fun newArray(size: Int): Array<VideoEditedInfo?> = arrayOfNulls(size)
+        }
     }
 }
