@@ -7,11 +7,15 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class HttpUriLoader implements ModelDataLoader {
-   public static final Set ALLOWED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
-   public final ModelDataLoader loader;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
-   public HttpUriLoader(ModelDataLoader modelDataLoader) {
+public final class HttpUriLoader implements ModelLoader {
+   public static final Set ALLOWED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList("http", "https")));
+   public final ModelLoader loader;
+
+   public HttpUriLoader(ModelLoader modelDataLoader) {
       this.loader = modelDataLoader;
    }
 
@@ -21,7 +25,7 @@ public final class HttpUriLoader implements ModelDataLoader {
    }
 
    @Override
-   public final LoadRequest buildLoadData(Object model, int width, int height, Options options) {
-      return this.loader.buildLoadData(new UrlModel(model.toString()), width, height, options);
+   public final ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+      return this.loader.buildLoadData(new GlideUrl(model.toString()), width, height, options);
    }
 }
