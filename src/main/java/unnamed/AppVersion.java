@@ -35,7 +35,7 @@ public final class AppVersion extends BaseParcelable {
             return false;
         } else {
             AppVersion appVersion = (AppVersion) objectToCompare;
-            return s2c.d(this.name, appVersion.name) && this.getVersion() == appVersion.getVersion() && this.fullyRolledOut == appVersion.fullyRolledOut;
+            return com.google.android.gms.common.internal.Objects.equal(this.name, appVersion.name) && this.getVersion() == appVersion.getVersion() && this.fullyRolledOut == appVersion.fullyRolledOut;
         }
     }
 
@@ -46,10 +46,10 @@ public final class AppVersion extends BaseParcelable {
 
     @Override
     public final String toString() {
-        rd8 stringBuilder = new rd8(this);
-        stringBuilder.h(this.name, "name");
-        stringBuilder.h(this.getVersion(), "version");
-        stringBuilder.h(this.fullyRolledOut, "is_fully_rolled_out");
+        com.google.android.gms.common.internal.Objects.ToStringHelper stringBuilder = com.google.android.gms.common.internal.Objects.toStringHelper(this);
+        stringBuilder.add("name", this.name);
+        stringBuilder.add("version", this.getVersion());
+        stringBuilder.add("is_fully_rolled_out", this.fullyRolledOut);
         return stringBuilder.toString();
     }
 
