@@ -32,24 +32,24 @@ public final class WalletItemBinding implements ViewBinding {
         RelativeLayout layout = (RelativeLayout) view;
         // Children are checked in order. The first missing one fails with its resource name and
         // returns null, so the remaining views are not looked up.
-        View divider = ofo.k(view, R.id.divider);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
         if (divider == null) {
             Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName((int) R.id.divider)));
             return null;
         }
-        TextView titleView = (TextView) ofo.k(view, R.id.title_view);
+        TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView == null) {
             Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName((int) R.id.title_view)));
             return null;
         }
-        TextView subtitleView = (TextView) ofo.k(view, R.id.subtitle_view);
+        TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle_view);
         if (subtitleView == null) {
             Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName((int) R.id.subtitle_view)));
             return null;
         }
         // The check is inverted here: the binding is built only when the last view is also
         // present.
-        TextView valueView = (TextView) ofo.k(view, R.id.value_view);
+        TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.value_view);
         if (valueView != null) {
             return new WalletItemBinding(layout, divider, titleView, subtitleView, valueView);
         }
