@@ -15,29 +15,29 @@ class UtxoLoader(
                 statement.bindText(1, outputId)
                 // Columns are looked up by name, so the SQL may select them in any order. A
                 // missing column throws here, before any row is read.
-                val columnIndexOrThrow = StatementUtils.columnIndexOrThrow(statement, "output_id")
-                val columnIndexOrThrow2 = StatementUtils.columnIndexOrThrow(statement, "transaction_hash")
-                val columnIndexOrThrow3 = StatementUtils.columnIndexOrThrow(statement, "output_index")
-                val columnIndexOrThrow4 = StatementUtils.columnIndexOrThrow(statement, "asset")
-                val columnIndexOrThrow5 = StatementUtils.columnIndexOrThrow(statement, "sequence")
-                val columnIndexOrThrow6 = StatementUtils.columnIndexOrThrow(statement, "amount")
-                val columnIndexOrThrow7 = StatementUtils.columnIndexOrThrow(statement, "mask")
-                val columnIndexOrThrow8 = StatementUtils.columnIndexOrThrow(statement, "keys")
-                val columnIndexOrThrow9 = StatementUtils.columnIndexOrThrow(statement, "receivers")
-                val columnIndexOrThrow10 = StatementUtils.columnIndexOrThrow(statement, "receivers_hash")
-                val columnIndexOrThrow11 = StatementUtils.columnIndexOrThrow(statement, "receivers_threshold")
-                val columnIndexOrThrow12 = StatementUtils.columnIndexOrThrow(statement, "extra")
-                val columnIndexOrThrow13 = StatementUtils.columnIndexOrThrow(statement, "state")
-                val columnIndexOrThrow14 = StatementUtils.columnIndexOrThrow(statement, "created_at")
-                val columnIndexOrThrow15 = StatementUtils.columnIndexOrThrow(statement, "updated_at")
-                val columnIndexOrThrow16 = StatementUtils.columnIndexOrThrow(statement, "signed_by")
-                val columnIndexOrThrow17 = StatementUtils.columnIndexOrThrow(statement, "signed_at")
-                val columnIndexOrThrow18 = StatementUtils.columnIndexOrThrow(statement, "spent_at")
-                val columnIndexOrThrow19 = StatementUtils.columnIndexOrThrow(statement, "inscription_hash")
+                val columnIndexOrThrow = CursorUtil.columnIndexOrThrow(statement, "output_id")
+                val columnIndexOrThrow2 = CursorUtil.columnIndexOrThrow(statement, "transaction_hash")
+                val columnIndexOrThrow3 = CursorUtil.columnIndexOrThrow(statement, "output_index")
+                val columnIndexOrThrow4 = CursorUtil.columnIndexOrThrow(statement, "asset")
+                val columnIndexOrThrow5 = CursorUtil.columnIndexOrThrow(statement, "sequence")
+                val columnIndexOrThrow6 = CursorUtil.columnIndexOrThrow(statement, "amount")
+                val columnIndexOrThrow7 = CursorUtil.columnIndexOrThrow(statement, "mask")
+                val columnIndexOrThrow8 = CursorUtil.columnIndexOrThrow(statement, "keys")
+                val columnIndexOrThrow9 = CursorUtil.columnIndexOrThrow(statement, "receivers")
+                val columnIndexOrThrow10 = CursorUtil.columnIndexOrThrow(statement, "receivers_hash")
+                val columnIndexOrThrow11 = CursorUtil.columnIndexOrThrow(statement, "receivers_threshold")
+                val columnIndexOrThrow12 = CursorUtil.columnIndexOrThrow(statement, "extra")
+                val columnIndexOrThrow13 = CursorUtil.columnIndexOrThrow(statement, "state")
+                val columnIndexOrThrow14 = CursorUtil.columnIndexOrThrow(statement, "created_at")
+                val columnIndexOrThrow15 = CursorUtil.columnIndexOrThrow(statement, "updated_at")
+                val columnIndexOrThrow16 = CursorUtil.columnIndexOrThrow(statement, "signed_by")
+                val columnIndexOrThrow17 = CursorUtil.columnIndexOrThrow(statement, "signed_at")
+                val columnIndexOrThrow18 = CursorUtil.columnIndexOrThrow(statement, "spent_at")
+                val columnIndexOrThrow19 = CursorUtil.columnIndexOrThrow(statement, "inscription_hash")
                 // Only the first row is read and any further rows are ignored.
                 if (statement.step()) {
                     // Only keys, receivers and inscription_hash are null-checked; null keys and
-                    // receivers reach StringListConverter.toList as null. outputIndex and
+                    // receivers reach JsonList.fromJson as null. outputIndex and
                     // receiversThreshold are narrowed from Long to Int, so values beyond Int range
                     // wrap.
                     Utxo(
@@ -48,8 +48,8 @@ class UtxoLoader(
                         sequence = statement.getLong(columnIndexOrThrow5),
                         amount = statement.getText(columnIndexOrThrow6),
                         mask = statement.getText(columnIndexOrThrow7),
-                        keys = StringListConverter.toList(if (statement.isNull(columnIndexOrThrow8)) null else statement.getText(columnIndexOrThrow8)),
-                        receivers = StringListConverter.toList(if (statement.isNull(columnIndexOrThrow9)) null else statement.getText(columnIndexOrThrow9)),
+                        keys = JsonList.fromJson(if (statement.isNull(columnIndexOrThrow8)) null else statement.getText(columnIndexOrThrow8)),
+                        receivers = JsonList.fromJson(if (statement.isNull(columnIndexOrThrow9)) null else statement.getText(columnIndexOrThrow9)),
                         receiversHash = statement.getText(columnIndexOrThrow10),
                         receiversThreshold = statement.getLong(columnIndexOrThrow11).toInt(),
                         extra = statement.getText(columnIndexOrThrow12),
