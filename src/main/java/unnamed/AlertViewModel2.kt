@@ -23,10 +23,7 @@ class AlertViewModel2(val accountApi: AlertRepository) : ViewModel() {
     /** Replaces the stored alerts with the API's list. */
     suspend fun refreshAlerts() {
         val alerts = accountApi.routeService.getAlerts().orThrow() ?: emptyList()
-        withContext(Dispatchers.IO) {
-            dao.deleteAllAlerts()
-            dao.upsertAll(*alerts.toTypedArray())
-        }
+        withContext(Dispatchers.IO) { dao.replaceAll(*alerts.toTypedArray()) }
     }
 
     suspend fun addAlert(request: AlertRequest): ApiResponse<MarketAlert> {

@@ -227,6 +227,15 @@ public final class MarketAlertDao implements MarketAlertOperations {
     }
 
     @Override
+    public void replaceAll(MarketAlert[] alerts) {
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
+            new RunArgsStatementBlock("DELETE FROM market_alerts").invoke(connection);
+            this.__upsertAdapterOfAlert.upsert(connection, alerts);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
     public int countAll() {
         // The count comes back as a Number and is narrowed to int.
         return ((Number) DBUtil.performBlocking(this.__db, true, false, new LongValueQueryBlock("SELECT COUNT(*) FROM market_alerts"))).intValue();

@@ -25,6 +25,9 @@ interface MarketAlertOperations : Listener {
 
     fun deleteAllAlerts()
 
+    /** In one transaction: the stored alerts become the given ones. */
+    fun replaceAll(vararg alerts: MarketAlert)
+
     fun countAll(): Int
 
     fun countByCoinId(coinId: String): Int

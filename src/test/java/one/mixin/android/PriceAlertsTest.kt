@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
@@ -64,6 +65,16 @@ class PriceAlertsTest {
         val added = runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
         waitFor { ofCoin().size == 2 }
         assertEquals(listOf(coin, "price_reached 42.5 once running"), ofCoin())
+
+        // A refresh replaces the stored alerts in one transaction: a reader never finds the coin's alert gone.
+        var seen = Int.MAX_VALUE
+        val done = AtomicBoolean()
+        val reader = Thread { while (!done.get()) seen = minOf(seen, page.viewModel.accountApi.marketAlertDao.countByCoinId(coin)) }
+        reader.start()
+        repeat(30) { runBlocking { page.viewModel.refreshAlerts() } }
+        done.set(true)
+        reader.join()
+        assertEquals(1, seen)
 
         runBlocking { page.viewModel.performAction(AlertAction.PAUSE, added.alertId) }
         waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
