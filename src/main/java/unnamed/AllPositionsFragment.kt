@@ -15,7 +15,7 @@ import one.mixin.android.widget.listPage
 /**
  * The perps positions page, added over the perps screens under the tag "AllPositionsFragment" (as
  * the perps home menu and the market detail open it). "args_position_type" picks the list:
- * "type_closed" shows the finished orders (newest first), any other value the perps wallet's open
+ * "type_closed" shows the newest close orders, any other value the perps wallet's open
  * positions; both are read from the perps database and follow it, after the positions and orders
  * are refreshed from the market API. "args_source" names the screen it was opened from.
  */
@@ -57,9 +57,7 @@ class AllPositionsFragment : Fragment() {
                 refreshing = false
             }
             if (positionType == TYPE_CLOSED) {
-                viewModel.observeRecentOrders(RECENT_ORDERS).collect { orders ->
-                    show(orders.filter { it.order.orderType == "close" }.map { orderRow(it) })
-                }
+                viewModel.observeRecentCloseOrders(RECENT_ORDERS).collect { orders -> show(orders.map { orderRow(it) }) }
             } else {
                 viewModel.observeOpenPositions(walletId).collect { positions -> show(positions.map { positionRow(it) }) }
             }

@@ -19,6 +19,9 @@ interface PerpsOrderDao {
 
     fun observeRecentOrders(limit: Int): Flow<List<PerpsOrderItem>>
 
+    /** The newest close orders (finished, not processing), at most [limit]. */
+    fun observeRecentCloseOrders(limit: Int): Flow<List<PerpsOrderItem>>
+
     fun observeTotalRealizedPnl(): Flow<Double>
 
     /** Open orders, newest first, in pages (a [PagingFlow]). */

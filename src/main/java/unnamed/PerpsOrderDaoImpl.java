@@ -81,6 +81,12 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
                 limit, null));
     }
 
+    public final kotlinx.coroutines.flow.Flow observeRecentCloseOrders(int limit) {
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[]{"perps_orders", "markets"},
+                new RecentOrdersQuery("SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale FROM perps_orders o LEFT JOIN markets m ON m.market_id = o.market_id WHERE o.order_type = 'close' AND o.status != 'processing' ORDER BY o.created_at DESC LIMIT ?",
+                limit, null));
+    }
+
     public final kotlinx.coroutines.flow.Flow observeTotalRealizedPnl() {
         return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[]{"perps_orders"},
                 new TotalRealizedPnlQuery("SELECT COALESCE(SUM(CAST(COALESCE(NULLIF(net_realized_pnl, ''), realized_pnl) AS REAL)), 0) FROM perps_orders WHERE order_type = 'close'",

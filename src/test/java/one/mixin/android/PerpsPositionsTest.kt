@@ -71,6 +71,8 @@ class PerpsPositionsTest {
         waitFor { open.rows.isEmpty() }
         assertEquals(emptyList<String>(), open.rows)
 
+        // The closed tab's newest orders are close orders: 100 newer opening orders do not hide it.
+        repeat(100) { runBlocking { open.viewModel.openOrder(OpenOrderRequest("usdt", market, "short", "1", 1, session.userId)) } }
         val closed = page(AllPositionsFragment.TYPE_CLOSED)
         // Close orders of other markets (other tests) share the perps database.
         waitFor { closed.rows.any { it.startsWith(market) } }

@@ -41,8 +41,8 @@ class PerpsViewModel(
     fun observeOpenPositions(walletId: String): Flow<List<ActionState>> =
         perpsDatabase.perpsPositionDao.observeOpenPositions(walletId)
 
-    fun observeRecentOrders(limit: Int): Flow<List<PerpsOrderItem>> =
-        perpsDatabase.perpsOrderDao.observeRecentOrders(limit)
+    fun observeRecentCloseOrders(limit: Int): Flow<List<PerpsOrderItem>> =
+        perpsDatabase.perpsOrderDao.observeRecentCloseOrders(limit)
 
     /** Places [request] and stores its order and the positions it changed. */
     suspend fun openOrder(request: OpenOrderRequest): PerpsOrder = storeOrder(marketApi.openPerpsOrder(request).orThrow()!!)
