@@ -5,6 +5,8 @@ import kotlin.jvm.internal.FunctionReference;
 import java.lang.reflect.Constructor;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaConstructor;
 
 public final class ConstructorWrapperFunction extends FunctionReference implements Function1 {
     public static final ConstructorWrapperFunction INSTANCE = new ConstructorWrapperFunction(1);
@@ -20,7 +22,7 @@ public final class ConstructorWrapperFunction extends FunctionReference implemen
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return ReflectionRegistry.FACTORY.kotlinClass(ReflectConstructor.class);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReflectJavaConstructor.class);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class ConstructorWrapperFunction extends FunctionReference implemen
     public final Object invoke(Object value) {
         Constructor constructor = (Constructor) value;
         constructor.getClass();
-        return new ReflectConstructor(constructor);
+        return new ReflectJavaConstructor(constructor);
     }
 }
