@@ -6,7 +6,7 @@ class NavDestinationArgs(
     val destinationId: Int
 ) {
 
-    var navOptions: zqc? = null
+    var navOptions: androidx.navigation.NavOptions? = null
 
     var args: Bundle? = null
 
@@ -23,14 +23,14 @@ class NavDestinationArgs(
         val args = args
         val otherArgs = other.args
         if (args == otherArgs) return true
-        return args != null && otherArgs != null && bundleContentEquals(args, otherArgs)
+        return args != null && otherArgs != null && BundleFieldUtils.bundlesEqual(args, otherArgs)
     }
 
     override fun hashCode(): Int {
         var result = destinationId.hashCode()
         result = 31 * result + (navOptions?.hashCode() ?: 0)
         // When args is null it adds nothing, so it stays consistent with equals.
-        args?.let { result = 31 * result + bundleHashCode(it) }
+        args?.let { result = 31 * result + BundleFieldUtils.bundleHashCode(it) }
         return result
     }
 
