@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.Base64Variants;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.util.ByteBufferBackedInputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -11,7 +15,7 @@ public final class ByteBufferCodec extends TypedValueSerializer<ByteBuffer>
     }
 
     @Override
-    public final void writeTo(Object value, JsonGenerator gen, SerializerProvider provider)
+    public final void serialize(ByteBuffer value, JsonGenerator gen, SerializerProvider provider)
     {
         try {
             ByteBuffer buffer = (ByteBuffer) value;
@@ -21,7 +25,7 @@ public final class ByteBufferCodec extends TypedValueSerializer<ByteBuffer>
                 byte[] copyBuffer = buffer.array();
                 int offset = buffer.arrayOffset() + ptr;
                 int len = buffer.limit() - ptr;
-                gen.writeBinary(Base64Config.DEFAULT_VARIANT, copyBuffer, offset, len);
+                gen.writeBinary(Base64Variants.getDefaultVariant(), copyBuffer, offset, len);
                 return;
             }
             ByteBuffer duplicate = buffer.asReadOnlyBuffer();
@@ -30,9 +34,9 @@ public final class ByteBufferCodec extends TypedValueSerializer<ByteBuffer>
                 ((Buffer) duplicate).rewind();
             }
             // otherwise need to copy piecemeal via input stream:
-            ByteBufferInputStream in = new ByteBufferInputStream(duplicate);
+            ByteBufferBackedInputStream in = new ByteBufferBackedInputStream(duplicate);
             int remaining = duplicate.remaining();
-            gen.writeBinaryStream(Base64Config.DEFAULT_VARIANT, in, remaining);
+            gen.writeBinary(Base64Variants.getDefaultVariant(), in, remaining);
             in.close();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import java.io.IOException;
 import java.util.TimeZone;
 
 public final class TimeZoneSerializer extends TypedValueSerializer {
@@ -8,17 +14,17 @@ public final class TimeZoneSerializer extends TypedValueSerializer {
     }
 
     @Override
-    public final void f(Object obj, JsonGenerator jsonGenerator, m5h provider) {
-        jsonGenerator.h1(((TimeZone) obj).getID());
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException {
+        jsonGenerator.writeString(((TimeZone) obj).getID());
     }
 
     @Override
-    public final void g(Object obj, JsonGenerator jsonGenerator, m5h provider, lbk typeSerializer) {
+    public final void serializeWithType(Object obj, JsonGenerator jsonGenerator, SerializerProvider provider, TypeSerializer typeSerializer) throws IOException {
         TimeZone timeZone = (TimeZone) obj;
-        adm typeId = typeSerializer.d(JsonToken.VALUE_STRING, timeZone);
-        typeId.b = TimeZone.class;
-        adm writtenTypeId = typeSerializer.e(jsonGenerator, typeId);
-        jsonGenerator.h1(timeZone.getID());
-        typeSerializer.f(jsonGenerator, writtenTypeId);
+        WritableTypeId typeId = typeSerializer.typeId(timeZone, JsonToken.VALUE_STRING);
+        typeId.forValueType = TimeZone.class;
+        WritableTypeId writtenTypeId = typeSerializer.writeTypePrefix(jsonGenerator, typeId);
+        jsonGenerator.writeString(timeZone.getID());
+        typeSerializer.writeTypeSuffix(jsonGenerator, writtenTypeId);
     }
 }

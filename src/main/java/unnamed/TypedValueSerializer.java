@@ -1,13 +1,21 @@
 package unnamed;
 
-public abstract class TypedValueSerializer<T> extends m6i<T> {
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import java.io.IOException;
+
+public abstract class TypedValueSerializer<T> extends StdSerializer<T> {
     @Override
-    public void g(T value, ef9 jgen, m5h provider, lbk typeSer) {
+    public void serializeWithType(T value, JsonGenerator jgen, SerializerProvider provider, TypeSerializer typeSer) throws IOException {
         // The value is written between the type prefix and suffix, with VALUE_STRING as its token
         // type.
-        adm typeIdDef = typeSer.e(jgen, typeSer.d(pi9.VALUE_STRING, value));
-        f(value, jgen, provider);
-        typeSer.f(jgen, typeIdDef);
+        WritableTypeId typeIdDef = typeSer.writeTypePrefix(jgen, typeSer.typeId(value, JsonToken.VALUE_STRING));
+        serialize(value, jgen, provider);
+        typeSer.writeTypeSuffix(jgen, typeIdDef);
     }
 
     public TypedValueSerializer(Class cls) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.Base64Variants;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
+import com.fasterxml.jackson.databind.util.TokenBuffer;
+import java.io.IOException;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -41,13 +50,13 @@ public final class UuidSerializer extends TypedValueSerializer implements Contex
 	public final JsonSerializer<?> createContextual(SerializerProvider prov, BeanProperty property) {
 		// Only a BINARY or STRING shape sets the mode; any other shape leaves it null. An
 		// unchanged mode returns this instead of a new instance.
-		FormatOverrides format = ArraySerializerBase.findFormatOverrides(prov, property, handledType);
+		JsonFormat.Value format = findFormatOverrides(prov, property, handledType());
 		Boolean nextAsBinary = null;
 		if (format != null) {
-			ShapeKind shape = format.getShape();
-			if (shape == ShapeKind.BINARY) {
+			JsonFormat.Shape shape = format.getShape();
+			if (shape == JsonFormat.Shape.BINARY) {
 				nextAsBinary = Boolean.TRUE;
-			} else if (shape == ShapeKind.STRING) {
+			} else if (shape == JsonFormat.Shape.STRING) {
 				nextAsBinary = Boolean.FALSE;
 			}
 		}
@@ -65,14 +74,14 @@ public final class UuidSerializer extends TypedValueSerializer implements Contex
 	}
 
 	@Override
-	public final void serialize(Object value, JsonGenerator g, SerializerProvider provider) {
+	public final void serialize(Object value, JsonGenerator g, SerializerProvider provider) throws IOException {
 		UUID u = (UUID) value;
 		boolean asBinary;
 		if (this.asBinary != null) {
 			asBinary = this.asBinary.booleanValue();
-		} else if (!(g instanceof BinaryGenerator)) {
+		} else if (!(g instanceof TokenBuffer)) {
 			g.getClass();
-			if (g instanceof BinaryGenerator) {
+			if (g instanceof TokenBuffer) {
 				asBinary = true;
 			} else {
 				asBinary = false;
@@ -91,7 +100,7 @@ public final class UuidSerializer extends TypedValueSerializer implements Contex
 			writeInt(data, (int) (lo >> 32), 8);
 			writeInt(data, (int) lo, 12);
 			g.getClass();
-			g.writeBinary(Base64Constants.STANDARD, data, 0, 16);
+			g.writeBinary(Base64Variants.getDefaultVariant(), data, 0, 16);
 		} else {
 			// String form is 36 chars in 8-4-4-4-12 groups, with dashes at 8, 13, 18 and 23.
 			char[] c2 = new char[36];
