@@ -129,6 +129,13 @@ class WalletKitPairingTest {
         val proposal = withTimeout(10_000) { proposals.receive() }
         WalletKit.rejectSession(Wallet.Params.SessionReject(proposal.proposerPublicKey, "Not now")) { throw it.throwable }
         assertEquals("Not now", withTimeout(10_000) { answer.await() }.error!!["message"])
+
+        // The wallet answers each request on the pairing with that request's response tag: a pairing ping 1003, an extend (no session there) 1107.
+        for ((method, tag) in listOf("wc_pairingPing" to 1003, "wc_sessionExtend" to 1107)) {
+            val pushed = async(start = CoroutineStart.UNDISPATCHED) { dapp.relayClient.subscriptionEvents.first { it.topic == Pairing.fromUri(uri).topic } }
+            dapp.jsonRpcInteractor.publishJsonRpcRequest(Pairing.fromUri(uri).topic, method, mapOf("expiry" to 0), tag - 1)
+            assertEquals(method to tag, method to withTimeout(10_000) { pushed.await() }.tag)
+        }
         dapp.relayClient.disconnect()
     }
 

@@ -83,7 +83,8 @@ class SignEngine(
             SESSION_AUTHENTICATE -> _engineEvent.emit(onSessionAuthenticateUseCase(request))
             SESSION_SETTLE -> onSessionSettle(request)
             SESSION_EVENT, SESSION_EXTEND, SESSION_UPDATE -> onSessionChange(request)
-            SESSION_PING, PAIRING_PING -> interactor.respondWithParams(request, true, PING_RESPONSE_TAG)
+            SESSION_PING -> interactor.respondWithParams(request, true, PING_RESPONSE_TAG)
+            PAIRING_PING -> interactor.respondWithParams(request, true, PAIRING_PING_RESPONSE_TAG)
             else -> interactor.respondWithError(request, JsonRpcResponse.Error(METHOD_UNSUPPORTED, "Unsupported method ${request.method}"), PING_RESPONSE_TAG)
         }
     }
@@ -106,8 +107,10 @@ class SignEngine(
     /** The peer's event, extension or update of a session: stored where it changes the session, answered and told. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun onSessionChange(request: WCRequest) {
+        // Each answer's tag is its request's tag plus one (event 1111, extend 1107, update 1105).
+        val tag = 1 + when (request.method) { SESSION_EVENT -> EmitEventUseCase.TAG; SESSION_EXTEND -> ExtendSessionUseCase.TAG; else -> SessionUpdateUseCase.TAG }
         if (storage.getSessionWithoutMetadataByTopic(request.topic) == null) {
-            return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No session for ${request.topic.value}"), SESSION_CHANGE_RESPONSE_TAG)
+            return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No session for ${request.topic.value}"), tag)
         }
         val event = when (request.method) {
             SESSION_EVENT -> {
@@ -117,8 +120,7 @@ class SignEngine(
             SESSION_EXTEND -> EngineDO.SessionExtend(request.topic, (request.params["expiry"] as Number).toLong()).also { storage.extendSession(it.topic, it.expiry) }
             else -> EngineDO.SessionUpdateNamespaces(request.topic, request.params["namespaces"] as Map<String, Any?>).also { storage.updateNamespaces(it.topic, it.namespaces) }
         }
-        // Each answer's tag is its request's tag plus one (event 1111, extend 1107, update 1105).
-        interactor.respondWithParams(request, true, 1 + when (request.method) { SESSION_EVENT -> EmitEventUseCase.TAG; SESSION_EXTEND -> ExtendSessionUseCase.TAG; else -> SessionUpdateUseCase.TAG })
+        interactor.respondWithParams(request, true, tag)
         _engineEvent.emit(event)
     }
 
@@ -174,6 +176,7 @@ class SignEngine(
         const val PAIRING_PING = "wc_pairingPing"
         const val SESSION_DELETE_RESPONSE_TAG = 1113
         const val PING_RESPONSE_TAG = 1115
+        const val PAIRING_PING_RESPONSE_TAG = 1003
         const val METHOD_UNSUPPORTED = 10001
     }
 }
