@@ -171,7 +171,6 @@ class SignEngine(
         const val SESSION_EXTEND = "wc_sessionExtend"
         const val SESSION_UPDATE = "wc_sessionUpdate"
         const val SESSION_SETTLE_RESPONSE_TAG = 1103
-        const val SESSION_CHANGE_RESPONSE_TAG = 1111
         const val UNAUTHORIZED = 3001
         const val PAIRING_PING = "wc_pairingPing"
         const val SESSION_DELETE_RESPONSE_TAG = 1113
