@@ -37,7 +37,7 @@ fun EmptyState(onTextStatus: () -> Unit) {
             text = stringResource(id = R.string.Messages_will_disappear),
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            color = MixinAppTheme.defaultTheme.current.text,
+            color = Color((ThemeDefaults.defaultTheme.current as ColorScheme2).textColor.toULong()),
         )
         // Takes the Column's leftover height, pushing the icon to the bottom.
         Spacer(Modifier.weight(1f))
