@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Context
+import coil3.request.CachePolicy
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.Size
+import okio.FileSystem
 
 /**
  * Only diskCacheKey may be null; every other field is required.
