@@ -39,6 +39,10 @@ class ApproveSessionAuthenticateUseCase(
         try {
             keyManagementRepository.setKey(keyManagementRepository.getSymmetricKey(sessionTopic), responseTopic)
             interactor.subscribe(sessionTopic)
+            // Stored before the answer goes out: the dApp may use the session as soon as it has it.
+            storage.insertSession(
+                SessionStorageRepository.SessionVO(sessionTopic, request.topic, selfPublicKey, request.requesterPublicKey, request.requesterMetaData, namespacesOf(accounts), System.currentTimeMillis() / 1000 + ApproveSessionUseCase.SESSION_TTL_SECONDS, true),
+            )
             val responder = mapOf(
                 "publicKey" to selfPublicKey,
                 "metadata" to mapOf("name" to selfMetadata.name, "description" to selfMetadata.description, "url" to selfMetadata.url, "icons" to selfMetadata.icons),
@@ -48,9 +52,6 @@ class ApproveSessionAuthenticateUseCase(
                 JsonRpcResponse.JsonRpcResult(id, mapOf("cacaos" to cacaos, "responder" to responder)),
                 SESSION_AUTHENTICATE_RESPONSE_TAG,
                 senderPublicKey = selfPublicKey,
-            )
-            storage.insertSession(
-                SessionStorageRepository.SessionVO(sessionTopic, request.topic, selfPublicKey, request.requesterPublicKey, request.requesterMetaData, namespacesOf(accounts), System.currentTimeMillis() / 1000 + ApproveSessionUseCase.SESSION_TTL_SECONDS, true),
             )
         } catch (e: Exception) {
             AuthenticateOrPingCallback(onFailure, this, accounts, responseTopic, sessionTopic).invoke(e)

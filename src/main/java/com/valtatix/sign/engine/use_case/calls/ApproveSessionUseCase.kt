@@ -6,6 +6,7 @@ import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
 import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.foundation.common.model.Topic
+import com.valtatix.foundation.network.model.RelayDTO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -48,13 +49,15 @@ class ApproveSessionUseCase(
                 "publicKey" to selfPublicKey,
                 "metadata" to mapOf("name" to selfMetadata.name, "description" to selfMetadata.description, "url" to selfMetadata.url, "icons" to selfMetadata.icons),
             )
-            val settleId = interactor.publishJsonRpcRequest(
+            // Kept before the request goes out: the dApp's answer may come back before the publish returns.
+            val settleId = RelayDTO.generateId().also { settleRequests[it] = sessionTopic }
+            interactor.publishJsonRpcRequest(
                 sessionTopic,
                 SESSION_SETTLE,
                 mapOf("relay" to relay, "namespaces" to sessionNamespaces, "controller" to controller, "expiry" to expiry),
                 SESSION_SETTLE_TAG,
+                id = settleId,
             )
-            settleRequests[settleId] = sessionTopic
             storage.deleteProposal(proposerPublicKey)
             onSuccess()
         } catch (e: Exception) {

@@ -13,6 +13,7 @@ import com.valtatix.foundation.network.model.RelayDTO
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -40,7 +41,7 @@ class RelayJsonRpcInteractor(
     val internalErrors: SharedFlow<Throwable> get() = _internalErrors
 
     init {
-        scope.launch { relay.subscriptionEvents.collect { event -> runCatching { manageSubscription(event) }.onFailure { _internalErrors.tryEmit(it) } } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { relay.subscriptionEvents.collect { event -> runCatching { manageSubscription(event) }.onFailure { _internalErrors.tryEmit(it) } } }
     }
 
     suspend fun subscribe(topic: Topic) {
