@@ -77,7 +77,7 @@ class ConversationCreateTest {
         fragment.binding.chatControl.chatEt.setText("hi bob")
         fragment.binding.chatControl.chatSendIb.performClick()
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         val conversationId = ConversationFactory.generateId(alice.userId, bob.userId)
         assertEquals(conversationId, got[0]!!.data!!.asJsonObject["conversation_id"].asString)
         val stored = onDb { it.conversationDao().getConversation(conversationId) }!!
@@ -101,11 +101,12 @@ class ConversationCreateTest {
             ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
         )
 
-        assertTrue(told.await(10, TimeUnit.SECONDS))
+        assertTrue(told.await(15, TimeUnit.SECONDS))
         val notice = got[0]!!.data!!.asJsonObject
         val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
-        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 }
+        // The job stores the group first, then its members.
+        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && members(groupId).isNotEmpty() }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity

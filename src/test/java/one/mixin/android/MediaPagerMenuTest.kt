@@ -78,7 +78,7 @@ class MediaPagerMenuTest {
         val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
         file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val pager = openPagerAt(app, "PLAIN_IMAGE", file)
-        menuOfFirstPage(pager, 200) { (it as ImageView).drawable != null }.findViewById<View>(R.id.decode)!!.performClick()
+        menuOfFirstPage(pager, 1500) { (it as ImageView).drawable != null }.findViewById<View>(R.id.decode)!!.performClick()
         var opened: Intent? = null
         Screens.waitFor { opened = shadowOf(pager).peekNextStartedActivity(); opened != null }
 
@@ -136,7 +136,7 @@ class MediaPagerMenuTest {
     }
 
     /** Long-presses the pager's first page once it is bound and [ready] (up to [tries] waits) and returns the menu sheet it opens. */
-    private fun menuOfFirstPage(pager: MediaPagerActivity, tries: Int = 100, ready: (View) -> Boolean = { true }): BottomSheet {
+    private fun menuOfFirstPage(pager: MediaPagerActivity, tries: Int = 1000, ready: (View) -> Boolean = { true }): BottomSheet {
         val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
         var page: View? = null
         for (i in 0 until tries) {

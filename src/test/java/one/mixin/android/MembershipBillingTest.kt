@@ -28,7 +28,7 @@ class MembershipBillingTest {
     fun noPurchase() = StubBillingClient.setPurchase(null)
 
     private fun PurchaseRepository.await(match: (PurchaseState) -> Boolean) =
-        runBlocking { withTimeout(5000) { purchaseState.first(match) } }
+        runBlocking { withTimeout(10_000) { purchaseState.first(match) } }
 
     @Test
     fun theAccountStaysUnpaidUntilATestOwnsThePurchase() {

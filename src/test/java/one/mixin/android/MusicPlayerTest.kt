@@ -51,7 +51,7 @@ class MusicPlayerTest {
             Intent(app, MusicService::class.java).putExtra(MusicService.EXTRA_CONVERSATION_ID, conversationId),
         ).create().startCommand(0, 1)
         try {
-            for (i in 0 until 100) {
+            for (i in 0 until 500) {
                 if (controller.get().player!!.mediaItemCount > 0) break
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

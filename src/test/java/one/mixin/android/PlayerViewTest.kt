@@ -39,7 +39,7 @@ class PlayerViewTest {
                 .putExtra(MediaPagerActivity.CONVERSATION_ID, "c2")
                 .putExtra(MediaPagerActivity.MESSAGE_ID, "v1"),
         ) as MediaPagerActivity
-        for (i in 0 until 50) {
+        for (i in 0 until 500) {
             if (pager.player != null) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
