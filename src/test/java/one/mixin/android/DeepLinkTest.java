@@ -30,9 +30,12 @@ public class DeepLinkTest {
         Activity transfer = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://transfer/" + recipient))
                 .setPackage(app.getPackageName()));
         Activity user = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(userLink)).setPackage(app.getPackageName()));
+        Activity web = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mixin.one/transfer/" + recipient))
+                .setPackage(app.getPackageName()));
 
         assertEquals(MainActivity.class, transfer.getClass());
         assertEquals(recipient, transfer.getIntent().getStringExtra("transfer"));
         assertEquals(userLink, user.getIntent().getStringExtra("url"));
+        assertEquals(recipient, web.getIntent().getStringExtra("transfer"));
     }
 }
