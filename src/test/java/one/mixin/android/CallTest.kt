@@ -101,6 +101,70 @@ class CallTest {
         bob.disconnect()
     }
 
+    @Test
+    fun anOfferWhileACallRingsIsAnsweredBusyAndTheRingingCallGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000032")
+        Screens.online(app)
+        val bob = BackendTest.signIn("+10000000033")
+        val carolSession = BackendTest.signIn("+10000000034")
+        val carol = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + carolSession.token("GET", "/", "") })
+        val toCarol = LinkedBlockingQueue<JsonObject>()
+        carol.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toCarol.add(it) } }
+        carol.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val sdp = call.serializer().toJson(offer!!)
+
+        call.onStartCommand(callMessage(bob.userId, "offer-bob", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        call.onStartCommand(callMessage(carolSession.userId, "offer-carol", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 2)
+
+        val busy = toCarol.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("WEBRTC_AUDIO_BUSY" to "offer-carol", busy["category"].asString to busy["quote_message_id"].asString)
+        assertEquals(CallService.CallState.STATE_RINGING, call.callState.state)
+        carol.disconnect()
+    }
+
+    @Test
+    fun thePeersDeclineEndsTheDialedCallButAnotherCallsMessageDoesNot() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000035")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000036")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
+        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+        val call = Robolectric.buildService(
+            VoiceCallService::class.java,
+            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call").putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
+        ).create().startCommand(0, 1).get()
+        val offerId = toBob.poll(10, TimeUnit.SECONDS)!!["message_id"].asString
+
+        call.onStartCommand(callMessage(bobSession.userId, "d-1", VoiceCallService.WEBRTC_AUDIO_DECLINE, "another-call", null), 0, 2)
+        call.callExecutor.submit {}.get()
+        assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
+        call.onStartCommand(callMessage(bobSession.userId, "d-2", VoiceCallService.WEBRTC_AUDIO_DECLINE, offerId, null), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        bob.disconnect()
+    }
+
+    /** A call message from [from] as the message processor hands it to the call service. */
+    private fun callMessage(from: String, id: String, category: String, quote: String?, content: String?): Intent {
+        val message = JsonObject().apply {
+            addProperty("conversation_id", "c-call")
+            addProperty("user_id", from)
+            addProperty("message_id", id)
+            addProperty("category", category)
+            quote?.let { addProperty("quote_message_id", it) }
+            content?.let { addProperty("data", Base64.getEncoder().encodeToString(it.toByteArray())) }
+        }
+        return Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, message.toString())
+    }
+
     private fun awaitState(call: CallService, state: CallService.CallState) {
         Screens.waitFor { call.callState.state == state }
         assertEquals(state, call.callState.state)

@@ -1,6 +1,9 @@
 package one.mixin.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import one.mixin.android.ui.home.MainActivity;
+import one.mixin.android.ui.url.UrlInterpreterActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -34,5 +38,16 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class, transfer.getClass());
         assertEquals(recipient, transfer.getIntent().getStringExtra("transfer"));
         assertEquals(userLink, user.getIntent().getStringExtra("url"));
+    }
+
+    /** A transfer link that names no recipient is dropped: the link's screen closes and opens nothing. */
+    @Test
+    public void aTransferLinkWithoutARecipientOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity link = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://transfer")).setPackage(app.getPackageName()));
+
+        assertEquals(UrlInterpreterActivity.class, link.getClass());
+        assertTrue(link.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

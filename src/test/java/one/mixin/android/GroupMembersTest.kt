@@ -13,6 +13,7 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -62,19 +63,8 @@ class GroupMembersTest {
         )
         Screens.waitFor { members(groupId).size == 3 }
 
-        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
-        val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
-        Screens.waitFor { title.text.toString() == "Hikers" }
-        title.performClick()
-        ShadowLooper.idleMainLooper()
-        val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
-        // The rows join the stored users, fetched after the group (RefreshUserJob).
-        Screens.waitFor { page.adapter.items.size == 3 }
-        val list = page.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        list.findViewHolderForAdapterPosition(page.adapter.items.indexOfFirst { it.getUser().userId == bob.userId })!!.itemView.performClick()
-        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        val page = openMembers(groupId)
+        val actions = memberActions(page, bob.userId)
         shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_REMOVE))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitFor { page.adapter.items.size == 2 }
@@ -84,5 +74,45 @@ class GroupMembersTest {
         val onServer = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice }))
             .fetchConversation(groupId).execute().body()!!.data!!
         assertEquals(setOf(alice.userId, carol.userId), onServer.participants.map { it.userId }.toSet())
+    }
+
+    @Test
+    fun aPlainMemberIsOfferedNoRoleOrRemoveActionOnAnotherMember() {
+        val alice = BackendTest.signInAndStore(app, "+10000001404")
+        val bob = BackendTest.signIn("+10000001405")
+        val carol = BackendTest.signIn("+10000001406")
+        val groupId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bob })).create(
+            ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
+        ).execute()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshConversationJob(groupId))
+        Screens.waitFor { members(groupId).size == 3 }
+
+        val page = openMembers(groupId)
+        val actions = memberActions(page, carol.userId).menu
+        assertEquals(listOf(ParticipantsFragment.MENU_VIEW, ParticipantsFragment.MENU_CHAT), (0 until actions.size()).map { actions.getItem(it).itemId })
+    }
+
+    /** Opens the group's chat, then its members page from the title, once its three rows are there. */
+    private fun openMembers(groupId: String): ParticipantsFragment {
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
+        val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
+        Screens.waitFor { title.text.toString() == "Hikers" }
+        title.performClick()
+        ShadowLooper.idleMainLooper()
+        val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
+        // The rows join the stored users, fetched after the group (RefreshUserJob).
+        Screens.waitFor { page.adapter.items.size == 3 }
+        return page
+    }
+
+    /** Taps the member's row; the actions it offers. */
+    private fun memberActions(page: ParticipantsFragment, userId: String): android.widget.PopupMenu {
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        list.findViewHolderForAdapterPosition(page.adapter.items.indexOfFirst { it.getUser().userId == userId })!!.itemView.performClick()
+        return ShadowPopupMenu.getLatestPopupMenu()
     }
 }

@@ -12,6 +12,10 @@ import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
+import unnamed.ConversationSource
 
 /**
  * A text bob sends alice while her home screen (not the conversation) is open is notified by her
@@ -63,6 +68,38 @@ class MessageNotificationTest {
         // The opened conversation's notification goes.
         Screens.open(tap)
         assertEquals(0, messageNotifications().size)
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aTextInAMutedConversationIsStoredButNotNotified() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000142")
+        val bobSession = BackendTest.signIn("+10000000143")
+        Screens.online(app)
+        val muted = UUID.randomUUID().toString()
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.conversationDao().updateConversation(ConversationSource(muted, bobSession.userId, "CONTACT", null, null, null, null, null,
+                "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, "2099-01-01T00:00:00Z", null, null))
+        }.get()
+        val service = Screens.openHomeAndItsMessageService(app)
+
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val mutedMessage = UUID.randomUUID().toString()
+        for ((ids, text) in listOf(muted to mutedMessage to "in the muted chat", UUID.randomUUID().toString() to UUID.randomUUID().toString() to "in another chat")) {
+            val data = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
+            bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+                """{"conversation_id":"${ids.first}","recipient_id":"${alice.userId}","message_id":"${ids.second}","category":"PLAIN_TEXT","data":"$data"}""",
+            )))
+        }
+
+        // Messages are processed in order: once the second is notified, the first was processed, and stored.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
+        assertEquals(listOf("in another chat"), notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
+        assertEquals("in the muted chat", runBlocking(Dispatchers.IO) { db.messageDao().findMessageById(mutedMessage)?.content })
         service.destroy()
         bob.disconnect()
     }

@@ -9,15 +9,20 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import one.mixin.android.stub.camera.StillCameraFrame
 import one.mixin.android.ui.qr.CaptureActivity
+import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.ScannerFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +49,40 @@ class QrScanTest {
         assertTrue(capture.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
         assertEquals(text, shadowOf(capture).resultIntent.getStringExtra("args_for_scan_result"))
+    }
+
+    @Test
+    fun aRefusedCameraPermissionClosesTheScan() {
+        val app = RuntimeEnvironment.getApplication()
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java, Intent(app, CaptureActivity::class.java)).setup().get()
+        val asked = shadowOf(capture).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+
+        capture.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        ShadowLooper.idleMainLooper()
+        assertTrue(capture.isFinishing)
+        assertNull(capture.supportFragmentManager.findFragmentByTag("ScanFragment"))
+    }
+
+    @Test
+    fun aFrameWithNoCodeIsSkippedAndAScannedTextNoScreenOpensIsShownOnceWhileScanningGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val capture = Screens.open(Intent(app, CaptureActivity::class.java)) as CaptureActivity
+        val scan = capture.supportFragmentManager.findFragmentByTag("ScanFragment") as ScannerFragment
+        fun show(scene: Bitmap) = StillCameraFrame(scene, 0L).also { scan.cameraScan.analyze(it); ShadowLooper.idleMainLooper() }
+
+        val blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        assertTrue(show(blank).isClosed)
+        assertEquals(0, ShadowToast.shownToastCount())
+        val code = QRCodeWriter().encode("just some words", BarcodeFormat.QR_CODE, 300, 300)
+        val words = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) words.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        show(words)
+        show(words)
+
+        assertEquals(listOf(1, "just some words"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
+        assertFalse(capture.isFinishing)
+        assertNull(shadowOf(capture).nextStartedActivity)
     }
 }

@@ -55,4 +55,20 @@ class RestoreTest {
         val initialize = Robolectric.buildActivity(InitializeActivity::class.java, next).setup().get()
         assertEquals(MainActivity::class.java.name, awaitNext(initialize).component!!.className)
     }
+
+    @Test
+    fun aBackupGoneBeforeRestoringIsReportedAndTheStepStays() {
+        val app = RuntimeEnvironment.getApplication()
+        val backup = File(backupDirectory(app), "mixin.db.73").apply { writeText("backup") }
+        val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
+        val info = restore.requireViewById<TextView>(R.id.restore_info_tv)
+        assertTrue(info.text.startsWith("A backup from"))
+        backup.delete()
+
+        restore.requireViewById<View>(R.id.restore_btn).performClick()
+        Screens.waitFor { info.text.toString() == "No backup was found" }
+        assertTrue(restore.requireViewById<View>(R.id.skip_btn).isEnabled)
+        assertFalse(restore.isFinishing)
+        assertEquals(null, shadowOf(restore).peekNextStartedActivity())
+    }
 }

@@ -88,6 +88,20 @@ public class SignInTest {
         assertEquals("ME", users.fetchUser(account.getString("user_id")).execute().body().getData().getRelationship());
     }
 
+    @Test
+    public void anUnreachableBackendShowsTheNetworkErrorAndKeepsThePhoneStep() throws Exception {
+        Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(landing, R.id.sign_in_btn);
+        ((EditText) landing.findViewById(R.id.phone_edit)).setText("555 0004");
+        StubServer.stop();
+        click(landing, R.id.continue_btn);
+        Screens.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Network error, try again", ShadowToast.getTextOfLatestToast());
+        assertNull(landing.findViewById(R.id.verification_code_edit));
+        assertTrue(landing.findViewById(R.id.continue_btn).isEnabled());
+    }
+
     private static Activity codeScreenFor(String phone) throws Exception {
         return codeScreenFor(phone, R.id.sign_in_btn);
     }
