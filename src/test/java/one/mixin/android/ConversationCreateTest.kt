@@ -105,7 +105,7 @@ class ConversationCreateTest {
         val notice = got[0]!!.data!!.asJsonObject
         val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
-        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 }
+        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && members(groupId).size == 3 }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
