@@ -106,7 +106,7 @@ class ConversationCreateTest {
         val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
         // The job stores the group first, then its members.
-        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && members(groupId).isNotEmpty() }
+        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && members(groupId).size == 3 }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
