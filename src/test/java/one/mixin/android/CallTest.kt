@@ -25,12 +25,10 @@ import org.webrtc.SessionDescription
 import unnamed.ChatWebSocket
 
 /**
- * Calls as the app starts them. A voice call: the offer goes through the app's job queue and
- * websocket to the callee's socket, the callee's answer connects the call, and hanging up sends the
- * end and takes the caller's call state back to idle (a call still on when the service is destroyed
- * is ended with the peer too). A group call: the offer published to the
- * call server on the app's websocket is answered, the call connects and lists its user, and
- * hanging up ends it.
+ * A voice call as the app starts it: the offer goes through the app's job queue and websocket to
+ * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
+ * takes the caller's call state back to idle (a call still on when the service is destroyed is
+ * ended with the peer too). The group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {

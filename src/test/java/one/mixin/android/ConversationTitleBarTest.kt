@@ -10,17 +10,13 @@ import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.User
 import one.mixin.android.webrtc.VoiceCallService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import unnamed.ConversationSource
-import unnamed.ParticipantsFragment
 
-/** The conversation screen's title bar: a group's title opens its members page, a 1:1's call button dials the user. */
+/** The conversation screen's title bar: a 1:1's call button dials the user (a group's title opening its members page: GroupMembersTest). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTitleBarTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -31,22 +27,6 @@ class ConversationTitleBarTest {
         Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == title }
         assertEquals(title, fragment.binding.actionBar.titleTv.text.toString())
         return activity to fragment
-    }
-
-    @Test
-    fun aGroupsTitleOpensItsMembersPage() {
-        val groupId = UUID.randomUUID().toString()
-        Executors.newSingleThreadExecutor().submit {
-            MixinDatabase.getDatabase(app).conversationDao().updateConversation(ConversationSource(groupId, UUID.randomUUID().toString(), "GROUP", "Hikers",
-                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
-        }.get()
-        val (activity, fragment) = openChat(groupId, null, "Hikers")
-
-        fragment.binding.actionBar.titleTv.performClick()
-        ShadowLooper.idleMainLooper()
-        val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG)
-        assertTrue(page is ParticipantsFragment)
-        assertEquals(groupId, (page as ParticipantsFragment).getConversationId())
     }
 
     @Test

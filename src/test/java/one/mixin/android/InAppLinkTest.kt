@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -11,12 +12,12 @@ import one.mixin.android.ui.web.WebActivity
 import one.mixin.android.vo.App
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppFragment
 import unnamed.MessageSharer
 
 /**
@@ -46,8 +47,9 @@ class InAppLinkTest {
         assertEquals("$home?page=x", started!!.getStringExtra(WebActivity.URL))
 
         MessageSharer.openDeepLink("mixin://users/$botUserId", main, main.supportFragmentManager, main.lifecycleScope)
-        var sheet: androidx.fragment.app.Fragment? = null
-        Screens.waitFor { sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment"); sheet != null }
-        assertNotNull(sheet)
+        var sheet: AppFragment? = null
+        Screens.waitFor { sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?; sheet?.dialog != null }
+        val dialog = sheet!!.dialog!!
+        assertEquals(listOf("Bot", "7000001"), listOf(dialog.findViewById<TextView>(R.id.name)!!.text.toString(), dialog.findViewById<TextView>(R.id.id_tv)!!.text.toString()))
     }
 }

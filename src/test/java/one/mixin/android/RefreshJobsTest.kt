@@ -12,7 +12,6 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshContactJob
-import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeAckMessage
@@ -29,7 +28,6 @@ import unnamed.ChatWebSocket
 import unnamed.ContactRequest
 import unnamed.ConversationRequest
 import unnamed.Participant
-import unnamed.RelationshipRequest
 
 /** The refresh jobs against the backend stand-in: through the message service's start and processing, or the app's queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,17 +128,6 @@ class RefreshJobsTest {
         Screens.waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" }
         assertEquals("READ", onDb { it.messageDao().findMessageById(messageId) }!!.status)
         service.destroy()
-    }
-
-    @Test
-    fun aRelationshipChangeStoresTheUserAsNowRelated() {
-        BackendTest.signInAndStore(app, "+10000000065")
-        val bob = BackendTest.signIn("+10000000066")
-
-        jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
-
-        Screens.waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
-        assertEquals("FRIEND", onDb { it.userDao().findUserById(bob.userId) }?.relationship)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -16,13 +17,13 @@ import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import one.mixin.android.widget.linktext.AutoLinkTextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppFragment
 import unnamed.AutoLinkClickableSpan
 import unnamed.UserBottomSheet
 
@@ -61,8 +62,9 @@ class TextPreviewTest {
         val textView = preview.window.decorView.findLinkText()!!
         val mention = (textView.text as Spanned).getSpans(0, text.length, AutoLinkClickableSpan::class.java).single { it.rule.text == "@$number" }
         mention.onClick(textView)
-        Screens.waitFor { preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) != null }
-        assertNotNull(preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG))
+        var sheet: AppFragment? = null
+        Screens.waitFor { sheet = preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as AppFragment?; sheet?.dialog != null }
+        assertEquals("Ann", sheet!!.dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
     }
 
     private fun View.findLinkText(): AutoLinkTextView? {
