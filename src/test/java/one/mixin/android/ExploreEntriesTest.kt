@@ -2,10 +2,15 @@ package one.mixin.android
 
 import android.content.Intent
 import android.view.View
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.group.GroupActivity
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +25,7 @@ import unnamed.ContactListFragment
 import unnamed.ProfileHostFragment
 import unnamed.ViewModelState
 
-/** Home's more tab shows the explore page; its contacts entry opens the contact list, its profile page's new group the group screen. */
+/** Home's more tab shows the explore page; its contacts entry opens the list of the stored friends, its profile page's new group the group screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreEntriesTest {
     companion object {
@@ -39,6 +44,10 @@ class ExploreEntriesTest {
     fun theExploreTabOpensTheContactsAndTheNewGroup() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val friend = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7004", "FRIEND", "", "Finn", null, null, false, null, null, null, null, null, null, null)) }
+        }.get()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val pages = home.supportFragmentManager
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b0
@@ -48,7 +57,9 @@ class ExploreEntriesTest {
         explore.requireView().requireViewById<View>(R.id.explore_contacts).performClick()
         pages.executePendingTransactions()
         ShadowLooper.idleMainLooper()
-        assertTrue((pages.findFragmentByTag("ContactListFragment") as ContactListFragment).isAdded)
+        val contacts = pages.findFragmentByTag("ContactListFragment") as ContactListFragment
+        assertTrue(contacts.isAdded)
+        Screens.waitFor { contacts.adapter.users.any { it.userId == friend } }
 
         explore.requireView().requireViewById<View>(R.id.explore_profile).performClick()
         pages.executePendingTransactions()

@@ -13,7 +13,6 @@ import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +66,8 @@ class MarketJobsTest {
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshPerpsPositionsJob(session.userId))
 
         Screens.waitFor { runBlocking { repository.positionDao.getPositionById(order.positionId) } != null }
-        assertNotNull(runBlocking { repository.positionDao.getPositionById(order.positionId) })
+        // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
+        val stored = runBlocking { repository.positionDao.getPositionById(order.positionId) }!!
+        assertEquals(listOf(market, "long", "0.5", 5), listOf(stored.marketId, stored.side, stored.quantity, stored.leverage))
     }
 }
