@@ -3,6 +3,7 @@ package com.valtatix.walletkit
 import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
+import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.hexToBytes
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
@@ -31,7 +32,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp and answers a sign-in. The dApp side is a second core client.
+ * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -202,5 +203,12 @@ class WalletKitPairingTest {
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         withTimeout(10_000) { disconnected.await() }
         dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun anAnswerOnATopicWithoutASessionIsRefused() = runBlocking {
+        val failed = CompletableDeferred<Throwable>()
+        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse("ab".repeat(32), 7L, "0x5ig"), { failed.completeExceptionally(AssertionError("answered")) }) { failed.complete(it.throwable) }
+        assertTrue(withTimeout(10_000) { failed.await() } is CannotFindSequenceForTopic)
     }
 }

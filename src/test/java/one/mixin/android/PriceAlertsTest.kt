@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
@@ -22,8 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.AlertRequest
 
 /**
- * The wallet's price alerts page: alerts added, paused and deleted through the API; its view model
- * comes from the view-model component through WalletActivity's Hilt default factory.
+ * The wallet's price alerts page: alerts added, paused and deleted through the API (one the API refuses
+ * is not stored); its view model comes from the view-model component through WalletActivity's Hilt
+ * default factory.
  */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsTest {
@@ -73,5 +75,9 @@ class PriceAlertsTest {
         runBlocking { page.viewModel.performAction(AlertAction.DELETE, added.alertId) }
         Screens.waitFor { ofCoin().isEmpty() }
         assertEquals(emptyList<String>(), ofCoin())
+
+        // An alert the backend refuses (a value not above zero) is not stored.
+        assertEquals(false, runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "0")) }.isSuccess)
+        assertEquals(0, Executors.newSingleThreadExecutor().submit<Int> { page.viewModel.accountApi.marketAlertDao.countByCoinId(coin) }.get())
     }
 }

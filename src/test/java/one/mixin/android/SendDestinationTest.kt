@@ -29,7 +29,7 @@ import unnamed.TokensExtra
 
 /**
  * From a token's page, send lists the friends; choosing one opens the amount page for that token and friend,
- * which loads the token's stored balance and accepts an amount within it, refusing one above it.
+ * which loads the token's stored balance and accepts an amount within it, refusing one above it or zero.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendDestinationTest {
@@ -73,6 +73,8 @@ class SendDestinationTest {
         input.inputView.setText("1.5")
         assertTrue(input.continueButton.isEnabled)
         input.inputView.setText("3")
+        assertFalse(input.continueButton.isEnabled)
+        input.inputView.setText("0")
         assertFalse(input.continueButton.isEnabled)
     }
 }

@@ -3,19 +3,23 @@ package one.mixin.android
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.preference.PreferenceManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.common.biometric.BiometricLayout
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.TipActivity
+import one.mixin.android.ui.tip.TipType
 import one.mixin.android.ui.wallet.WalletFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,13 +32,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AccountService
 import unnamed.BaseJobInjector
+import unnamed.ContextUtil
 import unnamed.PinBody
 import unnamed.Session
+import unnamed.TipBundle
+import unnamed.TryConnectingState
 
 /**
  * The PIN setup: home's wallets tab sends an account without a PIN to TipActivity, where the new PIN is
  * entered twice; the TIP key is made through the stand-in's signer nodes and the PIN registered
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
+ * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest {
@@ -80,5 +88,28 @@ class TipSetupTest {
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
         ShadowLooper.idleMainLooper()
         assertNotNull(home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG))
+    }
+
+    @Test
+    fun aDifferentSecondEntryAsksAgainAndARefusedPinIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        // The account has a PIN already, so pin/update refuses a new one sent without it.
+        StubPin.setPin(session.userId, "246810")
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun shownTexts() = views(tip.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        val layout = views(tip.window.decorView).filterIsInstance<BiometricLayout>().single()
+        fun enter(pin: String) = pin.forEach { layout.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+
+        enter("135790")
+        enter("135791")
+        assertTrue(shownTexts().containsAll(listOf(app.getString(R.string.tip_set_new_pin), app.getString(R.string.tip_pin_mismatch))))
+        enter("135790")
+        enter("135790")
+        Screens.waitFor { layout.displayedChild == 2 }
+        assertTrue("PIN incorrect" in shownTexts())
+        assertFalse(tip.isFinishing)
     }
 }
