@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CrashLog
@@ -49,6 +50,31 @@ class MediaPagerTest {
 
         assertEquals(listOf("m1", "m3", "m4"), pager.items.map { it.messageId })
         assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
+    }
+
+    @Test
+    fun aRotatedPagerStaysOnThePageTheUserSwipedTo() {
+        val app = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            listOf("r1", "r2", "r3").forEachIndexed { i, id ->
+                db.execSQL(
+                    "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf(id, "c2", "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:0${i}Z"),
+                )
+            }
+        }.get()
+        val controller = Robolectric.buildActivity(
+            MediaPagerActivity::class.java,
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, "c2").putExtra(MediaPagerActivity.MESSAGE_ID, "r1"),
+        ).setup()
+        Screens.waitFor { controller.get().initialIndex >= 0 }
+        controller.get().binding.viewPager.setCurrentItem(2, false)
+
+        controller.recreate()
+        Screens.waitFor { controller.get().items.size == 3 }
+
+        assertEquals("3 / 3", (controller.get().binding.label as TextView).text.toString())
     }
 
     @Test

@@ -141,7 +141,8 @@ public class MediaPagerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_media_pager);
         binding = new Binding(findViewById(android.R.id.content));
         conversationId = getIntent().getStringExtra(CONVERSATION_ID);
-        messageId = getIntent().getStringExtra(MESSAGE_ID);
+        // Recreated (e.g. rotated), the pager reopens at the page shown last, not the one it was opened at.
+        messageId = savedInstanceState != null ? savedInstanceState.getString(MESSAGE_ID) : getIntent().getStringExtra(MESSAGE_ID);
         String source = getIntent().getStringExtra(MEDIA_SOURCE);
         if (source != null) mediaSource = MediaSource.valueOf(source);
         binding.finish.setOnClickListener(v -> finishAfterTransition());
@@ -253,6 +254,13 @@ public class MediaPagerActivity extends AppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        int current = binding.viewPager.getCurrentItem();
+        outState.putString(MESSAGE_ID, current < items.size() ? items.get(current).messageId : messageId);
     }
 
     @Override
