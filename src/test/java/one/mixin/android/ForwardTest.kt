@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.content.Intent
 import android.util.Base64
 import android.widget.Button
 import java.util.UUID
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,5 +76,25 @@ class ForwardTest {
         assertEquals(listOf(target, alice.userId, "PLAIN_TEXT"), listOf(data["conversation_id"].asString, data["user_id"].asString, data["category"].asString))
         assertEquals("pass this on", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
         bob.disconnect()
+    }
+
+    @Test
+    fun thePickedConversationsStayPickedWhenTheScreenIsRotated() {
+        val app = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO users (user_id, identity_number, relationship, biography, full_name) VALUES ('fu1', '7051', 'FRIEND', '', 'Ann')")
+            listOf("fc1", "fc2").forEach {
+                db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES (?, 'fu1', 'CONTACT', '2026-01-01T00:00:00Z', 2)", arrayOf(it))
+            }
+        }.get()
+        val controller = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup()
+        Screens.waitFor { controller.get().conversations.size == 2 }
+        controller.get().listView.setItemChecked(1, true)
+
+        controller.recreate()
+        Screens.waitFor { controller.get().conversations.size == 2 }
+
+        assertEquals(listOf(controller.get().conversations[1].conversationId), controller.get().selected().map { it.conversationId })
     }
 }

@@ -63,17 +63,16 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         sendButton = findViewById<Button>(R.id.forward_send)!!
         listView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
         sendButton.setOnClickListener { forward() }
+        // Set before the list restores its picks (a recreated screen): setting an adapter later clears them.
+        val names = ArrayAdapter<String?>(this, android.R.layout.simple_list_item_multiple_choice)
+        listView.adapter = names
         lifecycleScope.launch {
             val items = withContext(Dispatchers.IO) {
                 MixinDatabase.getDatabase(applicationContext).conversationDao().getConversationList()
             }
             conversations.clear()
             conversations.addAll(items)
-            listView.adapter = ArrayAdapter(
-                this@ForwardActivity,
-                android.R.layout.simple_list_item_multiple_choice,
-                items.map { if (it.category == "GROUP") it.groupName else it.name },
-            )
+            names.addAll(items.map { if (it.category == "GROUP") it.groupName else it.name })
         }
     }
 
