@@ -25,4 +25,17 @@ class AppAuthTest {
         ShadowLooper.idleMainLooper()
         assertTrue(lock.isFinishing)
     }
+
+    @Test
+    fun aRotatedLockScreenStillClosesOnceTheUserPasses() {
+        val controller = Robolectric.buildActivity(AppAuthActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment
+
+        sheet.authSuccess?.invoke()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().isFinishing)
+    }
 }

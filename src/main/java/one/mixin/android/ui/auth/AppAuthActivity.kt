@@ -22,17 +22,23 @@ class AppAuthActivity : AppCompatActivity() {
         setContentView(R.layout.activity_app_auth)
         ActivityCompat.requireViewById<View>(this, R.id.unlock_btn).setOnClickListener { showAuth() }
         if (savedInstanceState == null) showAuth()
+        // A sheet restored with the recreated screen (e.g. rotated) has lost its callback: it gets it again.
+        else (supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment)?.let { listen(it) }
     }
 
     private fun showAuth() {
         if (supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) != null) return
         AuthBottomSheetDialogFragment.newInstance().apply {
             isCancelable = false
-            authSuccess = {
-                dismissAllowingStateLoss()
-                unlock()
-            }
+            listen(this)
         }.showNow(supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
+    }
+
+    private fun listen(sheet: AuthBottomSheetDialogFragment) {
+        sheet.authSuccess = {
+            sheet.dismissAllowingStateLoss()
+            unlock()
+        }
     }
 
     /**
