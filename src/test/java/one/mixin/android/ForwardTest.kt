@@ -89,12 +89,12 @@ class ForwardTest {
             }
         }.get()
         val controller = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup()
-        Screens.waitFor { controller.get().conversations.size == 2 }
-        controller.get().listView.setItemChecked(1, true)
+        Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc2" } }
+        controller.get().listView.setItemChecked(controller.get().conversations.indexOfFirst { it.conversationId == "fc2" }, true)
 
         controller.recreate()
-        Screens.waitFor { controller.get().conversations.size == 2 }
+        Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc2" } }
 
-        assertEquals(listOf(controller.get().conversations[1].conversationId), controller.get().selected().map { it.conversationId })
+        assertEquals(listOf("fc2"), controller.get().selected().map { it.conversationId })
     }
 }

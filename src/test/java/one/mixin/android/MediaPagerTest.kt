@@ -55,18 +55,19 @@ class MediaPagerTest {
     @Test
     fun aRotatedPagerStaysOnThePageTheUserSwipedTo() {
         val app = RuntimeEnvironment.getApplication()
+        val (conversationId, first) = List(2) { java.util.UUID.randomUUID().toString() }
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
-            listOf("r1", "r2", "r3").forEachIndexed { i, id ->
+            listOf(first, "$first-2", "$first-3").forEachIndexed { i, id ->
                 db.execSQL(
                     "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
-                    arrayOf(id, "c2", "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:0${i}Z"),
+                    arrayOf(id, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:0${i}Z"),
                 )
             }
         }.get()
         val controller = Robolectric.buildActivity(
             MediaPagerActivity::class.java,
-            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, "c2").putExtra(MediaPagerActivity.MESSAGE_ID, "r1"),
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, first),
         ).setup()
         Screens.waitFor { controller.get().initialIndex >= 0 }
         controller.get().binding.viewPager.setCurrentItem(2, false)
