@@ -43,7 +43,7 @@ import unnamed.ConversationSource
  * CallActivity and its notification's answer action, delivered to the service, connects the call
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
- * call server (its notification offers hang-up), and the call screen's hang-up leaves the call's room. The screen's speaker switch
+ * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,7 +138,8 @@ class CallScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }
         assertEquals(false, opened.getBooleanExtra(CallActivity.EXTRA_JOIN, true))
-        // The call's notification offers leaving the room too.
+        // Connected, the call's notification reads so and offers leaving the room too.
+        assertEquals("Connected", shadowOf(shadowOf(call).lastForegroundNotification).contentTitle.toString())
         val leave = shadowOf(call).lastForegroundNotification.actions.single()
         assertEquals(GroupCallService.ACTION_KRAKEN_END, shadowOf(leave.actionIntent).savedIntent.action)
         val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()

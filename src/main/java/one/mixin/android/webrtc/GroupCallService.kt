@@ -76,10 +76,7 @@ class GroupCallService : CallService() {
                 timers.add(callExecutor.schedule(GroupCallTask(this, 2), CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS))
                 GroupCallTask2(this, conversationId, 1).run()
                 mainHandler.post {
-                    notifyCall(
-                        if (join) R.string.Connecting else R.string.Calling,
-                        CallNotificationHelper.createAction(this, GroupCallService::class.java, ACTION_KRAKEN_END, R.string.Hang_up),
-                    )
+                    notifyCall(join)
                     CallActivity.show(this, join)
                 }
             }
@@ -93,6 +90,12 @@ class GroupCallService : CallService() {
         }
         return true
     }
+
+    /** The call's foreground notification, hang-up its one action: connected, else calling (connecting when joining). */
+    private fun notifyCall(join: Boolean) = notifyCall(
+        if (callState.isConnected()) R.string.Connected else if (join) R.string.Connecting else R.string.Calling,
+        CallNotificationHelper.createAction(this, GroupCallService::class.java, ACTION_KRAKEN_END, R.string.Hang_up),
+    )
 
     /** Publishes a fresh local offer for the conversation's call. */
     fun connect(conversationId: String) {
@@ -226,6 +229,7 @@ class GroupCallService : CallService() {
                     if (!service.callState.isConnected()) {
                         service.callState.setCallState(CallService.CallState.STATE_CONNECTED)
                         service.audioSwitch.activate()
+                        service.mainHandler.post { service.notifyCall(false) }
                         val executor = service.callExecutor
                         service.timers.add(executor.scheduleWithFixedDelay(GroupCallTask(service, 0), CHECK_SECONDS, CHECK_SECONDS, TimeUnit.SECONDS))
                         service.timers.add(executor.scheduleWithFixedDelay(GroupCallTask(service, 1), 0, REFRESH_SECONDS, TimeUnit.SECONDS))
