@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.Looper
 import com.google.gson.JsonObject
 import java.util.Base64
 import java.util.concurrent.LinkedBlockingQueue
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.webrtc.SessionDescription
 import unnamed.ChatWebSocket
 
@@ -28,7 +30,8 @@ import unnamed.ChatWebSocket
  * A voice call as the app starts it: the offer goes through the app's job queue and websocket to
  * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
  * takes the caller's call state back to idle (a call still on when the service is destroyed is
- * ended with the peer too). The group call: CallScreenTest.
+ * ended with the peer too; a service started by a late message of an ended call stops again). The
+ * group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
@@ -147,6 +150,11 @@ class CallTest {
         assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
         call.onStartCommand(callMessage(bobSession.userId, "d-2", VoiceCallService.WEBRTC_AUDIO_DECLINE, offerId, null), 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
+        // A late message of the ended call starts a service for no call: it stops again.
+        val stray = Robolectric.buildService(VoiceCallService::class.java, callMessage(bobSession.userId, "d-3", VoiceCallService.WEBRTC_AUDIO_END, offerId, null)).create().startCommand(0, 1).get()
+        stray.callExecutor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, shadowOf(stray).isStoppedBySelf)
         bob.disconnect()
     }
 

@@ -60,7 +60,9 @@ abstract class CallService : LifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        if (intent != null) callExecutor.execute { dispatch(intent) }
+        // A service left with no call of its own (a stray message of no current call, a busy
+        // answer) stops again, as at the end of a call.
+        if (intent != null) callExecutor.execute { dispatch(intent); if (!hasCall()) mainHandler.post { stopSelf(startId) } }
         return START_NOT_STICKY
     }
 
@@ -125,6 +127,9 @@ abstract class CallService : LifecycleService() {
 
     /** Handles the subclass's own actions; false when the intent is left to the common ones. */
     abstract fun handleIntent(intent: Intent): Boolean
+
+    /** Whether this service's own call is on (the call state is shared by both services). */
+    abstract fun hasCall(): Boolean
 
     /** Hangs up: the connection is closed, the call goes back to idle and the service stops. */
     open fun disconnect() {

@@ -180,8 +180,10 @@ class GroupCallService : CallService() {
         users.clear()
     }
 
+    override fun hasCall(): Boolean = callState.isGroupCall()
+
     override fun onDestroy() {
-        if (!callState.isIdle()) callExecutor.execute { end() }
+        if (hasCall()) callExecutor.execute { end() }
         super.onDestroy()
     }
 

@@ -213,8 +213,10 @@ class VoiceCallService : CallService() {
         remoteOffer = null
     }
 
+    override fun hasCall(): Boolean = callState.isVoiceCall()
+
     override fun onDestroy() {
-        if (!callState.isIdle()) callExecutor.execute { hangUp() }
+        if (hasCall()) callExecutor.execute { hangUp() }
         super.onDestroy()
     }
 
