@@ -17,10 +17,12 @@ object BiometricAvailability {
     /**
      * Asks the user to authenticate (AuthBottomSheetDialogFragment, not cancelable) before
      * [activity] may be used; if the sheet goes away without a success, the activity finishes.
-     * The sheet is shown on the main thread (the start-up task runs off it).
+     * The sheet is shown on the main thread (the start-up task runs off it). A sheet restored with the
+     * recreated activity (e.g. rotated) gets the callbacks again instead of a second sheet.
      */
     fun authenticate(activity: FragmentActivity) = activity.runOnUiThread {
-        val sheet = AuthBottomSheetDialogFragment.newInstance()
+        val restored = activity.supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment
+        val sheet = restored ?: AuthBottomSheetDialogFragment.newInstance()
         var passed = false
         sheet.isCancelable = false
         sheet.authSuccess = {
@@ -31,9 +33,10 @@ object BiometricAvailability {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 if (f !== sheet) return
                 fm.unregisterFragmentLifecycleCallbacks(this)
-                if (!passed) activity.finish()
+                // A sheet torn down with the activity being recreated was not refused.
+                if (!passed && !activity.isChangingConfigurations) activity.finish()
             }
         }, false)
-        sheet.show(activity.supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
+        if (restored == null) sheet.show(activity.supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
     }
 }

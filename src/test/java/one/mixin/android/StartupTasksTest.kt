@@ -12,10 +12,15 @@ import one.mixin.android.ui.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import unnamed.AuthBottomSheetDialogFragment
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +51,29 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+    }
+
+    @Test
+    fun aRotatedHomeUnderTheAppLockStaysOpenAndItsOneSheetStillPasses() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+10000000091")
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK or androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_biometrics", true).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun sheets() = home.get().supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetDialogFragment>()
+        Screens.waitFor { sheets().isNotEmpty() }
+        val beforeRotation = home.get()
+
+        home.recreate()
+        Screens.waitFor { sheets().any { it.authSuccess != null } }
+        assertFalse(beforeRotation.isFinishing)
+        sheets().single().authSuccess!!.invoke()
+        Screens.waitFor { sheets().isEmpty() }
+        assertFalse(home.get().isFinishing)
     }
 }
