@@ -47,6 +47,13 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
         // that screen is not in the tree, so there is none to refresh.
     }
 
+    private fun listen(sheet: AuthBottomSheetDialogFragment) {
+        sheet.authSuccess = {
+            setAppAuthOption(-1)
+            sheet.dismiss()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
@@ -57,10 +64,7 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
             lockSwitchLl.setOnClickListener {
                 if (lockSwitch.isChecked){
                     AuthBottomSheetDialogFragment.newInstance().apply {
-                        authSuccess = {
-                            setAppAuthOption(-1)
-                            dismiss()
-                        }
+                        listen(this)
                     }.showNow(
                         parentFragmentManager,
                         AuthBottomSheetDialogFragment.TAG
@@ -69,6 +73,8 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
                     setAppAuthOption(0) // PinSettingsActivity.PIN (absent): the lock turns on checking instantly
                 }
             }
+            // A sheet restored with the recreated page (e.g. rotated) has lost its callback: it gets it again.
+            (parentFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment)?.let { listen(it) }
             // These write the same 0, 1 and 2 codes that setAppAuthOption maps back to buttons.
             minGroup.setOnCheckedChangeListener { _, checkId ->
                 when(checkId){

@@ -9,10 +9,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppAuthSettingFragment
+import unnamed.AuthBottomSheetDialogFragment
 
 /**
  * The app-lock setting page, added onto the settings host's container as its pages are: it shows
@@ -41,5 +43,20 @@ class AppAuthSettingTest {
 
         page.binding.min1Rb.performClick()
         assertEquals(1, prefs.getInt("pref_app_auth", -1))
+    }
+
+    @Test
+    fun passingTheSheetAfterARotationTurnsTheLockOff() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        prefs.edit().putInt("pref_app_auth", 0).commit()
+        val host = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(R.id.id_7f0a0228, AppAuthSettingFragment(), "AppAuthSettingFragment").commitNow()
+        (host.get().supportFragmentManager.findFragmentByTag("AppAuthSettingFragment") as AppAuthSettingFragment).binding.lockSwitchLl.performClick()
+
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        (host.get().supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment).authSuccess?.invoke()
+        assertEquals(-1, prefs.getInt("pref_app_auth", 0))
     }
 }
