@@ -10,12 +10,15 @@ import one.mixin.android.ui.home.web3.trade.TradeFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AllPositionsFragment
 
 /** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +64,17 @@ class TradePageTest {
         sheet.confirmView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("pin", sheet.step)
+    }
+
+    @Test
+    fun thePerpsTabStaysAfterRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val controller = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java)).setup()
+        (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).perpsTab.performClick()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        assertEquals(TradeFragment.TAB_PERPS, page.tab)
+        assertNotNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG)?.view?.parent)
     }
 }

@@ -71,14 +71,15 @@ class TradeFragment : Fragment() {
         form.addView(swapView)
         root.addView(form)
         page = FrameLayout(context)
-        page.id = View.generateViewId()
+        page.id = R.id.fragment_container
         root.addView(page, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        selectTab(arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
+        // A restored perps page (after recreation) keeps its tab.
+        selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
     }
 
     /** Shows the swap form, or the perps positions page in the tab's container. */
