@@ -3,7 +3,6 @@ package one.mixin.android
 import android.content.Intent
 import android.os.Parcelable
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -20,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -52,7 +52,8 @@ class SendDestinationTest {
         val intent = Intent(app, WalletActivity::class.java)
             .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Transactions as Parcelable)
             .putExtra(WalletActivity.ARGS_TOKEN, token)
-        val host = Screens.open(intent) as FragmentActivity
+        val controller = Robolectric.buildActivity(WalletActivity::class.java, intent).setup()
+        val host = controller.get()
         val page = host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
 
         page.sendButton.performClick()
@@ -74,5 +75,10 @@ class SendDestinationTest {
         assertTrue(input.continueButton.isEnabled)
         input.inputView.setText("3")
         assertFalse(input.continueButton.isEnabled)
+
+        // A rotation keeps the typed amount.
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+        assertEquals("3", again.currentInput)
     }
 }

@@ -67,14 +67,17 @@ class TradePageTest {
     }
 
     @Test
-    fun thePerpsTabStaysAfterRecreation() {
+    fun theTabAndTheAmountStayAfterRecreation() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val controller = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java)).setup()
-        (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).perpsTab.performClick()
+        val before = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        before.amountView.setText("1.5")
+        before.perpsTab.performClick()
         controller.recreate()
         val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
         assertEquals(TradeFragment.TAB_PERPS, page.tab)
+        assertEquals("1.5", page.amountView.text.toString())
         assertNotNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG)?.view?.parent)
     }
 }

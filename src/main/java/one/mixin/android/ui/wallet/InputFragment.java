@@ -88,6 +88,7 @@ public final class InputFragment extends Fragment {
         titleView = new TextView(root.getContext());
         balanceView = new TextView(root.getContext());
         inputView = new EditText(root.getContext());
+        inputView.setId(R.id.amount_et);
         inputView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         continueButton = new Button(root.getContext());
         continueButton.setText(R.string.Continue);

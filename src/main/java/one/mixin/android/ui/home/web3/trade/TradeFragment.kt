@@ -62,6 +62,7 @@ class TradeFragment : Fragment() {
         form = LinearLayout(context)
         form.orientation = LinearLayout.VERTICAL
         amountView = EditText(context)
+        amountView.id = R.id.amount_et
         amountView.setHint(R.string.trade_amount_hint)
         amountView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         amountView.setText(arguments?.getString(ARGS_AMOUNT))
