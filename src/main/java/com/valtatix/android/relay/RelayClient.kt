@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import okhttp3.OkHttpClient
 
 /**
@@ -101,6 +102,9 @@ class RelayClient(
             }
         }
         scope.launch(collectors, start = CoroutineStart.UNDISPATCHED) { service.observeText().collect { handle(service, it) } }
+        // Scarlet's OkHttp socket connects while it subscribes to the socket's events, so a socket that opens
+        // before that subscription ends has its open event lost and never counts as open: connect again.
+        scope.launch(collectors) { if (withTimeoutOrNull(OPEN_TIMEOUT_MS) { _connectionState.first { it } } == null) connect(serverUrl) }
         lifecycle.onNext(Lifecycle.State.Started)
     }
 
@@ -211,5 +215,6 @@ class RelayClient(
         const val SUBSCRIPTION = "subscription"
         const val REQUEST_TIMEOUT_MS = 15_000L
         const val SEND_RETRY_MS = 20L
+        const val OPEN_TIMEOUT_MS = 5_000L
     }
 }
