@@ -1,3 +1,4 @@
+// Stand-in for Google Play Billing (no Play Store here); it answers unpaid. See the class comment below.
 package one.mixin.android.stub.billing;
 
 import android.app.Activity;

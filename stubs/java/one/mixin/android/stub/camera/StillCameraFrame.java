@@ -1,3 +1,4 @@
+// Stand-in for the camera device (no camera under the JVM): one still frame. See the class comment below.
 package one.mixin.android.stub.camera;
 
 import android.graphics.Bitmap;
