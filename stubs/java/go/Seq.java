@@ -35,7 +35,6 @@ public class Seq {
 
     private static final AtomicInteger nextRefnum = new AtomicInteger(42);
     private static final Map<Integer, Object> goObjects = new HashMap<>();
-    private static final Map<Integer, Integer> goRefCounts = new HashMap<>();
 
     private Seq() {}
 
@@ -46,7 +45,6 @@ public class Seq {
     public static synchronized int newGoRef(Object goObject) {
         int refnum = nextRefnum.getAndIncrement();
         goObjects.put(refnum, goObject);
-        goRefCounts.put(refnum, 0);
         return refnum;
     }
 
@@ -67,25 +65,14 @@ public class Seq {
         return (GoStruct) goObject(refnum);
     }
 
-    /** Takes one more reference on the Go object for a proxy handed across the boundary. */
+    /** Takes one more reference on the Go object for a proxy handed across the boundary (Go objects here are never freed). */
     public static synchronized void incGoRef(int refnum, Proxy proxy) {
-        goRefCounts.merge(refnum, 1, Integer::sum);
     }
 
     /** Registers a proxy for the Go object under refnum, so it stays alive while the proxy is used. */
     public static synchronized void trackGoRef(int refnum, Proxy proxy) {
         if (!goObjects.containsKey(refnum)) {
             throw new IllegalStateException("proxy for unknown Go reference " + refnum);
-        }
-        goRefCounts.merge(refnum, 1, Integer::sum);
-    }
-
-    /** Drops one reference; the Go object goes when nothing refers to it any more. */
-    public static synchronized void decGoRef(int refnum) {
-        Integer left = goRefCounts.merge(refnum, -1, Integer::sum);
-        if (left != null && left <= 0) {
-            goRefCounts.remove(refnum);
-            goObjects.remove(refnum);
         }
     }
 }

@@ -217,11 +217,4 @@ public final class BuilderAppender {
     public static StringBuilder begin(int sdk, String head, String tail) {
         return newBuilder(sdk, head, tail);
     }
-
-    /** The SQL text so far, for the caller to append the IN list to. */
-    public static StringBuilder newQuery(String sql) {
-        StringBuilder sb = new StringBuilder();
-        sb.append(sql);
-        return sb;
-    }
 }

@@ -179,11 +179,6 @@ public final class Checks {
 
     // ---- small helpers ----
 
-    /** Appends one "?" placeholder per item of list (comma-separated), then suffix. */
-    public static String joinWithList(String suffix, StringBuilder sb, List<?> list) {
-        return SqlPlaceholders.appendIn(suffix, sb, list);
-    }
-
     public static boolean isSameType(Object first, Object second) {
         return Objects.equals(first, second);
     }

@@ -53,7 +53,6 @@ public final class ComposeKeys {
     public static final UiNodeSetter SetCompositionLocalMap = SET_LOCALS;
     public static final UiNodeSetter setCompositionLocals = SET_LOCALS;
     public static final UiNodeSetter setCompositionLocalMap = SET_LOCALS;
-    public static final UiNodeSetter SetCompositeLocals = SET_LOCALS;
     public static final UiNodeSetter w = SET_LOCALS;
     public static final UiNodeSetter SetDensity = new UiNodeSetter(ComposeUiNode.Companion.getSetDensity());
     public static final UiNodeSetter setDensity = SetDensity;

@@ -19,15 +19,4 @@ public final class SqliteDriver {
     public final SupportSQLiteDatabase getDatabase() {
         return openHelper.getWritableDatabase();
     }
-
-    /** Starts a transaction inside the current one, or a database transaction when there is none. */
-    public final DriverTransaction newTransaction() {
-        TransactionScope enclosing = (TransactionScope) transactions.get();
-        DriverTransaction transaction = new DriverTransaction(this, enclosing);
-        transactions.set(transaction);
-        if (enclosing == null) {
-            getDatabase().beginTransactionNonExclusive();
-        }
-        return transaction;
-    }
 }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,30 +21,4 @@ public abstract class TransformingFlowBase {
 
     /** Binds this query's parameters (indexes start at 1). */
     public abstract void bind(SQLiteStatement statement);
-
-    /** Runs the query and maps every row. */
-    public final List executeAsList(SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(getSql());
-        try {
-            bind(statement);
-            ArrayList result = new ArrayList();
-            while (statement.step()) {
-                result.add(mapper.invoke(statement));
-            }
-            return result;
-        } finally {
-            statement.close();
-        }
-    }
-
-    /** Runs the query and maps the first row, or returns null when there is none. */
-    public final Object executeAsOneOrNull(SQLiteConnection connection) {
-        SQLiteStatement statement = connection.prepare(getSql());
-        try {
-            bind(statement);
-            return statement.step() ? mapper.invoke(statement) : null;
-        } finally {
-            statement.close();
-        }
-    }
 }

@@ -108,13 +108,6 @@ object WalletKit {
         }
     }
 
-    fun updateSession(params: Wallet.Params.SessionUpdate, onSuccess: (Wallet.Params.SessionUpdate) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
-        val namespaces = params.namespaces.mapValues { (_, ns) -> mapOf("chains" to ns.chains, "accounts" to ns.accounts, "methods" to ns.methods, "events" to ns.events) }
-        core.scope.launch {
-            signEngine.sessionUpdateUseCase.sessionUpdate(params.sessionTopic, namespaces, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
-        }
-    }
-
     fun disconnectSession(params: Wallet.Params.SessionDisconnect, onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
         core.scope.launch {
             signEngine.disconnectSessionUseCase.disconnect(params.sessionTopic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })

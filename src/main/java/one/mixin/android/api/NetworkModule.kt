@@ -70,8 +70,6 @@ object NetworkModule {
 
     fun accountService(retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
 
-    fun addressApi(retrofit: Retrofit): AddressApi = retrofit.create(AddressApi::class.java)
-
     fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
 
     fun marketApi(retrofit: Retrofit): MarketApi = retrofit.create(MarketApi::class.java)

@@ -65,11 +65,5 @@ class MixinJobManager(configuration: Configuration) : JobManager(configuration) 
         /** The progress (0..1) last reported for the attachment of this message, null if none. */
         @JvmStatic
         fun attachmentProgress(messageId: String?): Float? = messageId?.let { attachmentProgress[it] }
-
-        /** Attachment jobs report their transfer progress here while they run. */
-        @JvmStatic
-        fun setAttachmentProgress(messageId: String, progress: Float) {
-            attachmentProgress[messageId] = progress
-        }
     }
 }

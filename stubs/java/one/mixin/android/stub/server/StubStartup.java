@@ -38,10 +38,6 @@ public final class StubStartup {
     private StubStartup() {
     }
 
-    public static synchronized void putFiat(String code, double rate) {
-        fiats.put(code, rate);
-    }
-
     public static synchronized void putScheme(String scheme) {
         if (!schemes.contains(scheme)) schemes.add(scheme);
     }
@@ -52,18 +48,6 @@ public final class StubStartup {
         c.addProperty("name", name);
         c.addProperty("created_at", StubState.now());
         circles.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(circleId, c);
-    }
-
-    /** Sets one of an account's rows: kind "safe/accounts" or "wallets", keyed by its wallet_id. */
-    public static synchronized void putWallet(String kind, String account, JsonObject row) {
-        (kind.equals("wallets") ? wallets : safeAccounts).computeIfAbsent(account, k -> new LinkedHashMap<>())
-                .put(row.get("wallet_id").getAsString(), row.deepCopy());
-    }
-
-    /** Sets an inscription (a row with inscription_hash) or a collection (a row with collection_hash only). */
-    public static synchronized void putInscription(JsonObject row) {
-        if (row.has("inscription_hash")) inscriptions.put(row.get("inscription_hash").getAsString(), row.deepCopy());
-        else collections.put(row.get("collection_hash").getAsString(), row.deepCopy());
     }
 
     /** The one-time prekeys an account has handed the server (key id to public key). */

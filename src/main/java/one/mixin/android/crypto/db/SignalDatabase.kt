@@ -28,8 +28,6 @@ abstract class SignalDatabase : RoomDatabase() {
 
     abstract fun getRatchetSenderKeyDao(): RatchetSenderKeyDao
 
-    fun senderKeyDao(): SenderKeyDao = getSenderKeyDao()
-
     fun identityDao(): IdentityDao = getIdentityDao()
 
     fun preKeyDao(): PreKeyDao = getPreKeyDao()

@@ -50,7 +50,6 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public static final String KEY_WORD = "key_word";
     public static final String INITIAL_POSITION_MESSAGE_ID = "initial_position_message_id";
     public static final String INITIAL_UNREAD_COUNT = "initial_unread_count";
-    public static final String START_PARAM = "start_param";
 
     /** The compiled form of the companion object; callers read it before they use the class. */
     public static final ConversationFragmentCompanion Companion = new ConversationFragmentCompanion();

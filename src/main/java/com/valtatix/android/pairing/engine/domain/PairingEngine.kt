@@ -24,8 +24,4 @@ class PairingEngine(
         interactor.subscribe(pairing.topic)
         return pairing
     }
-
-    fun getPairing(topic: Topic): Pairing? = pairings[topic.value]
-
-    fun getPairings(): List<Pairing> = pairings.values.toList()
 }
