@@ -1,6 +1,6 @@
 // Stand-in for org.webrtc.DataChannel of the WebRTC engine (can't be had here): a data channel of
 // a PeerConnection. The stand-in has no transport: a channel is open at once, what is sent while
-// it is open counts as sent at once (the buffered amount stays 0), and no message ever arrives.
+// it is open counts as sent at once, and no message ever arrives.
 // The static one-letter methods are the engine's lambda bodies run by the app's lambda classes:
 //   e send, f register observer, d release a native channel.
 package org.webrtc;
@@ -30,7 +30,6 @@ public class DataChannel {
     }
 
     public interface Observer {
-        void onBufferedAmountChange(long previousAmount);
 
         void onStateChange();
 
@@ -71,14 +70,6 @@ public class DataChannel {
         return (NativeChannel) NativeObjects.get(nativeDataChannel);
     }
 
-    public void registerObserver(Observer observer) {
-        f(this, observer);
-    }
-
-    public void unregisterObserver() {
-        channel().observer = null;
-    }
-
     public String label() {
         return channel().label;
     }
@@ -89,10 +80,6 @@ public class DataChannel {
 
     public State state() {
         return channel().state;
-    }
-
-    public long bufferedAmount() {
-        return 0;
     }
 
     public void close() {

@@ -25,14 +25,6 @@ public class DtmfSender {
         return NativeObjects.put(new NativeDtmf());
     }
 
-    public boolean canInsertDtmf() {
-        return (Boolean) c(checked());
-    }
-
-    public boolean insertDtmf(String tones, int duration, int interToneGap) {
-        return (Boolean) b(tones, duration, interToneGap, checked());
-    }
-
     public String tones() {
         return (String) a(checked());
     }

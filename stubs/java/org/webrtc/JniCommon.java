@@ -8,16 +8,8 @@ import java.nio.ByteBuffer;
 public final class JniCommon {
     private JniCommon() {}
 
-    public static void nativeAddRef(long pointer) {
-        NativeObjects.addRef(pointer);
-    }
-
     public static void nativeReleaseRef(long pointer) {
         NativeObjects.release(pointer);
-    }
-
-    public static ByteBuffer nativeAllocateByteBuffer(int size) {
-        return ByteBuffer.allocateDirect(size);
     }
 
     public static void nativeFreeByteBuffer(ByteBuffer buffer) {

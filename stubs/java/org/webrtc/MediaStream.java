@@ -53,14 +53,6 @@ public class MediaStream {
         return (Boolean) c(this, track, getNativeMediaStream());
     }
 
-    public boolean addPreservedTrack(VideoTrack track) {
-        return (Boolean) m(this, track, getNativeMediaStream());
-    }
-
-    public boolean removeTrack(VideoTrack track) {
-        return (Boolean) b(this, track, getNativeMediaStream());
-    }
-
     public void dispose() {
         if (nativeStream != 0) {
             h(this, nativeStream);

@@ -5,7 +5,6 @@ package org.webrtc;
 
 public class MediaStreamTrack {
     public static final String AUDIO_TRACK_KIND = "audio";
-    public static final String VIDEO_TRACK_KIND = "video";
 
     public enum State { LIVE, ENDED }
 

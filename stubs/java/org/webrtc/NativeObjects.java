@@ -23,10 +23,6 @@ public final class NativeObjects {
         return OBJECTS.get(pointer);
     }
 
-    public static void addRef(long pointer) {
-        REFS.computeIfPresent(pointer, (k, v) -> v + 1);
-    }
-
     public static void release(long pointer) {
         Integer left = REFS.computeIfPresent(pointer, (k, v) -> v - 1);
         if (left != null && left <= 0) {

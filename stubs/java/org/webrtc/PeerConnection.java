@@ -70,10 +70,6 @@ public class PeerConnection {
         k(this);
     }
 
-    public void restartIce() {
-        M(this);
-    }
-
     public boolean addStream(MediaStream stream) {
         synchronized (localStreams) {
             if (closed || localStreams.contains(stream)) {
@@ -208,10 +204,6 @@ public class PeerConnection {
 
     public void getStats(RTCStatsCollectorCallback callback) {
         t(this, callback);
-    }
-
-    public DataChannel createDataChannel(String label, DataChannel.Init init) {
-        return (DataChannel) I(this, label, init);
     }
 
     /** A new data channel named label on the connection; null once the connection is closed. */

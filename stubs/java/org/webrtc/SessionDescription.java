@@ -29,8 +29,4 @@ public class SessionDescription {
     public String getDescription() {
         return description;
     }
-
-    public String getTypeInCanonicalForm() {
-        return type.canonicalForm();
-    }
 }

@@ -14,17 +14,6 @@ public class VideoFrame {
     }
 
     public interface I420Buffer extends Buffer {
-        java.nio.ByteBuffer getDataY();
-
-        java.nio.ByteBuffer getDataU();
-
-        java.nio.ByteBuffer getDataV();
-
-        int getStrideY();
-
-        int getStrideU();
-
-        int getStrideV();
     }
 
     private final Buffer buffer;
@@ -47,14 +36,6 @@ public class VideoFrame {
 
     public long getTimestampNs() {
         return timestampNs;
-    }
-
-    public int getRotatedWidth() {
-        return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight();
-    }
-
-    public int getRotatedHeight() {
-        return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth();
     }
 
     public void retain() {

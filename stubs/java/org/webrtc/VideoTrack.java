@@ -1,6 +1,5 @@
-// Stand-in for org.webrtc.VideoTrack of the WebRTC engine (can't be had here): a video track whose
-// sinks receive the frames its source captures (the stand-in's sources deliver frames only when
-// the app pushes them).
+// Stand-in for org.webrtc.VideoTrack of the WebRTC engine (can't be had here): a video track and
+// the native sinks attached to it.
 package org.webrtc;
 
 import java.util.IdentityHashMap;
@@ -11,35 +10,6 @@ public class VideoTrack extends MediaStreamTrack {
 
     public VideoTrack(long nativeTrack) {
         super(nativeTrack);
-    }
-
-    public void addSink(VideoSink sink) {
-        synchronized (sinks) {
-            if (!sinks.containsKey(sink)) {
-                sinks.put(sink, NativeObjects.put(sink));
-            }
-        }
-    }
-
-    public void removeSink(VideoSink sink) {
-        Long pointer;
-        synchronized (sinks) {
-            pointer = sinks.remove(sink);
-        }
-        if (pointer != null) {
-            h(this, pointer);
-        }
-    }
-
-    /** Hands a frame to every sink of this track. */
-    public void deliver(VideoFrame frame) {
-        VideoSink[] targets;
-        synchronized (sinks) {
-            targets = sinks.keySet().toArray(new VideoSink[0]);
-        }
-        for (VideoSink sink : targets) {
-            sink.onFrame(frame);
-        }
     }
 
     /** Engine lambda body: detaches and frees the native sink behind the pointer. */

@@ -5,9 +5,7 @@ import android.util.TypedValue;
 
 /** Units the image editor measures its handles, strokes and text in, converted with the system display metrics. */
 public enum DimensionUnit {
-    PIXELS(TypedValue.COMPLEX_UNIT_PX),
-    DP(TypedValue.COMPLEX_UNIT_DIP),
-    SP(TypedValue.COMPLEX_UNIT_SP);
+    DP(TypedValue.COMPLEX_UNIT_DIP);
 
     private final int unit;
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Room's insert adapter (createQuery + bind, run on a connection) under the name the DAO code uses. */
-public abstract class InsertStatementAdapter<T> extends androidx.room.EntityInsertAdapter<T> {
-}
