@@ -16,10 +16,6 @@ public final class Preconditions {
         }
     }
 
-    public static void c(boolean expression, String message) {
-        checkState(expression, message);
-    }
-
     public static void check(boolean expression, String message) {
         checkState(expression, message);
     }

@@ -7,10 +7,6 @@ public final class RawTransactionTypeConverter {
     public RawTransactionTypeConverter(int unused) {
     }
 
-    public static int fromType(RawTransactionType type) {
-        return type.getValue();
-    }
-
     public static RawTransactionType toType(int value) {
         for (RawTransactionType type : RawTransactionType.values()) {
             if (type.getValue() == value) {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 public final class RememberSlots {
     public static final Object EMPTY = Composer.Companion.getEmpty();
     public static final Object empty = EMPTY;
-    public static final Object Empty = EMPTY;
 
     private RememberSlots() {
     }

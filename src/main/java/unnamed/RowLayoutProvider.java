@@ -29,11 +29,6 @@ public final class RowLayoutProvider {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
 
-    public static MeasurePolicy measure(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
-            Composer composer, int changed) {
-        return rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
     public static MeasurePolicy provide(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
             Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
@@ -45,16 +40,6 @@ public final class RowLayoutProvider {
     }
 
     public static MeasurePolicy rowMeasureHelper(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
-            Composer composer, int changed) {
-        return rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
-            Composer composer, int changed) {
-        return rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
-
-    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
             Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
     }

@@ -42,13 +42,6 @@ public final class WalletOutputDaoImpl implements WalletOutputDao {
         this.__upsertAdapterOfWalletOutput = new EntityUpsertAdapter(new InsertOutputAdapter(0), new UpdateOutputAdapter(0));
     }
 
-    /**
-     * Gives outside code access to the INSERT OR REPLACE adapter.
-     */
-    public static final EntityInsertAdapter getInsertAdapter(WalletOutputDaoImpl outputDao) {
-        return outputDao.__insertAdapterOfWalletOutput;
-    }
-
     @Override
     public final Object countSignedOutputs(String transactionHash, String assetId, Continuation continuation) {
         // Counts only rows whose status is 'signed' for this transaction and asset.

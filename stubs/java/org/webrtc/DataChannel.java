@@ -102,10 +102,6 @@ public class DataChannel {
         }
     }
 
-    long getNativeDataChannel() {
-        return nativeDataChannel;
-    }
-
     /** Sends buffer: false unless the channel is open. */
     public static Object e(DataChannel dataChannel, Buffer buffer) {
         NativeChannel channel = dataChannel.channel();

@@ -20,11 +20,6 @@ public class DtmfSender {
         this.nativeDtmfSender = nativeDtmfSender;
     }
 
-    /** A new native sender, as the engine makes one for an audio RtpSender. */
-    public static long createNative() {
-        return NativeObjects.put(new NativeDtmf());
-    }
-
     public String tones() {
         return (String) a(checked());
     }

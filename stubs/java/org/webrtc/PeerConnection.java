@@ -10,7 +10,7 @@
 // Offer/answer: createOffer/createAnswer build an SDP from the local streams (one audio section,
 // plus video when asked), setLocalDescription/setRemoteDescription move the signalling state as
 // the engine does, and once both descriptions are set the connection counts as connected (there is
-// no transport). addIceCandidate keeps the remote candidates.
+// no transport).
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -39,7 +39,6 @@ public class PeerConnection {
     private volatile PeerConnectionState connectionState = PeerConnectionState.NEW;
     private volatile boolean closed;
     private volatile int iceRestarts;
-    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private int sessionVersion;
 
     public PeerConnection(long nativePeerConnection) {
@@ -110,29 +109,13 @@ public class PeerConnection {
         if (error == null) observer.onSetSuccess(); else observer.onSetFailure(error);
     }
 
-    public SessionDescription getLocalDescription() {
-        return (SessionDescription) j(this);
-    }
-
     public SessionDescription getRemoteDescription() {
         return (SessionDescription) R(this);
     }
 
     /** Keeps a remote candidate; false when there is no remote description yet or it is closed. */
     public boolean addIceCandidate(IceCandidate candidate) {
-        if (closed || remoteDescription == null) {
-            return false;
-        }
-        synchronized (remoteCandidates) {
-            remoteCandidates.add(candidate);
-        }
-        return true;
-    }
-
-    public List<IceCandidate> getRemoteCandidates() {
-        synchronized (remoteCandidates) {
-            return new ArrayList<>(remoteCandidates);
-        }
+        return !closed && remoteDescription != null;
     }
 
     private String buildSdp(MediaConstraints constraints) {

@@ -150,14 +150,6 @@ public final class BlazeMessageParam {
         return sessionId;
     }
 
-    public final String getRepresentativeId() {
-        return representativeId;
-    }
-
-    public final String getConversationChecksum() {
-        return conversationChecksum;
-    }
-
     public final List<String> getMentions() {
         return mentions;
     }
@@ -166,24 +158,12 @@ public final class BlazeMessageParam {
         return jsep;
     }
 
-    public final String getCandidate() {
-        return candidate;
-    }
-
     public final String getTrackId() {
         return trackId;
     }
 
-    public final List<String> getRecipientIds() {
-        return recipientIds;
-    }
-
     public final String getOffset() {
         return offset;
-    }
-
-    public final Boolean getSilent() {
-        return silent;
     }
 
     public final Long getExpireIn() {

@@ -32,10 +32,6 @@ public class BackgroundConstraintLayout extends ConstraintLayout {
         invalidate();
     }
 
-    public Drawable getBackgroundImage() {
-        return backgroundImage;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         Drawable drawable = backgroundImage;

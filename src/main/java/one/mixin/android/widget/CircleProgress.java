@@ -75,10 +75,6 @@ public class CircleProgress extends View {
         bindId = id;
     }
 
-    public String getBindId() {
-        return bindId;
-    }
-
     /** Shows the job's transfer state: loading while a job for the message is pending. */
     public void bindJob(Job job) {
         if (job != null) {

@@ -52,7 +52,6 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     // Static markers its callers read before they use the class (the compiled form of a companion
     // access); reading one makes sure the class is loaded.
     public static int stateCode;
-    public static int STATE_FLAG;
     public static int REQUEST_CODE;
     public static int staticState;
     public static int mainInitFlag;

@@ -23,7 +23,6 @@ import one.mixin.android.widget.ListPage;
  * kept up to date as they change; a tap opens the token's page in WalletActivity.
  */
 public final class HiddenAssetsFragment extends HiltBaseFragment10 {
-    public static final String TAG = "HiddenAssetsFragment";
     public static final KProperty[] delegatedProperties = new KProperty[0];
 
     /** The tokens shown, as the last query returned them. */

@@ -14,7 +14,6 @@ import one.mixin.android.databinding.FragmentWeb3ReceiveSelectionBinding;
  * or to an address (addressRl). Its layout is fragment_web3_receive_selection.
  */
 public final class Web3ReceiveSelectionFragment extends Fragment {
-    public static final String TAG = "Web3ReceiveSelectionFragment";
 
     private FragmentWeb3ReceiveSelectionBinding binding;
 
