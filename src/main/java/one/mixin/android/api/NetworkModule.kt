@@ -11,12 +11,10 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import unnamed.AccountService
-import unnamed.AddressApi
 import unnamed.BlazeMessageApi
 import unnamed.CircleService
 import unnamed.ContactApi
 import unnamed.MarketApi
-import unnamed.MembershipApi
 import unnamed.RouteService
 import unnamed.TipService
 import unnamed.ConversationService
@@ -69,8 +67,6 @@ object NetworkModule {
     fun userApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
 
     fun accountService(retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
-
-    fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
 
     fun marketApi(retrofit: Retrofit): MarketApi = retrofit.create(MarketApi::class.java)
 

@@ -60,7 +60,6 @@ class SignEngine(
     val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
     val emitEventUseCase = EmitEventUseCase(interactor, storage)
     val extendSessionUseCase = ExtendSessionUseCase(interactor, storage)
-    val sessionUpdateUseCase = SessionUpdateUseCase(interactor, storage)
     val proposeSessionUseCase = ProposeSessionUseCase(interactor, keyManagementRepository, selfMetadata)
     private val onSessionProposalResponseUseCase = OnSessionProposalResponseUseCase(interactor, keyManagementRepository)
 

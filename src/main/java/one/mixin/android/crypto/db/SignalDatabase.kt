@@ -34,8 +34,6 @@ abstract class SignalDatabase : RoomDatabase() {
 
     fun signedPreKeyDao(): SignedPreKeyDao = getSignedPreKeyDao()
 
-    fun sessionDao(): SessionDao = getSessionDao()
-
     fun ratchetSenderKeyDao(): RatchetSenderKeyDao = getRatchetSenderKeyDao()
 
     /** Called by the open delegate when a connection opens: starts table invalidation tracking. */
