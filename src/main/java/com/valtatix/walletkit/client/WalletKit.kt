@@ -102,12 +102,6 @@ object WalletKit {
         }
     }
 
-    fun extendSession(params: Wallet.Params.SessionExtend, onSuccess: (Wallet.Params.SessionExtend) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
-        core.scope.launch {
-            signEngine.extendSessionUseCase.extend(params.topic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
-        }
-    }
-
     fun disconnectSession(params: Wallet.Params.SessionDisconnect, onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
         core.scope.launch {
             signEngine.disconnectSessionUseCase.disconnect(params.sessionTopic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })

@@ -59,7 +59,6 @@ class SignEngine(
     val pingUseCase = PingUseCase(interactor, storage, scope)
     val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
     val emitEventUseCase = EmitEventUseCase(interactor, storage)
-    val extendSessionUseCase = ExtendSessionUseCase(interactor, storage)
     val proposeSessionUseCase = ProposeSessionUseCase(interactor, keyManagementRepository, selfMetadata)
     private val onSessionProposalResponseUseCase = OnSessionProposalResponseUseCase(interactor, keyManagementRepository)
 

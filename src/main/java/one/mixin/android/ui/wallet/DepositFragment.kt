@@ -32,8 +32,6 @@ import unnamed.DepositAddressProvider
  */
 class DepositFragment : Fragment() {
     companion object {
-        const val TAG = "DepositFragment"
-
         fun newInstance(token: TokenItem): DepositFragment =
             DepositFragment().apply {
                 arguments = Bundle().apply { putParcelable(WalletActivity.ARGS_TOKEN, token) }

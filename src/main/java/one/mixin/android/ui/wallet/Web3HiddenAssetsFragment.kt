@@ -17,7 +17,6 @@ import one.mixin.android.widget.listPage
  */
 class Web3HiddenAssetsFragment : Fragment() {
     companion object {
-        const val TAG = "Web3HiddenAssetsFragment"
         const val ARGS_WALLET_ID = "args_wallet_id"
 
         fun newInstance(walletId: String?): Web3HiddenAssetsFragment =

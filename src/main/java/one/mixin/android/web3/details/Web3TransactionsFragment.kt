@@ -26,7 +26,6 @@ import one.mixin.android.widget.TextRowAdapter
  */
 class Web3TransactionsFragment : Fragment() {
     companion object {
-        const val TAG = "Web3TransactionsFragment"
         const val ARGS_TOKEN = "args_token"
         const val ARGS_ADDRESS = "args_address"
         const val LIMIT = 21
