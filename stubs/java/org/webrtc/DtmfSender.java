@@ -20,19 +20,6 @@ public class DtmfSender {
         this.nativeDtmfSender = nativeDtmfSender;
     }
 
-    /** A new native sender, as the engine makes one for an audio RtpSender. */
-    public static long createNative() {
-        return NativeObjects.put(new NativeDtmf());
-    }
-
-    public boolean canInsertDtmf() {
-        return (Boolean) c(checked());
-    }
-
-    public boolean insertDtmf(String tones, int duration, int interToneGap) {
-        return (Boolean) b(tones, duration, interToneGap, checked());
-    }
-
     public String tones() {
         return (String) a(checked());
     }

@@ -10,7 +10,7 @@
 // Offer/answer: createOffer/createAnswer build an SDP from the local streams (one audio section,
 // plus video when asked), setLocalDescription/setRemoteDescription move the signalling state as
 // the engine does, and once both descriptions are set the connection counts as connected (there is
-// no transport). addIceCandidate keeps the remote candidates.
+// no transport).
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -39,7 +39,6 @@ public class PeerConnection {
     private volatile PeerConnectionState connectionState = PeerConnectionState.NEW;
     private volatile boolean closed;
     private volatile int iceRestarts;
-    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private int sessionVersion;
 
     public PeerConnection(long nativePeerConnection) {
@@ -68,10 +67,6 @@ public class PeerConnection {
 
     public void dispose() {
         k(this);
-    }
-
-    public void restartIce() {
-        M(this);
     }
 
     public boolean addStream(MediaStream stream) {
@@ -114,29 +109,13 @@ public class PeerConnection {
         if (error == null) observer.onSetSuccess(); else observer.onSetFailure(error);
     }
 
-    public SessionDescription getLocalDescription() {
-        return (SessionDescription) j(this);
-    }
-
     public SessionDescription getRemoteDescription() {
         return (SessionDescription) R(this);
     }
 
     /** Keeps a remote candidate; false when there is no remote description yet or it is closed. */
     public boolean addIceCandidate(IceCandidate candidate) {
-        if (closed || remoteDescription == null) {
-            return false;
-        }
-        synchronized (remoteCandidates) {
-            remoteCandidates.add(candidate);
-        }
-        return true;
-    }
-
-    public List<IceCandidate> getRemoteCandidates() {
-        synchronized (remoteCandidates) {
-            return new ArrayList<>(remoteCandidates);
-        }
+        return !closed && remoteDescription != null;
     }
 
     private String buildSdp(MediaConstraints constraints) {
@@ -208,10 +187,6 @@ public class PeerConnection {
 
     public void getStats(RTCStatsCollectorCallback callback) {
         t(this, callback);
-    }
-
-    public DataChannel createDataChannel(String label, DataChannel.Init init) {
-        return (DataChannel) I(this, label, init);
     }
 
     /** A new data channel named label on the connection; null once the connection is closed. */

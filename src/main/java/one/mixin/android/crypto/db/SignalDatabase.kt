@@ -28,15 +28,11 @@ abstract class SignalDatabase : RoomDatabase() {
 
     abstract fun getRatchetSenderKeyDao(): RatchetSenderKeyDao
 
-    fun senderKeyDao(): SenderKeyDao = getSenderKeyDao()
-
     fun identityDao(): IdentityDao = getIdentityDao()
 
     fun preKeyDao(): PreKeyDao = getPreKeyDao()
 
     fun signedPreKeyDao(): SignedPreKeyDao = getSignedPreKeyDao()
-
-    fun sessionDao(): SessionDao = getSessionDao()
 
     fun ratchetSenderKeyDao(): RatchetSenderKeyDao = getRatchetSenderKeyDao()
 
