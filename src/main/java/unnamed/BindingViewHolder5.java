@@ -7,7 +7,7 @@ public final class BindingViewHolder5 extends androidx.recyclerview.widget.Recyc
 
     public BindingViewHolder5(ChatItemBinding binding) {
         // The binding root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.binding = binding;
     }
 }
