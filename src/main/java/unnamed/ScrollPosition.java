@@ -4,7 +4,7 @@ package unnamed;
  * Plain mutable fields. Nothing here keeps itemStart at or below itemEnd.
  */
 public final class ScrollPosition {
-    public androidx.recyclerview.widget.h adapter;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder adapter;
     public int itemStart;
     public int itemEnd;
     public int spanCount;
