@@ -8,7 +8,7 @@ public class ByteArrayCodec
 
 	/**
 	 * Writes bytes 7-code1 down to 8-code2 of value, byte 7 being the highest; each goes through
-	 * d08.a and becomes two bytes, high first. With code1 0 and code2 8, this writes 16 bytes.
+	 * the stdlib's lower-case hex table and becomes two bytes, high first. With code1 0 and code2 8, this writes 16 bytes.
 	 */
 	public static final void writeLongBytes(long value, byte[] dest, int wordCount, int code1, int code2)
 	{
@@ -18,7 +18,7 @@ public class ByteArrayCodec
 		{
 			int i2 = (int) ((value >> (code << 3)) & 0xFF);
 
-			int v = d08.a[i2];
+			int v = kotlin.text.HexExtensionsKt.getBYTE_TO_LOWER_CASE_HEX_DIGITS()[i2];
 
 			dest[wordCount++] = (byte) (v >> 8);
 			dest[wordCount++] = (byte) v;
