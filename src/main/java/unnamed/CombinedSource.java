@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface CombinedSource extends DataSource, Subscription {
+public interface CombinedSource extends io.reactivex.internal.fuseable.QueueFuseable, Subscription {
 }
