@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of DisposableResourceBase; declares no members of its own.
+ */
+public interface ResourceBase {
+}
