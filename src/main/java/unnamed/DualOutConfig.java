@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class DualOutConfig {
-  public final g71 primaryOutConfig;
-  public final g71 secondaryOutConfig;
+import androidx.camera.core.processing.util.OutConfig;
 
-  public DualOutConfig(g71 primaryOutConfig, g71 secondaryOutConfig) {
+public final class DualOutConfig {
+  public final OutConfig primaryOutConfig;
+  public final OutConfig secondaryOutConfig;
+
+  public DualOutConfig(OutConfig primaryOutConfig, OutConfig secondaryOutConfig) {
     this.primaryOutConfig = primaryOutConfig;
     this.secondaryOutConfig = secondaryOutConfig;
   }
@@ -33,8 +35,8 @@ public final class DualOutConfig {
   }
 
   public String toString() {
-    g71 primary = this.primaryOutConfig;
-    g71 secondary = this.secondaryOutConfig;
+    OutConfig primary = this.primaryOutConfig;
+    OutConfig secondary = this.secondaryOutConfig;
     StringBuilder sb = new StringBuilder();
     sb.append("DualOutConfig{primaryOutConfig=");
     sb.append(primary);
