@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
+import one.mixin.android.tip.wc.WalletConnect
+import one.mixin.android.tip.wc.WalletConnectEvent
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
 import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
@@ -81,5 +83,17 @@ class WalletConnectSheetTest {
         } finally {
             RelayServer.stopServer()
         }
+    }
+
+    @Test
+    fun aRotatedScreenStillClosesWithItsLastSheet() {
+        val event = WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionProposal, null)
+        val controller = Robolectric.buildActivity(WalletConnectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletConnectActivity::class.java).putExtra("args_wc_event", event)).setup()
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        (controller.get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment).dismiss()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().isFinishing)
     }
 }

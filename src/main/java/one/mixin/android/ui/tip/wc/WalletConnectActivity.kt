@@ -16,6 +16,8 @@ class WalletConnectActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) handle(intent)
+        // Sheets restored with the recreated activity (e.g. rotated) lost their callback: they get it again and are counted.
+        else supportFragmentManager.fragments.filterIsInstance<WalletConnectBottomSheetDialogFragment>().forEach { listen(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -31,8 +33,12 @@ class WalletConnectActivity : AppCompatActivity() {
             putInt("args_version", event.version.ordinal)
             event.topic?.let { putString("args_topic", it) }
         }
+        listen(sheet)
+        sheet.show(supportFragmentManager, "WalletConnectBottomSheetDialogFragment")
+    }
+
+    private fun listen(sheet: WalletConnectBottomSheetDialogFragment) {
         sheet.dismissCallback = { if (--openSheets == 0) finish() }
         openSheets++
-        sheet.show(supportFragmentManager, "WalletConnectBottomSheetDialogFragment")
     }
 }
