@@ -99,7 +99,7 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         }
     }
 
-    /** The title's tap: adds the circles page over the list, or removes the shown one. */
+    /** The title's tap: adds the circles page over the list, or removes the shown one (ending an edit, as done does). */
     fun toggleCircles() {
         val container = ViewCompat.requireViewById<View>(requireView(), R.id.circles_container)
         val circles = childFragmentManager.findFragmentByTag(CIRCLES_TAG)
@@ -107,6 +107,7 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
             childFragmentManager.beginTransaction().add(R.id.circles_container, ConversationCircleFragment(), CIRCLES_TAG).commitNow()
             container.visibility = View.VISIBLE
         } else {
+            (circles as ConversationCircleFragment).adapter.let { if (it.editing) it.cancelEditing() }
             childFragmentManager.beginTransaction().remove(circles).commitNow()
             container.visibility = View.GONE
         }

@@ -22,7 +22,7 @@ import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page. */
+/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBarTest {
     @Test
@@ -63,7 +63,11 @@ class HomeBarTest {
         Screens.waitFor { list.adapter.items.map { it.conversationId } == listOf(conversations[0]) }
         assertEquals(listOf(conversations[0]), list.adapter.items.map { it.conversationId })
 
+        // A long press starts editing (the bar shows done); closing the page ends it, so search is back.
+        Screens.layOut(rows)
+        (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performLongClick()
         title.performClick()
         assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
+        assertEquals(0, list.searchAction!!.displayedChild)
     }
 }
