@@ -17,8 +17,6 @@ interface PerpsOrderDao {
 
     suspend fun upsertAll(orders: List<PerpsOrder>)
 
-    fun observeRecentOrders(limit: Int): Flow<List<PerpsOrderItem>>
-
     /** The newest close orders (finished, not processing), at most [limit]. */
     fun observeRecentCloseOrders(limit: Int): Flow<List<PerpsOrderItem>>
 

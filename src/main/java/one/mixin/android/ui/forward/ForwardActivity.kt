@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ListView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -59,8 +60,8 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_forward)
-        listView = findViewById<ListView>(R.id.forward_rv)!!
-        sendButton = findViewById<Button>(R.id.forward_send)!!
+        listView = ActivityCompat.requireViewById<ListView>(this, R.id.forward_rv)
+        sendButton = ActivityCompat.requireViewById<Button>(this, R.id.forward_send)
         listView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
         sendButton.setOnClickListener { forward() }
         // Set before the list restores its picks (a recreated screen): setting an adapter later clears them.
