@@ -83,6 +83,8 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 Destination.Hidden -> HiddenAssetsFragment()
                 is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
                 Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
+                Destination.Search -> WalletSearchFragment()
+                is Destination.SearchWeb3 -> WalletSearchWeb3Fragment.newInstance((destination as Destination.SearchWeb3).walletId)
                 else -> null
             } ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()

@@ -1,0 +1,48 @@
+package one.mixin.android.ui.wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.widget.listPage
+
+/**
+ * The privacy wallet's token search (WalletActivity's Destination.Search, which the wallet home's
+ * search button opens): the account's tokens whose symbol or name holds the typed text (the tokens
+ * DAO's searchAssets), exact matches first; a tap opens the token's page.
+ */
+class WalletSearchFragment : Fragment() {
+    /** The tokens shown, as the last search returned them. */
+    var tokens: List<TokenItem> = emptyList()
+        private set
+
+    private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        val searchEt = EditText(inflater.context)
+        searchEt.id = R.id.search_et
+        page.addView(searchEt, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        searchEt.doAfterTextChanged { search(it?.toString().orEmpty()) }
+        return page
+    }
+
+    private fun search(query: String) {
+        // The LIKE patterns take the query's literal % _ and \ escaped (ESCAPE '\'); the exact-match terms take it as typed.
+        val likeQuery = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+        viewLifecycleOwner.lifecycleScope.launch {
+            val found = if (query.isEmpty()) emptyList() else MixinDatabase.getDatabase(requireContext()).tokenDao().searchAssets(query, likeQuery)
+            tokens = found
+            adapter.submit(found)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package one.mixin.android.ui.wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.R
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3TokenItem
+import one.mixin.android.widget.listPage
+
+/**
+ * A web3 wallet's token search (WalletActivity's Destination.SearchWeb3; the wallet id comes as
+ * "args_wallet_id"): the wallet's tokens whose symbol or name holds the typed text (the wallet
+ * database's searchTokens), exact matches first; a tap opens the token's transactions.
+ */
+class WalletSearchWeb3Fragment : Fragment() {
+    companion object {
+        const val ARGS_WALLET_ID = "args_wallet_id"
+
+        fun newInstance(walletId: String?): WalletSearchWeb3Fragment =
+            WalletSearchWeb3Fragment().apply {
+                arguments = Bundle().apply { putString(ARGS_WALLET_ID, walletId) }
+            }
+    }
+
+    val walletId: String? by lazy { requireArguments().getString(ARGS_WALLET_ID) }
+
+    /** The tokens shown, as the last search returned them. */
+    var tokens: List<Web3TokenItem> = emptyList()
+        private set
+
+    private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        val searchEt = EditText(inflater.context)
+        searchEt.id = R.id.search_et
+        page.addView(searchEt, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        searchEt.doAfterTextChanged { search(it?.toString().orEmpty()) }
+        return page
+    }
+
+    private fun search(keyword: String) {
+        val wallet = walletId
+        viewLifecycleOwner.lifecycleScope.launch {
+            val found = if (keyword.isEmpty() || wallet == null) emptyList() else WalletDatabase.getDatabase(requireContext()).web3TokenDao().searchTokens(wallet, keyword)
+            tokens = found
+            adapter.submit(found)
+        }
+    }
+}
