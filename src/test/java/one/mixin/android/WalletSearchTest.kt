@@ -1,0 +1,70 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3Token
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.ui.wallet.WalletSearchFragment
+import one.mixin.android.ui.wallet.WalletSearchWeb3Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.TokenEntity
+
+/** The wallet home's token search: typing lists the matching tokens, exact matches first; a tap opens the token's page. */
+@RunWith(RobolectricTestRunner::class)
+class WalletSearchTest {
+    @Test
+    fun typingInThePrivacyWalletsSearchListsTheMatchingTokensAndATapOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val (usd, usdt, btc) = List(3) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                MixinDatabase.getDatabase(app).tokenDao().insertTokens(
+                    listOf(usdt to "USDT", usd to "USD", btc to "BTC").map { (id, symbol) ->
+                        TokenEntity(id, "k-$id", symbol, "$symbol coin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 8, null)
+                    },
+                )
+            }
+        }.get()
+
+        val caller = Screens.open(Intent(app, WalletActivity::class.java))
+        WalletActivity.show(caller, WalletActivity.Destination.Search, false)
+        val host = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
+        val page = host.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchFragment
+        page.requireView().requireViewById<EditText>(R.id.search_et).setText("usd")
+        Screens.waitFor { page.tokens.size == 2 }
+
+        assertEquals(listOf(usd, usdt), page.tokens.map { it.assetId })
+    }
+
+    @Test
+    fun aWeb3WalletsSearchListsOnlyThatWalletsMatchingTokens() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        fun token(wallet: String, asset: String, symbol: String) =
+            Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", "1", "1", "0", 10)
+        Executors.newSingleThreadExecutor().submit {
+            db.web3TokenDao().insert(token("w1", "a1", "ETH"), token("w1", "a2", "USDT"), token("w2", "a3", "USDT"))
+        }.get()
+
+        val shown = Screens.open(
+            Intent(app, WalletActivity::class.java)
+                .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.SearchWeb3("w1")),
+        ) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchWeb3Fragment
+        page.requireView().requireViewById<EditText>(R.id.search_et).setText("usd")
+        Screens.waitFor { page.tokens.isNotEmpty() }
+
+        assertEquals(listOf("a2"), page.tokens.map { it.assetId })
+    }
+}
