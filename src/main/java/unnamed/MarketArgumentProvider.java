@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.os.BundleCompat;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class MarketArgumentProvider implements Function0 {
                 final KProperty[] f1 = MarketDetailsFragment.properties;
                 // A missing args_market is reported through Logger3.fail. null comes back only if
                 // fail returns.
-                final Object parcelable = CompatUtils.getParcelableSafe(this.fragment.T0(), "args_market", MarketItem.class);
+                final Object parcelable = BundleCompat.getParcelable(this.fragment.T0(), "args_market", MarketItem.class);
                 final MarketItem marketItem;
                 if (parcelable != null) {
                     marketItem = (MarketItem)parcelable;

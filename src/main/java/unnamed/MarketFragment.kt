@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.api.MixinResponseException
+import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.market.MarketItem
 
 /**
@@ -24,7 +25,8 @@ import one.mixin.android.vo.market.MarketItem
  * markets of the account's database that trade (MarketDao's observed markets with volume, most
  * traded first), each with its favored flag; the markets are fetched from the API (RouteService's
  * markets, stored by MarketDao) when the view opens with none stored, and when the tab is chosen again. A row's star stores the opposite favored flag
- * through MarketFavoredDao; the list follows the database.
+ * through MarketFavoredDao; a row opens the market's page (WalletActivity's Destination.Market).
+ * The list follows the database.
  */
 class MarketFragment : Fragment() {
     companion object {
@@ -130,6 +132,7 @@ class MarketFragment : Fragment() {
             holder.text.text = rowText(item)
             holder.star.text = if (item.isFavored == true) "\u2605" else "\u2606"
             holder.star.setOnClickListener { toggleFavored(item) }
+            holder.itemView.setOnClickListener { WalletActivity.showMarket(requireActivity(), item, WalletActivity.Destination.Market, "markets_list", false) }
         }
 
         override fun getItemCount(): Int = items.size

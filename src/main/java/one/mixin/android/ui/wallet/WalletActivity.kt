@@ -83,6 +83,7 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 Destination.Hidden -> HiddenAssetsFragment()
                 is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
                 Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
+                Destination.Market -> market?.let { MarketDetailsFragment.newInstance(it, null, intent.getStringExtra(ARGS_FROM)) }
                 else -> null
             } ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
@@ -96,6 +97,16 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra(ARGS_TOKEN)
+            }
+
+    /** The market sent as "args_market" by [showMarket]. */
+    val market: MarketItem?
+        get() =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(ARGS_MARKET, MarketItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(ARGS_MARKET)
             }
 
     /** The web3 token sent as "args_token" by [show]. */

@@ -1,0 +1,130 @@
+package one.mixin.android.ui.wallet
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.vo.market.MarketItem
+import unnamed.BaseJobInjector
+import unnamed.MarketArgumentProvider
+import unnamed.RouteService
+
+/**
+ * A market's page (WalletActivity's Destination.Market): its name, price and 24h change. It shows
+ * the market it is opened with ("args_market") and fetches the market anew from the route service
+ * by its asset ("args_asset_id", else the market's first asset), stores it in the markets table and
+ * shows the stored row. "args_market_source" names the opener ("markets_list" when absent).
+ */
+class MarketDetailsFragment : Fragment() {
+    companion object {
+        const val TAG = "MarketDetailsFragment"
+        const val ARGS_MARKET = "args_market"
+        const val ARGS_ASSET_ID = "args_asset_id"
+        const val ARGS_MARKET_SOURCE = "args_market_source"
+
+        /** The delegated properties, as the argument lazies' provider reads them. */
+        @JvmField
+        val properties: Array<KProperty<*>> = arrayOf(MarketDetailsFragment::market, MarketDetailsFragment::assetId)
+
+        fun newInstance(market: MarketItem, assetId: String?, source: String?): MarketDetailsFragment =
+            MarketDetailsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARGS_MARKET, market)
+                    putString(ARGS_ASSET_ID, assetId)
+                    putString(ARGS_MARKET_SOURCE, source)
+                }
+            }
+    }
+
+    private val component get() = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+    private val database by lazy { component.mixinDatabase() }
+    private val routeService by lazy { component.routeServiceProvider.get() as RouteService }
+
+    private val market: MarketItem by lazy(@Suppress("UNCHECKED_CAST") (MarketArgumentProvider(this, 0) as () -> MarketItem))
+    private val assetId: String? by lazy(@Suppress("UNCHECKED_CAST") (MarketArgumentProvider(this, 1) as () -> String?))
+
+    /** The market shown: the one opened with until a refresh stores a newer one. */
+    private var shown: MarketItem? = null
+
+    /** True while a refresh from the API runs (the first starts with the view). */
+    var refreshing = false
+        private set
+
+    private var refreshJob: Job? = null
+    private lateinit var nameView: TextView
+    private lateinit var priceView: TextView
+    private lateinit var changeView: TextView
+
+    fun T0(): Bundle = requireArguments()
+
+    fun U0(): Context = requireContext()
+
+    fun getMarketItem(): MarketItem = shown ?: market
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val page = LinearLayout(inflater.context)
+        page.orientation = LinearLayout.VERTICAL
+        nameView = TextView(inflater.context)
+        priceView = TextView(inflater.context)
+        changeView = TextView(inflater.context)
+        page.addView(nameView)
+        page.addView(priceView)
+        page.addView(changeView)
+        return page
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        show(getMarketItem())
+        refresh(false)
+    }
+
+    /** The page's text: name, symbol, price and 24h change. */
+    fun texts(): List<String> = listOf(nameView.text.toString(), priceView.text.toString(), changeView.text.toString())
+
+    private fun show(item: MarketItem) {
+        nameView.text = "${item.name} ${item.symbol}"
+        priceView.text = item.currentPrice
+        changeView.text = "${item.priceChangePercentage24h}%"
+    }
+
+    /**
+     * Fetches the market of the page's asset and shows it as stored. A refresh still running is
+     * kept unless [force]; without an asset nothing is fetched.
+     */
+    fun refresh(force: Boolean) {
+        if (refreshJob?.isActive == true) {
+            if (!force) return
+            refreshJob?.cancel()
+        }
+        val asset = assetId ?: market.assetIds?.firstOrNull() ?: return
+        refreshing = true
+        refreshJob = viewLifecycleOwner.lifecycleScope.launch {
+            runCatching {
+                val fetched = routeService.market(asset).data()
+                if (fetched != null) {
+                    val stored = withContext(Dispatchers.IO) {
+                        database.marketDao().upsertList(listOf(fetched))
+                        database.marketDao().findMarketItem(fetched.coinId)
+                    }
+                    if (stored != null) {
+                        shown = stored
+                        show(stored)
+                    }
+                }
+            }
+            refreshing = false
+        }
+    }
+}
