@@ -11,6 +11,8 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.MarketDetailsFragment
+import one.mixin.android.ui.wallet.WalletActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.MarketFragment
 
 /** The home's markets tab: the markets fetched through the API, stored and listed; a star favours one. */
@@ -94,5 +97,32 @@ class MarketsTest {
 
         StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
         assertEquals("42.5", open().markets.first { it.coinId == coin }.currentPrice)
+    }
+
+    /** A market's row opens its page, which shows the market as the backend now gives it for its asset. */
+    @Test
+    fun aRowOpensTheMarketsPageWithTheBackendsPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val coin = UUID.randomUUID().toString()
+        val symbol = coin.take(6).uppercase()
+        StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
+        StubMarkets.putAssets(coin, UUID.randomUUID().toString())
+        clearMarkets()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val page = MarketFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
+        Screens.waitFor { !page.refreshing && page.markets.any { it.coinId == coin } }
+
+        StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
+        val list = page.requireView() as RecyclerView
+        val position = page.markets.indexOfFirst { it.coinId == coin }
+        list.scrollToPosition(position)
+        Screens.layOut(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val shown = Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity
+        val details = shown.supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
+        Screens.waitFor { !details.refreshing && details.texts()[1] == "50" }
+        assertEquals(listOf("Coin $symbol $symbol", "50", "17.65%"), details.texts())
     }
 }
