@@ -28,7 +28,6 @@ import unnamed.RouteService
  */
 class MarketDetailsFragment : Fragment() {
     companion object {
-        const val TAG = "MarketDetailsFragment"
         const val ARGS_MARKET = "args_market"
         const val ARGS_ASSET_ID = "args_asset_id"
         const val ARGS_MARKET_SOURCE = "args_market_source"
