@@ -85,6 +85,7 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
                 Destination.Search -> WalletSearchFragment()
                 is Destination.SearchWeb3 -> WalletSearchWeb3Fragment.newInstance((destination as Destination.SearchWeb3).walletId)
+                Destination.Market -> market?.let { MarketDetailsFragment.newInstance(it, null, intent.getStringExtra(ARGS_FROM)) }
                 else -> null
             } ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
@@ -98,6 +99,16 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra(ARGS_TOKEN)
+            }
+
+    /** The market sent as "args_market" by [showMarket]. */
+    val market: MarketItem?
+        get() =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(ARGS_MARKET, MarketItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(ARGS_MARKET)
             }
 
     /** The web3 token sent as "args_token" by [show]. */
