@@ -15,7 +15,7 @@ import one.mixin.android.widget.TextRowAdapter
  * The token picker sheet: a plain list of the account's tokens from the tokens DAO ("balance symbol"
  * rows). For sending (type 0) the visible tokens with a balance, for receiving (type 1) all tokens;
  * "args_asset_ids", when given, keeps the list to those tokens. A tap hands the token to [callback]
- * (the opener closes the sheet or not).
+ * and closes the sheet.
  */
 class TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
@@ -43,7 +43,10 @@ class TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val adapter = object : TextRowAdapter<TokenItem>({ "${it.balance} ${it.symbol}" }) {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             super.onBindViewHolder(holder, position)
-            holder.text.setOnClickListener { callback?.invoke(tokens[position]) }
+            holder.text.setOnClickListener {
+                callback?.invoke(tokens[position])
+                dismiss()
+            }
         }
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.db.WalletDatabase;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
@@ -25,8 +31,10 @@ import one.mixin.android.ui.wallet.home.WalletHomeType;
 import one.mixin.android.vo.SnapshotItem;
 import one.mixin.android.vo.safe.TokenItem;
 import one.mixin.android.widget.ListPage;
+import one.mixin.android.widget.TitleView;
 
 import unnamed.InjectableWalletTokensFragment;
+import unnamed.WalletHomeAllTokensAction;
 
 /**
  * The wallet home's all-tokens page, a Hilt fragment (InjectableWalletTokensFragment): the tokens
@@ -34,7 +42,9 @@ import unnamed.InjectableWalletTokensFragment;
  * absent; "args_wallet_id" for a web3 wallet). The privacy wallet lists the account's visible
  * tokens with a balance from the main database's tokens DAO; a web3 wallet its visible tokens from
  * the wallet database. Both follow the stored tokens as they change; a tap opens the token's page
- * in WalletActivity. openSnapshot/openWeb3Transaction are the suspend openers whose states are
+ * in WalletActivity. Send and Receive open the token picker sheet (WalletHomeAllTokensAction: the
+ * account's tokens, or the web3 wallet's) whose pick opens the send or receive page for the token;
+ * the title's menu button opens the wallet's menu (handleMenuClick). openSnapshot/openWeb3Transaction are the suspend openers whose states are
  * WalletHomeSnapshotContinuation and WalletHomeTransactionContinuation.
  */
 public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFragment {
@@ -48,6 +58,12 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
     public List<Web3TokenItem> tokenList = Collections.emptyList();
 
     private final TokenAdapter adapter = new TokenAdapter(this);
+
+    /** The mode of the page's view-model owner lazies (WalletHomeAllTokensAction 2-4). */
+    public final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+
+    public Button sendButton;
+    public Button receiveButton;
 
     public WalletHomeAllTokensFragment() {
     }
@@ -73,7 +89,50 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ListPage.listPage(inflater, adapter, v -> handleBackClick());
+        LinearLayout root = ListPage.listPage(inflater, adapter, v -> handleBackClick());
+        boolean privacy = getWalletHomeType() == WalletHomeType.PRIVACY;
+        TitleView title = (TitleView) root.getChildAt(0);
+        title.getRightIb().setImageResource(android.R.drawable.ic_menu_more);
+        title.getRightIb().setVisibility(View.VISIBLE);
+        title.getRightIb().setOnClickListener(v -> new WalletHomeAllTokensAction(this, (byte) 9).invoke());
+        LinearLayout buttons = new LinearLayout(inflater.getContext());
+        sendButton = new Button(inflater.getContext());
+        sendButton.setText(R.string.Send);
+        sendButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke());
+        buttons.addView(sendButton);
+        receiveButton = new Button(inflater.getContext());
+        receiveButton.setText(R.string.Receive);
+        receiveButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke());
+        buttons.addView(receiveButton);
+        root.addView(buttons);
+        return root;
+    }
+
+    /**
+     * The wallet's menu: its hidden tokens and its transactions, each opened in WalletActivity (the
+     * account's, or the web3 wallet's).
+     */
+    public final void handleMenuClick() {
+        BottomSheetDialog menu = new BottomSheetDialog(requireContext());
+        LinearLayout items = new LinearLayout(requireContext());
+        items.setOrientation(LinearLayout.VERTICAL);
+        boolean privacy = getWalletHomeType() == WalletHomeType.PRIVACY;
+        TextView hidden = new TextView(requireContext());
+        hidden.setText(R.string.Hidden_Assets);
+        hidden.setOnClickListener(v -> {
+            WalletActivity.show(requireActivity(), privacy ? WalletActivity.Destination.Hidden.INSTANCE : new WalletActivity.Destination.Web3Hidden(getWalletId()), false);
+            menu.dismiss();
+        });
+        items.addView(hidden);
+        TextView transactions = new TextView(requireContext());
+        transactions.setText(R.string.All_Transactions);
+        transactions.setOnClickListener(v -> {
+            WalletActivity.show(requireActivity(), privacy ? WalletActivity.Destination.AllTransactions.INSTANCE : new WalletActivity.Destination.AllWeb3Transactions(getWalletId()), false);
+            menu.dismiss();
+        });
+        items.addView(transactions);
+        menu.setContentView(items);
+        menu.show();
     }
 
     @Override
