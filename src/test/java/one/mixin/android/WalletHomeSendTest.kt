@@ -1,0 +1,78 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.address.TransferDestinationInputFragment
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.InputFragment
+import one.mixin.android.ui.wallet.TokenListBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.WalletFragment
+import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
+
+/** The wallet tab's Send lists the account's tokens; picking one leads, through the friend, to the amount page for that token. */
+@RunWith(RobolectricTestRunner::class)
+class WalletHomeSendTest {
+    @Test
+    fun sendPicksATokenAndOpensTheAmountPageForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val (asset, friend) = List(2) { UUID.randomUUID().toString() }
+            Executors.newSingleThreadExecutor().submit {
+                runBlocking {
+                    val db = MixinDatabase.getDatabase(app)
+                    db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                    (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "3", "2026-01-01T00:00:00Z")))
+                    db.userDao().insertUsers(User(friend, "7303", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
+                }
+            }.get()
+            val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            val pages = (home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment).childFragmentManager
+            (pages.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
+            ShadowLooper.idleMainLooper()
+
+            val sheet = pages.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
+            Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
+            val tokens = sheet.requireView() as RecyclerView
+            Screens.layOut(tokens)
+            tokens.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
+
+            val destination = pages.findFragmentById(R.id.container) as TransferDestinationInputFragment
+            assertEquals(asset, destination.token()?.assetId)
+            Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
+            val friends = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+            Screens.layOut(friends)
+            friends.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+            ShadowLooper.idleMainLooper()
+            val input = pages.findFragmentById(R.id.container) as InputFragment
+            assertEquals(asset, input.getToken()!!.assetId)
+            Screens.waitFor { input.balance() == "3" }
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
