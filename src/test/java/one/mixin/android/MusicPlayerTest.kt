@@ -1,10 +1,13 @@
 package one.mixin.android
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
 import android.view.MotionEvent
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -34,7 +37,7 @@ class MusicPlayerTest {
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
             for ((id, at) in listOf(UUID.randomUUID().toString() to "2026-12-16T00:00:02Z", first to "2026-12-16T00:00:01Z")) {
-                val file = File(app.cacheDir, "$id.mp3").apply { writeBytes(ByteArray(64)) }
+                val file = File(app.cacheDir, "$id.mp3").apply { writeBytes(silentWav()) }
                 db.execSQL(
                     "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, name, media_mime_type, media_url) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                     arrayOf(id, conversationId, "u1", "SIGNAL_DATA", "READ", at, "$id.mp3", "audio/mpeg", file.path),
@@ -43,6 +46,13 @@ class MusicPlayerTest {
         }.get()
         return conversationId to first
     }
+
+    /** One second of silence as an 8 kHz 8-bit mono WAV file's bytes. */
+    private fun silentWav(): ByteArray = ByteBuffer.allocate(44 + 8000).order(ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + 8000); put("WAVEfmt ".toByteArray()); putInt(16); putShort(1); putShort(1)
+        putInt(8000); putInt(8000); putShort(1); putShort(8); put("data".toByteArray()); putInt(8000)
+        repeat(8000) { put(0x80.toByte()) }
+    }.array()
 
     /** Starts the service with the conversation, waits for its playlist, runs check, and stops it. */
     private fun withStartedService(conversationId: String, check: (MusicService) -> Unit) {
@@ -70,6 +80,16 @@ class MusicPlayerTest {
             assertEquals(2, player.mediaItemCount)
             assertEquals(first, player.currentMediaItem!!.mediaId)
             assertTrue(player.playWhenReady)
+        }
+    }
+
+    @Test
+    fun theMusicNotificationOffersPreviousPlayPauseAndNext() {
+        val (conversationId, _) = conversationWithSongs()
+        withStartedService(conversationId) { service ->
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            Screens.waitFor { notifications.allNotifications.isNotEmpty() }
+            assertEquals(3, notifications.allNotifications.last().actions.size)
         }
     }
 

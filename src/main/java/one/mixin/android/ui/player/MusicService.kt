@@ -19,6 +19,7 @@ import unnamed.NoisyAudioController
  * Plays a conversation's audio files (file messages with an audio mime type, oldest first) with
  * Media3's ExoPlayer behind a media session. Started with the conversation's id under
  * [EXTRA_CONVERSATION_ID] and, optionally, the message to begin with under [EXTRA_MEDIA_ID].
+ * The session is added to the service, so its notification shows previous, play/pause and next.
  * Playback pauses when the audio output becomes noisy (headphones unplugged).
  */
 class MusicService : MediaSessionService() {
@@ -40,7 +41,7 @@ class MusicService : MediaSessionService() {
         super.onCreate()
         val exoPlayer = ExoPlayer.Builder(this).build()
         player = exoPlayer
-        mediaSession = MediaSession.Builder(this, exoPlayer).build()
+        mediaSession = MediaSession.Builder(this, exoPlayer).build().also { addSession(it) }
         noisyAudioController = NoisyAudioController(this, Handler(Looper.getMainLooper()), exoPlayer).also {
             it.setEnabled(true)
         }
