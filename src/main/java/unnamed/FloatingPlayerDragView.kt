@@ -85,10 +85,10 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
                     val appContext = AppContext.get()
                     val intent = Intent(appContext, MusicActivity::class.java)
                     // The intent starts from the application context rather than an activity, so
-                    // it needs a new task.
+                    // it needs a new task; UPDATE_CURRENT puts this conversation in a pending intent made before.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("conversation_id", conversationId)
-                    val activity = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                    val activity = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     try {
                         activity.send()
                     } catch (e: PendingIntent.CanceledException) {

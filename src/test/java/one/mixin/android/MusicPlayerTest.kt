@@ -106,6 +106,16 @@ class MusicPlayerTest {
     }
 
     @Test
+    fun aTapOnTheFloatingPlayerOfAnotherConversationOpensThatConversationsMusic() {
+        for (conversationId in listOf("c-first", "c-second")) {
+            val view = FloatingPlayerDragView(FloatingPlayer(false).apply { this.conversationId = conversationId }, 1080, 1920, app)
+            view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            view.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100f, 100f, 0))
+            assertEquals(conversationId, shadowOf(app).nextStartedActivity.getStringExtra(MusicActivity.CONVERSATION_ID))
+        }
+    }
+
+    @Test
     fun aTapOnTheFloatingPlayerOpensTheMusicScreenWhichStartsTheService() {
         val conversationId = UUID.randomUUID().toString()
         val floating = FloatingPlayer(false).apply { this.conversationId = conversationId }
