@@ -25,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -210,6 +211,15 @@ class WalletKitPairingTest {
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         withTimeout(10_000) { disconnected.await() }
         dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDisconnectedClientNoLongerCountsAsOpen() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
+        withTimeout(5_000) { dapp.relayClient.connectionState.first { it } }
+        dapp.relayClient.disconnect()
+        assertFalse(dapp.relayClient.connectionState.value)
     }
 
     @Test

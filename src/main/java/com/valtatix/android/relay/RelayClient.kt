@@ -114,6 +114,7 @@ class RelayClient(
         collectors = null
         lifecycle = null
         service = null
+        _connectionState.value = false
     }
 
     /** Subscribes to [topic]; returns the relay's subscription id. */
