@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -22,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +38,13 @@ import unnamed.PerpsTpSlAction
 @RunWith(RobolectricTestRunner::class)
 class PerpsTpSlTest {
     @Test
-    fun aConfirmedTakeProfitIsSetOnTheStoredPosition() {
+    fun aConfirmedTakeProfitIsSetOnTheStoredPosition() = confirmTakeProfit(rotated = false)
+
+    /** A sheet restored with its rotated screen still sets the price. */
+    @Test
+    fun aTakeProfitConfirmedAfterARotationIsStillSet() = confirmTakeProfit(rotated = true)
+
+    private fun confirmTakeProfit(rotated: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -46,7 +52,8 @@ class PerpsTpSlTest {
             val market = UUID.randomUUID().toString()
             StubPerps.setMarkPrice(market, "100")
             PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
-            val activity = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+            val controller = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val activity = controller.get()
             val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
             // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
             val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
@@ -54,8 +61,9 @@ class PerpsTpSlTest {
 
             PerpsTpSlAction(activity, stored(), "BTC", true, null, mutableStateOf(false), 0).invoke()
             activity.supportFragmentManager.executePendingTransactions()
+            if (rotated) controller.recreate()
             ShadowLooper.idleMainLooper()
-            val sheet = activity.supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
+            val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
             val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
             fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
             fun tap(text: String) {

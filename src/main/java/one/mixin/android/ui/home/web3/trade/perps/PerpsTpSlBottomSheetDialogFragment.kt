@@ -1,5 +1,6 @@
 package one.mixin.android.ui.home.web3.trade.perps
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.Composable
@@ -39,6 +40,12 @@ class PerpsTpSlBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
     private val feeReferencePrice by lazy { ArgsReader(this, 13).invoke() as String? }
     private val price by lazy { ArgsReader(this, 14).invoke() as String }
     private val currentPrice by lazy { ArgsReader(this, 15).invoke() as String }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored with its recreated host (e.g. rotated), the sheet lost its result callback: it gets it again.
+        if (onResult == null && savedInstanceState != null) PerpsTpSlLauncher.listen(requireActivity(), this)
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory

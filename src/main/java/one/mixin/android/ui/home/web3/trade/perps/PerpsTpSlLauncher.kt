@@ -52,7 +52,18 @@ object PerpsTpSlLauncher {
             "args_fee_reference_price" to markPrice,
             "args_price" to current,
             "args_current_price" to markPrice,
+            "args_position_id" to position.positionId,
         )
+        listen(activity, sheet)
+        sheet.show(activity.supportFragmentManager, "PerpsTpSlBottomSheetDialogFragment")
+    }
+
+    /** Gives [sheet] its result callback, from its arguments: also to a sheet restored with its recreated host (e.g. rotated). */
+    @JvmStatic
+    fun listen(activity: FragmentActivity, sheet: PerpsTpSlBottomSheetDialogFragment) {
+        val args = sheet.requireArguments()
+        val mode = PerpsTpSlBottomSheetDialogFragment.Mode.valueOf(args.getString("args_mode")!!)
+        val current = args.getString("args_price").orEmpty()
         val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
         sheet.onResult = { result ->
             val price = result?.trim().orEmpty()
@@ -60,7 +71,7 @@ object PerpsTpSlLauncher {
                 val takeProfit = if (mode == PerpsTpSlBottomSheetDialogFragment.Mode.TAKE_PROFIT) price else null
                 val stopLoss = if (mode == PerpsTpSlBottomSheetDialogFragment.Mode.STOP_LOSS) price else null
                 viewModel.updateTpSl(
-                    position.positionId,
+                    args.getString("args_position_id")!!,
                     takeProfit,
                     stopLoss,
                     { Toast.makeText(activity, activity.getString(2132018212), Toast.LENGTH_LONG).show() },
@@ -68,6 +79,5 @@ object PerpsTpSlLauncher {
                 )
             }
         }
-        sheet.show(activity.supportFragmentManager, "PerpsTpSlBottomSheetDialogFragment")
     }
 }
