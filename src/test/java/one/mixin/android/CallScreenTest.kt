@@ -1,5 +1,7 @@
 package one.mixin.android
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -190,6 +192,28 @@ class CallScreenTest {
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 5)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertEquals(null to AudioManager.MODE_NORMAL, audio.communicationDevice to audio.mode)
+    }
+
+    @Test
+    fun aHeadsetFoundWhenBluetoothComesOnTakesTheCallsAudio() {
+        BackendTest.signInAndStore(app, "+10000000354")
+        val bob = BackendTest.signIn("+10000000355")
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        fun devices(vararg types: Int) = types.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
+            .also { shadowOf(audio).setOutputDevices(it); shadowOf(audio).setAvailableCommunicationDevices(it) }
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        val call = ring(bob.userId)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+        // Bluetooth is turned on and its headset is there (no device callback told of it): the adapter's broadcast brings it in.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
     }
 
     /** A voice call offered by the given user rings on a new VoiceCallService; its screen's intent is the next started activity. */

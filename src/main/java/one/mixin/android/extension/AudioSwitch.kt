@@ -2,6 +2,7 @@ package one.mixin.android.extension
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
@@ -291,6 +292,7 @@ class AudioSwitch(
             if (!receiverRegistered) {
                 val filter = IntentFilter().apply {
                     addAction(AudioManager.ACTION_HEADSET_PLUG)
+                    addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
                     addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED)
                     addAction(BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
