@@ -223,6 +223,25 @@ class WalletKitPairingTest {
     }
 
     @Test
+    fun aSubscribedTopicStillGetsItsMessagesAfterTheRelayDropsTheSocket() = runBlocking {
+        val meta = Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList())
+        val (wallet, dapp) = CoreProtocol() to CoreProtocol()
+        wallet.initialize(meta, RelayServer.url()) {}
+        dapp.initialize(meta, RelayServer.url()) {}
+        val (topic, _) = wallet.keyManagementRepository.generateAndStoreSymmetricKey()
+        wallet.jsonRpcInteractor.subscribe(topic)
+        // The relay drops its sockets, forgetting their subscriptions; the clients connect again.
+        RelayServer.start(0).connections.forEach { it.close() }
+        withTimeout(5_000) { wallet.relayClient.connectionState.first { !it } }
+        withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
+        val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
+        dapp.relayClient.publish(topic.value, "sealed", 300, 1)
+        withTimeout(10_000) { pushed.await() }
+        wallet.relayClient.disconnect()
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
     fun anAnswerOnATopicWithoutASessionIsRefused() = runBlocking {
         val failed = CompletableDeferred<Throwable>()
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse("ab".repeat(32), 7L, "0x5ig"), { failed.completeExceptionally(AssertionError("answered")) }) { failed.complete(it.throwable) }

@@ -42,6 +42,8 @@ class RelayJsonRpcInteractor(
 
     init {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { relay.subscriptionEvents.collect { event -> runCatching { manageSubscription(event) }.onFailure { _internalErrors.tryEmit(it) } } }
+        // The relay forgets a socket's subscriptions when it drops it: a socket opened again subscribes to the topics again.
+        scope.launch { relay.connectionState.collect { open -> if (open) subscriptions.keys.forEach { topic -> runCatching { subscriptions[topic] = relay.subscribe(topic) }.onFailure { _internalErrors.tryEmit(it) } } } }
     }
 
     suspend fun subscribe(topic: Topic) {
