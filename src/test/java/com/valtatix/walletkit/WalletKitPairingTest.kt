@@ -25,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -209,6 +210,34 @@ class WalletKitPairingTest {
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         withTimeout(10_000) { disconnected.await() }
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDisconnectedClientNoLongerCountsAsOpen() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
+        withTimeout(5_000) { dapp.relayClient.connectionState.first { it } }
+        dapp.relayClient.disconnect()
+        assertFalse(dapp.relayClient.connectionState.value)
+    }
+
+    @Test
+    fun aSubscribedTopicStillGetsItsMessagesAfterTheRelayDropsTheSocket() = runBlocking {
+        val meta = Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList())
+        val (wallet, dapp) = CoreProtocol() to CoreProtocol()
+        wallet.initialize(meta, RelayServer.url()) {}
+        dapp.initialize(meta, RelayServer.url()) {}
+        val (topic, _) = wallet.keyManagementRepository.generateAndStoreSymmetricKey()
+        wallet.jsonRpcInteractor.subscribe(topic)
+        // The relay drops its sockets, forgetting their subscriptions; the clients connect again.
+        RelayServer.start(0).connections.forEach { it.close() }
+        withTimeout(5_000) { wallet.relayClient.connectionState.first { !it } }
+        withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
+        val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
+        dapp.relayClient.publish(topic.value, "sealed", 300, 1)
+        withTimeout(10_000) { pushed.await() }
+        wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
     }
 
