@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.preview.TextPreviewActivity
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.Message
@@ -20,7 +21,7 @@ import one.mixin.android.vo.Message
 /**
  * The conversation's message list: one row a message, its text content; the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
- * chat history ([ChatHistoryActivity]), a double tap on a text opens it on its own page
+ * chat history ([ChatHistoryActivity]), an image's or video's the media pager ([MediaPagerActivity]), a double tap on a text opens it on its own page
  * ([TextPreviewActivity], as the tree's ChatGestureListener does). A long press hands the row's message to [onItemLongClick]
  * (the conversation's message actions); the rows in [selectedSet] are shown selected.
  * A group's system messages (SYSTEM_CONVERSATION) show as system rows ([SystemMessageViewHolder]),
@@ -83,8 +84,11 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
         // A transcript opens its chat history (the messages stored under the message's id).
+        // An image or video opens the media pager at it: the tree's chat opener is absent, so this
+        // passes what its shared-media opener (MediaPager.show) passes: conversation id, message id, source.
         holder.itemView.setOnClickListener(
-            if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) } else null,
+            if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
+            else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)
         holder.text = if (message.category.endsWith("_TEXT")) message else null

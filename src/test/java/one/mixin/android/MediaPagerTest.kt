@@ -2,9 +2,13 @@ package one.mixin.android
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.stub.server.StubServer
 import org.junit.After
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.CrashLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +110,33 @@ class MediaPagerTest {
             "Initial index not found，conversationId: $conversationId，messageId: gone, initialIndex: -1, total: 2",
             line,
         )
+    }
+
+    @Test
+    fun aTappedImageInTheChatOpensThePagerAtIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, bob, image) = List(3) { java.util.UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            listOf("$image-0" to "SIGNAL_VIDEO", image to "SIGNAL_IMAGE").forEachIndexed { i, (id, category) ->
+                db.execSQL(
+                    "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf(id, conversationId, bob, category, "READ", "2026-12-16T00:00:0${i}Z"),
+                )
+            }
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 2 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val pager = Screens.open(shadowOf(chat).nextStartedActivity) as MediaPagerActivity
+        Screens.waitFor { pager.initialIndex >= 0 }
+        assertEquals(image, pager.items[pager.binding.viewPager.currentItem].messageId)
+        assertEquals("2 / 2", (pager.binding.label as TextView).text.toString())
     }
 }
