@@ -3,6 +3,7 @@ package one.mixin.android
 import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import android.net.ConnectivityManager
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.job.MyJobService
@@ -10,6 +11,7 @@ import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
 
 /** The job queue the application starts: a job added to it is injected and runs once online. */
@@ -51,6 +54,32 @@ class JobQueueTest {
             """{"conversation_id":"c1","recipient_id":"${bobSession.userId}","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
         )
         jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20))
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        bob.disconnect()
+    }
+
+    @Test
+    fun aMessageQueuedOfflineIsSentOnceTheNetworkIsBack() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000022")
+        val received = CountDownLatch(1)
+        val bobSession = BackendTest.signIn("+10000000023")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m2") received.countDown() }
+        bob.sendMessage(BlazeMessage("l2", "LIST_PENDING_MESSAGES"))
+        val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
+        val params = JsonParser.parseString(
+            """{"conversation_id":"c2","recipient_id":"${bobSession.userId}","message_id":"m2","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r2", "CREATE_MESSAGE", params), 20))
+        assertFalse(received.await(2, TimeUnit.SECONDS))
+
+        // The device goes online: the system tells the callbacks registered on its default network.
+        Screens.online(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
 
         assertTrue(received.await(10, TimeUnit.SECONDS))
         bob.disconnect()

@@ -10,7 +10,7 @@ import com.birbit.android.jobqueue.network.NetworkUtil;
 
 /**
  * The job queue's view of the network: whether the device is online and on a metered network,
- * read from the connectivity service. The app's connectivity callbacks call onNetworkChanged,
+ * read from the connectivity service. Its callback on the default network calls onNetworkChanged,
  * which tells the job queue's listener the new state so jobs waiting for the network run.
  */
 public class JobNetworkUtil implements NetworkUtil, NetworkEventProvider {
@@ -36,6 +36,17 @@ public class JobNetworkUtil implements NetworkUtil, NetworkEventProvider {
     @Override
     public void setListener(NetworkEventProvider.Listener listener) {
         this.listener = listener;
+        context.getSystemService(ConnectivityManager.class).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                onNetworkChanged(JobNetworkUtil.this);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                onNetworkChanged(JobNetworkUtil.this);
+            }
+        });
     }
 
     /** Hands the current network state to the job queue's listener, if one is set. */
