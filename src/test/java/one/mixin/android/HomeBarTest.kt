@@ -4,7 +4,11 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.home.MainActivity
@@ -22,7 +26,7 @@ import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit. */
+/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit and saving the circles' order. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBarTest {
     @Test
@@ -66,8 +70,17 @@ class HomeBarTest {
         // A long press starts editing (the bar shows done); closing the page ends it, so search is back.
         Screens.layOut(rows)
         (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performLongClick()
+        // With the IO threads busy (as under home's start-up jobs) the circles' order is still saved once they free, the page being gone.
+        val (started, busy) = CountDownLatch(maxOf(64, Runtime.getRuntime().availableProcessors())) to CountDownLatch(1)
+        repeat(started.count.toInt()) { CoroutineScope(Dispatchers.IO).launch { started.countDown(); busy.await() } }
+        started.await()
         title.performClick()
         assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
         assertEquals(0, list.searchAction!!.displayedChild)
+        busy.countDown()
+        fun orderedAt() = Executors.newSingleThreadExecutor().submit<String?> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ordered_at FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { it.moveToFirst(); it.getString(0) }
+        }.get()
+        Screens.waitFor { orderedAt() != null }
     }
 }
