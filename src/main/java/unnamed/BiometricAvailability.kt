@@ -4,6 +4,8 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import one.mixin.android.MixinApplication
 
 /** The app lock of home's start-up: whether the device can authenticate its user, and the check itself. */
@@ -22,11 +24,15 @@ object BiometricAvailability {
      */
     fun authenticate(activity: FragmentActivity) = activity.runOnUiThread {
         val restored = activity.supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment
+        // Passed once for this screen (kept across a rotation, not past the process): not asked again.
+        val lock = ViewModelProvider(activity)[LockPassed::class.java]
+        if (restored == null && lock.passed) return@runOnUiThread
         val sheet = restored ?: AuthBottomSheetDialogFragment.newInstance()
         var passed = false
         sheet.isCancelable = false
         sheet.authSuccess = {
             passed = true
+            lock.passed = true
             sheet.dismissAllowingStateLoss()
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -39,4 +45,9 @@ object BiometricAvailability {
         }, false)
         if (restored == null) sheet.show(activity.supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
     }
+}
+
+/** Whether home's app lock was passed, held with the screen while it is recreated. */
+class LockPassed : ViewModel() {
+    var passed = false
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
@@ -54,7 +55,7 @@ class StartupTasksTest {
     }
 
     @Test
-    fun aRotatedHomeUnderTheAppLockStaysOpenAndItsOneSheetStillPasses() {
+    fun aRotatedHomeUnderTheAppLockStaysOpenItsOneSheetStillPassesAndOncePassedIsNotAskedAgain() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         Screens.online(app)
@@ -75,5 +76,11 @@ class StartupTasksTest {
         sheets().single().authSuccess!!.invoke()
         Screens.waitFor { sheets().isEmpty() }
         assertFalse(home.get().isFinishing)
+
+        // Once passed, a rotation does not ask again.
+        home.recreate()
+        Screens.waitFor { home.get().startupStateReady }
+        ShadowLooper.idleMainLooper()
+        assertTrue(sheets().isEmpty())
     }
 }
