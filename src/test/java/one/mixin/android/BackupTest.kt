@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 
-/** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database. */
+/** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database; a user's backup is not dropped for a waiting start-up one. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
     @Before
@@ -56,5 +56,20 @@ class BackupTest {
         assertEquals(Result.SUCCESS, result)
         val restored = io { runBlocking { MixinDatabase.getDatabase(app, scope).messageDao().findMessages(conversationId) } }
         assertEquals(listOf("first", "second"), restored.map { it.content })
+    }
+
+    @Test
+    fun aBackupTheUserAsksForWhileTheStartUpOneWaitsStillRuns() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        // A backup an hour old: the start-up one (not forced) keeps it, the user's (forced) makes a new one.
+        val hourAgo = System.currentTimeMillis() - 3600_000
+        java.io.File(backupDirectory(app), "mixin.db.73").apply { writeText("old") }.setLastModified(hourAgo)
+        jobs.stop()
+        jobs.addJobInBackground(BackupJob())
+        jobs.addJobInBackground(BackupJob(true, false, false))
+        jobs.start()
+        Screens.waitFor { findBackupFile(backupDirectory(app))!!.lastModified() > hourAgo }
     }
 }

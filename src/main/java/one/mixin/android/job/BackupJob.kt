@@ -20,7 +20,7 @@ class BackupJob(
     private val force: Boolean,
     private val delete: Boolean,
     private val backupMedia: Boolean,
-) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleInstanceBy(GROUP)) {
+) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     constructor() : this(false, false, false)
 
     /** Kotlin's default-arguments form, as Java callers name it: each bit of [mask] leaves that argument at false. */
