@@ -2,11 +2,15 @@ package one.mixin.android
 
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -19,9 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 
-/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient. */
+/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts queued together arrive in the order typed. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -60,6 +65,35 @@ class ConversationSendTest {
         // Once the backend has it, the stored message is SENT.
         assertEquals(listOf(conversationId, alice.userId, "hello bob", "SENT"), listOf(stored.conversationId, stored.userId, stored.content, stored.status))
         assertEquals(data["message_id"].asString, stored.id)
+        bob.disconnect()
+    }
+
+    @Test
+    fun textsQueuedTogetherReachTheRecipientInTheOrderTyped() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000032")
+        val bobSession = BackendTest.signIn("+10000000033")
+        Screens.online(app)
+        val delivered = Collections.synchronizedList(mutableListOf<String>())
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { m -> m.data?.asJsonObject?.get("data")?.let { delivered += String(Base64.decode(it.asString, Base64.NO_WRAP)) } }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // Typed while the queue is held (e.g. offline), the texts are sent together once it runs.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        fun queued() = Executors.newSingleThreadExecutor().submit<Int> { jobs.count() }.get()
+        jobs.stop()
+        val texts = List(8) { "text $it" }
+        texts.forEachIndexed { i, text ->
+            fragment.binding.chatControl.chatEt.setText(text)
+            fragment.binding.chatControl.chatSendIb.performClick()
+            Screens.waitFor { queued() == i + 1 }
+        }
+        jobs.start()
+        Screens.waitFor { delivered.size == texts.size }
+        assertEquals(texts, delivered.toList())
         bob.disconnect()
     }
 }

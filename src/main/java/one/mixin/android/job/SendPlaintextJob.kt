@@ -11,12 +11,13 @@ import one.mixin.android.websocket.BlazeMessage
  * Sends a blaze message as it is (plaintext, nothing to encrypt) through the message websocket,
  * at the given queue priority, once the network is there. The backend's answer carries the
  * message's id; no answer (socket closed or timed out) is retried, an error answer is not. A
- * one-to-one conversation that is only stored locally (its first message) is created first.
+ * one-to-one conversation that is only stored locally (its first message) is created first. One
+ * conversation's sends are grouped by its id, so they go one at a time in the order queued.
  */
 class SendPlaintextJob(
     private val blazeMessage: BlazeMessage,
     priority: Int,
-) : MixinJob(Params(priority).requireNetwork()) {
+) : MixinJob(Params(priority).requireNetwork().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
     override fun onRun() {
         ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { id ->
             val conversation = database.conversationDao().getConversation(id.asString)
