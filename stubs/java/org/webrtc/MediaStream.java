@@ -53,6 +53,13 @@ public class MediaStream {
         return (Boolean) c(this, track, getNativeMediaStream());
     }
 
+    /** Adds an audio track (the stand-in's factory makes audio tracks as plain MediaStreamTracks). */
+    public boolean addTrack(MediaStreamTrack track) {
+        NativeStream nativeStream = stream(getNativeMediaStream());
+        long trackPointer = track.getNativeMediaStreamTrack();
+        return !nativeStream.tracks.contains(trackPointer) && nativeStream.tracks.add(trackPointer);
+    }
+
     public void dispose() {
         if (nativeStream != 0) {
             h(this, nativeStream);

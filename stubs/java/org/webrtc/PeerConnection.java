@@ -133,6 +133,13 @@ public class PeerConnection {
             sb.append("a=msid-semantic: WMS ").append(stream.getId()).append("\r\n");
         }
         sb.append("m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n");
+        // The audio tracks the local streams carry, as the engine names them (a=msid:{stream} {track}).
+        for (MediaStream stream : streams) {
+            for (long track : MediaStream.stream(stream.getNativeMediaStream()).tracks) {
+                MediaStreamTrack.NativeTrack nativeTrack = MediaStreamTrack.track(track);
+                if (MediaStreamTrack.AUDIO_TRACK_KIND.equals(nativeTrack.kind)) sb.append("a=msid:").append(stream.getId()).append(' ').append(nativeTrack.id).append("\r\n");
+            }
+        }
         if (video) {
             sb.append("m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:1\r\na=recvonly\r\na=rtpmap:96 VP8/90000\r\n");
         }

@@ -71,6 +71,8 @@ class CallTest {
 
         // Bob's side answers the offer; his answer comes back to the call as the backend delivers it.
         val remoteOffer = call.serializer().fromJson(String(Base64.getDecoder().decode(offer["data"].asString)), SessionDescription::class.java)
+        // The offer carries the call's microphone: the audio track is in the published local stream.
+        assertEquals(true, remoteOffer.description.contains("a=msid:${RtcClient.LOCAL_STREAM_ID} ${RtcClient.AUDIO_TRACK_ID}"))
         var answer: SessionDescription? = null
         RtcClient().createAnswer(remoteOffer, { answer = it })
         val reply = JsonObject().apply {

@@ -39,6 +39,7 @@ class RtcClient {
         val stream = factory.createLocalMediaStream(LOCAL_STREAM_ID)
         val track = factory.createAudioTrack(AUDIO_TRACK_ID)
         track.setEnabled(audioEnabled)
+        stream.addTrack(track)
         pc.addStream(stream)
         localStream = stream
         audioTrack = track
