@@ -11,14 +11,19 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.ui.home.MainActivity;
 import one.mixin.android.ui.url.UrlInterpreterActivity;
+import one.mixin.android.ui.web.WebActivity;
+import one.mixin.android.vo.App;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -38,6 +43,23 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class, transfer.getClass());
         assertEquals(recipient, transfer.getIntent().getStringExtra("transfer"));
         assertEquals(recipient, web.getIntent().getStringExtra("transfer"));
+    }
+
+    /** An app's link opened from outside reaches the stored app's page, as the same link inside the app does. */
+    @Test
+    public void anAppLinkOpensTheAppsPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit();
+        String home = "http://127.0.0.1/app/" + UUID.randomUUID();
+        App bot = new App(UUID.randomUUID().toString(), "7000002", home, home, "Bot", home + "/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> MixinDatabase.getDatabase(app).appDao().insert(bot)).get();
+
+        Activity link = Robolectric.buildActivity(UrlInterpreterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://apps/" + bot.getAppId() + "?action=open&page=x"))).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        Intent[] started = new Intent[1];
+        Screens.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && WebActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        assertEquals(home + "?page=x", started[0].getStringExtra(WebActivity.URL));
     }
 
     /** A transfer link that names no recipient is dropped: the link's screen closes and opens nothing. */

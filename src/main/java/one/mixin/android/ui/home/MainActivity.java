@@ -125,9 +125,12 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         BlazeMessageService.Companion.startService(this);
         // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
         MainActivityInit.startStartupTasks(this);
-        // A link the router handed over (its "url"): the link sheet opens it ("from" 0: from outside).
+        // A link the router handed over (its "url"): an app's link opens as inside the app (the app's
+        // page); the link sheet opens the others ("from" 0: from outside).
         String url = getIntent().getStringExtra("url");
-        if (savedInstanceState == null && url != null) {
+        if (savedInstanceState == null && url != null && unnamed.MessageSharer.isAppUri(android.net.Uri.parse(url))) {
+            unnamed.MessageSharer.openDeepLink(url, this, getSupportFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
+        } else if (savedInstanceState == null && url != null) {
             LinkBottomSheetDialogFragment linkSheet = new LinkBottomSheetDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", url);
