@@ -18,6 +18,7 @@ public class MediaStream {
         }
     }
 
+    public final List<MediaStreamTrack> audioTracks = new ArrayList<>();
     public final List<VideoTrack> videoTracks = new ArrayList<>();
     public final List<VideoTrack> preservedVideoTracks = new ArrayList<>();
     private long nativeStream;
@@ -57,7 +58,7 @@ public class MediaStream {
     public boolean addTrack(MediaStreamTrack track) {
         NativeStream nativeStream = stream(getNativeMediaStream());
         long trackPointer = track.getNativeMediaStreamTrack();
-        return !nativeStream.tracks.contains(trackPointer) && nativeStream.tracks.add(trackPointer);
+        return !nativeStream.tracks.contains(trackPointer) && nativeStream.tracks.add(trackPointer) && audioTracks.add(track);
     }
 
     public void dispose() {
@@ -113,8 +114,12 @@ public class MediaStream {
         return stream(pointer).id;
     }
 
-    /** Disposes the stream: its tracks, then the native stream. */
+    /** Disposes the stream: its audio and video tracks, then the native stream. */
     public static void h(MediaStream stream, long pointer) {
+        for (MediaStreamTrack track : new ArrayList<>(stream.audioTracks)) {
+            track.dispose();
+        }
+        stream.audioTracks.clear();
         for (VideoTrack track : new ArrayList<>(stream.videoTracks)) {
             track.dispose();
         }

@@ -32,8 +32,8 @@ class RtcClient {
     private fun connection(): PeerConnection {
         peerConnection?.let {
             if (it.connectionState() != PeerConnection.PeerConnectionState.CLOSED) return it
+            // Disposing the connection disposes its local stream and the stream's track.
             it.dispose()
-            audioTrack?.dispose()
         }
         val pc = factory.createPeerConnection()
         val stream = factory.createLocalMediaStream(LOCAL_STREAM_ID)
@@ -145,7 +145,6 @@ class RtcClient {
     fun close() {
         peerConnection?.dispose()
         peerConnection = null
-        audioTrack?.dispose()
         audioTrack = null
         audioEnabled = true
         localStream = null
