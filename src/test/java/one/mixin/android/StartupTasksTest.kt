@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
@@ -75,5 +76,9 @@ class StartupTasksTest {
         sheets().single().authSuccess!!.invoke()
         Screens.waitFor { sheets().isEmpty() }
         assertFalse(home.get().isFinishing)
+        // Passed, home turned again is not locked again (its start-up tasks ran at its start).
+        home.recreate()
+        repeat(10) { Thread.sleep(100); ShadowLooper.idleMainLooper() }
+        assertTrue(sheets().isEmpty())
     }
 }

@@ -123,8 +123,11 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         }
         // With an account signed in, the message service keeps its websocket open and receives.
         BlazeMessageService.Companion.startService(this);
-        // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
-        MainActivityInit.startStartupTasks(this);
+        // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations
+        // (again on a recreated home only while its lock sheet is up: the sheet gets its callbacks).
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentByTag(unnamed.AuthBottomSheetDialogFragment.TAG) != null) {
+            MainActivityInit.startStartupTasks(this);
+        }
         // A link the router handed over (its "url"): an app's link opens as inside the app (the app's
         // page); the link sheet opens the others ("from" 0: from outside).
         String url = getIntent().getStringExtra("url");
