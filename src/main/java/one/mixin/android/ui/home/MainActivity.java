@@ -76,6 +76,9 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     /** The application's job manager, as the component provides it (the start-up tasks queue on it). */
     public Provider cachedValue;
 
+    /** Set once a home of this process has started its start-up tasks. */
+    private static boolean startupRan;
+
     /** Set once the start-up tasks have queued their daily jobs. */
     public boolean startupStateReady;
 
@@ -124,8 +127,10 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         // With an account signed in, the message service keeps its websocket open and receives.
         BlazeMessageService.Companion.startService(this);
         // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations
-        // (again on a recreated home only while its lock sheet is up: the sheet gets its callbacks).
-        if (savedInstanceState == null || getSupportFragmentManager().findFragmentByTag(unnamed.AuthBottomSheetDialogFragment.TAG) != null) {
+        // (a home recreated in the same process, e.g. rotated, runs them again only while its lock
+        // sheet is up: the sheet gets its callbacks).
+        if (savedInstanceState == null || !startupRan || getSupportFragmentManager().findFragmentByTag(unnamed.AuthBottomSheetDialogFragment.TAG) != null) {
+            startupRan = true;
             MainActivityInit.startStartupTasks(this);
         }
         // A link the router handed over (its "url"): an app's link opens as inside the app (the app's
