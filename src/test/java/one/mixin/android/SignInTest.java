@@ -102,6 +102,22 @@ public class SignInTest {
         assertTrue(landing.findViewById(R.id.continue_btn).isEnabled());
     }
 
+    @Test
+    public void homesFirstStartAfterASignInFetchesTheAccountsOwnUser() throws Exception {
+        Activity landing = codeScreenFor("555 0005");
+        ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550005"));
+        click(landing, R.id.verification_next_btn);
+        Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String userId = new org.json.JSONObject(app.getSharedPreferences("pref_session", 0).getString("pref_name_account", "{}")).getString("user_id");
+        Screens.online(app);
+        Screens.open(new Intent(app, MainActivity.class));
+
+        // Home's start-up runs PostLoginTask once after a sign-in: RefreshUserJob stores the account's own user.
+        Screens.waitFor(() -> java.util.concurrent.CompletableFuture.supplyAsync(
+                () -> one.mixin.android.db.MixinDatabase.getDatabase(app).userDao().findUserById(userId)).join() != null);
+    }
+
     private static Activity codeScreenFor(String phone) throws Exception {
         return codeScreenFor(phone, R.id.sign_in_btn);
     }

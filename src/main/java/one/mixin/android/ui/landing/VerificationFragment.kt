@@ -70,8 +70,9 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
                 .putString(SessionKey.PREF_ACCOUNT, Gson().toJson(account))
                 .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(sessionKey))
                 .commit()
-            // The device's id, as the code's sign-in keeps it (the TIP flow's ephemeral seed is the device's).
-            unnamed.PreferenceStore.defaultPreferences(context).edit().putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).apply()
+            // The device's id, as the code's sign-in keeps it (the TIP flow's ephemeral seed is the device's), and
+            // "pref_login_from" 1, on which home's first start refreshes the account's own user (PostLoginTask).
+            unnamed.PreferenceStore.defaultPreferences(context).edit().putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).putInt("pref_login_from", 1).apply()
             // The tree's route after sign-in (LoginRouteCoroutine): with the app's database file in place the
             // account goes on through InitializeActivity, else to the restore step (its name step is absent).
             val localDb = unnamed.DatabaseFiles.getDefaultDatabasePath(context)
