@@ -45,7 +45,9 @@ import one.mixin.android.websocket.BlazeMessageData
  * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). A message
  * of a conversation that is not stored has it fetched (RefreshConversationJob). Every
  * processed message is acknowledged: its receipt (DELIVERED) is queued as an
- * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends. A stored text from
+ * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends. A stored message
+ * from another user is unseen in its conversation (a DELIVERED remote_messages_status row) until its
+ * chat marks it read (ConversationViewModel.markRead). A stored text from
  * another account is notified ([notifyMessage]) unless its conversation is open or muted. A group's
  * SYSTEM_CONVERSATION message is stored and its change applied to the stored participants
  * ([processSystemConversation]).
@@ -211,8 +213,18 @@ class BlazeMessageProcessor(
             action, participantId, null, null, null, null, null, null, null, null, quoteMessageId, null, null,
         )
 
-    /** Stores the message and makes it its conversation's last message (the chat list's row). */
+    /**
+     * Stores the message and makes it its conversation's last message (the chat list's row). Another
+     * user's message is unread: its remote status row (DELIVERED) is kept and its conversation's
+     * unseen count recounted, before the message is stored, so an open chat that reads the stored
+     * message finds its row to mark read.
+     */
     private fun store(message: Message) {
+        if (message.userId != Session.getAccountId()) {
+            (database.remoteMessageStatusDao() as RemoteMessageStatusDao).replaceStatusForConversation(
+                message.conversationId, listOf(RemoteMessageStatus(message.id, message.conversationId, STATUS_DELIVERED)),
+            )
+        }
         database.messageDao().insert(message)
         database.conversationDao().updateLastMessage(message.id, message.createdAt, message.conversationId)
     }
@@ -223,12 +235,7 @@ class BlazeMessageProcessor(
 
     /** Queues the message's receipt; the service sends the queued receipts (ACKNOWLEDGE_MESSAGE_RECEIPTS). */
     private fun acknowledge(messageId: String, status: String) {
-        database.jobDao().insertNoReplace(
-            Job(
-                UUID.randomUUID().toString(), ACKNOWLEDGE_MESSAGE_RECEIPTS, TimeUtil.nowInUtc(), null, PRIORITY_ACK_MESSAGE,
-                null, gson.toJson(BlazeAckMessage(messageId, status)), null, null, 0,
-            ),
-        )
+        database.jobDao().insertNoReplace(receiptJob(messageId, status))
     }
 
     private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
@@ -239,5 +246,11 @@ class BlazeMessageProcessor(
         /** The backend's category of a group's change (create, add, remove, role). */
         const val SYSTEM_CONVERSATION = "SYSTEM_CONVERSATION"
         private const val PRIORITY_ACK_MESSAGE = 7
+
+        /** A queued receipt (DELIVERED, or READ from an opened chat) of a received message. */
+        fun receiptJob(messageId: String, status: String) = Job(
+            UUID.randomUUID().toString(), ACKNOWLEDGE_MESSAGE_RECEIPTS, TimeUtil.nowInUtc(), null, PRIORITY_ACK_MESSAGE,
+            null, Gson().toJson(BlazeAckMessage(messageId, status)), null, null, 0,
+        )
     }
 }

@@ -47,7 +47,8 @@ public final class ComponentSwitchingProvider implements Provider {
             MessageDeleter messageDeleter = new MessageDeleter(jobManager, db, db.conversationDao(), db.messageDao(), db.messageMentionDao(),
                     one.mixin.android.fts.FtsDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context)));
             return new ConversationViewModel(db.messageDao(), jobManager,
-                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao(), messageDeleter);
+                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao(), messageDeleter,
+                    (RemoteMessageStatusDao) db.remoteMessageStatusDao(), db.jobDao());
         }
         if (kind == 5 && id == 1) {
             return new AccountRepository(((BaseJobInjector) singleton).walletDatabase());

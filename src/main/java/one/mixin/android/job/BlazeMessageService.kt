@@ -31,7 +31,7 @@ import unnamed.Session
  * the processor (BlazeMessageProcessor, kind 2), which stores or dispatches it and queues its
  * receipt; the service then sends the queued receipts (ACKNOWLEDGE_MESSAGE_RECEIPTS jobs) with
  * [messageService]'s acknowledgements, and catches up with the status changes of the account's
- * messages (RefreshOffsetJob). Stopping (kind 5) closes the socket. Injected
+ * messages (RefreshOffsetJob); a start while running (an opened chat's) sends the queued receipts. Stopping (kind 5) closes the socket. Injected
  * (BlazeMessageService_GeneratedInjector) from the application's component.
  */
 class BlazeMessageService : Hilt_BlazeMessageService() {
@@ -77,10 +77,10 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
             stopSelf()
             return
         }
-        if (keepOpen?.isActive == true) return
         webSocket.onReceive = { onMessage(it) }
-        // Messages and receipts left from an earlier run go first.
+        // Messages and receipts waiting go first: left from an earlier run, or an opened chat's READ receipts.
         processor.process { sendAcknowledgements() }
+        if (keepOpen?.isActive == true) return
         // The status changes of the account's messages made while it was away.
         jobManager.addJobInBackground(RefreshOffsetJob())
         keepOpen = lifecycleScope.launch(Dispatchers.IO) {

@@ -96,8 +96,13 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         });
         ConversationTitleBarKt.bindTitleBar(this, binding.actionBar);
         // The messages are read when the screen starts (the change flow's first emission) and again
-        // when one is stored while it is open (received, or its status changed).
-        chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
+        // when one is stored while it is open (received, or its status changed); the received ones
+        // are then marked read.
+        chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> {
+            loadMessages();
+            String conversationId = getConversationId();
+            if (conversationId != null) chatViewModel.markRead(conversationId);
+        });
     }
 
     /**

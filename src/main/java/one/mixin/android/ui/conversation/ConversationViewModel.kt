@@ -24,7 +24,12 @@ import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
+import one.mixin.android.job.BlazeMessageService
+import unnamed.BlazeMessageProcessor
 import unnamed.ConfigurableSource
+import unnamed.JobDao
+import unnamed.RemoteMessageStatusDao
+import unnamed.RemoteMessageStatusExpiry
 import unnamed.ConversationFactory
 import unnamed.ForwardMessage
 import unnamed.FtsHelper
@@ -44,7 +49,7 @@ import one.mixin.android.vo.User
  * the signed-in account's message (status SENDING) and handed to the job queue, whose
  * SendPlaintextJob delivers it over the message websocket. A one-to-one chat's first message
  * stores its conversation first (status START, both users its participants); the send job creates
- * it on the server. Hilt's view-model factory builds it (ViewModelComponentImpl) on the application's
+ * it on the server. Opening the chat marks its received messages read ([markRead]). Hilt's view-model factory builds it (ViewModelComponentImpl) on the application's
  * database and the job manager.
  */
 @HiltViewModel
@@ -56,6 +61,8 @@ class ConversationViewModel @Inject constructor(
     private val participantDao: ParticipantDao,
     val userDao: UserDao,
     private val messageDeleter: MessageDeleter,
+    private val remoteMessageStatusDao: RemoteMessageStatusDao,
+    private val jobDao: JobDao,
 ) : ViewModel() {
 
     /** Emits when the messages table changes (a message stored, sent or received), and once at first. */
@@ -112,6 +119,23 @@ class ConversationViewModel @Inject constructor(
             )
         }
 
+    /**
+     * Marks the conversation's unread messages read (their status rows READ, its unseen count 0),
+     * queues their READ receipts as the processor queues DELIVERED ones, drops the rows so queued, and
+     * has the message service send them.
+     */
+    fun markRead(conversationId: String): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            if (remoteMessageStatusDao.markAllReadForConversation(conversationId) == 0) return@launch
+            do {
+                @Suppress("UNCHECKED_CAST")
+                val read = remoteMessageStatusDao.getReadStatusBatch() as List<RemoteMessageStatusExpiry>
+                jobDao.insertList(read.map { BlazeMessageProcessor.receiptJob(it.messageId, STATUS_READ) })
+                remoteMessageStatusDao.deleteByMessageIds(read.map { it.messageId })
+            } while (read.size == READ_BATCH)
+            BlazeMessageService.startService(MixinApplication.appContext)
+        }
+
     /** The selected messages as the forward screen takes them (MessageLoader). */
     suspend fun getForwardMessages(messages: Set<Message>): ArrayList<ForwardMessage> = MessageLoader(this, messages).load()
 
@@ -153,5 +177,8 @@ class ConversationViewModel @Inject constructor(
         const val STATUS_SENDING = "SENDING"
         const val CREATE_MESSAGE = "CREATE_MESSAGE"
         const val PRIORITY_SEND_MESSAGE = 18
+        const val STATUS_READ = "READ"
+        /** getReadStatusBatch's most rows. */
+        private const val READ_BATCH = 500
     }
 }
