@@ -58,11 +58,9 @@ class ConversationReceiveTest {
         val stored = fragment.messageAdapter.items.single()
         assertEquals(listOf(messageId, conversationId, bobSession.userId, "hi alice"), listOf(stored.id, stored.conversationId, stored.userId, stored.content))
 
-        // Alice's receipt reaches the backend: bob's message is delivered.
+        // Alice's receipt reaches the backend: bob's message is delivered (or read, her chat being open).
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
-        var status: String? = null
-        Screens.waitFor { status = bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status; status == "DELIVERED" }
-        assertEquals("DELIVERED", status)
+        Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status in listOf("DELIVERED", "READ") }
         service.destroy()
         bob.disconnect()
     }

@@ -84,12 +84,19 @@ final class Screens {
     /** Opens home with the stored account, then runs the message service that home starts (from the intent it starts it with). */
     static ServiceController<BlazeMessageService> openHomeAndItsMessageService(Application app) throws ClassNotFoundException {
         open(new Intent(app, MainActivity.class));
+        Intent started = nextMessageServiceStart(app);
+        if (started == null) throw new java.util.NoSuchElementException("Home started no message service");
+        return Robolectric.buildService(BlazeMessageService.class, started).create().startCommand(0, 1);
+    }
+
+    /** The next start of the message service the app asked for, or null (other started services are passed over). */
+    static Intent nextMessageServiceStart(Application app) {
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if (started.getComponent() != null && BlazeMessageService.class.getName().equals(started.getComponent().getClassName())) {
-                return Robolectric.buildService(BlazeMessageService.class, started).create().startCommand(0, 1);
+                return started;
             }
         }
-        throw new java.util.NoSuchElementException("Home started no message service");
+        return null;
     }
 
     /** Gives the device's active network internet access, as the app checks before it connects. */

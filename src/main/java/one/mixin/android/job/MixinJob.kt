@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ConversationRequest
 import unnamed.ConversationResponse
 import unnamed.ConversationSource
+import unnamed.RemoteMessageStatusDao
 import unnamed.Participant
 import unnamed.ParticipantEntry
 import unnamed.Session
@@ -76,8 +77,10 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
                     ConversationStatus.SUCCESS.ordinal, null, null, null, response.expireIn,
                 ),
             )
-            // Messages received while it was unknown: the latest is its last message (the chat list's row).
+            // Messages received while it was unknown: the latest is its last message (the chat list's row),
+            // the unread ones its unseen count.
             runBlocking { database.messageDao().findMessages(response.conversationId) }.lastOrNull()?.let { dao.updateLastMessage(it.id, it.createdAt, response.conversationId) }
+            (database.remoteMessageStatusDao() as RemoteMessageStatusDao).syncUnseenCount(response.conversationId)
         } else {
             dao.updateConversation(
                 response.conversationId, ownerId, response.category, response.name, response.iconUrl,
