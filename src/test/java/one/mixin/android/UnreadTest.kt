@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
 import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
+import unnamed.ConversationRequest
+import unnamed.Participant
 
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
@@ -51,6 +53,8 @@ class UnreadTest {
 
         val conversationId = UUID.randomUUID().toString()
         val messageId = UUID.randomUUID().toString()
+        val bobApi = NetworkModule.retrofit(NetworkModule.client { bobSession })
+        NetworkModule.conversationService(bobApi).create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val text = Base64.encodeToString("did you read this?".toByteArray(), Base64.NO_WRAP)
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
@@ -62,8 +66,7 @@ class UnreadTest {
         Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))
         Screens.waitFor { counts.allUnread == 0 && Screens.nextMessageServiceStart(app) != null }
         service.startCommand(0, 2)
-        val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
-        Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ" }
+        Screens.waitFor { NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ" }
         service.destroy()
         bob.disconnect()
     }
