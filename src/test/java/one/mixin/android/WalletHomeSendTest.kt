@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -20,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -31,7 +31,13 @@ import unnamed.TokensExtra
 @RunWith(RobolectricTestRunner::class)
 class WalletHomeSendTest {
     @Test
-    fun sendPicksATokenAndOpensTheAmountPageForIt() {
+    fun sendPicksATokenAndOpensTheAmountPageForIt() = send(rotated = false)
+
+    /** The picker sheet restored with the rotated home still opens the send page for the pick. */
+    @Test
+    fun aTokenPickedAfterARotationStillOpensTheSendPage() = send(rotated = true)
+
+    private fun send(rotated: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -46,12 +52,15 @@ class WalletHomeSendTest {
                     db.userDao().insertUsers(User(friend, "7303", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
                 }
             }.get()
-            val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            controller.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
-            val pages = (home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment).childFragmentManager
-            (pages.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
+            fun pages() = (controller.get().supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment).childFragmentManager
+            (pages().findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
+            if (rotated) controller.recreate()
+            ShadowLooper.idleMainLooper()
+            val pages = pages()
 
             val sheet = pages.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
             Screens.waitFor { sheet.tokens.any { it.assetId == asset } }

@@ -33,7 +33,10 @@ import one.mixin.android.vo.safe.TokenItem;
 import one.mixin.android.widget.ListPage;
 import one.mixin.android.widget.TitleView;
 
+import unnamed.AllTokensFragmentAction;
+import unnamed.AllTokensSheetCallback;
 import unnamed.InjectableWalletTokensFragment;
+import unnamed.Web3TokenListBottomSheetDialogFragment;
 import unnamed.WalletHomeAllTokensAction;
 
 /**
@@ -138,6 +141,11 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A picker sheet restored with its recreated screen (e.g. rotated) gets its pick's callback again.
+        Fragment picker = getParentFragmentManager().findFragmentByTag("TokenListBottomSheetDialogFragment");
+        if (picker instanceof TokenListBottomSheetDialogFragment) ((TokenListBottomSheetDialogFragment) picker).callback = new AllTokensFragmentAction(this, picker.requireArguments().getInt("args_type") == 1 ? (byte) 8 : (byte) 7);
+        Fragment web3Picker = getParentFragmentManager().findFragmentByTag("Web3TokenListBottomSheetDialogFragment");
+        if (web3Picker instanceof Web3TokenListBottomSheetDialogFragment) ((Web3TokenListBottomSheetDialogFragment) web3Picker).setOnTokenClick(new AllTokensSheetCallback(this, (Web3TokenListBottomSheetDialogFragment) web3Picker, (byte) web3Picker.requireArguments().getInt("args_type")));
         if (getWalletHomeType() == WalletHomeType.PRIVACY) {
             MixinDatabase.getDatabase(requireContext()).tokenDao().observeNonHiddenBalanceAssets()
                     .observe(getViewLifecycleOwner(), items -> {
