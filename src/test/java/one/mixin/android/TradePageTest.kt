@@ -11,6 +11,7 @@ import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +80,18 @@ class TradePageTest {
         assertEquals(TradeFragment.TAB_PERPS, page.tab)
         assertEquals("1.5", page.amountView.text.toString())
         assertNotNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG)?.view?.parent)
+    }
+
+    /** Opened on the perps tab, the swap tab the user chose is still shown after recreation. */
+    @Test
+    fun theSwapTabChosenOverTheInitialPerpsTabStaysAfterRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val controller = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java).putExtra("args_initial_tab", 2)).setup()
+        (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).swapTab.performClick()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        assertEquals(TradeFragment.TAB_SWAP, page.tab)
+        assertNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG))
     }
 }
