@@ -70,6 +70,8 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
             openSearch()
         }
         search.binding.backBtn.setOnClickListener { closeSearch() }
+        // A search page restored with the recreated home (e.g. rotated) is shown again, with its bar.
+        if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) { search.visibility = View.VISIBLE; search.openSearch(); ViewCompat.requireViewById<View>(view, R.id.container_search).visibility = View.VISIBLE }
         // The typed text drives home's search page.
         search.binding.editText.doAfterTextChanged { text ->
             (childFragmentManager.findFragmentByTag(SEARCH_TAG) as? SearchFragment)?.let {

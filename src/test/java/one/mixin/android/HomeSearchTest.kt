@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
 import android.view.View
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -12,6 +11,7 @@ import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +23,13 @@ import unnamed.TokenSearchAdapter
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchTest {
     @Test
-    fun typingAFriendsNameListsThemAndATapOpensTheChat() {
+    fun typingAFriendsNameListsThemAndATapOpensTheChat() = search(rotated = false)
+
+    /** A search open when home is recreated (e.g. rotated) is shown again, with its results. */
+    @Test
+    fun theSearchStaysShownAfterARotation() = search(rotated = true)
+
+    private fun search(rotated: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         val (me, friend) = List(2) { UUID.randomUUID().toString() }
         val name = "Quill " + friend.take(6)
@@ -32,11 +38,15 @@ class HomeSearchTest {
             runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7002", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
         }.get()
 
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun list() = controller.get().supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list().requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list().searchView!!.binding.editText.setText(name)
+        if (rotated) controller.recreate()
+        val home = controller.get()
+        val list = list()
+        assertEquals(View.VISIBLE, list.requireView().requireViewById<View>(R.id.container_search).visibility)
         val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
-        list.searchView!!.binding.editText.setText(name)
         Screens.waitFor { search.tokenAdapter.source.users.any { it.userId == friend } }
         assertEquals(listOf(friend), search.tokenAdapter.source.users.map { it.userId })
 
