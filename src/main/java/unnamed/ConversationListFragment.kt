@@ -72,6 +72,8 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         search.binding.backBtn.setOnClickListener { closeSearch() }
         // A search page restored with the recreated home (e.g. rotated) is shown again, with its bar.
         if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) { search.visibility = View.VISIBLE; search.openSearch(); ViewCompat.requireViewById<View>(view, R.id.container_search).visibility = View.VISIBLE }
+        // So is a circles page restored with it (its container comes back hidden).
+        if (childFragmentManager.findFragmentByTag(CIRCLES_TAG) != null) ViewCompat.requireViewById<View>(view, R.id.circles_container).visibility = View.VISIBLE
         // The typed text drives home's search page.
         search.binding.editText.doAfterTextChanged { text ->
             (childFragmentManager.findFragmentByTag(SEARCH_TAG) as? SearchFragment)?.let {

@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CircleCallbacks
@@ -82,5 +84,19 @@ class HomeBarTest {
             MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ordered_at FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { it.moveToFirst(); it.getString(0) }
         }.get()
         Screens.waitFor { orderedAt() != null }
+    }
+
+    /** A circles page open when home is recreated (e.g. rotated) is shown again, and the title's next tap closes it. */
+    @Test
+    fun circlesOpenWhenHomeIsRecreatedAreShownAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun list() = controller.get().supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list().requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        controller.recreate()
+        assertEquals(View.VISIBLE, list().requireView().requireViewById<View>(R.id.circles_container).visibility)
+        list().requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        assertNull(list().childFragmentManager.findFragmentByTag("CirclesFragment"))
     }
 }
