@@ -70,7 +70,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Gene
         // The flag makes injection run only once, even if both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            FragmentHolder entryPointProvider = (FragmentHolder) generatedComponent();
+            FragmentInjector entryPointProvider = (FragmentInjector) generatedComponent();
             ((WalletSetupHost) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) entryPointProvider).component.jobManagerProvider.get();
         }
     }

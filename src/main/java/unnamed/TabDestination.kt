@@ -15,7 +15,7 @@ object ChatsDestination : TabDestination("ConversationListFragment")
 object MarketDestination : TabDestination(MarketFragment.TAG)
 
 /** The wallets tab: the wallet page. */
-object WalletDestination : TabDestination(one.mixin.android.ui.wallet.WalletFragment.TAG)
+object WalletDestination : TabDestination(one.mixin.android.ui.wallet.WalletSetupHost.TAG)
 
 /** The more tab: the explore page. */
 object MoreDestination : TabDestination("ExploreFragment")

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.Observable;
+
 import one.mixin.android.ui.wallet.WalletActivity;
 import one.mixin.android.ui.wallet.WalletSetupHost;
 
@@ -35,16 +41,15 @@ implements View.OnClickListener {
                 } else if (target == null) {
                     walletSetupHost.showPrimaryActions();
                 } else {
-                    ConfigTypeAdapter.fail();
+                    UnreachableCheck.fail();
                 }
                 return;
             }
             case 1: {
-                EventStream cameraRequest = new PermissionRequester(walletSetupHost.requireHostActivity()).request("android.permission.CAMERA");
-                ScopeHolder scopeHolder = LifecycleScopes.from(walletSetupHost.getLifecycleOwner());
+                Observable<Boolean> cameraRequest = new RxPermissions(walletSetupHost.requireHostActivity()).request("android.permission.CAMERA");
+                AutoDisposeConverter<Boolean> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(walletSetupHost.getLifecycleOwner()));
                 WalletHostCallback hostCallback = new WalletHostCallback(walletSetupHost, (byte) 0);
-                MultiConsumer consumer = new MultiConsumer((byte) 11, hostCallback);
-                new ScopedSubscription(cameraRequest, (CompletableScope) scopeHolder.scope, (byte) 0).subscribe(consumer);
+                cameraRequest.as(scopeHolder).subscribe(hostCallback);
                 return;
             }
             default: {
@@ -68,7 +73,7 @@ implements View.OnClickListener {
                     int requestCode = WalletActivity.REQUEST_CODE;
                     WalletActivity.Companion.show(walletSetupHost.requireHostActivity(), WalletActivity.Destination.Search.INSTANCE, false);
                 } else {
-                    ConfigTypeAdapter.fail();
+                    UnreachableCheck.fail();
                 }
                 return;
             }

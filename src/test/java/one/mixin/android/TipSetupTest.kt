@@ -16,7 +16,7 @@ import one.mixin.android.ui.common.biometric.BiometricLayout
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.TipActivity
 import one.mixin.android.ui.tip.TipType
-import one.mixin.android.ui.wallet.WalletFragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +87,7 @@ class TipSetupTest {
 
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
         ShadowLooper.idleMainLooper()
-        assertNotNull(home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG))
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG))
     }
 
     @Test

@@ -13,8 +13,8 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.TransactionsFragment
 import one.mixin.android.ui.wallet.WalletActivity
-import one.mixin.android.ui.wallet.WalletFragment
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -68,7 +68,7 @@ class TokenTransactionsTest {
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
         ShadowLooper.idleMainLooper()
-        val wallet = home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment
+        val wallet = home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
         val tokens = wallet.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
         Screens.waitFor { tokens.assetList.any { it.assetId == asset } }
 

@@ -13,8 +13,8 @@ import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.ui.wallet.TokenListBottomSheetDialogFragment
-import one.mixin.android.ui.wallet.WalletFragment
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,7 +49,7 @@ class WalletHomeSendTest {
             val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
             home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
-            val pages = (home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment).childFragmentManager
+            val pages = (home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).childFragmentManager
             (pages.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
 

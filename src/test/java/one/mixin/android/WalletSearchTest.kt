@@ -6,21 +6,27 @@ import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3Token
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.WalletSearchFragment
 import one.mixin.android.ui.wallet.WalletSearchWeb3Fragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 
-/** The wallet home's token search: typing lists the matching tokens, exact matches first; a tap opens the token's page. */
+/** The wallet home's token search (the wallet tab's search button opens it): typing lists the matching tokens, exact matches first; a tap opens the token's page. */
 @RunWith(RobolectricTestRunner::class)
 class WalletSearchTest {
     @Test
@@ -66,5 +72,25 @@ class WalletSearchTest {
         Screens.waitFor { page.tokens.isNotEmpty() }
 
         assertEquals(listOf("a2"), page.tokens.map { it.assetId })
+    }
+
+    @Test
+    fun theWalletTabsSearchButtonOpensThePrivacyWalletsSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val session = BackendTest.signIn("+1558" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            (home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).searchIb.performClick()
+
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
+            val shown = Screens.open(started) as FragmentActivity
+            assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is WalletSearchFragment)
+        } finally {
+            StubServer.stop()
+        }
     }
 }

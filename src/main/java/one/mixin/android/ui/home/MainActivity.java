@@ -37,7 +37,7 @@ import unnamed.MoreDestination;
 import unnamed.ViewModelState;
 import unnamed.TabDestination;
 import unnamed.WalletDestination;
-import one.mixin.android.ui.wallet.WalletFragment;
+import one.mixin.android.ui.wallet.WalletSetupHost;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     public void switchDestination(TabDestination destination) {
         Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);
         if (page == null && destination == WalletDestination.INSTANCE) {
-            page = new WalletFragment();
+            page = new WalletSetupHost();
         }
         if (page == null && destination == MoreDestination.INSTANCE) {
             page = new ViewModelState();

@@ -10,9 +10,9 @@ import one.mixin.android.R
 import one.mixin.android.ui.wallet.home.WalletHomeType
 
 /**
- * Home's wallet tab page, in home's tab container under the tag the tab handlers look it up by
- * ([TAG]). It hosts the wallet home's tokens list: the privacy wallet's (the account's stored
- * tokens) [WalletHomeAllTokensFragment], in its own container.
+ * A thin wallet page (home's wallet tab is [WalletSetupHost], under the same tag [TAG]). It hosts
+ * the wallet home's tokens list: the privacy wallet's (the account's stored tokens)
+ * [WalletHomeAllTokensFragment], in its own container.
  */
 class WalletFragment : Fragment() {
     companion object {
