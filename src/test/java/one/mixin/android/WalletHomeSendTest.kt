@@ -12,8 +12,8 @@ import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.ui.wallet.TokenListBottomSheetDialogFragment
-import one.mixin.android.ui.wallet.WalletFragment
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,7 +55,7 @@ class WalletHomeSendTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             controller.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
-            fun pages() = (controller.get().supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment).childFragmentManager
+            fun pages() = (controller.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).childFragmentManager
             (pages().findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
             if (rotated) controller.recreate()
