@@ -20,7 +20,7 @@ interface MessageDao {
 
     fun updateMessageStatus(status: String, messageId: String)
 
-    /** The messages of the given ids (the forward action's selection). */
+    /** The messages of the given ids (the forward action's selection), oldest first. */
     suspend fun findMessagesByIds(messageIds: List<String>): List<Message>
 
     /** Deletes the message's row (by its id). */

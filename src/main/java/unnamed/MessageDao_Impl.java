@@ -65,7 +65,7 @@ public final class MessageDao_Impl implements MessageDao {
 
     @Override
     public final Object findMessagesByIds(List<String> messageIds, Continuation<? super List<Message>> continuation) {
-        String sql = SqlPlaceholders.appendIn(")", new StringBuilder("SELECT * FROM messages WHERE id IN ("), messageIds);
+        String sql = SqlPlaceholders.appendIn(") ORDER BY created_at ASC, rowid ASC", new StringBuilder("SELECT * FROM messages WHERE id IN ("), messageIds);
         MessageRowsBlock rows = new MessageRowsBlock(sql, messageIds);
         return DBUtil.performSuspending(__db, true, false, connection -> rows.invoke(connection), continuation);
     }

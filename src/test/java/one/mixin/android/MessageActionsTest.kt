@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ForwardMessage
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry). */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded in the chat's order. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -69,5 +69,33 @@ class MessageActionsTest {
         assertNull(left)
         // Its search index entry goes with it.
         assertEquals(emptyList<String>(), found)
+    }
+
+    @Test
+    fun severalSelectedTextsAreForwardedInTheChatsOrder() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        // The ids sort against the chat's order.
+        val ids = listOf("c", "b", "a").map { it + UUID.randomUUID() }
+        Executors.newSingleThreadExecutor().submit {
+            ids.forEachIndexed { i, id ->
+                MixinDatabase.getDatabase(app).messageDao().insert(Message(id, conversationId, userId, "PLAIN_TEXT", "part $i",
+                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${i + 1}T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null))
+            }
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        for (position in ids.indices) {
+            Screens.layOut(list)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        }
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_forward, 0)
+
+        Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val forwarded = shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java)!!
+        assertEquals(ids, forwarded.map { it.messageId })
     }
 }
