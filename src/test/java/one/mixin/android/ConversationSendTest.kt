@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 
-/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts queued together arrive in the order typed. */
+/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts queued together, or sent in quick succession, arrive in the order typed. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -65,6 +65,29 @@ class ConversationSendTest {
         // Once the backend has it, the stored message is SENT.
         assertEquals(listOf(conversationId, alice.userId, "hello bob", "SENT"), listOf(stored.conversationId, stored.userId, stored.content, stored.status))
         assertEquals(data["message_id"].asString, stored.id)
+        bob.disconnect()
+    }
+
+    @Test
+    fun textsSentInQuickSuccessionReachTheRecipientInTheOrderTyped() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000034")
+        val bobSession = BackendTest.signIn("+10000000035")
+        Screens.online(app)
+        val delivered = Collections.synchronizedList(mutableListOf<String>())
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { m -> m.data?.asJsonObject?.get("data")?.let { delivered += String(Base64.decode(it.asString, Base64.NO_WRAP)) } }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val texts = List(8) { "quick $it" }
+        for (text in texts) {
+            fragment.binding.chatControl.chatEt.setText(text)
+            fragment.binding.chatControl.chatSendIb.performClick()
+        }
+        Screens.waitFor { delivered.size == texts.size }
+        assertEquals(texts, delivered.toList())
         bob.disconnect()
     }
 

@@ -88,7 +88,7 @@ class ConversationViewModel @Inject constructor(
         content: String,
         messageId: String = UUID.randomUUID().toString(),
     ): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(SEND_DISPATCHER) {
             val senderId = Session.getAccountId() ?: return@launch
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = Message(
@@ -153,5 +153,8 @@ class ConversationViewModel @Inject constructor(
         const val STATUS_SENDING = "SENDING"
         const val CREATE_MESSAGE = "CREATE_MESSAGE"
         const val PRIORITY_SEND_MESSAGE = 18
+
+        /** One send at a time, in the order asked: messages are stored and queued in the order sent. */
+        private val SEND_DISPATCHER = Dispatchers.IO.limitedParallelism(1)
     }
 }
