@@ -2,12 +2,14 @@ package one.mixin.android
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -17,6 +19,8 @@ import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.User
+import one.mixin.android.widget.TitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,10 +34,11 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.BaseJobInjector
 import unnamed.ConversationRequest
+import unnamed.ConversationUsersFragment
 import unnamed.Participant
 import unnamed.ParticipantsFragment
 
-/** A group's members page, hosted on the group's conversation screen (its title opens it there). */
+/** A group's members page, hosted on the group's conversation screen (its title opens it there), and its add step. */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembersTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -92,6 +97,43 @@ class GroupMembersTest {
         val page = openMembers(groupId)
         val actions = memberActions(page, carol.userId).menu
         assertEquals(listOf(ParticipantsFragment.MENU_VIEW, ParticipantsFragment.MENU_CHAT), (0 until actions.size()).map { actions.getItem(it).itemId })
+    }
+
+    @Test
+    fun aFriendUncheckedAfterTheirRowWasRefreshedIsNotAdded() {
+        val alice = BackendTest.signInAndStore(app, "+10000001407")
+        val (bob, carol, dave, erin) = (8..11).map { BackendTest.signIn("+100000014" + it.toString().padStart(2, '0')) }
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 3 }
+        fun friend(userId: String, name: String) = onDb { runBlocking { it.userDao().insertUsers(User(userId, userId.take(6), "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) } }
+        friend(dave.userId, "Dave")
+        friend(erin.userId, "Erin")
+
+        val page = openMembers(groupId)
+        page.requireView().requireViewById<TitleView>(R.id.title_view).rightTv.performClick()
+        ShadowLooper.idleMainLooper()
+        val add = page.parentFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) as ConversationUsersFragment
+        Screens.waitFor { add.userAdapter.users.size == 2 }
+        val list = add.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        fun tap(userId: String) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 100_000)
+            list.findViewHolderForAdapterPosition(add.userAdapter.users.indexOfFirst { it.userId == userId })!!.itemView.performClick()
+        }
+        tap(dave.userId)
+        tap(erin.userId)
+        // Erin's stored row changes (e.g. refreshed from the server) while she is checked; then she is unchecked.
+        friend(erin.userId, "Erin E.")
+        Screens.waitFor { add.userAdapter.users.any { it.fullName == "Erin E." } }
+        tap(erin.userId)
+        add.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+
+        Screens.waitFor { members(groupId).size > 3 }
+        assertEquals(setOf(alice.userId, bob.userId, carol.userId, dave.userId), members(groupId).keys)
     }
 
     /** Opens the group's chat, then its members page from the title, once its three rows are there. */
