@@ -117,7 +117,7 @@ class GroupMembersTest {
         page.requireView().requireViewById<TitleView>(R.id.title_view).rightTv.performClick()
         ShadowLooper.idleMainLooper()
         val add = page.parentFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) as ConversationUsersFragment
-        Screens.waitFor { add.userAdapter.users.size == 2 }
+        Screens.waitFor { add.userAdapter.users.map { it.userId }.containsAll(listOf(dave.userId, erin.userId)) }
         val list = add.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
         fun tap(userId: String) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
