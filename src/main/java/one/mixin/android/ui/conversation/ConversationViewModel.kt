@@ -95,7 +95,7 @@ class ConversationViewModel @Inject constructor(
         content: String,
         messageId: String = UUID.randomUUID().toString(),
     ): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(SEND_DISPATCHER) {
             val senderId = Session.getAccountId() ?: return@launch
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = Message(
@@ -180,5 +180,8 @@ class ConversationViewModel @Inject constructor(
         const val STATUS_READ = "READ"
         /** getReadStatusBatch's most rows. */
         private const val READ_BATCH = 500
+
+        /** One send at a time, in the order asked: messages are stored and queued in the order sent. */
+        private val SEND_DISPATCHER = Dispatchers.IO.limitedParallelism(1)
     }
 }
