@@ -7,6 +7,7 @@ import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.hexToBytes
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.android.relay.RelayClient
 import com.valtatix.android.verify.model.Validation
 import com.valtatix.sign.client.Sign
 import com.valtatix.sign.engine.domain.SignEngine
@@ -17,6 +18,7 @@ import com.valtatix.walletkit.client.WalletKit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -33,7 +35,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused. The dApp side is a second core client.
+ * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -238,6 +240,23 @@ class WalletKitPairingTest {
         dapp.relayClient.publish(topic.value, "sealed", 300, 1)
         withTimeout(10_000) { pushed.await() }
         wallet.relayClient.disconnect()
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aPairingMadeWhileTheRelayIsDownIsSubscribedOnceItIsBack() = runBlocking {
+        // The relay is away longer than a socket is given to open, so the client connects anew; the pairing's subscribe goes out on the new socket.
+        val url = RelayServer.url()
+        RelayServer.stopServer()
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList()), url) {}
+        val (topic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val paired = CompletableDeferred<Unit>()
+        dapp.pair(Core.Params.Pair("wc:${topic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}"), { paired.complete(Unit) }) { paired.completeExceptionally(it.throwable) }
+        delay(RelayClient.OPEN_TIMEOUT_MS + 1_000)
+        RelayServer.start(java.net.URI(url).port)
+        withTimeout(15_000) { paired.await() }
+        withTimeout(15_000) { CoreProtocol.instance.relayClient.connectionState.first { it } }
         dapp.relayClient.disconnect()
     }
 

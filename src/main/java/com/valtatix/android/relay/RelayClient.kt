@@ -138,14 +138,14 @@ class RelayClient(
     }
 
     private suspend fun send(id: Long, json: String): Any? {
-        val service = service ?: throw IllegalStateException("Relay not connected")
+        service ?: throw IllegalStateException("Relay not connected")
         val answer = CompletableDeferred<Any?>()
         pending[id] = answer
         try {
             return withTimeout(REQUEST_TIMEOUT_MS) {
                 // Scarlet refuses a frame until its connection is open, which it reports only after
-                // the open event: wait for the open socket and try again.
-                while (!service.send(json)) {
+                // the open event: wait for the open socket and try again, on the connection then current (a reconnect replaces it).
+                while (this@RelayClient.service?.send(json) != true) {
                     _connectionState.first { it }
                     delay(SEND_RETRY_MS)
                 }
