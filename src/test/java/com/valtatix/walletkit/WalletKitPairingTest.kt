@@ -35,7 +35,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back. The dApp side is a second core client.
+ * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -256,7 +256,30 @@ class WalletKitPairingTest {
         delay(RelayClient.OPEN_TIMEOUT_MS + 1_000)
         RelayServer.start(java.net.URI(url).port)
         withTimeout(15_000) { paired.await() }
+        CoreProtocol.instance.relayClient.connect(url) // the wallet the other tests share, back without waiting out the socket's retry delay
         withTimeout(15_000) { CoreProtocol.instance.relayClient.connectionState.first { it } }
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun anEngineStillTakesRequestsAfterOneItCouldNotRead() = runBlocking {
+        val meta = Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList())
+        val (wallet, dapp) = CoreProtocol() to CoreProtocol()
+        wallet.initialize(meta, RelayServer.url()) {}
+        dapp.initialize(meta, RelayServer.url()) {}
+        val engine = SignEngine(wallet.jsonRpcInteractor, wallet.keyManagementRepository, SessionStorageRepository(), wallet.selfMetaData, wallet.scope).apply { setup() }
+        val events = Channel<EngineDO>(Channel.UNLIMITED)
+        wallet.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
+        val (topic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        wallet.pairingEngine.pair("wc:${topic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+        // A proposal without its proposer: the ping after it is still answered, and the failure told.
+        dapp.jsonRpcInteractor.publishJsonRpcRequest(topic, "wc_sessionPropose", emptyMap(), 1100)
+        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(topic, "wc_pairingPing", emptyMap(), 1002)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
+        dapp.jsonRpcInteractor.subscribe(topic)
+        assertEquals(true, withTimeout(10_000) { answer.await() }.result)
+        assertTrue(withTimeout(10_000) { events.receive() } is EngineDO.Error)
+        wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
     }
 

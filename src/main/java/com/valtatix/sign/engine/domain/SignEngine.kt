@@ -63,7 +63,8 @@ class SignEngine(
     private val onSessionProposalResponseUseCase = OnSessionProposalResponseUseCase(interactor, keyManagementRepository)
 
     fun setup() {
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.clientSyncJsonRpc.collect { onRequest(it) } }
+        // A request that fails (unreadable, or its answer refused) is told as an error; the requests after it are still taken.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.clientSyncJsonRpc.collect { runCatching { onRequest(it) }.onFailure { e -> _engineEvent.emit(EngineDO.Error(e)) } } }
         scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.peerResponse.collect { onResponse(it) } }
         scope.launch(start = CoroutineStart.UNDISPATCHED) { onSessionProposalResponseUseCase.events.collect { _engineEvent.emit(it) } }
     }
