@@ -58,8 +58,8 @@ class ConversationViewModel @Inject constructor(
     private val messageDeleter: MessageDeleter,
 ) : ViewModel() {
 
-    /** Emits when the messages table changes (a message stored, sent or received), and once at first. */
-    val messagesChanged: LiveData<Unit> by lazy { invalidationTracker.createFlow("messages").map { }.asLiveData() }
+    /** Emits when the messages table changes (a message stored, sent or received) or the users its system rows name, and once at first. */
+    val messagesChanged: LiveData<Unit> by lazy { invalidationTracker.createFlow("messages", "users").map { }.asLiveData() }
 
     /** The messages the list shows. */
     class MessageWindow(val items: List<Message>)
