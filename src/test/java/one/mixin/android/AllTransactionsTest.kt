@@ -9,6 +9,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.wallet.AllTransactionsFragment
+import one.mixin.android.ui.wallet.SnapshotType
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.AfterClass
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SafeSnapshot
+import unnamed.SafeWithdrawal
 import unnamed.TokenEntity
 
 /** WalletActivity's all-transactions page lists every stored snapshot, newest first; a token filter narrows the list. */
@@ -69,5 +71,23 @@ class AllTransactionsTest {
         page.applyFilters()
         Screens.waitFor { page.snapshotList.none { it.snapshotId == ids["b1"] } }
         assertEquals(listOf("a2", "a1").map(ids::getValue), page.snapshotList.map { it.snapshotId })
+    }
+
+    /** The kind filter tells a withdrawal from a plain transfer (a snapshot's absent withdrawal is stored as the JSON null). */
+    @Test
+    fun theKindFilterTellsAWithdrawalFromATransfer() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val (plain, out) = List(2) { UUID.randomUUID().toString() }
+        fun snapshot(id: String, withdrawal: SafeWithdrawal?) =
+            SafeSnapshot(id, "snapshot", "asset", "1", session.userId, "u", "", "h-$id", "2026-01-02T00:00:00Z", null, null, null, null, null, withdrawal, null)
+        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(app).safeSnapshotDao().insert(snapshot(plain, null), snapshot(out, SafeWithdrawal("w", "r"))) }.get()
+        val intent = Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.AllTransactions)
+        val page = (Screens.open(intent) as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment
+        for ((type, expected) in listOf(SnapshotType.withdrawal to out, SnapshotType.snapshot to plain)) {
+            page.filterParams.type = type
+            page.applyFilters()
+            Screens.waitFor { page.snapshotList.map { it.snapshotId }.filter { it == plain || it == out } == listOf(expected) }
+        }
     }
 }

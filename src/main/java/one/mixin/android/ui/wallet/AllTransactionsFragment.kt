@@ -37,6 +37,7 @@ class AllTransactionsFragment : InjectableFragment5(0) {
         const val ARGS_PENDING = "pending_type"
 
         private const val DAY = 24 * 60 * 60 * 1000L
+        private const val JSON_NULL = "null"
 
         private val SELECT =
             """
@@ -116,12 +117,19 @@ class AllTransactionsFragment : InjectableFragment5(0) {
                 where += "s.type = ?"
                 args += SnapshotType.pending.name
             }
+            // The DAO stores an absent deposit or withdrawal as the JSON text null.
             SnapshotType.deposit -> {
-                where += "s.deposit IS NOT NULL AND s.type != ?"
-                args += SnapshotType.pending.name
+                where += "s.deposit != ? AND s.type != ?"
+                args += listOf(JSON_NULL, SnapshotType.pending.name)
             }
-            SnapshotType.withdrawal -> where += "s.withdrawal IS NOT NULL"
-            SnapshotType.snapshot -> where += "s.deposit IS NULL AND s.withdrawal IS NULL"
+            SnapshotType.withdrawal -> {
+                where += "s.withdrawal != ?"
+                args += JSON_NULL
+            }
+            SnapshotType.snapshot -> {
+                where += "IFNULL(s.deposit, ?) = ? AND IFNULL(s.withdrawal, ?) = ?"
+                args += List(4) { JSON_NULL }
+            }
         }
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
         filter.startTime?.let {
