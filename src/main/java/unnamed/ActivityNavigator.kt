@@ -227,14 +227,15 @@ object ActivityNavigator {
     }
 
     /**
-     * Hides from and adds to in the container (id; R.id.container when bit 8 of defaults is set),
+     * Hides from (or, for a child fragment, its ancestor in the activity's fragments) and adds to in
+     * the container (id; R.id.container when bit 8 of defaults is set),
      * reachable back by tag.
      */
     @JvmStatic
     fun addFragment(activity: FragmentActivity, from: Fragment, to: Fragment, tag: String, id: Int, extra: Any?, defaults: Int) {
         val containerId = if (defaults and 8 != 0) CONTAINER_ID else id
         activity.supportFragmentManager.beginTransaction()
-            .hide(from)
+            .hide(generateSequence(from) { it.parentFragment }.last())
             .add(containerId, to, tag)
             .addToBackStack(null)
             .commitAllowingStateLoss()

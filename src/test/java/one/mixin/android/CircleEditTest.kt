@@ -1,0 +1,76 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.CircleCallbacks
+import unnamed.ConversationCircleEditFragment
+import unnamed.ConversationCircleFragment
+import unnamed.ConversationListFragment
+import unnamed.ConversationSource
+
+/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved joins the circle. */
+@RunWith(RobolectricTestRunner::class)
+class CircleEditTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+        Screens.online(app)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
+
+    @Test
+    fun aChatCheckedOnTheCircleEditPageJoinsTheCircle() {
+        val alice = BackendTest.signInAndStore(app, "+10000000560")
+        val bob = BackendTest.signIn("+10000000561")
+        val (circleId, chat) = List(2) { UUID.randomUUID().toString() }
+        StubStartup.putCircle(alice.userId, circleId, "Hikers")
+        onDb { db ->
+            runBlocking { db.userDao().insertUsers(User(bob.userId, "7561", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(chat, bob.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Hikers", "2026-01-01T00:00:00Z"))
+        }
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val rows = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
+        val adapter = rows.adapter as CircleCallbacks
+        Screens.waitFor { adapter.circles.any { it.circleId == circleId } }
+        val position = 1 + adapter.circles.indexOfFirst { it.circleId == circleId }
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        home.supportFragmentManager.executePendingTransactions()
+
+        val edit = home.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
+        Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
+        edit.boxes.entries.first { it.key.conversationId == chat }.value.isChecked = true
+        edit.saveButton.performClick()
+        Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+        assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
+    }
+}
