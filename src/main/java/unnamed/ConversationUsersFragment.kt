@@ -27,7 +27,7 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
     val selectedUsers = ArrayList<User>()
 
     val userAdapter = GroupFragment.GroupFriendAdapter { user, checked ->
-        if (checked) selectedUsers.add(user) else selectedUsers.remove(user)
+        if (checked) selectedUsers.add(user) else selectedUsers.removeAll { it.userId == user.userId }
         view?.let { ViewCompat.requireViewById<TextView>(it, R.id.right_tv) }?.isEnabled = selectedUsers.isNotEmpty()
     }
 
