@@ -62,11 +62,14 @@ class UnreadTest {
         )))
         Screens.waitFor { counts.allUnread == 1 }
 
-        // Opening the chat clears the count and starts the message service again (delivered here as the system would).
+        // Opening the chat clears the count and starts the message service again (each start delivered here as the system would).
         Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))
-        Screens.waitFor { counts.allUnread == 0 && Screens.nextMessageServiceStart(app) != null }
-        service.startCommand(0, 2)
-        Screens.waitFor { NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ" }
+        Screens.waitFor { counts.allUnread == 0 }
+        var startId = 2
+        Screens.waitFor {
+            while (Screens.nextMessageServiceStart(app) != null) service.startCommand(0, startId++)
+            NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ"
+        }
         service.destroy()
         bob.disconnect()
     }
