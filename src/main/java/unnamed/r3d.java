@@ -1,10 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+
 /**
  * Serializer that writes a number as its int value.
  */
-@RuntimeTypeAnnotation
-public final class r3d extends ScalarSerializerBase<Object> {
+@JacksonStdImpl
+public final class r3d extends StdScalarSerializer<Object> {
     static final r3d instance = new r3d(Number.class);
 
     public r3d(Class clazz) {
@@ -12,8 +18,8 @@ public final class r3d extends ScalarSerializerBase<Object> {
     }
 
     @Override
-    public final void f(Object value, ef9 jgen, m5h provider) {
+    public final void serialize(Object value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
         // Any Number is narrowed with intValue, so fractions are dropped: 2.7 writes 2.
-        jgen.P0(((Number) value).intValue());
+        jgen.writeNumber(((Number) value).intValue());
     }
 }
