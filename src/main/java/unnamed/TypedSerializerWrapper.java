@@ -1,22 +1,31 @@
 package unnamed;
 
-public final class TypedSerializerWrapper extends ValueSerializer<Object> implements RendererFactory3 {
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
 
-    protected final TypeSerializerBase keySerializer;
+public final class TypedSerializerWrapper extends JsonSerializer<Object> implements ContextualSerializer {
 
-    protected final ValueSerializer<Object> valueSerializer;
+    protected final TypeSerializer keySerializer;
 
-    public TypedSerializerWrapper(TypeSerializerBase typeSerializerBase, ValueSerializer<?> valueSerializer) {
-        super(0);
+    protected final JsonSerializer<Object> valueSerializer;
+
+    public TypedSerializerWrapper(TypeSerializer typeSerializerBase, JsonSerializer<?> valueSerializer) {
+        super();
         this.keySerializer = typeSerializerBase;
-        this.valueSerializer = (ValueSerializer<Object>) valueSerializer;
+        this.valueSerializer = (JsonSerializer<Object>) valueSerializer;
     }
 
-    @Override // unnamed.RendererFactory3
-    public final ValueSerializer<?> create(SerializerProvider serializerProvider, BeanProperty beanProperty) {
-        ValueSerializer<Object> valueSerializer = this.valueSerializer;
-        ValueSerializer contextual;
-        if (valueSerializer instanceof RendererFactory3) {
+    @Override // com.fasterxml.jackson.databind.ser.ContextualSerializer
+    public final JsonSerializer<?> createContextual(SerializerProvider serializerProvider, BeanProperty beanProperty) throws JsonMappingException {
+        JsonSerializer<Object> valueSerializer = this.valueSerializer;
+        JsonSerializer contextual;
+        if (valueSerializer instanceof ContextualSerializer) {
             contextual = serializerProvider.handleSecondaryContextualization(valueSerializer, beanProperty);
         } else {
             contextual = valueSerializer;
@@ -27,13 +36,13 @@ public final class TypedSerializerWrapper extends ValueSerializer<Object> implem
         return new TypedSerializerWrapper(this.keySerializer, contextual);
     }
 
-    @Override // unnamed.ValueSerializer
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         this.valueSerializer.serializeWithType(obj, jsonGenerator, serializerProvider, this.keySerializer);
     }
 
-    @Override // unnamed.ValueSerializer
-    public final void serializeWithType(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializerBase typeSerializerBase) {
+    @Override // com.fasterxml.jackson.databind.JsonSerializer
+    public final void serializeWithType(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider, TypeSerializer typeSerializerBase) throws IOException {
         this.valueSerializer.serializeWithType(obj, jsonGenerator, serializerProvider, typeSerializerBase);
     }
 }
