@@ -3,13 +3,12 @@ package unnamed;
 import java.io.IOException;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
-import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
 import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
 
 /**
  * Serializer that writes a number as its int value.
  */
-@JacksonStdImpl
+@RuntimeTypeAnnotation
 public final class r3d extends StdScalarSerializer<Object> {
     static final r3d instance = new r3d(Number.class);
 
