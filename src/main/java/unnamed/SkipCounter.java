@@ -1,22 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Drops the first remaining items, then forwards every later item. Completion and errors always
  * pass straight through, even while items are still being skipped.
  */
-public final class SkipCounter implements StreamObserver, DisposableResource {
-   public final StreamObserver downstream;
+public final class SkipCounter implements Observer, Disposable {
+   public final Observer downstream;
    public long remaining;
-   public DisposableResource upstream;
+   public Disposable upstream;
 
-   public SkipCounter(StreamObserver downstream, long remaining) {
+   public SkipCounter(Observer downstream, long remaining) {
       this.downstream = downstream;
       this.remaining = remaining;
    }
 
    @Override
-   public final void onSubscribe(DisposableResource upstream) {
-      if (DisposableChecks.validate(this.upstream, upstream)) {
+   public final void onSubscribe(Disposable upstream) {
+      if (DisposableHelper.validate(this.upstream, upstream)) {
          this.upstream = upstream;
          this.downstream.onSubscribe(this);
       }
