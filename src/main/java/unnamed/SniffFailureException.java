@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.media3.common.ParserException;
+import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 
 /**
  * Thrown when a format could not be recognized; carries the failures
  * reported while sniffing.
  */
-public final class SniffFailureException extends ContentParseException {
+public final class SniffFailureException extends ParserException {
     /**
      * Failures reported while sniffing.
      */
-    public final xn8 sniffFailures;
+    public final ImmutableList sniffFailures;
 
-    public SniffFailureException(String str, ImmutableObjectList2 immutableObjectList2) {
+    public SniffFailureException(String str, ImmutableList immutableObjectList2) {
         super(str, null, false, 1);
-        this.sniffFailures = xn8.w(immutableObjectList2);
+        this.sniffFailures = ImmutableList.copyOf(immutableObjectList2);
     }
 
     @Override // java.lang.Throwable
