@@ -28,8 +28,12 @@ class MessageDeleter(
         // Each pass handles at most 500 ids, which bounds each delete; an empty list does no work.
         val chunkedList = list.chunked(500)
         for (chunk in chunkedList) {
-            // Messages, search index entries and mentions are removed together for each chunk
+            // Messages, their status rows (a DELIVERED one taken off the conversation's unseen
+            // count), search index entries and mentions are removed together for each chunk
             // before the next one starts.
+            val statusDao = database.remoteMessageStatusDao() as RemoteMessageStatusDao
+            statusDao.adjustUnseenMessageCount(-statusDao.countDeliveredMessages(ArrayList(chunk)), s)
+            statusDao.deleteByMessageIds(chunk)
             DeleteHelper.deleteMessages(database, chunk)
             FtsHelper.deleteIndex(ftsDatabase, chunk)
             MentionHelper.delete(s, chunk)

@@ -4,15 +4,20 @@ import android.content.Intent
 import android.util.Base64
 import com.google.gson.JsonParser
 import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +32,7 @@ import unnamed.Participant
 
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
- * she opens its chat; bob's message then reads READ at the backend.
+ * she opens its chat; bob's message then reads READ at the backend. A chat deleted unread leaves no count behind.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnreadTest {
@@ -70,6 +75,39 @@ class UnreadTest {
             while (Screens.nextMessageServiceStart(app) != null) service.startCommand(0, startId++)
             NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ"
         }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun anUnreadMessageOfADeletedChatIsNotCountedWhenItsSenderWritesAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003602")
+        val bobSession = BackendTest.signIn("+10000003603")
+        Screens.online(app)
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val service = Robolectric.buildService(BlazeMessageService::class.java, Screens.nextMessageServiceStart(app)).create().startCommand(0, 1)
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.toggleCircles()
+        val counts = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+            .create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        fun send(id: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$id","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        send(messageId)
+        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } }
+
+        // Deleted from home unread, its message goes; bob's next text recreates the chat with one unread message.
+        list.confirmDelete(list.adapter.items.single { it.conversationId == conversationId }).listView.performItemClick(null, 0, 0)
+        val db = MixinDatabase.getDatabase(app)
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get() == null }
+        send(UUID.randomUUID().toString())
+        Screens.waitFor { counts.allUnread != 0 }
+        assertEquals(1, counts.allUnread)
         service.destroy()
         bob.disconnect()
     }

@@ -140,7 +140,7 @@ class ConversationViewModel @Inject constructor(
     suspend fun getForwardMessages(messages: Set<Message>): ArrayList<ForwardMessage> = MessageLoader(this, messages).load()
 
     /**
-     * Deletes the messages from this device: their rows with their search index entries and mentions
+     * Deletes the messages from this device: their rows with their status rows, search index entries and mentions
      * (MessageDeleter), a transcript's stored messages and media
      * (TranscriptDeleteJob, by the transcript's id, the message's), and the conversation's last
      * message is set to its latest one left.
