@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManager
@@ -9,6 +10,7 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
@@ -18,6 +20,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,8 @@ import unnamed.ConversationRequest
 import unnamed.Participant
 
 /**
- * Conversations are created on first use: a chat opened with only a recipient, and a new group
+ * Conversations are created on first use: a chat opened with only a recipient (its title bar then
+ * shows the search), and a new group
  * (whose members the app has not stored are fetched, so home lists it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +76,18 @@ class ConversationCreateTest {
         val received = CountDownLatch(1)
         val bobSocket = listen(bob, "PLAIN_TEXT", got, received)
 
+        onDb { runBlocking { it.userDao().insertUsers(User(bob.userId, "7051", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) } }
         val activity = Screens.open(ConversationActivity.createIntent(app, null, bob.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val searchButton = fragment.binding.actionBar.rightIv
+        Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == "Bob" }
+        assertEquals(View.GONE, searchButton.visibility)
         fragment.binding.chatControl.chatEt.setText("hi bob")
         fragment.binding.chatControl.chatSendIb.performClick()
 
         assertTrue(received.await(15, TimeUnit.SECONDS))
+        // The stored conversation brings the title bar's search button.
+        Screens.waitFor { searchButton.visibility == View.VISIBLE }
         val conversationId = ConversationFactory.generateId(alice.userId, bob.userId)
         assertEquals(conversationId, got[0]!!.data!!.asJsonObject["conversation_id"].asString)
         val stored = onDb { it.conversationDao().getConversation(conversationId) }!!

@@ -18,14 +18,13 @@ import unnamed.UserBottomSheet
  * back on the left; a group's name, or the other user's name over their identity number; a tap on
  * them opens the group's members page (ParticipantsFragment) or the user sheet (UserBottomSheet).
  * On the right, the search (SearchMessageFragment, with the arguments OpenSearchMessageCoroutine
- * gives it) and the call: in a one-to-one chat the voice call (VoiceCallService.outgoing), in a group
+ * gives it, once the conversation is stored) and the call: in a one-to-one chat the voice call (VoiceCallService.outgoing), in a group
  * its group call, started or joined (GroupCallService.publish).
  */
 fun ConversationFragment.bindTitleBar(titleView: TitleView) {
     titleView.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
     val conversationId = getConversationId() ?: return
-    viewLifecycleOwner.lifecycleScope.launch {
-        val conversation = chatViewModel.getConversation(conversationId)
+    chatViewModel.conversationLiveData(conversationId).observe(viewLifecycleOwner) { conversation -> viewLifecycleOwner.lifecycleScope.launch {
         if (conversation?.category == "GROUP") {
             titleView.setTitle(conversation.name, null)
             val openMembers = View.OnClickListener {
@@ -62,4 +61,5 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
         titleView.rightIb.visibility = View.VISIBLE
         titleView.rightIb.setOnClickListener { VoiceCallService.outgoing(requireContext(), conversationId, user.userId) }
     }
+}
 }

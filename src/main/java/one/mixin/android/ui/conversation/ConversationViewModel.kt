@@ -166,9 +166,12 @@ class ConversationViewModel @Inject constructor(
         participantDao.insertAll(listOf(ParticipantEntry(conversationId, senderId, "", now), ParticipantEntry(conversationId, recipientId, "", now)))
     }
 
-    /** The conversation as stored (the title bar's name and category), or null before its first message. */
+    /** The conversation as stored (the list's group check), or null before its first message. */
     suspend fun getConversation(conversationId: String): ConversationSource? =
         withContext(Dispatchers.IO) { conversationDao.getConversation(conversationId) }
+
+    /** The stored conversation as it changes (the title bar follows it); null before its first message. */
+    fun conversationLiveData(conversationId: String): LiveData<ConversationSource?> = conversationDao.getConversationLiveData(conversationId)
 
     /** A stored user (the other user of a one-to-one chat). */
     suspend fun findUserById(userId: String): User? = userDao.findUserByIdAsync(userId)
