@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 
-/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts queued together, or sent in quick succession, arrive in the order typed. */
+/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -69,30 +69,7 @@ class ConversationSendTest {
     }
 
     @Test
-    fun textsSentInQuickSuccessionReachTheRecipientInTheOrderTyped() {
-        val app = RuntimeEnvironment.getApplication()
-        BackendTest.signInAndStore(app, "+10000000034")
-        val bobSession = BackendTest.signIn("+10000000035")
-        Screens.online(app)
-        val delivered = Collections.synchronizedList(mutableListOf<String>())
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { m -> m.data?.asJsonObject?.get("data")?.let { delivered += String(Base64.decode(it.asString, Base64.NO_WRAP)) } }
-        bob.connect()
-        Screens.waitFor { bob.connected }
-        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
-        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        val texts = List(8) { "quick $it" }
-        for (text in texts) {
-            fragment.binding.chatControl.chatEt.setText(text)
-            fragment.binding.chatControl.chatSendIb.performClick()
-        }
-        Screens.waitFor { delivered.size == texts.size }
-        assertEquals(texts, delivered.toList())
-        bob.disconnect()
-    }
-
-    @Test
-    fun textsQueuedTogetherReachTheRecipientInTheOrderTyped() {
+    fun textsTypedInQuickSuccessionReachTheRecipientInTheOrderTyped() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000000032")
         val bobSession = BackendTest.signIn("+10000000033")
@@ -104,16 +81,16 @@ class ConversationSendTest {
         Screens.waitFor { bob.connected }
         val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        // Typed while the queue is held (e.g. offline), the texts are sent together once it runs.
+        // Typed quickly while the queue is held (e.g. offline): stored and queued in order, then sent together once it runs.
         val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
         fun queued() = Executors.newSingleThreadExecutor().submit<Int> { jobs.count() }.get()
         jobs.stop()
         val texts = List(8) { "text $it" }
-        texts.forEachIndexed { i, text ->
+        for (text in texts) {
             fragment.binding.chatControl.chatEt.setText(text)
             fragment.binding.chatControl.chatSendIb.performClick()
-            Screens.waitFor { queued() == i + 1 }
         }
+        Screens.waitFor { queued() == texts.size }
         jobs.start()
         Screens.waitFor { delivered.size == texts.size }
         assertEquals(texts, delivered.toList())

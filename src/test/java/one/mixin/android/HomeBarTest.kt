@@ -76,10 +76,13 @@ class HomeBarTest {
         val (started, busy) = CountDownLatch(maxOf(64, Runtime.getRuntime().availableProcessors())) to CountDownLatch(1)
         repeat(started.count.toInt()) { CoroutineScope(Dispatchers.IO).launch { started.countDown(); busy.await() } }
         started.await()
-        title.performClick()
-        assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
-        assertEquals(0, list.searchAction!!.displayedChild)
-        busy.countDown()
+        try {
+            title.performClick()
+            assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
+            assertEquals(0, list.searchAction!!.displayedChild)
+        } finally {
+            busy.countDown() // the IO threads are shared by every later test
+        }
         fun orderedAt() = Executors.newSingleThreadExecutor().submit<String?> {
             MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ordered_at FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { it.moveToFirst(); it.getString(0) }
         }.get()

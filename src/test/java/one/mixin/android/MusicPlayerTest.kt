@@ -106,16 +106,6 @@ class MusicPlayerTest {
     }
 
     @Test
-    fun aTapOnTheFloatingPlayerOfAnotherConversationOpensThatConversationsMusic() {
-        for (conversationId in listOf("c-first", "c-second")) {
-            val view = FloatingPlayerDragView(FloatingPlayer(false).apply { this.conversationId = conversationId }, 1080, 1920, app)
-            view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
-            view.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100f, 100f, 0))
-            assertEquals(conversationId, shadowOf(app).nextStartedActivity.getStringExtra(MusicActivity.CONVERSATION_ID))
-        }
-    }
-
-    @Test
     fun aTapOnTheFloatingPlayerOpensTheMusicScreenWhichStartsTheService() {
         val conversationId = UUID.randomUUID().toString()
         val floating = FloatingPlayer(false).apply { this.conversationId = conversationId }
@@ -128,5 +118,11 @@ class MusicPlayerTest {
         val started = shadowOf(app).nextStartedService
         assertEquals(MusicService::class.java.name, started.component!!.className)
         assertEquals(conversationId, started.getStringExtra(MusicService.EXTRA_CONVERSATION_ID))
+
+        // A later floating player, of another conversation, opens that one's music.
+        val other = FloatingPlayerDragView(FloatingPlayer(false).apply { this.conversationId = "c-other" }, 1080, 1920, app)
+        other.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        other.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        assertEquals("c-other", shadowOf(app).nextStartedActivity.getStringExtra(MusicActivity.CONVERSATION_ID))
     }
 }

@@ -17,7 +17,6 @@ import one.mixin.android.ui.wallet.WalletSearchFragment
 import one.mixin.android.ui.wallet.WalletSearchWeb3Fragment
 import one.mixin.android.ui.wallet.WalletSetupHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,33 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 
-/** The wallet home's token search (the wallet tab's search button opens it): typing lists the matching tokens, exact matches first; a tap opens the token's page. */
+/** The wallet home's token search (the wallet tab's search button opens it): typing lists the matching tokens, exact matches first; a web3 wallet's lists only its own. */
 @RunWith(RobolectricTestRunner::class)
 class WalletSearchTest {
-    @Test
-    fun typingInThePrivacyWalletsSearchListsTheMatchingTokensAndATapOpensOne() {
-        val app = RuntimeEnvironment.getApplication()
-        val (usd, usdt, btc) = List(3) { UUID.randomUUID().toString() }
-        Executors.newSingleThreadExecutor().submit {
-            runBlocking {
-                MixinDatabase.getDatabase(app).tokenDao().insertTokens(
-                    listOf(usdt to "USDT", usd to "USD", btc to "BTC").map { (id, symbol) ->
-                        TokenEntity(id, "k-$id", symbol, "$symbol coin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 8, null)
-                    },
-                )
-            }
-        }.get()
-
-        val caller = Screens.open(Intent(app, WalletActivity::class.java))
-        WalletActivity.show(caller, WalletActivity.Destination.Search, false)
-        val host = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
-        val page = host.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchFragment
-        page.requireView().requireViewById<EditText>(R.id.search_et).setText("usd")
-        Screens.waitFor { page.tokens.size == 2 }
-
-        assertEquals(listOf(usd, usdt), page.tokens.map { it.assetId })
-    }
-
     @Test
     fun aWeb3WalletsSearchListsOnlyThatWalletsMatchingTokens() {
         val app = RuntimeEnvironment.getApplication()
@@ -75,12 +50,22 @@ class WalletSearchTest {
     }
 
     @Test
-    fun theWalletTabsSearchButtonOpensThePrivacyWalletsSearch() {
+    fun theWalletTabsSearchListsTheMatchingTokensExactMatchesFirst() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
             val session = BackendTest.signIn("+1558" + (1000000..9999999).random())
             BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val (usd, usdt, btc) = List(3) { UUID.randomUUID().toString() }
+            Executors.newSingleThreadExecutor().submit {
+                runBlocking {
+                    MixinDatabase.getDatabase(app).tokenDao().insertTokens(
+                        listOf(usdt to "USDT", usd to "USD", btc to "BTC").map { (id, symbol) ->
+                            TokenEntity(id, "k-$id", symbol, "$symbol coin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 8, null)
+                        },
+                    )
+                }
+            }.get()
             val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
             home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
@@ -88,7 +73,10 @@ class WalletSearchTest {
 
             val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
             val shown = Screens.open(started) as FragmentActivity
-            assertTrue(shown.supportFragmentManager.findFragmentById(R.id.container) is WalletSearchFragment)
+            val page = shown.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchFragment
+            page.requireView().requireViewById<EditText>(R.id.search_et).setText("usd")
+            Screens.waitFor { page.tokens.size == 2 }
+            assertEquals(listOf(usd, usdt), page.tokens.map { it.assetId })
         } finally {
             StubServer.stop()
         }
