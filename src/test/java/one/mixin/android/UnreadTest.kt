@@ -4,9 +4,11 @@ import android.content.Intent
 import android.util.Base64
 import com.google.gson.JsonParser
 import java.util.UUID
+import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -50,6 +52,10 @@ class UnreadTest {
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
         list.toggleCircles()
         val counts = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
+        // Other tests' chats in the shared database may hold unread messages of their own.
+        val before = Executors.newSingleThreadExecutor().submit<Int> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ifnull(sum(unseen_message_count), 0) FROM conversations").use { it.moveToFirst(); it.getInt(0) }
+        }.get()
 
         val conversationId = UUID.randomUUID().toString()
         val messageId = UUID.randomUUID().toString()
@@ -60,13 +66,16 @@ class UnreadTest {
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"$text"}""",
         )))
-        Screens.waitFor { counts.allUnread == 1 }
+        Screens.waitFor { counts.allUnread == before + 1 }
 
         // Opening the chat clears the count and starts the message service again (delivered here as the system would).
         Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))
-        Screens.waitFor { counts.allUnread == 0 && Screens.nextMessageServiceStart(app) != null }
-        service.startCommand(0, 2)
-        Screens.waitFor { NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ" }
+        Screens.waitFor { counts.allUnread == before }
+        // Each start the app asks for is delivered: one asked before the READ receipts were queued sends none of them.
+        Screens.waitFor {
+            if (Screens.nextMessageServiceStart(app) != null) service.startCommand(0, 2)
+            NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ"
+        }
         service.destroy()
         bob.disconnect()
     }
