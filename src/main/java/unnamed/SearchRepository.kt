@@ -17,9 +17,6 @@ import one.mixin.android.vo.safe.TokenItem
 class SearchRepository(application: Application) : AndroidViewModel(application) {
     private val database get() = MixinDatabase.getDatabase(getApplication())
 
-    /** The query's literal % _ and \ escaped, as the queries' ESCAPE '\' patterns expect. */
-    private fun escape(query: String) = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
-
     suspend fun fuzzySearchAsset(query: String): List<TokenItem> =
         escape(query).let { SearchQueries.searchAssets(it, it, database, null) }
 
@@ -45,5 +42,10 @@ class SearchRepository(application: Application) : AndroidViewModel(application)
                 SearchMessageArgs(conversationId, c.category, c.groupName, found.size, "", null, null, null, null, c.groupIconUrl, false, null)
             }
         }
+    }
+
+    companion object {
+        /** The query's literal % _ and \ escaped, as the queries' ESCAPE '\' patterns expect. */
+        fun escape(query: String) = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
     }
 }

@@ -14,6 +14,7 @@ import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.listPage
+import unnamed.SearchRepository
 
 /**
  * The privacy wallet's token search (WalletActivity's Destination.Search, which the wallet home's
@@ -38,7 +39,7 @@ class WalletSearchFragment : Fragment() {
 
     private fun search(query: String) {
         // The LIKE patterns take the query's literal % _ and \ escaped (ESCAPE '\'); the exact-match terms take it as typed.
-        val likeQuery = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+        val likeQuery = SearchRepository.escape(query)
         viewLifecycleOwner.lifecycleScope.launch {
             val found = if (query.isEmpty()) emptyList() else MixinDatabase.getDatabase(requireContext()).tokenDao().searchAssets(query, likeQuery)
             tokens = found
