@@ -66,7 +66,6 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
     public final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
 
     public Button sendButton;
-    public Button receiveButton;
 
     public WalletHomeAllTokensFragment() {
     }
@@ -103,7 +102,7 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         sendButton.setText(R.string.Send);
         sendButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke());
         buttons.addView(sendButton);
-        receiveButton = new Button(inflater.getContext());
+        Button receiveButton = new Button(inflater.getContext());
         receiveButton.setText(R.string.Receive);
         receiveButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke());
         buttons.addView(receiveButton);

@@ -35,16 +35,14 @@ class WalletSetupHost : InjectableFragment13() {
     @JvmField
     var walletTarget: WalletTarget? = null
 
-    lateinit var walletTitle: TextView
-    lateinit var scanIb: ImageButton
     lateinit var searchIb: ImageButton
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val bar = LinearLayout(context)
-        walletTitle = TextView(context).apply { setOnClickListener(WalletClickListener(this@WalletSetupHost, 0)) }
+        val walletTitle = TextView(context).apply { setOnClickListener(WalletClickListener(this@WalletSetupHost, 0)) }
         bar.addView(walletTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        scanIb = ImageButton(context).apply {
+        val scanIb = ImageButton(context).apply {
             setImageResource(android.R.drawable.ic_menu_camera)
             setOnClickListener(WalletClickListener(this@WalletSetupHost, 1))
         }
