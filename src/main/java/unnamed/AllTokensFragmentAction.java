@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,10 +35,7 @@ public final class AllTokensFragmentAction implements Function0, Function1 {
         TokenItem token = (TokenItem) obj;
         WalletHomeAllTokensFragment fragment = this.fragment;
         if (this.mode == 7) {
-            fragment.getParentFragmentManager().beginTransaction()
-                    .replace(((View) fragment.requireView().getParent()).getId(), TransferDestinationInputFragment.Companion.newInstance(token), TransferDestinationInputFragment.TAG)
-                    .addToBackStack(null)
-                    .commit();
+            fragment.showSendPage(TransferDestinationInputFragment.Companion.newInstance(token));
         } else {
             WalletActivity.Companion.showToken(fragment.requireContext(), token, WalletActivity.Destination.Deposit.INSTANCE);
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,10 +36,7 @@ public final class AllTokensSheetCallback implements Function1 {
             Bundle args = new Bundle();
             args.putParcelable(TransferDestinationInputFragment.ARGS_WEB3_TOKEN, token);
             page.setArguments(args);
-            fragment.getParentFragmentManager().beginTransaction()
-                    .replace(((View) fragment.requireView().getParent()).getId(), page, TransferDestinationInputFragment.TAG)
-                    .addToBackStack(null)
-                    .commit();
+            fragment.showSendPage(page);
         } else {
             WalletActivity.Companion.show(fragment.requireActivity(), token, null, WalletActivity.Destination.Web3Transactions.INSTANCE);
         }

@@ -27,6 +27,7 @@ import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.db.WalletDatabase;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.db.web3.vo.Web3TransactionItem;
+import one.mixin.android.ui.address.TransferDestinationInputFragment;
 import one.mixin.android.ui.wallet.home.WalletHomeType;
 import one.mixin.android.vo.SnapshotItem;
 import one.mixin.android.vo.safe.TokenItem;
@@ -108,6 +109,14 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         buttons.addView(receiveButton);
         root.addView(buttons);
         return root;
+    }
+
+    /** Opens the send page for a picked token in this page's place (its container), back returning to it. */
+    public final void showSendPage(TransferDestinationInputFragment page) {
+        getParentFragmentManager().beginTransaction()
+                .replace(((View) requireView().getParent()).getId(), page, TransferDestinationInputFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
