@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
@@ -28,6 +29,8 @@ class WalletSearchFragment : Fragment() {
 
     private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
 
+    private var searchJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
         val searchEt = EditText(inflater.context)
@@ -40,7 +43,9 @@ class WalletSearchFragment : Fragment() {
     private fun search(query: String) {
         // The LIKE patterns take the query's literal % _ and \ escaped (ESCAPE '\'); the exact-match terms take it as typed.
         val likeQuery = SearchRepository.escape(query)
-        viewLifecycleOwner.lifecycleScope.launch {
+        // A search still running for an earlier text is dropped, so its answer cannot land after this one.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             val found = if (query.isEmpty()) emptyList() else MixinDatabase.getDatabase(requireContext()).tokenDao().searchAssets(query, likeQuery)
             tokens = found
             adapter.submit(found)

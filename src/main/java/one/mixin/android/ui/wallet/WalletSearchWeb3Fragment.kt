@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.db.WalletDatabase
@@ -38,6 +39,8 @@ class WalletSearchWeb3Fragment : Fragment() {
 
     private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
 
+    private var searchJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
         val searchEt = EditText(inflater.context)
@@ -49,7 +52,9 @@ class WalletSearchWeb3Fragment : Fragment() {
 
     private fun search(keyword: String) {
         val wallet = walletId
-        viewLifecycleOwner.lifecycleScope.launch {
+        // A search still running for an earlier text is dropped, so its answer cannot land after this one.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             val found = if (keyword.isEmpty() || wallet == null) emptyList() else WalletDatabase.getDatabase(requireContext()).web3TokenDao().searchTokens(wallet, keyword)
             tokens = found
             adapter.submit(found)
