@@ -27,6 +27,7 @@ import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.db.WalletDatabase;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.db.web3.vo.Web3TransactionItem;
+import one.mixin.android.ui.address.TransferDestinationInputFragment;
 import one.mixin.android.ui.wallet.home.WalletHomeType;
 import one.mixin.android.vo.SnapshotItem;
 import one.mixin.android.vo.safe.TokenItem;
@@ -66,7 +67,6 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
     public final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
 
     public Button sendButton;
-    public Button receiveButton;
 
     public WalletHomeAllTokensFragment() {
     }
@@ -103,12 +103,20 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         sendButton.setText(R.string.Send);
         sendButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke());
         buttons.addView(sendButton);
-        receiveButton = new Button(inflater.getContext());
+        Button receiveButton = new Button(inflater.getContext());
         receiveButton.setText(R.string.Receive);
         receiveButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke());
         buttons.addView(receiveButton);
         root.addView(buttons);
         return root;
+    }
+
+    /** Opens the send page for a picked token in this page's place (its container), back returning to it. */
+    public final void showSendPage(TransferDestinationInputFragment page) {
+        getParentFragmentManager().beginTransaction()
+                .replace(((View) requireView().getParent()).getId(), page, TransferDestinationInputFragment.TAG)
+                .addToBackStack(null)
+                .commit();
     }
 
     /**

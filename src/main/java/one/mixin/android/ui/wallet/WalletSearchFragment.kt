@@ -9,11 +9,13 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.listPage
+import unnamed.SearchRepository
 
 /**
  * The privacy wallet's token search (WalletActivity's Destination.Search, which the wallet home's
@@ -27,6 +29,8 @@ class WalletSearchFragment : Fragment() {
 
     private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
 
+    private var searchJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
         val searchEt = EditText(inflater.context)
@@ -38,8 +42,10 @@ class WalletSearchFragment : Fragment() {
 
     private fun search(query: String) {
         // The LIKE patterns take the query's literal % _ and \ escaped (ESCAPE '\'); the exact-match terms take it as typed.
-        val likeQuery = query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
-        viewLifecycleOwner.lifecycleScope.launch {
+        val likeQuery = SearchRepository.escape(query)
+        // A search still running for an earlier text is dropped, so its answer cannot land after this one.
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             val found = if (query.isEmpty()) emptyList() else MixinDatabase.getDatabase(requireContext()).tokenDao().searchAssets(query, likeQuery)
             tokens = found
             adapter.submit(found)
