@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,11 +26,18 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
         view?.let { ViewCompat.requireViewById<TextView>(it, R.id.right_tv) }?.isEnabled = selectedUsers.isNotEmpty()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. rotated), the page gets back the friends picked before.
+        savedInstanceState?.let { BundleCompat.getParcelableArrayList(it, "selected_users", User::class.java) }?.forEach { userAdapter.checkedStates[it.userId] = true; selectedUsers.add(it) }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.contact_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = userAdapter
+        ViewCompat.requireViewById<TextView>(view, R.id.right_tv).isEnabled = selectedUsers.isNotEmpty()
         MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
             .observe(viewLifecycleOwner) { userAdapter.submit(it) }
         ViewCompat.requireViewById<TextView>(view, R.id.right_tv).setOnClickListener {
@@ -37,6 +45,11 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
                 requireActivity(), NewConversationFragment.newInstance(ArrayList(selectedUsers)), R.id.container, "NewConversationFragment",
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_users", selectedUsers)
     }
 
     /** The friends as check rows (item_contact_select); the checked ones are kept by user id. */

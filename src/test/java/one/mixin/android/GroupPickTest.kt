@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -12,13 +11,14 @@ import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.GroupFragment
 import unnamed.NewConversationFragment
 
-/** The new group's member picking: a friend checked, then unchecked after their row changed, is not taken on. */
+/** The new group's member picking: a friend checked, then unchecked after their row changed, is not taken on; picks outlast a rotation. */
 @RunWith(RobolectricTestRunner::class)
 class GroupPickTest {
     @Test
@@ -32,10 +32,11 @@ class GroupPickTest {
         store(bob, "Bob")
         store(carol, "Carol")
 
-        val activity = Screens.open(Intent(app, GroupActivity::class.java)) as GroupActivity
-        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
-        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        val controller = Robolectric.buildActivity(GroupActivity::class.java).setup()
+        fun group() = controller.get().supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
         fun tap(id: String, name: String) {
+            val group = group()
+            val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
             Screens.waitFor { group.userAdapter.users.any { it.userId == id && it.fullName == name } }
             Screens.layOut(list)
             list.findViewHolderForAdapterPosition(group.userAdapter.users.indexOfFirst { it.userId == id })!!.itemView.performClick()
@@ -44,10 +45,12 @@ class GroupPickTest {
         store(bob, "Bob B.")
         tap(bob, "Bob B.")
         tap(carol, "Carol")
-        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        group().requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         ShadowLooper.idleMainLooper()
 
-        val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
+        val naming = controller.get().supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
         @Suppress("DEPRECATION")
         val picked = naming.requireArguments().getParcelableArrayList<User>(NewConversationFragment.ARGS_USERS)!!.map { it.userId }
         assertEquals(listOf(carol), picked)
