@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +32,17 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
         view?.let { ViewCompat.requireViewById<TextView>(it, R.id.right_tv) }?.isEnabled = selectedUsers.isNotEmpty()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated (e.g. rotated), the page gets back the friends picked before.
+        savedInstanceState?.let { BundleCompat.getParcelableArrayList(it, "selected_users", User::class.java) }?.forEach { userAdapter.checkedStates[it.userId] = true; selectedUsers.add(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selected_users", selectedUsers)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val conversationId = requireArguments().getString(ARGS_CONVERSATION_ID)!!
@@ -44,6 +56,7 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
         }
         val add = ViewCompat.requireViewById<TextView>(view, R.id.right_tv)
         add.setText(R.string.group_add_members)
+        add.isEnabled = selectedUsers.isNotEmpty()
         add.setOnClickListener {
             val app = requireActivity().application
             val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
@@ -26,9 +25,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
@@ -38,7 +39,7 @@ import unnamed.ConversationUsersFragment
 import unnamed.Participant
 import unnamed.ParticipantsFragment
 
-/** A group's members page, hosted on the group's conversation screen (its title opens it there), and its add step. */
+/** A group's members page, hosted on the group's conversation screen (its title opens it there), and its add step (its picks stay over a rotation). */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembersTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -130,15 +131,21 @@ class GroupMembersTest {
         friend(erin.userId, "Erin E.")
         Screens.waitFor { add.userAdapter.users.any { it.fullName == "Erin E." } }
         tap(erin.userId)
-        add.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = screen.get().supportFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) as ConversationUsersFragment
+        restored.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
 
         Screens.waitFor { members(groupId).size > 3 }
         assertEquals(setOf(alice.userId, bob.userId, carol.userId, dave.userId), members(groupId).keys)
     }
 
+    private lateinit var screen: ActivityController<ConversationActivity>
+
     /** Opens the group's chat, then its members page from the title, once its three rows are there. */
     private fun openMembers(groupId: String): ParticipantsFragment {
-        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
+        screen = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, groupId)).setup()
+        val activity = screen.get()
         val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
         Screens.waitFor { title.text.toString() == "Hikers" }
         title.performClick()
