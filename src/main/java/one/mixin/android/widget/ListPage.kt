@@ -5,9 +5,12 @@ package one.mixin.android.widget
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
 
 /** A list page's view: a title bar whose back button runs [onBack], over the list of the [adapter]'s rows. */
 fun listPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack: View.OnClickListener): LinearLayout {
@@ -22,4 +25,14 @@ fun listPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack:
     list.adapter = adapter
     root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
     return root
+}
+
+/** A search page's view: a [listPage] with a search field (search_et) under its title bar; each edit runs [onQuery] with the typed text. */
+fun searchPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack: View.OnClickListener, onQuery: (String) -> Unit): LinearLayout {
+    val page = listPage(inflater, adapter, onBack)
+    val searchEt = EditText(inflater.context)
+    searchEt.id = R.id.search_et
+    page.addView(searchEt, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    searchEt.doAfterTextChanged { onQuery(it?.toString().orEmpty()) }
+    return page
 }

@@ -4,17 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.LinearLayout
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.safe.TokenItem
-import one.mixin.android.widget.listPage
+import one.mixin.android.widget.searchPage
 import unnamed.SearchRepository
 
 /**
@@ -31,14 +27,8 @@ class WalletSearchFragment : Fragment() {
 
     private var searchJob: Job? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val page = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
-        val searchEt = EditText(inflater.context)
-        searchEt.id = R.id.search_et
-        page.addView(searchEt, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        searchEt.doAfterTextChanged { search(it?.toString().orEmpty()) }
-        return page
-    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        searchPage(inflater, adapter, { activity?.onBackPressedDispatcher?.onBackPressed() }, ::search)
 
     private fun search(query: String) {
         // The LIKE patterns take the query's literal % _ and \ escaped (ESCAPE '\'); the exact-match terms take it as typed.
