@@ -128,22 +128,21 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         LinearLayout items = new LinearLayout(requireContext());
         items.setOrientation(LinearLayout.VERTICAL);
         boolean privacy = getWalletHomeType() == WalletHomeType.PRIVACY;
-        TextView hidden = new TextView(requireContext());
-        hidden.setText(R.string.Hidden_Assets);
-        hidden.setOnClickListener(v -> {
-            WalletActivity.show(requireActivity(), privacy ? WalletActivity.Destination.Hidden.INSTANCE : new WalletActivity.Destination.Web3Hidden(getWalletId()), false);
-            menu.dismiss();
-        });
-        items.addView(hidden);
-        TextView transactions = new TextView(requireContext());
-        transactions.setText(R.string.All_Transactions);
-        transactions.setOnClickListener(v -> {
-            WalletActivity.show(requireActivity(), privacy ? WalletActivity.Destination.AllTransactions.INSTANCE : new WalletActivity.Destination.AllWeb3Transactions(getWalletId()), false);
-            menu.dismiss();
-        });
-        items.addView(transactions);
+        addMenuRow(menu, items, R.string.Hidden_Assets, privacy ? WalletActivity.Destination.Hidden.INSTANCE : new WalletActivity.Destination.Web3Hidden(getWalletId()));
+        addMenuRow(menu, items, R.string.All_Transactions, privacy ? WalletActivity.Destination.AllTransactions.INSTANCE : new WalletActivity.Destination.AllWeb3Transactions(getWalletId()));
         menu.setContentView(items);
         menu.show();
+    }
+
+    /** A menu row: its tap opens the destination in WalletActivity and closes the menu. */
+    private void addMenuRow(BottomSheetDialog menu, LinearLayout items, int text, WalletActivity.Destination destination) {
+        TextView row = new TextView(requireContext());
+        row.setText(text);
+        row.setOnClickListener(v -> {
+            WalletActivity.show(requireActivity(), destination, false);
+            menu.dismiss();
+        });
+        items.addView(row);
     }
 
     @Override
