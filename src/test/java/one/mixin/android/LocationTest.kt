@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.ui.conversation.location.LocationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.osmdroid.views.overlay.Marker
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +56,21 @@ class LocationTest {
         assertEquals(48.8584, sent.latitude, 1e-9)
         assertEquals(2.2945, sent.longitude, 1e-9)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A received location (the "location" extra) is marked and centred on the map; no fix is asked for. */
+    @Test
+    fun aReceivedLocationIsMarkedAndCentredOnTheMap() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, LocationActivity::class.java).putExtra(LocationActivity.LOCATION, LocationPayload(35.5, 139.25, "Place", "Address", null))
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val map = activity.mixinMapView.osmMapView!!
+        val marker = map.overlays.single() as Marker
+        assertEquals(listOf(35.5, 139.25), listOf(marker.position.latitude, marker.position.longitude))
+        assertEquals(35.5, map.mapCenter.latitude, 1e-4)
+        assertEquals(139.25, map.mapCenter.longitude, 1e-4)
+        assertNull(shadowOf(activity).lastRequestedPermission)
     }
 }

@@ -4,7 +4,12 @@ import com.google.gson.JsonParser
 import java.util.UUID
 import one.mixin.android.ui.web.WebActivity
 import one.mixin.android.vo.App
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import one.mixin.android.ui.url.UrlInterpreterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,5 +42,30 @@ class WebActivityTest {
         val page = JsonParser.parseString((webView.getJavascriptInterface("MixinContext") as WebViewBridge).getContext()).asJsonObject
         assertEquals(conversationId, page["conversation_id"].asString)
         assertEquals(bot.appId, page["app_id"].asString)
+    }
+
+    /** A link the bot's page follows: web links load in the sheet, the app's own links go to the app (UrlInterpreterActivity). */
+    @Test
+    fun aBotPagesAppLinkGoesToTheAppAndItsWebLinksStayInTheSheet() {
+        val context = RuntimeEnvironment.getApplication()
+        val home = "http://127.0.0.1/app/${UUID.randomUUID()}"
+        val bot = App(UUID.randomUUID().toString(), "7000003", home, home, "Bot", "$home/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null)
+        WebActivity.show(context, home, null, bot)
+        val activity = Screens.open(shadowOf(context).nextStartedActivity) as WebActivity
+        val sheet = activity.supportFragmentManager.findFragmentByTag("WebBottomSheetDialogFragment") as WebViewFragment
+        val webView = WebContainerBinding.bind(sheet.contentView!!).webView
+        fun follow(url: String) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        assertFalse(follow("$home/next"))
+        assertTrue(follow("mixin://apps/${UUID.randomUUID()}?action=open"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(UrlInterpreterActivity::class.java.name, context.packageManager.resolveActivity(started, 0)!!.activityInfo.name)
     }
 }
