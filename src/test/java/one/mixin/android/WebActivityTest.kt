@@ -5,6 +5,8 @@ import java.util.UUID
 import one.mixin.android.ui.web.WebActivity
 import one.mixin.android.vo.App
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.webkit.WebResourceRequest
 import one.mixin.android.ui.url.UrlInterpreterActivity
 import org.junit.Assert.assertEquals
@@ -42,6 +44,12 @@ class WebActivityTest {
         val page = JsonParser.parseString((webView.getJavascriptInterface("MixinContext") as WebViewBridge).getContext()).asJsonObject
         assertEquals(conversationId, page["conversation_id"].asString)
         assertEquals(bot.appId, page["app_id"].asString)
+
+        val close = WebContainerBinding.bind(sheet.contentView!!).titleView.rightIv
+        assertEquals(View.VISIBLE, close.visibility)
+        close.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
     /** A link the bot's page follows: web links load in the sheet, the app's own links go to the app (UrlInterpreterActivity). */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-/** The title bar of bottom sheets: a TitleView whose top corners are rounded. */
+/** The title bar of bottom sheets: a TitleView whose top corners are rounded, with the sheet's close image on the right. */
 public class RoundTitleView extends TitleView {
     public RoundTitleView(Context context) {
         this(context, null);
@@ -22,5 +22,8 @@ public class RoundTitleView extends TitleView {
             }
         });
         setClipToOutline(true);
+        getRightIv().setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        getRightIv().setContentDescription("close");
+        getRightIv().setVisibility(View.VISIBLE);
     }
 }
