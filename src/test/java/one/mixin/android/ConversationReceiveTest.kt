@@ -4,9 +4,11 @@ import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import java.util.UUID
+import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -19,10 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
+import unnamed.FtsHelper
 
 /**
  * Receiving: with alice signed in, the start runs the message service; a text bob sends her is
- * stored in her database, listed by her open conversation screen, and acknowledged to the backend.
+ * stored in her database (and indexed for message search), listed by her open conversation screen, and acknowledged to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationReceiveTest {
@@ -57,6 +60,8 @@ class ConversationReceiveTest {
         Screens.waitFor { fragment.messageAdapter.itemCount > 0 }
         val stored = fragment.messageAdapter.items.single()
         assertEquals(listOf(messageId, conversationId, bobSession.userId, "hi alice"), listOf(stored.id, stored.conversationId, stored.userId, stored.content))
+        // It is indexed for message search.
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), "alice", conversationId, 10) }.get() == listOf(messageId) }
 
         // Alice's receipt reaches the backend: bob's message is delivered (or read, her chat being open).
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))

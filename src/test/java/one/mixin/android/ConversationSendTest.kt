@@ -10,6 +10,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -25,8 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
+import unnamed.FtsHelper
 
-/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed. */
+/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -65,6 +67,8 @@ class ConversationSendTest {
         // Once the backend has it, the stored message is SENT.
         assertEquals(listOf(conversationId, alice.userId, "hello bob", "SENT"), listOf(stored.conversationId, stored.userId, stored.content, stored.status))
         assertEquals(data["message_id"].asString, stored.id)
+        // It is indexed for message search.
+        assertEquals(listOf(stored.id), Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), "bob", conversationId, 10) }.get())
         bob.disconnect()
     }
 

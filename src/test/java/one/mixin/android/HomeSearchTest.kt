@@ -5,8 +5,10 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,9 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
+import unnamed.ConversationSource
+import unnamed.FtsHelper
 import unnamed.SearchFragment
+import unnamed.SearchMessageFragment
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
 import unnamed.TokenSearchAdapter
+import unnamed.TokensExtra
 
 /** Home's search: typing a friend's name in the chat list's search bar lists them; a tap opens the chat with them. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +37,46 @@ class HomeSearchTest {
     /** A search open when home is recreated (e.g. rotated) is shown again, with its results. */
     @Test
     fun theSearchStaysShownAfterARotation() = search(rotated = true)
+
+    /** A word lists the token named by it, the group named by it and the group holding it in a text; that row opens the group's found texts. */
+    @Test
+    fun aWordListsTheTokenTheGroupAndTheGroupsTexts() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, owner, group, asset, messageId) = List(5) { UUID.randomUUID().toString() }
+        val word = "fern" + group.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "FRN", "$word coin", "", "0", "1", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "2", "2026-01-01T00:00:00Z")))
+                db.userDao().insertUsers(User(owner, "7003", "STRANGER", "", "Owner", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(group, owner, "GROUP", "$word club", null, null, null, null,
+                    "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                val message = Message(messageId, group, owner, "PLAIN_TEXT", "the $word grows", null, null, null, null, null, null, null, null, null,
+                    null, null, null, "DELIVERED", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null)
+                db.messageDao().insert(message)
+                FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
+            }
+        }.get()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list.searchView!!.binding.editText.setText(word)
+        val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        val found = search.tokenAdapter.source
+        Screens.waitFor { found.messages.isNotEmpty() }
+        assertEquals(listOf(listOf(asset), listOf(group), listOf(group to 1)),
+            listOf(found.items.map { it.assetId }, found.chats.map { it.conversationId }, found.messages.map { it.conversationId to it.messageCount }))
+
+        Screens.layOut(search.binding.secondary)
+        search.binding.secondary.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val texts = home.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
+        Screens.waitFor { texts.adapter.items.isNotEmpty() }
+        assertEquals(listOf(messageId), texts.adapter.items.map { it.id })
+    }
 
     private fun search(rotated: Boolean) {
         val app = RuntimeEnvironment.getApplication()
