@@ -5,10 +5,13 @@ import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +25,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
+import unnamed.FtsHelper
 
-/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
+/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store, and move the old full-text index into the FTS database. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTasksTest {
     @After
@@ -39,6 +43,14 @@ class StartupTasksTest {
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)
         val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
+        // A text of the old full-text index (messages_fts4), which the start moves into the FTS database.
+        val (oldText, oldChat) = List(2) { UUID.randomUUID().toString() }
+        val word = "moss" + oldText.take(6)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).messageDao().insert(Message(oldText, oldChat, me.userId, "PLAIN_TEXT", "old $word", null, null, null, null, null, null, null, null, null,
+                null, null, null, "READ", "2025-01-01T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null)) }
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, ?)", arrayOf(oldText, "old $word"))
+        }.get()
 
         Screens.open(Intent(app, MainActivity::class.java))
 
@@ -52,6 +64,7 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), word, null, 10) }.get() == listOf(oldText) }
     }
 
     @Test
