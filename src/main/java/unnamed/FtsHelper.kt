@@ -25,10 +25,11 @@ object FtsHelper {
 
     /**
      * The ids of the messages (of [conversationId], or all) with every word of [query] in their
-     * text (a word matches as a prefix), newest first.
+     * text (a word matches as a prefix), newest first. A typed word of no letter or digit (e.g.
+     * "&") is no word of the index, so it is left out, not matched.
      */
     fun search(ftsDatabase: FtsDatabase, query: String, conversationId: String?, limit: Int): List<String> {
-        val match = query.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+        val match = query.trim().split(Regex("\\s+")).filter { word -> word.any { it.isLetterOrDigit() } }
             .joinToString(" ") { "\"" + it.replace("\"", "") + "*\"" }
         if (match.isEmpty()) return emptyList()
         return ftsDatabase.messageMetaDao().search(match, conversationId, limit)

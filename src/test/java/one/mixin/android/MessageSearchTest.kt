@@ -54,7 +54,8 @@ class MessageSearchTest {
         searchButton.performClick()
         ShadowLooper.idleMainLooper()
         val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
-        fragment.binding.searchEt.setText("noon")
+        // A typed word of no letter (the "&") is no word of the index: the others still find the text.
+        fragment.binding.searchEt.setText("you & noon")
         val list = fragment.binding.searchRv
         Screens.layOutUntilFirstRow(list)
         assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
