@@ -2,8 +2,11 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -158,6 +161,26 @@ class CallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, shadowOf(stray).isStoppedBySelf)
         bob.disconnect()
+    }
+
+    @Test
+    fun aCancelThatComesWhileTheAnswerIsMadeLeavesTheCallEnded() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000039")
+        val bob = BackendTest.signIn("+10000000029")
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, call.serializer().toJson(offer!!)), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        // The user answers as the caller's cancel comes in: the cancel is handled before the answer is made.
+        val held = java.util.concurrent.CountDownLatch(1)
+        call.callExecutor.execute { held.await() }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        call.onStartCommand(callMessage(bob.userId, "cancel-1", VoiceCallService.WEBRTC_AUDIO_CANCEL, "offer-1", null), 0, 3)
+        held.countDown()
+        repeat(3) { call.callExecutor.submit {}.get() }
+        assertEquals(CallService.CallState.STATE_IDLE, call.callState.state)
     }
 
     /** A call message from [from] as the message processor hands it to the call service. */

@@ -81,7 +81,9 @@ class VoiceCallService : CallService() {
         rtcClient.createAnswer(
             offer,
             { answer ->
+                // Runs after the intents queued meanwhile: a call hung up or cancelled since is not connected again.
                 callExecutor.execute {
+                    if (callState.state != CallService.CallState.STATE_ANSWERING) return@execute
                     sendCallMessage(WEBRTC_AUDIO_ANSWER, gson.toJson(answer))
                     connected()
                 }
