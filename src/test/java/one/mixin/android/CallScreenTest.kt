@@ -46,7 +46,7 @@ import unnamed.ConversationSource
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
- * moves a connected call's audio between the earpiece and the speaker (AudioSwitch).
+ * moves a connected call's audio between the earpiece and the speaker (AudioSwitch), and its mute turns the microphone off.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -167,6 +167,49 @@ class CallScreenTest {
     }
 
     @Test
+    fun aGroupsCallWithUsersIsJoinedAndItsUsersFollowThePeersMessages() {
+        val alice = BackendTest.signInAndStore(app, "+10000000356")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000357")
+        val messages = Screens.openHomeAndItsMessageService(app)
+        val groupId = UUID.randomUUID().toString()
+        // Bob is in the group's call already: he published his offer to the call server.
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        fun kraken(category: String, fill: JsonObject.() -> Unit) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonObject().apply {
+            addProperty("conversation_id", groupId)
+            addProperty("message_id", UUID.randomUUID().toString())
+            addProperty("category", category)
+            fill()
+        }))!!
+        val jsep = JsonObject().apply { addProperty("type", "offer"); addProperty("sdp", offer!!.description) }
+        val published = kraken("KRAKEN_PUBLISH") { addProperty("jsep", Base64.getEncoder().encodeToString(jsep.toString().toByteArray())) }
+        val track = JsonParser.parseString(String(Base64.getDecoder().decode(published.data!!.asJsonObject["data"].asString))).asJsonObject["track_id"].asString
+
+        shadowOf(app).clearStartedServices()
+        GroupCallService.publish(app, groupId)
+        val call = Robolectric.buildService(GroupCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        Screens.waitFor { call.users.size == 2 }
+        assertEquals(listOf(bobSession.userId, alice.userId), call.users.toList())
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }
+        assertEquals(true, opened.getBooleanExtra(CallActivity.EXTRA_JOIN, false))
+
+        // Bob leaves: his KRAKEN_END reaches alice's message service, which has her call list its users anew.
+        kraken("KRAKEN_END") { addProperty("track_id", track) }
+        var started: Intent? = null
+        Screens.waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == GroupCallService.ACTION_KRAKEN_MESSAGE }; started != null }
+        call.onStartCommand(started, 0, 2)
+        Screens.waitFor { call.users.toList() == listOf(alice.userId) }
+        call.onStartCommand(Intent(GroupCallService.ACTION_KRAKEN_END), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        messages.destroy()
+        bob.disconnect()
+    }
+
+    @Test
     fun theCallScreensSpeakerSwitchesTheCallsAudioRoute() {
         BackendTest.signInAndStore(app, "+10000000352")
         val bob = BackendTest.signIn("+10000000353")
@@ -188,8 +231,13 @@ class CallScreenTest {
             call.onStartCommand(shadowOf(app).nextStartedService, 0, startId)
             awaitRoute(audio, route)
         }
+        // The screen's mute turns the call's microphone track off.
+        shadowOf(app).clearStartedServices()
+        screen.findViewById<View>(R.id.mute)!!.performClick()
+        call.onStartCommand(shadowOf(app).nextStartedService, 0, 5)
+        Screens.waitFor { call.rtcClient.statsReport(null).contains("audio=off") }
         // Hanging up gives the audio back as it was before the call.
-        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 5)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 6)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertEquals(null to AudioManager.MODE_NORMAL, audio.communicationDevice to audio.mode)
     }

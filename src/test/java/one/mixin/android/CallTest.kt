@@ -164,6 +164,37 @@ class CallTest {
     }
 
     @Test
+    fun anOfferSentThroughTheBackendRingsAndTheNotificationsDeclineTellsTheCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000037")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000038")
+        val messages = Screens.openHomeAndItsMessageService(app)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val params = callMessage(bobSession.userId, UUID.randomUUID().toString(), VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
+            .getStringExtra(VoiceCallService.EXTRA_MESSAGE).let { JsonParser.parseString(it).asJsonObject.apply { addProperty("recipient_id", alice.userId) } }
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        // Alice's message service hands the offer to the voice call service, which rings.
+        var started: Intent? = null
+        Screens.waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceCallService::class.java.name }; started != null }
+        val call = Robolectric.buildService(VoiceCallService::class.java, started).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        shadowOf(Looper.getMainLooper()).idle()
+        val decline = shadowOf(call).lastForegroundNotification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_LOCAL_END }
+        call.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
+        val declined = toBob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals(VoiceCallService.WEBRTC_AUDIO_DECLINE to params["message_id"].asString, declined["category"].asString to declined["quote_message_id"].asString)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        messages.destroy()
+        bob.disconnect()
+    }
+
+    @Test
     fun aCancelThatComesWhileTheAnswerIsMadeLeavesTheCallEnded() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000000039")
