@@ -2,8 +2,11 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.Looper
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Base64
+import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -158,6 +161,57 @@ class CallTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, shadowOf(stray).isStoppedBySelf)
         bob.disconnect()
+    }
+
+    @Test
+    fun anOfferSentThroughTheBackendRingsAndTheNotificationsDeclineTellsTheCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000037")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000038")
+        val messages = Screens.openHomeAndItsMessageService(app)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val params = callMessage(bobSession.userId, UUID.randomUUID().toString(), VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
+            .getStringExtra(VoiceCallService.EXTRA_MESSAGE).let { JsonParser.parseString(it).asJsonObject.apply { addProperty("recipient_id", alice.userId) } }
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        // Alice's message service hands the offer to the voice call service, which rings.
+        var started: Intent? = null
+        Screens.waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceCallService::class.java.name }; started != null }
+        val call = Robolectric.buildService(VoiceCallService::class.java, started).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        shadowOf(Looper.getMainLooper()).idle()
+        val decline = shadowOf(call).lastForegroundNotification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_LOCAL_END }
+        call.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
+        val declined = toBob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals(VoiceCallService.WEBRTC_AUDIO_DECLINE to params["message_id"].asString, declined["category"].asString to declined["quote_message_id"].asString)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        messages.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aCancelThatComesWhileTheAnswerIsMadeLeavesTheCallEnded() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000039")
+        val bob = BackendTest.signIn("+10000000029")
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, call.serializer().toJson(offer!!)), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        // The user answers as the caller's cancel comes in: the cancel is handled before the answer is made.
+        val held = java.util.concurrent.CountDownLatch(1)
+        call.callExecutor.execute { held.await() }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        call.onStartCommand(callMessage(bob.userId, "cancel-1", VoiceCallService.WEBRTC_AUDIO_CANCEL, "offer-1", null), 0, 3)
+        held.countDown()
+        repeat(3) { call.callExecutor.submit {}.get() }
+        assertEquals(CallService.CallState.STATE_IDLE, call.callState.state)
     }
 
     /** A call message from [from] as the message processor hands it to the call service. */
