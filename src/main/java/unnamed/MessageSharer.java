@@ -110,9 +110,9 @@ public final class MessageSharer {
         DeepLinkRouter.route(activity, true, link);
     }
 
-    /** Whether the link is an app's link (mixin://apps/{id} or its web address). */
+    /** Whether the link is an app's link (mixin://apps/{id} or its web address) that names its app. */
     public static boolean isAppUri(Uri uri) {
-        return "apps".equals(linkKind(uri));
+        return "apps".equals(linkKind(uri)) && linkCode(uri) != null;
     }
 
     /** The id a user's or app's link names (the path segment after "users" or "apps"), else null. */

@@ -62,6 +62,20 @@ public class DeepLinkTest {
         assertEquals(home + "?page=x", started[0].getStringExtra(WebActivity.URL));
     }
 
+    /** An app link that names no app is no app's link: home shows it in the link sheet (which knows no such link) instead of starting itself again with it. */
+    @Test
+    public void anAppLinkWithoutAnIdDoesNotRestartHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit();
+        Activity link = Robolectric.buildActivity(UrlInterpreterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://apps"))).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(app.getString(R.string.error_user_not_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A transfer link that names no recipient is dropped: the link's screen closes and opens nothing. */
     @Test
     public void aTransferLinkWithoutARecipientOpensNothing() throws Exception {
