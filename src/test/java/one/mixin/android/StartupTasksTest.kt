@@ -22,6 +22,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
+import one.mixin.android.fts.FtsDatabase
+import unnamed.FtsHelper
+import unnamed.PreferenceStore
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +55,32 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+    }
+
+    @Test
+    fun homesFirstStartRunsTheOncePerInstallMigrations() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+10000000092")
+        // The store's instance keeps the first application of the test run: this install's first start starts from nothing.
+        PreferenceStore.instance.preferences.edit().clear().commit()
+        val (conversationId, oldIndexed, thumbed) = List(3) { UUID.randomUUID().toString() }
+        fun <T> onDb(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> T): T =
+            Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app).openHelper.writableDatabase) }.get()
+        onDb {
+            it.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, 'u1', 'PLAIN_TEXT', 'kept from the old index', 'READ', '2026-12-16T00:00:00Z')", arrayOf(oldIndexed, conversationId))
+            it.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'kept from the old index')", arrayOf(oldIndexed))
+            it.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_status, thumb_image) VALUES (?, ?, 'u1', 'PLAIN_IMAGE', 'READ', '2026-12-16T00:00:01Z', '/x.png', 'DONE', 'dGh1bWI=')", arrayOf(thumbed, conversationId))
+        }
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        // MigratedFts4Job moves the old index into the search database, CleanupThumbJob drops the stored file's thumbnail.
+        fun thumb() = onDb { db -> db.query("SELECT thumb_image FROM messages WHERE id = ?", arrayOf(thumbed)).use { it.moveToFirst(); it.getString(0) } }
+        fun found() = onDb { FtsHelper.search(FtsDatabase.getDatabase(app), "kept old", null, 10) }
+        Screens.waitFor { thumb() == null && found() == listOf(oldIndexed) }
+        assertEquals(0, onDb { db -> db.query("SELECT count(*) FROM messages_fts4").use { it.moveToFirst(); it.getInt(0) } })
     }
 
     @Test
