@@ -5,13 +5,10 @@ import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
-import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
-import one.mixin.android.vo.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,9 +22,11 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
+import one.mixin.android.fts.FtsDatabase
 import unnamed.FtsHelper
+import unnamed.PreferenceStore
 
-/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store, and move the old full-text index into the FTS database. */
+/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTasksTest {
     @After
@@ -43,14 +42,6 @@ class StartupTasksTest {
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)
         val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
-        // A text of the old full-text index (messages_fts4), which the start moves into the FTS database.
-        val (oldText, oldChat) = List(2) { UUID.randomUUID().toString() }
-        val word = "moss" + oldText.take(6)
-        Executors.newSingleThreadExecutor().submit {
-            runBlocking { MixinDatabase.getDatabase(app).messageDao().insert(Message(oldText, oldChat, me.userId, "PLAIN_TEXT", "old $word", null, null, null, null, null, null, null, null, null,
-                null, null, null, "READ", "2025-01-01T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null)) }
-            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, ?)", arrayOf(oldText, "old $word"))
-        }.get()
 
         Screens.open(Intent(app, MainActivity::class.java))
 
@@ -64,7 +55,32 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
-        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), word, null, 10) }.get() == listOf(oldText) }
+    }
+
+    @Test
+    fun homesFirstStartRunsTheOncePerInstallMigrations() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+10000000092")
+        // The store's instance keeps the first application of the test run: this install's first start starts from nothing.
+        PreferenceStore.instance.preferences.edit().clear().commit()
+        val (conversationId, oldIndexed, thumbed) = List(3) { UUID.randomUUID().toString() }
+        fun <T> onDb(block: (androidx.sqlite.db.SupportSQLiteDatabase) -> T): T =
+            Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app).openHelper.writableDatabase) }.get()
+        onDb {
+            it.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, 'u1', 'PLAIN_TEXT', 'kept from the old index', 'READ', '2026-12-16T00:00:00Z')", arrayOf(oldIndexed, conversationId))
+            it.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'kept from the old index')", arrayOf(oldIndexed))
+            it.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url, media_status, thumb_image) VALUES (?, ?, 'u1', 'PLAIN_IMAGE', 'READ', '2026-12-16T00:00:01Z', '/x.png', 'DONE', 'dGh1bWI=')", arrayOf(thumbed, conversationId))
+        }
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        // MigratedFts4Job moves the old index into the search database, CleanupThumbJob drops the stored file's thumbnail.
+        fun thumb() = onDb { db -> db.query("SELECT thumb_image FROM messages WHERE id = ?", arrayOf(thumbed)).use { it.moveToFirst(); it.getString(0) } }
+        fun found() = onDb { FtsHelper.search(FtsDatabase.getDatabase(app), "kept old", null, 10) }
+        Screens.waitFor { thumb() == null && found() == listOf(oldIndexed) }
+        assertEquals(0, onDb { db -> db.query("SELECT count(*) FROM messages_fts4").use { it.moveToFirst(); it.getInt(0) } })
     }
 
     @Test
