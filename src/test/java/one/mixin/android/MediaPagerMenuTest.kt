@@ -21,6 +21,8 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.ui.forward.ForwardActivity
+import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.TranscriptMessage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -35,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.BottomSheet
+import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 
 /**
@@ -84,6 +87,20 @@ class MediaPagerMenuTest {
 
         assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
         assertEquals(text, opened.getStringExtra("url"))
+    }
+
+    @Test
+    fun forwardFromThePagesMenuOpensTheForwardScreenWithTheMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png").apply { writeText("png") }
+        val pager = openPagerAt(app, "SIGNAL_IMAGE", file)
+        menuOfFirstPage(pager).findViewById<View>(R.id.forward)!!.performClick()
+        var opened: Intent? = null
+        Screens.waitFor { opened = shadowOf(pager).peekNextStartedActivity(); opened != null }
+
+        assertEquals(ForwardActivity::class.java.name, opened!!.component!!.className)
+        val forwarded = opened.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java)!!.single()
+        assertEquals(listOf(MessageCategory.SIGNAL_IMAGE, pager.items.single().messageId), listOf(forwarded.category, forwarded.messageId))
     }
 
     @Test

@@ -9,7 +9,10 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.CrashLog
+import unnamed.TranscriptMessageDaoImpl
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerTest {
@@ -138,5 +142,28 @@ class MediaPagerTest {
         Screens.waitFor { pager.initialIndex >= 0 }
         assertEquals(image, pager.items[pager.binding.viewPager.currentItem].messageId)
         assertEquals("2 / 2", (pager.binding.label as TextView).text.toString())
+    }
+
+    @Test
+    fun aTappedVideoInAChatHistoryOpensTheTranscriptsPagerAtIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val transcriptId = java.util.UUID.randomUUID().toString()
+        fun item(id: String, category: String, at: Int) = TranscriptMessage(transcriptId, id, null, "Bob", category, "2026-01-01T00:00:0${at}Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        Executors.newSingleThreadExecutor().submit {
+            (MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl)
+                .insertList(item("t1", "PLAIN_IMAGE", 0), item("t2", "PLAIN_TEXT", 1), item("t3", "SIGNAL_VIDEO", 2), item("t4", "PLAIN_IMAGE", 3))
+        }.get()
+        val history = Screens.open(Intent(app, ChatHistoryActivity::class.java).putExtra(ChatHistoryActivity.TRANSCRIPT_ID, transcriptId)) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount == 4 }
+        val list = history.findViewById<android.view.View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) } as RecyclerView
+        Screens.layOutUntilFirstRow(list)
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+
+        val pager = Screens.open(shadowOf(history).nextStartedActivity) as TranscriptMediaPagerActivity
+        Screens.waitFor { pager.initialIndex >= 0 }
+        assertEquals(listOf("t1", "t3", "t4"), pager.items.map { it.messageId })
+        assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
     }
 }

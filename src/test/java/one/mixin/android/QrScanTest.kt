@@ -9,6 +9,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import one.mixin.android.stub.camera.StillCameraFrame
 import one.mixin.android.ui.qr.CaptureActivity
+import one.mixin.android.ui.url.UrlInterpreterActivity
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +85,25 @@ class QrScanTest {
         assertEquals(listOf(1, "just some words"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
         assertFalse(capture.isFinishing)
         assertNull(shadowOf(capture).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkScannedFromTheWalletsScanOpensTheAppsLinkHandlerAndTheScanCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val link = "mixin://users/4a1e2b6c-0f0d-4c1a-9a55-2d3c1e7b8f90"
+        val code = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300)
+        val scene = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) scene.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        val capture = Screens.open(Intent(app, CaptureActivity::class.java).putExtra("args_show_scan", true)) as CaptureActivity
+        val scan = capture.supportFragmentManager.findFragmentByTag("ScanFragment") as ScannerFragment
+
+        scan.cameraScan.analyze(StillCameraFrame(scene, 0L))
+        ShadowLooper.idleMainLooper()
+
+        val opened = shadowOf(capture).nextStartedActivity
+        assertEquals(UrlInterpreterActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
+        assertEquals(link, opened.dataString)
+        assertTrue(capture.isFinishing)
     }
 }
