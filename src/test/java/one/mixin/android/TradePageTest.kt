@@ -67,6 +67,27 @@ class TradePageTest {
         assertEquals("pin", sheet.step)
     }
 
+    /** A quote the backend cannot be reached for is the sheet's error (the connection failure crashed the screen, the sheet left quoting). */
+    @Test
+    fun aQuoteThatFailsToReachTheBackendShowsAnError() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", UUID.randomUUID().toString()).putExtra("args_output", UUID.randomUUID().toString())
+        val host = Screens.open(intent) as SwapActivity
+        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        StubServer.stop()
+        try {
+            page.amountView.setText("1.5")
+            page.swapView.performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+            Screens.waitFor { sheet.step != "quote" }
+            assertEquals("error", sheet.step)
+        } finally {
+            BackendTest.startBackend()
+        }
+    }
+
     @Test
     fun theTabAndTheAmountStayAfterRecreation() {
         val app = RuntimeEnvironment.getApplication()

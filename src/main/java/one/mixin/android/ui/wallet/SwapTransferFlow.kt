@@ -1,15 +1,20 @@
 package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
+import java.io.IOException
 import kotlinx.coroutines.launch
 
-/** Runs the sheet's quote and build steps in its view's lifecycle scope. */
+/** Runs the sheet's quote and build steps in its view's lifecycle scope; a backend out of reach is the sheet's error. */
 internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
     val args = requireArguments()
     val amount = args.getString(SwapTransferBottomSheetDialogFragment.ARGS_AMOUNT) ?: return
     val walletId = args.getString(SwapTransferBottomSheetDialogFragment.ARGS_WALLET_ID)
     viewLifecycleOwner.lifecycleScope.launch {
-        handleTransferAmount(null, amount, walletId)
+        try {
+            handleTransferAmount(null, amount, walletId)
+        } catch (e: IOException) {
+            showError(e.message.orEmpty())
+        }
     }
 }
 
