@@ -5,6 +5,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.CleanupMarketJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshMarketJob
 import one.mixin.android.job.RefreshPerpsPositionsJob
@@ -19,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
+import unnamed.MarketFavorite
 import unnamed.OpenOrderRequest
+import unnamed.RouteService
 import unnamed.TokenRepository
 
 /** The market jobs on the app's queue: an asset's market and the perps positions come from the backend stand-in into the databases. */
@@ -69,5 +72,26 @@ class MarketJobsTest {
         // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
         val stored = runBlocking { repository.positionDao.getPositionById(order.positionId) }!!
         assertEquals(listOf(market, "long", "0.5", 5), listOf(stored.marketId, stored.side, stored.quantity, stored.leverage))
+    }
+
+    /** Home's clean-up drops the markets not updated for a week unless favoured; a fresh one stays. */
+    @Test
+    fun aWeekOldMarketGoesUnlessFavoured() {
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val coins = List(3) { UUID.randomUUID().toString() }
+        coins.forEach { StubMarkets.put(it, "Coin $it", "CN", "1", "1000", "10") }
+        val db = MixinDatabase.getDatabase(app)
+        val old = java.time.Instant.now().minus(8, java.time.temporal.ChronoUnit.DAYS).toString()
+        runBlocking {
+            val fetched = (component.routeServiceProvider.get() as RouteService).markets().data()!!.filter { it.coinId in coins }
+            db.marketDao().upsertList(fetched.map { if (it.coinId == coins[2]) it else it.copy(updatedAt = old) })
+            db.marketFavoredDao().insert(MarketFavorite(coins[1], true, old))
+        }
+
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(CleanupMarketJob())
+
+        fun stored() = coins.filter { runBlocking { db.marketDao().findMarketItem(it) } != null }
+        Screens.waitFor { coins[0] !in stored() }
+        assertEquals(coins.drop(1), stored())
     }
 }
