@@ -6,8 +6,8 @@ import java.io.File
 
 /**
  * Moves each of a transcript message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
- * into the app's Media folder, under its transcript_id, and points `media_url` of `transcript_messages` at the
- * moved file. Run once by home's start-up.
+ * into the app's Media folder, under its transcript_id, and points `media_url` of every `transcript_messages` row
+ * that showed the file (a forwarded transcript's copies share it) at the moved file. Run once by home's start-up.
  */
 class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
@@ -18,7 +18,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
         db.query("SELECT message_id, transcript_id, media_url FROM transcript_messages WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
             while (c.moveToNext()) rows.add(arrayOf(c.getString(0), c.getString(1), c.getString(2)))
         }
-        for ((id, owner, url) in rows) {
+        for ((_, owner, url) in rows) {
             val file = File(url.removePrefix("file://"))
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
             val target = File(File(media, owner), file.name)
@@ -27,7 +27,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
                 file.copyTo(target, overwrite = true)
                 file.delete()
             }
-            db.execSQL("UPDATE transcript_messages SET media_url = ? WHERE transcript_id = ? AND message_id = ?", arrayOf<Any>(target.absolutePath, owner, id))
+            db.execSQL("UPDATE transcript_messages SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
 
