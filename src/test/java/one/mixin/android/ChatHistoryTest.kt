@@ -1,17 +1,23 @@
 package one.mixin.android
 
+import android.content.Intent
 import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.util.UUID
+import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,10 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
+import unnamed.TranscriptMessageDaoImpl
 
 /**
  * Chat history: a transcript bob sends alice is stored (its messages in transcript_messages); a tap
- * on its row in her conversation screen opens the chat history, which lists its messages in order.
+ * on its row in her conversation screen opens the chat history, which lists its messages in order;
+ * a tap on an image row there opens the transcript's media pager at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -70,5 +78,27 @@ class ChatHistoryTest {
         assertEquals(listOf("first", "second"), history.adapter.items.map { it.content })
         service.destroy()
         bob.disconnect()
+    }
+
+    @Test
+    fun anImageRowOfTheChatHistoryOpensTheTranscriptsPagerAtIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val (transcriptId, messageId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            (MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(
+                TranscriptMessage(transcriptId, messageId, null, "Bob", "PLAIN_IMAGE", "2026-01-01T00:00:00Z", null, null,
+                    "a.jpg", null, null, null, "image/jpeg", null, null, null, null, null, null, null, null, null, null, null, null, null, null),
+            )
+        }.get()
+        val history = Screens.open(Intent(app, ChatHistoryActivity::class.java).putExtra(ChatHistoryActivity.TRANSCRIPT_ID, transcriptId)) as ChatHistoryActivity
+        val list = history.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
+        Screens.waitFor { history.adapter.itemCount > 0 }
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val opened = shadowOf(history).nextStartedActivity
+        assertEquals(TranscriptMediaPagerActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf(transcriptId, messageId),
+            listOf(opened.getStringExtra(TranscriptMediaPagerActivity.TRANSCRIPT_ID), opened.getStringExtra(MediaPagerActivity.MESSAGE_ID)))
     }
 }

@@ -17,7 +17,9 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import androidx.core.content.IntentCompat
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.forward.ForwardActivity
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
@@ -35,11 +37,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.BottomSheet
+import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 
 /**
  * A long press on a media pager page opens its menu: Save copies the image into the shared pictures,
- * Decode opens the QR code the image shows; a transcript's pager shares its image the same way.
+ * Decode opens the QR code the image shows, Forward opens the forward screen with it; a transcript's pager shares its image the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerMenuTest {
@@ -84,6 +87,19 @@ class MediaPagerMenuTest {
 
         assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
         assertEquals(text, opened.getStringExtra("url"))
+    }
+
+    @Test
+    fun forwardFromThePagesMenuOpensTheForwardScreenWithTheImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val pager = openPagerAt(app, "SIGNAL_IMAGE", File(app.filesDir, UUID.randomUUID().toString() + ".png").apply { writeText("png") })
+        menuOfFirstPage(pager).findViewById<View>(R.id.forward)!!.performClick()
+        Screens.waitFor { shadowOf(pager).peekNextStartedActivity() != null }
+
+        val forward = shadowOf(pager).nextStartedActivity
+        assertEquals(ForwardActivity::class.java.name, forward.component!!.className)
+        val message = IntentCompat.getParcelableArrayListExtra(forward, "args_messages", ForwardMessage::class.java)!!.single()
+        assertEquals(listOf("SIGNAL_IMAGE", pager.messageId), listOf(message.category.name, message.messageId))
     }
 
     @Test
