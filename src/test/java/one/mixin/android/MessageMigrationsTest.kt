@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import androidx.preference.PreferenceManager
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -23,7 +22,8 @@ import unnamed.TranscriptMessageDaoImpl
 
 /**
  * Home's first start runs the messages' migrations: a transcript's media left in the cache folder moves into
- * Media, for every transcript showing it; a reply's quoted copy loses its inline thumbnail.
+ * Media, for every transcript showing it (the cache clean of the same start leaves it); a reply's quoted
+ * copy loses its inline thumbnail.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageMigrationsTest {
@@ -42,8 +42,6 @@ class MessageMigrationsTest {
         BackendTest.startBackend()
         Screens.online(app)
         BackendTest.signInAndStore(app, "+10000000961")
-        // The weekly cache clean ran lately, so this start queues only the migration.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("pref_clean_cache_schemes", System.currentTimeMillis()).commit()
         val file = File(app.cacheDir, UUID.randomUUID().toString() + ".jpg").apply { writeText("jpeg") }
         val (original, copy, messageId) = List(3) { UUID.randomUUID().toString() }
         fun row(transcriptId: String) = TranscriptMessage(transcriptId, messageId, null, null, "PLAIN_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath,
