@@ -25,9 +25,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RestoreTest {
+    /** The next screen started (taken off the list, so that a later wait sees only a newer one). */
     private fun awaitNext(activity: android.app.Activity): android.content.Intent {
         Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).peekNextStartedActivity()
+        return shadowOf(activity).nextStartedActivity
     }
 
     @Test
