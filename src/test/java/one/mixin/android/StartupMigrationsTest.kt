@@ -1,0 +1,63 @@
+package one.mixin.android
+
+import android.content.Intent
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.FtsHelper
+
+/**
+ * Home's first start runs the once-per-install migrations: media left in the cache folder moves into
+ * Media (and is not lost to the cache clean of the same start), stored files drop their inline
+ * thumbnails, quotes drop theirs, and the old messages_fts4 index moves into the search index.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartupMigrationsTest {
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun homesFirstStartMigratesTheStoredMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, reply, transcriptId) = List(4) { UUID.randomUUID().toString() }
+        val (imageFile, transcriptFile) = listOf(image, transcriptId).map { File(app.cacheDir, "$it.jpg").apply { writeText(it) } }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, thumb_image, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'thumb', 'READ', '2026-01-01T00:00:00Z')",
+                arrayOf<Any>(image, conversationId, "file://" + imageFile.path))
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, quote_content, status, created_at) VALUES (?, ?, 'u', 'PLAIN_TEXT', 'zebracorn', ?, 'READ', '2026-01-02T00:00:00Z')",
+                arrayOf<Any>(reply, conversationId, """{"content":"q","thumbImage":"x"}"""))
+            db.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'zebracorn')", arrayOf<Any>(reply))
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, 'm', 'PLAIN_IMAGE', '2026-01-01T00:00:00Z', ?)",
+                arrayOf<Any>(transcriptId, transcriptFile.path))
+        }
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun stored() = io {
+            db.query("SELECT (SELECT media_url || '|' || ifnull(thumb_image, '') FROM messages WHERE id = ?), (SELECT quote_content FROM messages WHERE id = ?), " +
+                "(SELECT media_url FROM transcript_messages WHERE transcript_id = ?)", arrayOf<Any>(image, reply, transcriptId)).use { it.moveToFirst(); List(3) { i -> it.getString(i) } }
+        }
+        val movedImage = File(app.filesDir, "Media/$conversationId/$image.jpg")
+        val movedTranscript = File(app.filesDir, "Media/$transcriptId/$transcriptId.jpg")
+        val expected = listOf(movedImage.path + "|", """{"content":"q"}""", movedTranscript.path)
+        Screens.waitFor { stored() == expected && io { FtsHelper.search(FtsDatabase.getDatabase(app), "zebracorn", null, 10) } == listOf(reply) }
+        assertEquals(expected, stored())
+        assertEquals(listOf(image, transcriptId), listOf(movedImage, movedTranscript).map { it.readText() })
+    }
+}
