@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import com.google.gson.JsonParser
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -8,6 +9,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +22,8 @@ import unnamed.FtsHelper
 /**
  * Home's first start runs the once-per-install migrations: media left in the cache folder moves into
  * Media (and is not lost to the cache clean of the same start), stored files drop their inline
- * thumbnails, quotes drop theirs, and the old messages_fts4 index moves into the search index.
+ * thumbnails, quotes drop theirs, the old messages_fts4 index moves into the search index, and the
+ * outputs' inscriptions are fetched, then their collections.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupMigrationsTest {
@@ -47,6 +50,11 @@ class StartupMigrationsTest {
                 arrayOf<Any>(transcriptId, transcriptFile.path))
         }
 
+        val (inscription, collection) = List(2) { UUID.randomUUID().toString() }
+        StubStartup.putInscription(inscription, JsonParser.parseString("""{"inscription_hash":"$inscription","collection_hash":"$collection","sequence":1,"content_type":"image/png","content_url":"u","created_at":"t","updated_at":"t"}""").asJsonObject, false)
+        StubStartup.putInscription(collection, JsonParser.parseString("""{"collection_hash":"$collection","supply":"1","unit":"1","symbol":"S","name":"Stones","icon_url":"i","created_at":"t","updated_at":"t"}""").asJsonObject, true)
+        io { db.execSQL("INSERT INTO outputs VALUES (?, 'h', 0, 'a', 1, '1', 'm', 'k', 'r', 'rh', 1, 'e', 'unspent', 't', 't', '', '', '', ?)", arrayOf<Any>(UUID.randomUUID().toString(), inscription)) }
+
         Screens.open(Intent(app, MainActivity::class.java))
 
         fun stored() = io {
@@ -56,7 +64,9 @@ class StartupMigrationsTest {
         val movedImage = File(app.filesDir, "Media/$conversationId/$image.jpg")
         val movedTranscript = File(app.filesDir, "Media/$transcriptId/$transcriptId.jpg")
         val expected = listOf(movedImage.path + "|", """{"content":"q"}""", movedTranscript.path)
-        Screens.waitFor { stored() == expected && io { FtsHelper.search(FtsDatabase.getDatabase(app), "zebracorn", null, 10) } == listOf(reply) }
+        fun collectionName() = io { db.query("SELECT name FROM inscription_collections WHERE collection_hash = ?", arrayOf<Any>(collection)).use { if (it.moveToFirst()) it.getString(0) else null } }
+        Screens.waitFor { stored() == expected && io { FtsHelper.search(FtsDatabase.getDatabase(app), "zebracorn", null, 10) } == listOf(reply) && collectionName() != null }
+        assertEquals("Stones", collectionName())
         assertEquals(expected, stored())
         assertEquals(listOf(image, transcriptId), listOf(movedImage, movedTranscript).map { it.readText() })
     }

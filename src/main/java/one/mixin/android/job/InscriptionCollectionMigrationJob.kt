@@ -6,9 +6,10 @@ import one.mixin.android.api.MixinResponseException
 
 /**
  * Fetches each collection of the stored inscriptions (`inscription_items.collection_hash`) that
- * is not stored yet, into `inscription_collections`. Run once by home's start-up.
+ * is not stored yet, into `inscription_collections`. Run once by home's start-up, right after
+ * InscriptionMigrationJob, in its group, so that it reads the items that job has stored.
  */
-class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP)) {
+class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(InscriptionMigrationJob.GROUP)) {
     override fun onRun() {
         runBlocking { migrate() }
     }

@@ -42,6 +42,11 @@ public final class StubStartup {
         if (!schemes.contains(scheme)) schemes.add(scheme);
     }
 
+    /** An inscription (inscriptions/items/{hash}) or a collection (inscriptions/collections/{hash}) as the server answers it. */
+    public static synchronized void putInscription(String hash, JsonObject row, boolean collection) {
+        (collection ? collections : inscriptions).put(hash, row);
+    }
+
     public static synchronized void putCircle(String account, String circleId, String name) {
         JsonObject c = new JsonObject();
         c.addProperty("circle_id", circleId);
