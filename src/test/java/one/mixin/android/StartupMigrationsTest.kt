@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.FtsHelper
+import unnamed.PreferenceStore
 
 /**
  * Home's first start runs the once-per-install migrations: media left in the cache folder moves into
@@ -54,6 +55,8 @@ class StartupMigrationsTest {
         StubStartup.putInscription(inscription, JsonParser.parseString("""{"inscription_hash":"$inscription","collection_hash":"$collection","sequence":1,"content_type":"image/png","content_url":"u","created_at":"t","updated_at":"t"}""").asJsonObject, false)
         StubStartup.putInscription(collection, JsonParser.parseString("""{"collection_hash":"$collection","supply":"1","unit":"1","symbol":"S","name":"Stones","icon_url":"i","created_at":"t","updated_at":"t"}""").asJsonObject, true)
         io { db.execSQL("INSERT INTO outputs VALUES (?, 'h', 0, 'a', 1, '1', 'm', 'k', 'r', 'rh', 1, 'e', 'unspent', 't', 't', '', '', '', ?)", arrayOf<Any>(UUID.randomUUID().toString(), inscription)) }
+        // The once-per-install flags are kept by the process-wide PreferenceStore: this start is an install's first.
+        PreferenceStore.instance.preferences.edit().clear().commit()
 
         Screens.open(Intent(app, MainActivity::class.java))
 
