@@ -1,0 +1,80 @@
+package one.mixin.android
+
+import android.content.Intent
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
+import one.mixin.android.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.FtsHelper
+import unnamed.PreferenceStore
+
+/**
+ * Home's first start runs the once-per-install migrations: media left in the cache folder moves into
+ * Media (and is not lost to the cache clean of the same start; a forwarded transcript's copy follows), stored files drop their inline
+ * thumbnails, quotes drop theirs, the old messages_fts4 index moves into the search index, and the
+ * outputs' inscriptions are fetched, then their collections.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartupMigrationsTest {
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun homesFirstStartMigratesTheStoredMessages() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, reply, transcriptId, copyId) = List(5) { UUID.randomUUID().toString() }
+        val (imageFile, transcriptFile) = listOf(image, transcriptId).map { File(app.cacheDir, "$it.jpg").apply { writeText(it) } }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, thumb_image, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'thumb', 'READ', '2026-01-01T00:00:00Z')",
+                arrayOf<Any>(image, conversationId, "file://" + imageFile.path))
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, quote_content, status, created_at) VALUES (?, ?, 'u', 'PLAIN_TEXT', 'zebracorn', ?, 'READ', '2026-01-02T00:00:00Z')",
+                arrayOf<Any>(reply, conversationId, """{"content":"q","thumbImage":"x"}"""))
+            db.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'zebracorn')", arrayOf<Any>(reply))
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, 'm', 'PLAIN_IMAGE', '2026-01-01T00:00:00Z', ?)",
+                arrayOf<Any>(transcriptId, transcriptFile.path))
+            // A forwarded transcript's copy shows the same file.
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, 'm', 'PLAIN_IMAGE', '2026-01-01T00:00:00Z', ?)",
+                arrayOf<Any>(copyId, transcriptFile.path))
+        }
+
+        val (inscription, collection) = List(2) { UUID.randomUUID().toString() }
+        StubStartup.putInscription(inscription, JsonParser.parseString("""{"inscription_hash":"$inscription","collection_hash":"$collection","sequence":1,"content_type":"image/png","content_url":"u","created_at":"t","updated_at":"t"}""").asJsonObject, false)
+        StubStartup.putInscription(collection, JsonParser.parseString("""{"collection_hash":"$collection","supply":"1","unit":"1","symbol":"S","name":"Stones","icon_url":"i","created_at":"t","updated_at":"t"}""").asJsonObject, true)
+        io { db.execSQL("INSERT INTO outputs VALUES (?, 'h', 0, 'a', 1, '1', 'm', 'k', 'r', 'rh', 1, 'e', 'unspent', 't', 't', '', '', '', ?)", arrayOf<Any>(UUID.randomUUID().toString(), inscription)) }
+        // The once-per-install flags are kept by the process-wide PreferenceStore: this start is an install's first.
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun stored() = io {
+            db.query("SELECT (SELECT media_url || '|' || ifnull(thumb_image, '') FROM messages WHERE id = ?), (SELECT quote_content FROM messages WHERE id = ?), " +
+                "(SELECT media_url FROM transcript_messages WHERE transcript_id = ?), (SELECT media_url FROM transcript_messages WHERE transcript_id = ?)",
+                arrayOf<Any>(image, reply, transcriptId, copyId)).use { it.moveToFirst(); List(4) { i -> it.getString(i) } }
+        }
+        val movedImage = File(app.filesDir, "Media/$conversationId/$image.jpg")
+        val movedTranscript = File(app.filesDir, "Media/$transcriptId/$transcriptId.jpg")
+        val expected = listOf(movedImage.path + "|", """{"content":"q"}""", movedTranscript.path, movedTranscript.path)
+        fun collectionName() = io { db.query("SELECT name FROM inscription_collections WHERE collection_hash = ?", arrayOf<Any>(collection)).use { if (it.moveToFirst()) it.getString(0) else null } }
+        Screens.waitFor { stored() == expected && io { FtsHelper.search(FtsDatabase.getDatabase(app), "zebracorn", null, 10) } == listOf(reply) && collectionName() != null }
+        assertEquals("Stones", collectionName())
+        assertEquals(expected, stored())
+        assertEquals(listOf(image, transcriptId), listOf(movedImage, movedTranscript).map { it.readText() })
+    }
+}
