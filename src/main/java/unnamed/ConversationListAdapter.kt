@@ -10,7 +10,7 @@ import one.mixin.android.R
 
 /**
  * The chat list's rows: a conversation's name (the group's name, or the owner's for a one-to-one
- * chat) and its last message; a tap hands the conversation to [onItemClick], a long press to
+ * chat) and its last message (another kind than text by its name, [messageTypeText]); a tap hands the conversation to [onItemClick], a long press to
  * [onItemLongClick].
  */
 class ConversationListAdapter(
@@ -38,7 +38,7 @@ class ConversationListAdapter(
     override fun onBindViewHolder(holder: ConversationHolder, position: Int) {
         val item = items[position]
         holder.nameView.text = if (item.category == "GROUP") item.groupName else item.name
-        holder.messageView.text = item.content
+        holder.messageView.text = messageTypeText(holder.itemView.context, item.contentType) ?: item.content
         holder.itemView.setOnClickListener { onItemClick(item) }
         holder.itemView.setOnLongClickListener { onItemLongClick(item); true }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.GestureDetector
@@ -19,7 +20,8 @@ import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.Message
 
 /**
- * The conversation's message list: one row a message, its text content; the signed-in account's
+ * The conversation's message list: one row a message, its text content (another kind's name,
+ * [messageTypeText]); the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
  * chat history ([ChatHistoryActivity]), an image's or video's the media pager ([MediaPagerActivity]), a double tap on a text opens it on its own page
  * ([TextPreviewActivity], as the tree's ChatGestureListener does). A long press hands the row's message to [onItemLongClick]
@@ -80,7 +82,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             return
         }
         holder as TextHolder
-        holder.textView.text = message.content
+        holder.textView.text = messageTypeText(holder.itemView.context, message.category) ?: message.content
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
         // A transcript opens its chat history (the messages stored under the message's id).
@@ -103,4 +105,26 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private const val TEXT_TYPE = 0
         private const val SYSTEM_TYPE = 1
     }
+}
+
+/**
+ * What a message of a kind other than text shows in place of its content (its row in the chat, its
+ * conversation's last message on home's chat list), as the tree's pin banner (PinMessageUpdater)
+ * names each kind; null for a text or a kind it names none for, whose content is shown.
+ */
+fun messageTypeText(context: Context, category: String?): CharSequence? = when {
+    category == null -> null
+    category.endsWith("_IMAGE") -> context.getText(R.string.string_7f1404fc)
+    category.endsWith("_VIDEO") -> context.getText(R.string.string_7f140500)
+    category.endsWith("_LIVE") -> context.getText(R.string.string_7f1404f9)
+    category.endsWith("_DATA") -> context.getText(R.string.string_7f1404f8)
+    category == "APP_CARD" -> context.getText(R.string.string_7f140580)
+    category.endsWith("_STICKER") -> context.getText(R.string.string_7f1404fe)
+    category.endsWith("_CONTACT") -> context.getText(R.string.string_7f1404f7)
+    category.endsWith("_POST") -> context.getText(R.string.string_7f1404fd)
+    category.endsWith("_LOCATION") -> context.getText(R.string.string_7f1404fa)
+    category.endsWith("_TRANSCRIPT") -> context.getText(R.string.string_7f1404ff)
+    category.endsWith("_AUDIO") -> context.getText(R.string.string_7f1404f6)
+    category == "APP_BUTTON_GROUP" -> context.getText(R.string.string_7f1404fb)
+    else -> null
 }
