@@ -107,6 +107,11 @@ class ChatWebSocket(
             deliver(String(gunzip(bytes.toByteArray())))
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            // The backend closes: answering its close ends the connection (onClosed, or onFailure).
+            webSocket.close(1000, null)
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             closed(webSocket)
         }

@@ -5,10 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
@@ -66,6 +70,31 @@ class ConversationReceiveTest {
         // Alice's receipt reaches the backend: bob's message is delivered (or read, her chat being open).
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
         Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status in listOf("DELIVERED", "READ") }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aTextSentAfterTheBackendClosedTheSocketIsReceivedOnANewConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003701")
+        val bobSession = BackendTest.signIn("+10000003702")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        Screens.waitFor { service.get().webSocket.connected }
+
+        // The backend closes alice's connection (a close frame, going away); then bob writes to her.
+        StubServer.closeConnections(alice.userId)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        val params = JsonParser.parseString(
+            """{"conversation_id":"${UUID.randomUUID()}","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
+        Screens.waitFor { find() != null }
+        assertEquals("hi", find())
         service.destroy()
         bob.disconnect()
     }

@@ -96,6 +96,11 @@ public final class StubServer {
         }
     }
 
+    /** Closes the account's message websocket connections from the server's side (it may connect again). */
+    public static synchronized void closeConnections(String account) {
+        socket.closeConnections(account);
+    }
+
     /** The message websocket URL. */
     public static synchronized String webSocketUrl() {
         return "ws://127.0.0.1:" + socket.getPort() + "/";
