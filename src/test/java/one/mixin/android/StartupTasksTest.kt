@@ -4,7 +4,11 @@ import android.content.Intent
 import androidx.preference.PreferenceManager
 import java.util.UUID
 import java.util.concurrent.Executors
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.WalletDatabase
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
@@ -25,9 +29,10 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
+import unnamed.FiatRateCache
 import unnamed.FtsHelper
 
-/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store, and move the old full-text index into the FTS database. */
+/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store (circles, schemes, prekeys, fiat rates, wallets, sticker albums), and move the old full-text index into the FTS database. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTasksTest {
     @After
@@ -42,6 +47,13 @@ class StartupTasksTest {
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)
+        // A fiat rate, a safe wallet and a web3 wallet of the account, and its own sticker album (a sticker it added).
+        StubStartup.putFiat("EUR", 0.9)
+        StubStartup.putWallet(me.userId, true, "safe-$circleId", "Vault")
+        StubStartup.putWallet(me.userId, false, "web3-$circleId", "Hot")
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) + circleId.toByteArray()
+        NetworkModule.client { me }.newCall(Request.Builder().url(StubServer.baseUrl() + "stickers/favorite/add")
+            .post("""{"data_base64":"${java.util.Base64.getEncoder().encodeToString(png)}","width":8,"height":8}""".toRequestBody()).build()).execute().close()
         val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
         // A text of the old full-text index (messages_fts4), which the start moves into the FTS database.
         val (oldText, oldChat) = List(2) { UUID.randomUUID().toString() }
@@ -64,6 +76,16 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+        Screens.waitFor { FiatRateCache.rates["EUR"] == 0.9 }
+        val wallets = { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getAllWallets() }.map { it.name to it.category } }
+        Screens.waitFor { wallets().size == 2 }
+        assertEquals(setOf("Vault" to "mixin_safe", "Hot" to "classic"), wallets().toSet())
+        fun albumOwner() = Executors.newSingleThreadExecutor().submit<String?> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase
+                .query("SELECT user_id FROM sticker_albums WHERE category = ?", arrayOf("PERSONAL")).use { if (it.moveToFirst()) it.getString(0) else null }
+        }.get()
+        Screens.waitFor { albumOwner() != null }
+        assertEquals(me.userId, albumOwner())
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), word, null, 10) }.get() == listOf(oldText) }
     }
 

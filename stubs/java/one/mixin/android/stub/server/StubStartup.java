@@ -9,7 +9,7 @@
  * GET circles/{id}/conversations lists them, POST circles/{id}/conversations adds (action ADD) or
  * removes (REMOVE) the named ones and answers the list; only the asking account's own circles
  * (404 otherwise). All start empty; a test
- * (or a run) sets them with the put methods.
+ * (or a run) sets them with the put methods (putFiat, putWallet, putCircle…).
  */
 package one.mixin.android.stub.server;
 
@@ -48,6 +48,22 @@ public final class StubStartup {
         c.addProperty("name", name);
         c.addProperty("created_at", StubState.now());
         circles.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(circleId, c);
+    }
+
+    /** Puts a fiat currency's rate against the US dollar. */
+    public static synchronized void putFiat(String code, double rate) {
+        fiats.put(code, rate);
+    }
+
+    /** Puts a wallet (its id and name) into an account's safe wallets (safe) or its web3 wallets. */
+    public static synchronized void putWallet(String account, boolean safe, String walletId, String name) {
+        JsonObject w = new JsonObject();
+        w.addProperty("wallet_id", walletId);
+        w.addProperty("name", name);
+        w.addProperty("category", safe ? "mixin_safe" : "classic");
+        w.addProperty("created_at", StubState.now());
+        w.addProperty("updated_at", StubState.now());
+        (safe ? safeAccounts : wallets).computeIfAbsent(account, k -> new LinkedHashMap<>()).put(walletId, w);
     }
 
     /** The one-time prekeys an account has handed the server (key id to public key). */
