@@ -77,15 +77,15 @@ class StartupTasksTest {
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
         Screens.waitFor { FiatRateCache.rates["EUR"] == 0.9 }
-        val wallets = { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getAllWallets() }.map { it.name to it.category } }
+        val wallets = { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getAllWallets() }.filter { it.id.endsWith(circleId) }.map { it.name to it.category } }
         Screens.waitFor { wallets().size == 2 }
         assertEquals(setOf("Vault" to "mixin_safe", "Hot" to "classic"), wallets().toSet())
-        fun albumOwner() = Executors.newSingleThreadExecutor().submit<String?> {
+        fun albumCategory() = Executors.newSingleThreadExecutor().submit<String?> {
             MixinDatabase.getDatabase(app).openHelper.readableDatabase
-                .query("SELECT user_id FROM sticker_albums WHERE category = ?", arrayOf("PERSONAL")).use { if (it.moveToFirst()) it.getString(0) else null }
+                .query("SELECT category FROM sticker_albums WHERE user_id = ?", arrayOf(me.userId)).use { if (it.moveToFirst()) it.getString(0) else null }
         }.get()
-        Screens.waitFor { albumOwner() != null }
-        assertEquals(me.userId, albumOwner())
+        Screens.waitFor { albumCategory() != null }
+        assertEquals("PERSONAL", albumCategory())
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { FtsHelper.search(FtsDatabase.getDatabase(app), word, null, 10) }.get() == listOf(oldText) }
     }
 
