@@ -7,7 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.home.inscription.InscriptionActivity
 import one.mixin.android.ui.home.inscription.InscriptionSendActivity
 import one.mixin.android.vo.User
@@ -19,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.InscriptionItem
+import unnamed.Utxo
 
-/** The inscription screen shows a stored inscription; the send screen hands back the picked friend. */
+/** Home's start fetches the outputs' inscriptions; the inscription screen shows one; the send screen hands back the picked friend. */
 @RunWith(RobolectricTestRunner::class)
 class InscriptionScreensTest {
     private fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
@@ -62,5 +67,30 @@ class InscriptionScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         @Suppress("DEPRECATION")
         assertEquals(friend, shadowOf(activity).resultIntent.getParcelableExtra<User>("args_result")!!.userId)
+    }
+
+    @Test
+    fun homesStartFetchesTheOutputsInscriptionsAndThenTheirCollections() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            Screens.online(app)
+            val me = BackendTest.signInAndStore(app, "+10000000095")
+            val (hash, collectionHash) = List(2) { UUID.randomUUID().toString() }
+            StubStartup.putInscription(com.google.gson.JsonParser.parseString(
+                """{"inscription_hash":"$hash","collection_hash":"$collectionHash","sequence":7,"content_type":"image/png","content_url":"https://c","created_at":"t","updated_at":"t"}""").asJsonObject)
+            StubStartup.putInscription(com.google.gson.JsonParser.parseString(
+                """{"collection_hash":"$collectionHash","supply":"10","unit":"1","symbol":"ART","name":"Art","icon_url":"https://i","created_at":"t","updated_at":"t"}""").asJsonObject)
+            val db = MixinDatabase.getDatabase(app)
+            onWorker {
+                db.outputDao().insertList(listOf(Utxo(UUID.randomUUID().toString(), "tx", 0, "asset", 1, "1", "m", emptyList(), listOf(me.userId), "h", 1, "", "unspent", "t", "t", "", "", "", hash)))
+            }
+
+            Screens.open(Intent(app, MainActivity::class.java))
+            Screens.waitFor { onWorker { db.inscriptionDao().getCollectionByInscriptionHash(hash) }?.name == "Art" }
+            assertEquals(7L, onWorker { db.inscriptionDao().getByHash(hash) }!!.sequence)
+        } finally {
+            StubServer.stop()
+        }
     }
 }

@@ -6,7 +6,8 @@ import one.mixin.android.api.MixinResponseException
 
 /**
  * Fetches each collection of the stored inscriptions (`inscription_items.collection_hash`) that
- * is not stored yet, into `inscription_collections`. Run once by home's start-up.
+ * is not stored yet, into `inscription_collections`. Run once by home's start-up, in the group of
+ * [InscriptionMigrationJob] (queued just before it), so that it reads the inscriptions that job stores.
  */
 class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP)) {
     override fun onRun() {
@@ -32,7 +33,7 @@ class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).re
     }
 
     companion object {
-        const val GROUP = "InscriptionCollectionMigrationJob"
+        const val GROUP = InscriptionMigrationJob.GROUP
         const val PRIORITY_BACKGROUND = 10
         private val COLUMNS = listOf(
             "collection_hash", "supply", "unit", "symbol", "name", "icon_url", "created_at", "updated_at",

@@ -50,6 +50,12 @@ public final class StubStartup {
         circles.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(circleId, c);
     }
 
+    /** Puts an inscription (a row with inscription_hash) or a collection (collection_hash) the inscriptions paths answer. */
+    public static synchronized void putInscription(JsonObject row) {
+        if (row.has("inscription_hash")) inscriptions.put(row.get("inscription_hash").getAsString(), row.deepCopy());
+        else collections.put(row.get("collection_hash").getAsString(), row.deepCopy());
+    }
+
     /** The one-time prekeys an account has handed the server (key id to public key). */
     public static synchronized Map<Integer, String> preKeys(String account) {
         return new LinkedHashMap<>(preKeys.getOrDefault(account, Map.of()));
