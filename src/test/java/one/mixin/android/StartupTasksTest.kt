@@ -22,6 +22,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
+import unnamed.FiatRateCache
 
 /** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,7 @@ class StartupTasksTest {
         val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
         StubStartup.putCircle(me.userId, circleId, "Family")
         StubStartup.putScheme(scheme)
+        StubStartup.putFiat("EUR", 0.92)
         val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
 
         Screens.open(Intent(app, MainActivity::class.java))
@@ -52,6 +54,7 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+        Screens.waitFor { FiatRateCache.rates["EUR"] == 0.92 }
     }
 
     @Test

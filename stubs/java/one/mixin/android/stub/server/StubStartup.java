@@ -38,6 +38,10 @@ public final class StubStartup {
     private StubStartup() {
     }
 
+    public static synchronized void putFiat(String code, double rate) {
+        fiats.put(code, rate);
+    }
+
     public static synchronized void putScheme(String scheme) {
         if (!schemes.contains(scheme)) schemes.add(scheme);
     }
