@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.InscriptionItem
+import unnamed.PreferenceStore
 import unnamed.Utxo
 
 /** Home's start fetches the outputs' inscriptions; the inscription screen shows one; the send screen hands back the picked friend. */
@@ -76,19 +77,23 @@ class InscriptionScreensTest {
         try {
             Screens.online(app)
             val me = BackendTest.signInAndStore(app, "+10000000095")
-            val (hash, collectionHash) = List(2) { UUID.randomUUID().toString() }
-            StubStartup.putInscription(com.google.gson.JsonParser.parseString(
-                """{"inscription_hash":"$hash","collection_hash":"$collectionHash","sequence":7,"content_type":"image/png","content_url":"https://c","created_at":"t","updated_at":"t"}""").asJsonObject)
-            StubStartup.putInscription(com.google.gson.JsonParser.parseString(
-                """{"collection_hash":"$collectionHash","supply":"10","unit":"1","symbol":"ART","name":"Art","icon_url":"https://i","created_at":"t","updated_at":"t"}""").asJsonObject)
+            // Several inscriptions, so that their fetching takes a while: the collections are fetched only after it.
+            val (hashes, collectionHash) = List(8) { UUID.randomUUID().toString() } to UUID.randomUUID().toString()
+            fun json(text: String) = com.google.gson.JsonParser.parseString(text).asJsonObject
+            hashes.forEachIndexed { i, hash ->
+                StubStartup.putInscription(json("""{"inscription_hash":"$hash","collection_hash":"$collectionHash","sequence":$i,"content_type":"image/png","content_url":"https://c","created_at":"t","updated_at":"t"}"""))
+            }
+            StubStartup.putInscription(json("""{"collection_hash":"$collectionHash","supply":"10","unit":"1","symbol":"ART","name":"Art","icon_url":"https://i","created_at":"t","updated_at":"t"}"""))
             val db = MixinDatabase.getDatabase(app)
             onWorker {
-                db.outputDao().insertList(listOf(Utxo(UUID.randomUUID().toString(), "tx", 0, "asset", 1, "1", "m", emptyList(), listOf(me.userId), "h", 1, "", "unspent", "t", "t", "", "", "", hash)))
+                db.outputDao().insertList(hashes.map { Utxo(UUID.randomUUID().toString(), "tx-$it", 0, "asset", 1, "1", "m", emptyList(), listOf(me.userId), "h", 1, "", "unspent", "t", "t", "", "", "", it) })
             }
 
+            // The once-per-install flags live in the process-wide store, which an earlier test's home may have set.
+            PreferenceStore.instance.preferences.edit().remove("pref_startup_refresh").remove("pref_startup_completion").commit()
             Screens.open(Intent(app, MainActivity::class.java))
-            Screens.waitFor { onWorker { db.inscriptionDao().getCollectionByInscriptionHash(hash) }?.name == "Art" }
-            assertEquals(7L, onWorker { db.inscriptionDao().getByHash(hash) }!!.sequence)
+            Screens.waitFor { onWorker { hashes.mapNotNull { db.inscriptionDao().getByHash(it) } }.size == hashes.size }
+            Screens.waitFor { onWorker { db.inscriptionDao().getCollectionByInscriptionHash(hashes[0]) }?.name == "Art" }
         } finally {
             StubServer.stop()
         }
