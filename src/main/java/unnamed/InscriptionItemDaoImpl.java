@@ -94,10 +94,10 @@ public final class InscriptionItemDaoImpl implements InscriptionDao {
         return DBUtil.performSuspending(__db, true, false, new TextListQueryBlock(str, list, null), continuation2);
     }
 
-    /** The item as its hash's flow: read again whenever the items change. */
+    /** The item as its hash's flow: read again whenever the items or their collections change (the screen shows both). */
     @Override
     public final Flow observeByHash(String hash) {
-        return FlowUtil.createFlow(__db, false, new String[]{"inscription_items"}, connection -> MappedRowsBlock.first(
+        return FlowUtil.createFlow(__db, false, new String[]{"inscription_items", "inscription_collections"}, connection -> MappedRowsBlock.first(
                 new MappedRowsBlock<>("SELECT * FROM inscription_items WHERE inscription_hash = ?", InscriptionItemDaoImpl::itemRow, hash).invoke(connection)));
     }
 

@@ -35,16 +35,20 @@ class InscriptionScreensTest {
     fun aStoredInscriptionShowsItsCollectionAndNumber() {
         val app = RuntimeEnvironment.getApplication()
         val (hash, collectionHash) = List(2) { UUID.randomUUID().toString() }
-        onWorker {
-            val db = MixinDatabase.getDatabase(app)
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO inscription_collections(collection_hash, supply, unit, symbol, name, icon_url, created_at, updated_at) VALUES (?,?,?,?,?,?,?,?)",
-                arrayOf(collectionHash, "100", "1", "ART", "Art $collectionHash", "https://icon", "t", "t"),
-            )
-            db.inscriptionDao().insert(InscriptionItem(hash, collectionHash, 42, "image/png", "https://content", null, null, "t", "t", null, null))
-        }
+        val db = MixinDatabase.getDatabase(app)
+        onWorker { db.inscriptionDao().insert(InscriptionItem(hash, collectionHash, 42, "image/png", "https://content", null, null, "t", "t", null, null)) }
         val activity = Screens.open(Intent(app, InscriptionActivity::class.java).putExtra(InscriptionActivity.ARGS_INSCRIPTION_HASH, hash))
         Screens.waitFor { Screens.texts(activity).contains("#42") }
+        // The collection is stored after the item (as the start-up's migrations store them): the open screen shows it.
+        onWorker {
+            db.runInTransaction {
+                db.openHelper.writableDatabase.execSQL(
+                    "INSERT INTO inscription_collections(collection_hash, supply, unit, symbol, name, icon_url, created_at, updated_at) VALUES (?,?,?,?,?,?,?,?)",
+                    arrayOf(collectionHash, "100", "1", "ART", "Art $collectionHash", "https://icon", "t", "t"),
+                )
+            }
+        }
+        Screens.waitFor { Screens.texts(activity).contains("Art $collectionHash") }
         assertTrue(Screens.texts(activity).containsAll(listOf("Art $collectionHash", "#42", hash)))
     }
 
