@@ -27,6 +27,7 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
 import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,8 +91,10 @@ class WalletConnectSheetTest {
         val event = WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionProposal, null)
         val controller = Robolectric.buildActivity(WalletConnectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletConnectActivity::class.java).putExtra("args_wc_event", event)).setup()
         ShadowLooper.idleMainLooper()
+        val rotated = controller.get()
         controller.recreate()
         ShadowLooper.idleMainLooper()
+        assertFalse(rotated.isFinishing) // its finish() would end the recreated screen on a device
         (controller.get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment).dismiss()
         ShadowLooper.idleMainLooper()
         assertTrue(controller.get().isFinishing)

@@ -38,7 +38,8 @@ class WalletConnectActivity : AppCompatActivity() {
     }
 
     private fun listen(sheet: WalletConnectBottomSheetDialogFragment) {
-        sheet.dismissCallback = { if (--openSheets == 0) finish() }
+        // A sheet's view ends with the recreated activity too (DialogFragment calls onDismiss then): that one is not closed.
+        sheet.dismissCallback = { if (--openSheets == 0 && !isChangingConfigurations) finish() }
         openSheets++
     }
 }
