@@ -9,6 +9,7 @@ import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.C
 import com.valtatix.android.internal.common.model.Pairing
 import com.valtatix.android.relay.RelayClient
 import com.valtatix.android.verify.model.Validation
+import com.valtatix.foundation.network.model.RelayDTO
 import com.valtatix.sign.client.Sign
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
@@ -24,6 +25,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,7 +37,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, answers its ping and extension and drops a session the dApp ends, and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -43,6 +45,7 @@ class WalletKitPairingTest {
         private val requests = Channel<Wallet.Model.SessionRequest>(Channel.UNLIMITED)
         private val settled = Channel<Wallet.Model.SettledSessionResponse>(Channel.UNLIMITED)
         private val signIns = Channel<Wallet.Model.SessionAuthenticate>(Channel.UNLIMITED)
+        private val deletes = Channel<Wallet.Model.SessionDelete>(Channel.UNLIMITED)
 
         @BeforeClass
         @JvmStatic
@@ -55,6 +58,7 @@ class WalletKitPairingTest {
                 override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) { requests.trySend(sessionRequest) }
                 override fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse) { settled.trySend(settleSessionResponse) }
                 override fun onSessionAuthenticate(sessionAuthenticate: Wallet.Model.SessionAuthenticate) { signIns.trySend(sessionAuthenticate) }
+                override fun onSessionDelete(sessionDelete: Wallet.Model.SessionDelete) { deletes.trySend(sessionDelete) }
                 override fun onError(error: Wallet.Model.Error) { throw error.throwable }
             })
         }
@@ -177,6 +181,21 @@ class WalletKitPairingTest {
             override fun onError(error: Throwable) { pinged.completeExceptionally(error) }
         })
         assertEquals(approved.topic.value, withTimeout(10_000) { pinged.await() })
+
+        // The dApp pings and extends the session, then ends it: the wallet answers each, keeps the new expiry and drops the session and its topic.
+        suspend fun ask(method: String, params: Map<String, Any?>, tag: Int): Any? {
+            val id = RelayDTO.generateId()
+            val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
+            dapp.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, method, params, tag, id = id)
+            return withTimeoutOrNull(if (method == "wc_sessionRequest") 2_000 else 10_000) { answer.await() }.also { answer.cancel() }?.result
+        }
+        val expiry = System.currentTimeMillis() / 1000 + 3600
+        assertEquals(listOf(true, true), listOf(ask("wc_sessionPing", emptyMap(), 1114), ask("wc_sessionExtend", mapOf("expiry" to expiry), 1106)))
+        assertEquals(expiry, WalletKit.getListOfActiveSessions().single { it.topic == approved.topic.value }.expiry)
+        assertEquals(true, ask("wc_sessionDelete", mapOf("code" to 6000, "message" to "Bye"), 1112))
+        assertEquals(Wallet.Model.SessionDelete(approved.topic.value, "Bye"), withTimeout(10_000) { deletes.receive() })
+        assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == approved.topic.value })
+        assertEquals(null, ask("wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to emptyList<String>()), "chainId" to "eip155:1"), 1108))
         dapp.relayClient.disconnect()
     }
 
