@@ -37,7 +37,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, answers its ping and extension and drops a session the dApp ends, and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -182,17 +182,23 @@ class WalletKitPairingTest {
         })
         assertEquals(approved.topic.value, withTimeout(10_000) { pinged.await() })
 
-        // The dApp pings and extends the session, then ends it: the wallet answers each, keeps the new expiry and drops the session and its topic.
+        // The wallet, the session's controller, extends it and updates its namespaces: the dApp keeps both.
+        val expiry = System.currentTimeMillis() / 1000 + 3600
+        val updated = mapOf("eip155" to mapOf("chains" to listOf("eip155:1", "eip155:10"), "accounts" to eip155.accounts, "methods" to eip155.methods, "events" to eip155.events))
+        CoreProtocol.instance.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, "wc_sessionExtend", mapOf("expiry" to expiry), 1106)
+        assertEquals(EngineDO.SessionExtend(approved.topic, expiry), withTimeout(10_000) { events.receive() })
+        CoreProtocol.instance.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, "wc_sessionUpdate", mapOf("namespaces" to updated), 1104)
+        assertEquals(EngineDO.SessionUpdateNamespaces(approved.topic, updated), withTimeout(10_000) { events.receive() })
+        assertEquals(expiry to updated, engine.storage.getSessionWithoutMetadataByTopic(approved.topic)!!.let { it.expiry to it.namespaces })
+
+        // The dApp pings the session, then ends it: the wallet answers both, drops the session, tells its delegate and leaves the topic.
         suspend fun ask(method: String, params: Map<String, Any?>, tag: Int): Any? {
             val id = RelayDTO.generateId()
             val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
             dapp.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, method, params, tag, id = id)
             return withTimeoutOrNull(if (method == "wc_sessionRequest") 2_000 else 10_000) { answer.await() }.also { answer.cancel() }?.result
         }
-        val expiry = System.currentTimeMillis() / 1000 + 3600
-        assertEquals(listOf(true, true), listOf(ask("wc_sessionPing", emptyMap(), 1114), ask("wc_sessionExtend", mapOf("expiry" to expiry), 1106)))
-        assertEquals(expiry, WalletKit.getListOfActiveSessions().single { it.topic == approved.topic.value }.expiry)
-        assertEquals(true, ask("wc_sessionDelete", mapOf("code" to 6000, "message" to "Bye"), 1112))
+        assertEquals(listOf(true, true), listOf(ask("wc_sessionPing", emptyMap(), 1114), ask("wc_sessionDelete", mapOf("code" to 6000, "message" to "Bye"), 1112)))
         assertEquals(Wallet.Model.SessionDelete(approved.topic.value, "Bye"), withTimeout(10_000) { deletes.receive() })
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == approved.topic.value })
         assertEquals(null, ask("wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to emptyList<String>()), "chainId" to "eip155:1"), 1108))
