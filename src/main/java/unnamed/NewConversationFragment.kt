@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
@@ -47,19 +48,22 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
         val create = ViewCompat.requireViewById<TextView>(view, R.id.create_tv)
         nameInput.doAfterTextChanged { create.isEnabled = !it.isNullOrBlank() }
         create.setOnClickListener { createGroup(nameInput.text.toString().trim()) }
+        // A group still being created when the page was recreated (e.g. rotated) is followed again.
+        requireArguments().getString(ARGS_CREATING)?.let { follow(it) }
     }
 
     @Suppress("DEPRECATION")
     private fun createGroup(name: String) {
         val me = Session.getAccountId() ?: return
-        progressDialog = ProgressDialog.show(requireContext(), null, null, true, false)
         val conversationId = UUID.randomUUID().toString()
+        requireArguments().putString(ARGS_CREATING, conversationId)
+        follow(conversationId)
         val members = users
         val app = requireActivity().application
         val database = MixinDatabase.getDatabase(app)
         val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
         viewLifecycleOwner.lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.IO + NonCancellable) {
                 val conversation = ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "GROUP", me).copy(name = name)
                 database.conversationDao().updateConversation(conversation)
                 val now = conversation.createdAt
@@ -70,13 +74,18 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
                     ConversationJob(ConversationRequest(conversationId, "GROUP", name, participants = members.map { Participant(it.userId) })),
                 )
             }
-            // Followed until it succeeds or fails: the row is read again on every change of the table.
-            val live = database.conversationDao().getConversationLiveData(conversationId)
-            live.observe(viewLifecycleOwner) { conversation ->
-                if (conversation == null || conversation.status == ConversationStatus.START.ordinal) return@observe
-                live.removeObservers(viewLifecycleOwner)
-                onStatus(conversation.status, conversationId)
-            }
+        }
+    }
+
+    private fun follow(conversationId: String) {
+        progressDialog = ProgressDialog.show(requireContext(), null, null, true, false)
+        // Followed until it succeeds or fails: the row is read again on every change of the table.
+        val live = MixinDatabase.getDatabase(requireActivity().application).conversationDao().getConversationLiveData(conversationId)
+        live.observe(viewLifecycleOwner) { conversation ->
+            if (conversation == null || conversation.status == ConversationStatus.START.ordinal) return@observe
+            live.removeObservers(viewLifecycleOwner)
+            requireArguments().remove(ARGS_CREATING)
+            onStatus(conversation.status, conversationId)
         }
     }
 
@@ -100,6 +109,7 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
 
     companion object {
         const val ARGS_USERS = "args_users"
+        private const val ARGS_CREATING = "args_creating"
 
         fun newInstance(users: ArrayList<User>) = NewConversationFragment().apply { arguments = bundleOf(ARGS_USERS to users) }
     }

@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +31,7 @@ import unnamed.GroupFragment
 import unnamed.NewConversationFragment
 import unnamed.RelationshipRequest
 
-/** The new-group screen: two friends picked and a name given create the group on the server. */
+/** The new-group screen: two friends picked and a name given create the group on the server, the screen rotated while it is created. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCreateTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,7 +57,8 @@ class GroupCreateTest {
         for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))
         Screens.waitFor { listOf(bob, carol).all { f -> onDb { it.userDao().findUserById(f.userId) }?.relationship == "FRIEND" } }
 
-        val activity = Screens.open(Intent(app, GroupActivity::class.java)) as GroupActivity
+        val controller = Robolectric.buildActivity(GroupActivity::class.java).setup()
+        val activity = controller.get()
         val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
         val friends = listOf(bob.userId, carol.userId)
         Screens.waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends) }
@@ -74,9 +75,10 @@ class GroupCreateTest {
         val name = "Hikers " + UUID.randomUUID()
         naming.requireView().requireViewById<EditText>(R.id.name_input).setText(name)
         naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
-        Screens.waitFor { activity.isFinishing }
+        controller.recreate()
+        Screens.waitFor { controller.get().isFinishing }
 
-        val opened = shadowOf(activity).nextStartedActivity
+        val opened = shadowOf(controller.get()).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
         val groupId = opened.getStringExtra(ConversationFragment.CONVERSATION_ID)!!
         val onServer = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bob }))
