@@ -83,6 +83,26 @@ class GroupMembersTest {
     }
 
     @Test
+    fun theOwnerMakesAMemberAdminAndDismissesThem() {
+        val alice = BackendTest.signInAndStore(app, "+10000001412")
+        val bob = BackendTest.signIn("+10000001413")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        val page = openMembers(groupId, 2)
+        val onServer = { NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice })).fetchConversation(groupId).execute().body()!!.data!!.participants.single { it.userId == bob.userId }.role }
+        for (role in listOf("ADMIN", "")) {
+            val actions = memberActions(page, bob.userId)
+            shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_ADMIN))
+            Screens.waitFor { page.adapter.items.single { it.getUser().userId == bob.userId }.role == role }
+            assertEquals(listOf(role, role), listOf(members(groupId)[bob.userId], onServer()))
+        }
+    }
+
+    @Test
     fun aPlainMemberIsOfferedNoRoleOrRemoveActionOnAnotherMember() {
         val alice = BackendTest.signInAndStore(app, "+10000001404")
         val bob = BackendTest.signIn("+10000001405")
@@ -142,8 +162,8 @@ class GroupMembersTest {
 
     private lateinit var screen: ActivityController<ConversationActivity>
 
-    /** Opens the group's chat, then its members page from the title, once its three rows are there. */
-    private fun openMembers(groupId: String): ParticipantsFragment {
+    /** Opens the group's chat, then its members page from the title, once its [count] rows are there. */
+    private fun openMembers(groupId: String, count: Int = 3): ParticipantsFragment {
         screen = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, groupId)).setup()
         val activity = screen.get()
         val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
@@ -152,7 +172,7 @@ class GroupMembersTest {
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
         // The rows join the stored users, fetched after the group (RefreshUserJob).
-        Screens.waitFor { page.adapter.items.size == 3 }
+        Screens.waitFor { page.adapter.items.size == count }
         return page
     }
 
