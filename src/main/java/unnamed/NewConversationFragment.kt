@@ -37,6 +37,9 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
 
     lateinit var nameInput: EditText
 
+    /** The group being created, kept over a recreation (e.g. a rotation) so the page still follows it. */
+    private var creatingId: String? = null
+
     @Suppress("DEPRECATION")
     private val users: ArrayList<User> get() = requireArguments().getParcelableArrayList<User>(ARGS_USERS)!!
 
@@ -47,13 +50,24 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
         val create = ViewCompat.requireViewById<TextView>(view, R.id.create_tv)
         nameInput.doAfterTextChanged { create.isEnabled = !it.isNullOrBlank() }
         create.setOnClickListener { createGroup(nameInput.text.toString().trim()) }
+        savedInstanceState?.getString("creating_id")?.let {
+            creatingId = it
+            @Suppress("DEPRECATION")
+            progressDialog = ProgressDialog.show(requireContext(), null, null, true, false)
+            follow(it)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("creating_id", creatingId)
     }
 
     @Suppress("DEPRECATION")
     private fun createGroup(name: String) {
         val me = Session.getAccountId() ?: return
         progressDialog = ProgressDialog.show(requireContext(), null, null, true, false)
-        val conversationId = UUID.randomUUID().toString()
+        val conversationId = UUID.randomUUID().toString().also { creatingId = it }
         val members = users
         val app = requireActivity().application
         val database = MixinDatabase.getDatabase(app)
@@ -70,13 +84,17 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
                     ConversationJob(ConversationRequest(conversationId, "GROUP", name, participants = members.map { Participant(it.userId) })),
                 )
             }
-            // Followed until it succeeds or fails: the row is read again on every change of the table.
-            val live = database.conversationDao().getConversationLiveData(conversationId)
-            live.observe(viewLifecycleOwner) { conversation ->
-                if (conversation == null || conversation.status == ConversationStatus.START.ordinal) return@observe
-                live.removeObservers(viewLifecycleOwner)
-                onStatus(conversation.status, conversationId)
-            }
+            follow(conversationId)
+        }
+    }
+
+    /** Follows the stored group until it succeeds or fails: the row is read again on every change of the table. */
+    private fun follow(conversationId: String) {
+        val live = MixinDatabase.getDatabase(requireContext().applicationContext).conversationDao().getConversationLiveData(conversationId)
+        live.observe(viewLifecycleOwner) { conversation ->
+            if (conversation == null || conversation.status == ConversationStatus.START.ordinal) return@observe
+            live.removeObservers(viewLifecycleOwner)
+            onStatus(conversation.status, conversationId)
         }
     }
 

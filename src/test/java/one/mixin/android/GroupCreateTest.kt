@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -17,11 +20,13 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.group.GroupActivity
+import one.mixin.android.vo.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,5 +91,40 @@ class GroupCreateTest {
         assertEquals(listOf("GROUP", name, 2), listOf(stored.category, stored.name, stored.status))
         val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members)
+    }
+
+    /** Rotated while its group is created (the device offline), the screen still opens the group once the server has it. */
+    @Test
+    fun aScreenRotatedWhileItsGroupIsCreatedOpensItOnceCreated() {
+        BackendTest.signInAndStore(app, "+10000000393")
+        val bob = BackendTest.signIn("+10000000394")
+        onDb { runBlocking { it.userDao().insertUsers(User(bob.userId, "7394", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) } }
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+        network.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+
+        val controller = Robolectric.buildActivity(GroupActivity::class.java).setup()
+        val group = controller.get().supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        Screens.waitFor { group.userAdapter.users.any { it.userId == bob.userId } }
+        Screens.layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        val naming = controller.get().supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
+        val name = "Hikers " + UUID.randomUUID()
+        naming.requireView().requireViewById<EditText>(R.id.name_input).setText(name)
+        naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
+        // The group is stored (START) and its creation queued, waiting for the network.
+        val stored = { onDb { db -> db.query("SELECT conversation_id FROM conversations WHERE name = ?", arrayOf(name)).use { if (it.moveToFirst()) it.getString(0) else null } } }
+        Screens.waitFor { stored() != null }
+        val groupId = stored()!!
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        Screens.online(app)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!) }
+
+        Screens.waitFor { controller.get().isFinishing }
+        assertEquals(groupId, shadowOf(controller.get()).nextStartedActivity.getStringExtra(ConversationFragment.CONVERSATION_ID))
     }
 }
