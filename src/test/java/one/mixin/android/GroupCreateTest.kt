@@ -14,6 +14,8 @@ import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.stub.server.StubServer
@@ -32,8 +34,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
+import unnamed.ConversationRequest
 import unnamed.GroupFragment
 import unnamed.NewConversationFragment
+import unnamed.Participant
+import unnamed.SystemMessageViewHolder
 import unnamed.RelationshipRequest
 
 /** The new-group screen: two friends picked and a name given create the group on the server. */
@@ -126,5 +131,26 @@ class GroupCreateTest {
 
         Screens.waitFor { controller.get().isFinishing }
         assertEquals(groupId, shadowOf(controller.get()).nextStartedActivity.getStringExtra(ConversationFragment.CONVERSATION_ID))
+    }
+
+    /** The creator's own device is told of the new group too: its chat shows the creation as a system row. */
+    @Test
+    fun theCreatorsChatShowsTheGroupsCreation() {
+        BackendTest.signInAndStore(app, "+10000000395")
+        val bob = BackendTest.signIn("+10000000396")
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { onDb { db -> runBlocking { db.messageDao().findMessages(groupId) } }.isNotEmpty() }
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as ConversationActivity
+        val rows = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        Screens.layOutUntilFirstRow(rows)
+        val text = (rows.findViewHolderForAdapterPosition(0) as SystemMessageViewHolder).binding.messageTv.text.toString()
+        assertEquals(app.getString(R.string.chat_create_group, app.getString(R.string.You)), text)
+        service.destroy()
     }
 }

@@ -7,7 +7,7 @@
  * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
  * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
- * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
+ * (unnamed.ConversationRequest bodies; a new group's participants, its creator too, get a SYSTEM_CONVERSATION
  * CREATE message on the websocket; a group's owner or admin adds, removes or sets the role of
  * participants, each change told the same way) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on

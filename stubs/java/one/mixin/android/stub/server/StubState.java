@@ -267,7 +267,7 @@ final class StubState {
     }
 
     /**
-     * The SYSTEM_CONVERSATION message of a new group, from its creator to the other participants:
+     * The SYSTEM_CONVERSATION message of a new group, from its creator to the participants (the creator too):
      * its data is the Base64 of {"action": "CREATE", "participant_id", "user_id": the creator, "role"}.
      */
     synchronized JsonObject conversationCreated(String creator, JsonObject conversation) {
@@ -279,7 +279,7 @@ final class StubState {
      * {user_id, role}): only its OWNER or an ADMIN may; an ADD of a member or a REMOVE of a
      * non-member changes nothing, the OWNER is never removed nor given another role. Each change is
      * told by a SYSTEM_CONVERSATION message (action, participant_id, the actor as user_id, role) to
-     * the other participants, a removed one included. Returns the notices, or null when refused.
+     * the participants, the actor and a removed one included. Returns the notices, or null when refused.
      */
     synchronized List<JsonObject> changeParticipants(String actor, JsonObject conversation, String action, JsonArray requests) {
         Map<String, JsonObject> members = new LinkedHashMap<>();
@@ -326,7 +326,7 @@ final class StubState {
         return role == null || role.isJsonNull() ? "" : role.getAsString();
     }
 
-    /** A SYSTEM_CONVERSATION message of the actor to a conversation's other participants. */
+    /** A SYSTEM_CONVERSATION message of the actor to a conversation's participants, the actor's own devices too (their chat's "You ..." rows). */
     private JsonObject conversationNotice(String actor, JsonObject conversation, String action, String participantId, String role) {
         JsonObject payload = new JsonObject();
         payload.addProperty("action", action);
@@ -339,7 +339,9 @@ final class StubState {
         params.addProperty("category", "SYSTEM_CONVERSATION");
         params.addProperty("data", java.util.Base64.getEncoder().encodeToString(
                 payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        return storeMessage(actor, params);
+        JsonObject notice = storeMessage(actor, params);
+        recipients.get(notice.get("message_id").getAsString()).add(actor);
+        return notice;
     }
 
     static Set<String> participantIds(JsonObject conversation) {
