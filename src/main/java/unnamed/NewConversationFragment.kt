@@ -99,6 +99,7 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
     }
 
     private fun onStatus(status: Int, conversationId: String) {
+        creatingId = null
         val context = requireContext()
         if (status == ConversationStatus.SUCCESS.ordinal) {
             hideKeyboard()
