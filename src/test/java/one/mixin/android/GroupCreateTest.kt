@@ -30,6 +30,12 @@ import unnamed.BaseJobInjector
 import unnamed.GroupFragment
 import unnamed.NewConversationFragment
 import unnamed.RelationshipRequest
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.ConversationJob
+import unnamed.ConversationRequest
+import unnamed.Participant
+import unnamed.SystemMessageViewHolder
 
 /** The new-group screen: two friends picked and a name given create the group on the server, the screen rotated while it is created. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +94,26 @@ class GroupCreateTest {
         assertEquals(listOf("GROUP", name, 2), listOf(stored.category, stored.name, stored.status))
         val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members)
+    }
+
+    /** The creator's own device is told of the new group too: its chat shows the creation as a system row. */
+    @Test
+    fun theCreatorsChatShowsTheGroupsCreation() {
+        BackendTest.signInAndStore(app, "+10000000395")
+        val bob = BackendTest.signIn("+10000000396")
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { onDb { db -> runBlocking { db.messageDao().findMessages(groupId) } }.isNotEmpty() }
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as ConversationActivity
+        val rows = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        Screens.layOutUntilFirstRow(rows)
+        val text = (rows.findViewHolderForAdapterPosition(0) as SystemMessageViewHolder).binding.messageTv.text.toString()
+        assertEquals(app.getString(R.string.chat_create_group, app.getString(R.string.You)), text)
+        service.destroy()
     }
 }
