@@ -3,6 +3,7 @@ package one.mixin.android
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
+import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -19,6 +20,7 @@ import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +33,7 @@ import unnamed.ChatWebSocket
 import unnamed.ConversationSource
 import unnamed.ForwardMessage
 
-/** The forward screen: a stored text, forwarded to a picked conversation, is sent there. */
+/** The forward screen: a stored text or image, forwarded to a picked conversation, is sent there. */
 @RunWith(RobolectricTestRunner::class)
 class ForwardTest {
     @Before
@@ -79,6 +81,65 @@ class ForwardTest {
     }
 
     @Test
+    fun aStoredImageForwardedToAPickedConversationIsDeliveredThereWithItsMedia() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000342")
+        val bobSession = BackendTest.signIn("+10000000343")
+        val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
+        Screens.online(app)
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7042", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(target, bobSession.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_size, media_width, media_height, thumb_image, status, created_at) VALUES (?, ?, ?, 'SIGNAL_IMAGE', 'attachment-1', 'file:///image.png', 'image/png', 2048, 40, 30, 'thumb', 'DELIVERED', '2026-01-02T00:00:00Z')",
+                arrayOf(messageId, source, bobSession.userId),
+            )
+        }.get()
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+
+        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.SIGNAL_IMAGE, "", messageId)))
+        val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
+        Screens.waitFor { activity.conversations.any { it.conversationId == target } }
+        activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
+        activity.requireViewById<Button>(R.id.forward_send).performClick()
+
+        Screens.waitFor { received.count == 0L }
+        val data = delivered!!.data!!.asJsonObject
+        assertEquals("PLAIN_IMAGE", data["category"].asString)
+        val media = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf("attachment-1", "file:///image.png", "image/png", "2048", "40", "30", "thumb"),
+            listOf("content", "media_url", "media_mime_type", "media_size", "media_width", "media_height", "thumb_image").map { media[it].asString })
+        bob.disconnect()
+    }
+
+    @Test
+    fun aScreenRotatedWhileSendingStaysOffAndClosesOnceSent() {
+        val app = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO users (user_id, identity_number, relationship, biography, full_name) VALUES ('fu9', '7059', 'FRIEND', '', 'Ann')")
+            db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES ('fc9', 'fu9', 'CONTACT', '2026-01-01T00:00:00Z', 2)")
+        }.get()
+        val intent = Intent(app, ForwardActivity::class.java)
+            .putParcelableArrayListExtra("args_messages", arrayListOf(ForwardMessage(MessageCategory.PLAIN_IMAGE, "", "m1")))
+        val controller = Robolectric.buildActivity(ForwardActivity::class.java, intent).setup()
+        Screens.waitFor { controller.get().conversations.isNotEmpty() }
+        controller.get().listView.setItemChecked(0, true)
+        controller.get().requireViewById<Button>(R.id.forward_send).performClick()
+
+        controller.recreate()
+
+        assertFalse(controller.get().requireViewById<Button>(R.id.forward_send).isEnabled)
+        Screens.waitFor { controller.get().isFinishing }
+    }
+
+    @Test
     fun thePickedConversationsStayPickedWhenTheScreenIsRotated() {
         val app = RuntimeEnvironment.getApplication()
         Executors.newSingleThreadExecutor().submit {
@@ -91,6 +152,10 @@ class ForwardTest {
         val controller = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup()
         Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc2" } }
         controller.get().listView.setItemChecked(controller.get().conversations.indexOfFirst { it.conversationId == "fc2" }, true)
+        // Meanwhile a newer conversation comes first in the list.
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status, last_message_created_at) VALUES ('fc0', 'fu1', 'CONTACT', '2026-01-01T00:00:00Z', 2, '2026-01-02T00:00:00Z')")
+        }.get()
 
         controller.recreate()
         Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc2" } }

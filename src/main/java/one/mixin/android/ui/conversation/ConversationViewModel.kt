@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.InvalidationTracker
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +88,9 @@ class ConversationViewModel @Inject constructor(
 
     /**
      * Stores a message of the given plain category and queues its delivery, as [sendTextMessage]
-     * does for texts (the forward screen sends through it).
+     * does for texts (the forward screen sends through it). A copy of a stored [source] message (a
+     * forwarded image, video, file, audio, sticker or contact) keeps its media, sticker and shared
+     * user, and sends them as its data: the row's columns as snake_case JSON.
      */
     fun sendMessage(
         conversationId: String,
@@ -94,11 +98,13 @@ class ConversationViewModel @Inject constructor(
         category: String,
         content: String,
         messageId: String = UUID.randomUUID().toString(),
+        source: Message? = null,
     ): Job =
         viewModelScope.launch(SEND_DISPATCHER) {
             val senderId = Session.getAccountId() ?: return@launch
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
-            val message = Message(
+            val message = source?.copy(id = messageId, conversationId = conversationId, userId = senderId, category = category,
+                status = STATUS_SENDING, createdAt = TimeUtil.nowInUtc(), quoteMessageId = null, quoteContent = null) ?: Message(
                 messageId, conversationId, senderId, category, content,
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 STATUS_SENDING, TimeUtil.nowInUtc(),
@@ -112,7 +118,7 @@ class ConversationViewModel @Inject constructor(
                 recipientId?.let { addProperty("recipient_id", it) }
                 addProperty("message_id", message.id)
                 addProperty("category", message.category)
-                addProperty("data", Base64.encodeToString(content.toByteArray(), Base64.NO_WRAP))
+                addProperty("data", Base64.encodeToString((if (source == null) content else snakeCaseGson.toJson(message)).toByteArray(), Base64.NO_WRAP))
             }
             jobManager.addJobInBackground(
                 SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
@@ -183,6 +189,8 @@ class ConversationViewModel @Inject constructor(
         const val STATUS_READ = "READ"
         /** getReadStatusBatch's most rows. */
         private const val READ_BATCH = 500
+
+        private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
         /** One send at a time, in the order asked: messages are stored and queued in the order sent. */
         private val SEND_DISPATCHER = Dispatchers.IO.limitedParallelism(1)

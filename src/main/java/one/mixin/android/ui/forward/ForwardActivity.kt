@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -38,7 +39,8 @@ import unnamed.TranscriptMessageDaoImpl
 /**
  * The forward screen: lists the account's conversations (the conversations DAO's chat list) to
  * pick from, and sends the messages of its intent to each picked one. `args_messages` holds
- * [ForwardMessage]s, each sent as a new message of its plain category; with the Combine action
+ * [ForwardMessage]s, each sent as a new message of its plain category (one naming a stored media,
+ * sticker or contact message as a copy of that message, media included); with the Combine action
  * (`args_action`) `args_combine_messages` holds [TranscriptMessage]s, sent together as one
  * PLAIN_TRANSCRIPT message whose id is their transcript id. A Resultful action sends nothing: the
  * picked conversations go back to the caller under `args_result` (as [SelectItem]s). Messages are
@@ -56,6 +58,13 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     val conversations = ArrayList<ConversationListItem>()
     lateinit var listView: ListView
     private lateinit var sendButton: Button
+    /** The running send; kept over a recreation (rotation), whose screen closes once it is done. */
+    private var sending: Job? = null
+    /** The picked conversations' ids a recreated screen restores, until its list is read. */
+    private var picked: ArrayList<String>? = null
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = sending
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +76,9 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         // Set before the list restores its picks (a recreated screen): setting an adapter later clears them.
         val names = ArrayAdapter<String?>(this, android.R.layout.simple_list_item_multiple_choice)
         listView.adapter = names
+        picked = savedInstanceState?.getStringArrayList("picked")
+        @Suppress("DEPRECATION")
+        (lastCustomNonConfigurationInstance as Job?)?.let { closeWhenSent(it) }
         lifecycleScope.launch {
             val items = withContext(Dispatchers.IO) {
                 MixinDatabase.getDatabase(applicationContext).conversationDao().getConversationList()
@@ -74,7 +86,15 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             conversations.clear()
             conversations.addAll(items)
             names.addAll(items.map { if (it.category == "GROUP") it.groupName else it.name })
+            // The list restores its picks by position: they are set again by conversation, as the order may have changed meanwhile.
+            picked?.let { ids -> conversations.forEachIndexed { index, item -> listView.setItemChecked(index, item.conversationId in ids) } }
+            picked = null
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("picked", picked ?: ArrayList(selected().map { it.conversationId }))
     }
 
     /** The picked conversations, in list order. */
@@ -96,8 +116,7 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         val viewModel = ViewModelProvider(this)[ConversationViewModel::class.java]
         val messages = IntentCompat.getParcelableArrayListExtra(intent, "args_messages", ForwardMessage::class.java).orEmpty()
         val transcripts = IntentCompat.getParcelableArrayListExtra(intent, "args_combine_messages", TranscriptMessage::class.java).orEmpty()
-        sendButton.isEnabled = false
-        lifecycleScope.launch {
+        closeWhenSent(viewModel.viewModelScope.launch {
             val jobs = ArrayList<Job>()
             for (target in targets) {
                 val recipientId = if (target.category == "CONTACT") target.ownerId else null
@@ -105,10 +124,21 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                     jobs += sendTranscript(viewModel, target.conversationId, recipientId, transcripts)
                 }
                 for (message in messages) {
-                    jobs += viewModel.sendMessage(target.conversationId, recipientId, plainCategory(message.category), message.content)
+                    // A forwarded media, sticker or contact message is sent as a copy of the stored one.
+                    val source = message.messageId?.takeUnless { message.category.name.endsWith("_TEXT") }?.let { viewModel.messageDao.findMessageById(it) }
+                    jobs += viewModel.sendMessage(target.conversationId, recipientId, plainCategory(message.category), message.content, source = source)
                 }
             }
             jobs.joinAll()
+        })
+    }
+
+    /** Waits (send button off) for the [send], then closes with RESULT_OK. */
+    private fun closeWhenSent(send: Job) {
+        sending = send
+        sendButton.isEnabled = false
+        lifecycleScope.launch {
+            send.join()
             setResult(Activity.RESULT_OK, Intent())
             finish()
         }
