@@ -5,6 +5,8 @@ import one.mixin.android.ui.conversation.ConversationFragment
 internal suspend fun ConversationFragment.loadConversationMessages() {
     val messages = chatViewModel.findMessages(conversationId, null).items
     val adapter: MessageAdapter2 = messageAdapter
+    // The last message the list showed before this read (null on the first read).
+    val shownLast = adapter.items.lastOrNull()?.id
     // The system rows name their users (the actor and the participant), read from the users stored.
     val names = HashMap<String, String?>()
     messages.filter { it.category == BlazeMessageProcessor.SYSTEM_CONVERSATION }
@@ -18,9 +20,12 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
         items.addAll(messages)
         notifyDataSetChanged()
     }
-    // Scrolls to the message the screen was opened at (first load only), else to the last item,
-    // offset from the top by a quarter of the list's measured height.
+    // Scrolls to the message the screen was opened at (first load only), else to the last item when
+    // it is new (a read for a change that adds no message, e.g. a status, keeps the list where it is,
+    // as does a recreated screen's first read: the list's saved place comes back), offset from the
+    // top by a quarter of the list's measured height.
     val initial = takeInitialPositionMessageId()?.let { id -> messages.indexOfFirst { it.id == id } } ?: -1
+    if (initial < 0 && (takeRestored() || shownLast != null && shownLast == messages.lastOrNull()?.id)) return
     linearLayoutManager.scrollToPositionWithOffset(
         if (initial >= 0) initial else messageAdapter.itemCount - 1,
         binding.recyclerView.measuredHeight / 4

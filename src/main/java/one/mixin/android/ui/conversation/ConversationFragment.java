@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -61,6 +62,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private FragmentComponentHolder componentManager;
     private ActionMode actionMode;
     private kotlinx.coroutines.Job loadJob;
+    private boolean restored;
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
@@ -84,8 +86,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentConversationBinding.bind(view);
+        restored = savedInstanceState != null;
         chatViewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         messageAdapter = new MessageAdapter2();
+        // A recreated list gets its saved place back once its messages are read, not while it is still empty.
+        messageAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(messageAdapter);
@@ -232,6 +237,13 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
             args.remove(INITIAL_POSITION_MESSAGE_ID);
         }
         return messageId;
+    }
+
+    /** Whether the list comes back with its saved place (a recreated screen); true for the first read only. */
+    public boolean takeRestored() {
+        boolean wasRestored = restored;
+        restored = false;
+        return wasRestored;
     }
 
     /** The other user of a one-to-one chat, or null for a group. */

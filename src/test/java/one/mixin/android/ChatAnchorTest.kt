@@ -1,0 +1,60 @@
+package one.mixin.android
+
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ConversationSource
+
+/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation. */
+@RunWith(RobolectricTestRunner::class)
+class ChatAnchorTest {
+    @Test
+    fun aChatOpenedAtAMessageKeepsItsPlaceWhenAStatusChangesAndWhenRotated() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        val messages = List(100) {
+            Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "text $it",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60),
+                null, null, null, null, null, null, null, null, null, null, null, null, null)
+        }
+        fun onDb(block: suspend (MixinDatabase) -> Unit) = Executors.newSingleThreadExecutor().submit { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()
+        onDb { db ->
+            db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+            db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            messages.forEach { db.messageDao().insert(it) }
+        }
+
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, userId, messages[40].id)).setup()
+        val chat = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+        Screens.layOut(chat.binding.recyclerView)
+        val place = chat.linearLayoutManager.findFirstVisibleItemPosition()
+        assertTrue(place in 30..40)
+
+        // A message's status changes (its read receipt): the list is read again, and stays at the message.
+        onDb { it.messageDao().updateMessageStatus("READ", messages[0].id) }
+        Screens.waitFor { chat.messageAdapter.items[0].status == "READ" }
+        Screens.layOut(chat.binding.recyclerView)
+        assertEquals(place, chat.linearLayoutManager.findFirstVisibleItemPosition())
+
+        // Rotated, the list comes back at the place it showed.
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { again.messageAdapter.itemCount == 100 }
+        Screens.layOut(again.binding.recyclerView)
+        assertEquals(place, again.linearLayoutManager.findFirstVisibleItemPosition())
+    }
+}
