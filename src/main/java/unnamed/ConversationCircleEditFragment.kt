@@ -50,17 +50,24 @@ class ConversationCircleEditFragment : BaseFragment2() {
         val circleId = circle?.circleId ?: return
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
         val column = (view as ScrollView).getChildAt(0) as LinearLayout
+        // A recreated page (e.g. rotated) shows the checks it showed, not the stored ones.
+        val checked = savedInstanceState?.getStringArrayList(CHECKED)
         viewLifecycleOwner.lifecycleScope.launch {
             val chats = database.conversationDao().getConversationList()
             members = withContext(Dispatchers.IO) { database.circleConversationDao().findConversationIds(circleId) }
             chats.forEach { chat ->
                 val box = CheckBox(requireContext())
                 box.text = chat.groupName?.takeIf { chat.category == "GROUP" } ?: chat.name
-                box.isChecked = chat.conversationId in members
+                box.isChecked = chat.conversationId in (checked ?: members)
                 column.addView(box)
                 boxes[chat] = box
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (boxes.isNotEmpty()) outState.putStringArrayList(CHECKED, ArrayList(boxes.filterValues { it.isChecked }.keys.map { it.conversationId }))
     }
 
     private fun save() {
@@ -93,5 +100,9 @@ class ConversationCircleEditFragment : BaseFragment2() {
             }
             parentFragmentManager.popBackStack()
         }
+    }
+
+    private companion object {
+        const val CHECKED = "checked_conversations"
     }
 }

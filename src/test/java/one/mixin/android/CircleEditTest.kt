@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.CircleCallbacks
@@ -25,7 +26,7 @@ import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved joins the circle. */
+/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle. */
 @RunWith(RobolectricTestRunner::class)
 class CircleEditTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,7 +54,8 @@ class CircleEditTest {
             db.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Hikers", "2026-01-01T00:00:00Z"))
         }
 
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val home = controller.get()
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
         list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
         val rows = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
@@ -69,7 +71,11 @@ class CircleEditTest {
         val edit = home.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
         Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
         edit.boxes.entries.first { it.key.conversationId == chat }.value.isChecked = true
-        edit.saveButton.performClick()
+        // Rotated before saving, the page keeps the check.
+        controller.recreate()
+        val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
+        Screens.waitFor { again.boxes.keys.any { it.conversationId == chat } }
+        again.saveButton.performClick()
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
         assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
     }
