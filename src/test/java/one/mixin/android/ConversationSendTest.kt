@@ -28,7 +28,7 @@ import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.FtsHelper
 
-/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed. */
+/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed; a text sent while the backend is down arrives once it is back. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -98,6 +98,30 @@ class ConversationSendTest {
         jobs.start()
         Screens.waitFor { delivered.size == texts.size }
         assertEquals(texts, delivered.toList())
+        bob.disconnect()
+    }
+
+    @Test
+    fun aTextSentWhileTheBackendIsDownIsDeliveredOnceItIsBack() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000034")
+        val bobSession = BackendTest.signIn("+10000000035")
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "PLAIN_TEXT") received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // The backend is down for a while: the send (first the chat's creation) gets no answer and is tried again later.
+        StubServer.down = true
+        fragment.binding.chatControl.chatEt.setText("are you there")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        Thread.sleep(3000)
+        StubServer.down = false
+        assertTrue(received.await(15, TimeUnit.SECONDS))
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
         bob.disconnect()
     }
 }

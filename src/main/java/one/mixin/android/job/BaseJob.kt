@@ -336,9 +336,13 @@ abstract class BaseJob(params: Params) : Job(params) {
     override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
-    /** The jobs' default: a network failure (IOException) runs the job again; any other error cancels it. */
+    /**
+     * The jobs' default: a network failure (IOException) runs the job again after a delay that
+     * doubles with each run (1 s, 2 s, 4 s, ...; the job's group waits as well, so a conversation's
+     * sends keep their order); any other error cancels it.
+     */
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+        if (throwable is IOException) RetryConstraint.createExponentialBackoff(runCount, 1000).apply { setApplyNewDelayToGroup(true) } else RetryConstraint.CANCEL
 
     /** What the app component offers the job queue to fill a job's dependencies. */
     interface JobEntryPoint {

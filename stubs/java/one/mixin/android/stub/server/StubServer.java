@@ -173,7 +173,14 @@ public final class StubServer {
         return o;
     }
 
+    /** While set, the API answers nothing (each request's connection is closed unanswered): the backend down. */
+    public static volatile boolean down;
+
     private static void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.close();
+            return;
+        }
         JsonObject answer;
         int httpStatus = 200;
         try {
