@@ -3,7 +3,6 @@ package one.mixin.android
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
-import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -81,7 +80,7 @@ class ForwardTest {
     }
 
     @Test
-    fun aStoredImageForwardedToAPickedConversationIsDeliveredThereWithItsMedia() {
+    fun aStoredImageForwardedToAPickedConversationIsSentAsACopyWithItsMedia() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000000342")
         val bobSession = BackendTest.signIn("+10000000343")
@@ -111,10 +110,13 @@ class ForwardTest {
 
         Screens.waitFor { received.count == 0L }
         val data = delivered!!.data!!.asJsonObject
-        assertEquals("PLAIN_IMAGE", data["category"].asString)
-        val media = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject
-        assertEquals(listOf("attachment-1", "file:///image.png", "image/png", "2048", "40", "30", "thumb"),
-            listOf("content", "media_url", "media_mime_type", "media_size", "media_width", "media_height", "thumb_image").map { media[it].asString })
+        assertEquals(listOf("PLAIN_IMAGE", "attachment-1"), listOf(data["category"].asString, String(Base64.decode(data["data"].asString, Base64.NO_WRAP))))
+        // The sender's own copy keeps the media.
+        val copy = Executors.newSingleThreadExecutor().submit<List<String>> {
+            db.openHelper.readableDatabase.query("SELECT media_url, media_mime_type, media_size, media_width, media_height, thumb_image FROM messages WHERE conversation_id = ?", arrayOf(target))
+                .use { it.moveToFirst(); List(6) { i -> it.getString(i) } }
+        }.get()
+        assertEquals(listOf("file:///image.png", "image/png", "2048", "40", "30", "thumb"), copy)
         bob.disconnect()
     }
 

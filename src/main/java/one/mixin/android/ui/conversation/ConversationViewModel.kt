@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.InvalidationTracker
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +88,7 @@ class ConversationViewModel @Inject constructor(
      * Stores a message of the given plain category and queues its delivery, as [sendTextMessage]
      * does for texts (the forward screen sends through it). A copy of a stored [source] message (a
      * forwarded image, video, file, audio, sticker or contact) keeps its media, sticker and shared
-     * user, and sends them as its data: the row's columns as snake_case JSON.
+     * user; its content is sent as its data.
      */
     fun sendMessage(
         conversationId: String,
@@ -118,7 +116,7 @@ class ConversationViewModel @Inject constructor(
                 recipientId?.let { addProperty("recipient_id", it) }
                 addProperty("message_id", message.id)
                 addProperty("category", message.category)
-                addProperty("data", Base64.encodeToString((if (source == null) content else snakeCaseGson.toJson(message)).toByteArray(), Base64.NO_WRAP))
+                addProperty("data", Base64.encodeToString(message.content.orEmpty().toByteArray(), Base64.NO_WRAP))
             }
             jobManager.addJobInBackground(
                 SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
@@ -189,8 +187,6 @@ class ConversationViewModel @Inject constructor(
         const val STATUS_READ = "READ"
         /** getReadStatusBatch's most rows. */
         private const val READ_BATCH = 500
-
-        private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
 
         /** One send at a time, in the order asked: messages are stored and queued in the order sent. */
         private val SEND_DISPATCHER = Dispatchers.IO.limitedParallelism(1)
