@@ -25,7 +25,7 @@ import unnamed.ChatWebSocket
 
 /**
  * Chat history: a transcript bob sends alice is stored (its messages in transcript_messages); a tap
- * on its row in her conversation screen opens the chat history, which lists its messages in order.
+ * on its row in her conversation screen opens the chat history, which lists its messages in order (a transcript inside it by its kind's name).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -49,9 +49,11 @@ class ChatHistoryTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
 
         val messageId = UUID.randomUUID().toString()
-        fun item(text: String, at: String) =
-            """{"transcript_id":"$messageId","message_id":"${UUID.randomUUID()}","user_id":"${bobSession.userId}","user_full_name":"Bob","category":"PLAIN_TEXT","created_at":"$at","content":"$text"}"""
-        val transcript = "[" + item("first", "2026-01-01T00:00:00.000Z") + "," + item("second", "2026-01-01T00:00:01.000Z") + "]"
+        fun item(text: String, at: String, category: String = "PLAIN_TEXT") =
+            """{"transcript_id":"$messageId","message_id":"${UUID.randomUUID()}","user_id":"${bobSession.userId}","user_full_name":"Bob","category":"$category","created_at":"$at","content":"$text"}"""
+        val nested = """[{\"message_id\":\"${UUID.randomUUID()}\"}]"""
+        val transcript = "[" + item("first", "2026-01-01T00:00:00.000Z") + "," + item("second", "2026-01-01T00:00:01.000Z") +
+            "," + item(nested, "2026-01-01T00:00:02.000Z", "PLAIN_TRANSCRIPT") + "]"
         val data = Base64.encodeToString(transcript.toByteArray(), Base64.NO_WRAP)
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
@@ -67,7 +69,10 @@ class ChatHistoryTest {
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == ChatHistoryActivity::class.java.name }
         val history = Screens.open(opened) as ChatHistoryActivity
         Screens.waitFor { history.adapter.itemCount > 0 }
-        assertEquals(listOf("first", "second"), history.adapter.items.map { it.content })
+        assertEquals(listOf("first", "second"), history.adapter.items.take(2).map { it.content })
+        // A transcript inside it shows its kind's name, as the chat's rows do, not its JSON.
+        Screens.layOutUntilFirstRow(history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView)
+        assertEquals("Bob: " + app.getString(R.string.string_7f1404ff), Screens.texts(history).last())
         service.destroy()
         bob.disconnect()
     }

@@ -23,12 +23,13 @@ import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity;
 import one.mixin.android.vo.TranscriptMessage;
+import unnamed.MessageAdapter2Kt;
 import unnamed.TranscriptMessageDaoImpl;
 
 /**
  * The chat history of a transcript message (a forwarded piece of chat history): the messages kept
  * in transcript_messages under the transcript's id ("transcript_id"), oldest first, each row its
- * sender's name and content. An image or video row opens the transcript's media pager at it.
+ * sender's name and content (another kind's name, MessageAdapter2's messageTypeText). An image or video row opens the transcript's media pager at it.
  */
 public class ChatHistoryActivity extends AppCompatActivity {
     public static final String TRANSCRIPT_ID = "transcript_id";
@@ -68,7 +69,7 @@ public class ChatHistoryActivity extends AppCompatActivity {
         });
     }
 
-    /** The rows: a transcript message's sender and content (an attachment's name when it has no text). */
+    /** The rows: a transcript message's sender and content (another kind than text by its name, as the chat's rows). */
     public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<TranscriptMessage> items = new ArrayList<>();
 
@@ -88,7 +89,8 @@ public class ChatHistoryActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             TranscriptMessage message = items.get(position);
             TextView text = holder.itemView.findViewById(R.id.chat_tv);
-            String body = message.getContent() != null ? message.getContent() : message.getMediaName();
+            CharSequence kind = MessageAdapter2Kt.messageTypeText(ChatHistoryActivity.this, message.getCategory());
+            CharSequence body = kind != null ? kind : message.getContent() != null ? message.getContent() : message.getMediaName();
             text.setText(message.getUserFullName() == null ? body : message.getUserFullName() + ": " + body);
             String category = message.getCategory();
             boolean media = category.endsWith("_IMAGE") || category.endsWith("_VIDEO");
