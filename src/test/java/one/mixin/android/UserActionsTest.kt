@@ -1,8 +1,10 @@
 package one.mixin.android
 
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
@@ -16,9 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppFragment
 
-/** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend. */
+/** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend; "block" (confirmed) blocks them, "unblock" makes them a stranger again. */
 @RunWith(RobolectricTestRunner::class)
 class UserActionsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -37,19 +40,24 @@ class UserActionsTest {
     private fun storedRelationship(userId: String) =
         offMain { MixinDatabase.getDatabase(app).userDao().findUserById(userId)?.relationship }
 
-    @Test
-    fun addOnAStrangersSheetMakesThemAFriend() {
-        val alice = BackendTest.signInAndStore(app, "+10000000180")
-        val bob = BackendTest.signIn("+10000000181")
-
-        val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
+    /** Opens the user's link from outside, as home hands it to the link sheet, and returns the user sheet's dialog. */
+    private fun openSheet(userId: String): Dialog {
+        val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + userId)).setPackage(app.packageName)) as MainActivity
         var sheet: AppFragment? = null
         Screens.waitFor {
             sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?
             sheet?.dialog != null
         }
+        return sheet!!.dialog!!
+    }
+
+    @Test
+    fun addOnAStrangersSheetMakesThemAFriend() {
+        val alice = BackendTest.signInAndStore(app, "+10000000180")
+        val bob = BackendTest.signIn("+10000000181")
+
+        val dialog = openSheet(bob.userId)
         assertEquals("STRANGER", storedRelationship(bob.userId))
-        val dialog = sheet!!.dialog!!
         val add = dialog.findViewById<View>(R.id.add_fl)!!
         Screens.waitFor { add.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, add.visibility)
@@ -64,5 +72,22 @@ class UserActionsTest {
         assertEquals("FRIEND", served.relationship)
         Screens.waitFor { add.visibility == View.GONE }
         assertEquals(View.GONE, add.visibility)
+    }
+
+    @Test
+    fun blockIsConfirmedThenUnblockOnTheReopenedSheetMakesAStranger() {
+        BackendTest.signInAndStore(app, "+10000000182")
+        val bob = BackendTest.signIn("+10000000183")
+
+        openSheet(bob.userId).findViewById<View>(R.id.block_fl)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.waitFor { storedRelationship(bob.userId) == "BLOCKING" }
+
+        val dialog = openSheet(bob.userId)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.block_fl)!!.visibility)
+        dialog.findViewById<View>(R.id.unblock_fl)!!.performClick()
+        Screens.waitFor { storedRelationship(bob.userId) == "STRANGER" }
+        Screens.waitFor { dialog.findViewById<View>(R.id.add_fl)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.unblock_fl)!!.visibility)
     }
 }
