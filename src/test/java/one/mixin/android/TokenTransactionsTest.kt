@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.SafeSnapshot
 import unnamed.TokenEntity
@@ -82,5 +84,28 @@ class TokenTransactionsTest {
 
         assertEquals("3 XIN", page.balanceView.text.toString())
         assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })
+    }
+
+    @Test
+    fun theWalletTabsTitleOpensTheMenuWhoseRowsOpenTheHiddenTokensAndAllTransactions() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+        ShadowLooper.idleMainLooper()
+        val wallet = home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
+        val title = ((wallet.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+
+        fun views(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        val opened = listOf(R.string.Hidden_Assets, R.string.All_Transactions).map { row ->
+            title.performClick()
+            ShadowLooper.idleMainLooper()
+            views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == app.getString(row) }.performClick()
+            generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
+                .getParcelableExtra<WalletActivity.Destination>(WalletActivity.EXTRA_DESTINATION)
+        }
+
+        assertEquals(listOf(WalletActivity.Destination.Hidden, WalletActivity.Destination.AllTransactions), opened)
     }
 }
