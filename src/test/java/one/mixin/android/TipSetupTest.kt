@@ -43,6 +43,7 @@ import unnamed.TryConnectingState
  * entered twice; the TIP key is made through the stand-in's signer nodes and the PIN registered
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
+ * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest {
@@ -58,6 +59,9 @@ class TipSetupTest {
         fun stopBackend() = StubServer.stop()
     }
 
+    private fun find(v: View): BiometricLayout? =
+        v as? BiometricLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
     @Test
     fun anAccountWithoutAPinSetsOneInTipActivityAndTheWalletTabOpens() {
         val app = RuntimeEnvironment.getApplication()
@@ -69,8 +73,6 @@ class TipSetupTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(TipActivity::class.java.name, started.component!!.className)
         val tip = Robolectric.buildActivity(TipActivity::class.java, started).setup().get()
-        fun find(v: View): BiometricLayout? =
-            v as? BiometricLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val keyboard = find(tip.window.decorView)!!.keyboard
         repeat(2) { "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
         Screens.waitFor { tip.isFinishing }
@@ -111,5 +113,20 @@ class TipSetupTest {
         Screens.waitFor { layout.displayedChild == 2 }
         assertTrue("PIN incorrect" in shownTexts())
         assertFalse(tip.isFinishing)
+    }
+
+    @Test
+    fun aPinBeingSetWhenTheScreenIsRotatedIsSetAndTheRecreatedScreenCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val controller = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup()
+        val keyboard = find(controller.get().window.decorView)!!.keyboard
+        repeat(2) { "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+
+        controller.recreate()
+
+        Screens.waitFor { controller.get().isFinishing }
+        assertTrue(Session.getAccount()!!.hasWallet())
     }
 }

@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
@@ -42,6 +45,11 @@ class TipActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private var step = 0
     private var newPin: String? = null
+    /** The running PIN setting (its error, null once set); kept over a recreation (rotation), whose screen follows it. */
+    private var setting: Deferred<String?>? = null
+
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = setting
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +75,8 @@ class TipActivity : AppCompatActivity() {
             }
         }
         showStep(if (tipBundle.tipType == TipType.Change) STEP_OLD else STEP_NEW)
+        @Suppress("DEPRECATION", "UNCHECKED_CAST")
+        (lastCustomNonConfigurationInstance as Deferred<String?>?)?.let { follow(it) }
     }
 
     private fun showStep(next: Int) {
@@ -107,9 +117,8 @@ class TipActivity : AppCompatActivity() {
         val tip = component.safeImportSourceProvider.get() as SafeImportSource
         val accountService = component.accountServiceProvider.get() as AccountService
         val deviceId = tipBundle.deviceId
-        layout.displayedChild = 1
-        lifecycleScope.launch {
-            val error = try {
+        follow(lifecycleScope.async(NonCancellable) {
+            try {
                 withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn<Any?> {
                         if (oldPin == null) {
@@ -125,6 +134,16 @@ class TipActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 e.message ?: e.toString()
             }
+        })
+    }
+
+    /** Waits (progress shown) for the PIN [work], then closes with RESULT_OK or shows its error. */
+    private fun follow(work: Deferred<String?>) {
+        setting = work
+        layout.displayedChild = 1
+        lifecycleScope.launch {
+            val error = work.await()
+            setting = null
             if (error == null) {
                 setResult(Activity.RESULT_OK)
                 finish()
