@@ -21,9 +21,11 @@ import one.mixin.android.ui.wallet.PerpsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.OpenOrderRequest
 import unnamed.VerifyBottomSheetDialogFragment
@@ -32,10 +34,20 @@ import unnamed.VerifyBottomSheetDialogFragment
  * The perps close sheet over PerpsActivity: its confirm asks for the PIN (the verify sheet, checked
  * by the backend stand-in), and the accepted PIN closes half of the open position through
  * PerpsViewModel.closePosition; the stored position keeps the other half. A close the backend refuses
- * shows its error on the sheet and the position stays whole.
+ * shows its error on the sheet and the position stays whole. A close that went through is not offered
+ * again when the screen is recreated (rotated).
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsCloseTest {
+    private lateinit var controller: ActivityController<out FragmentActivity>
+
+    /** The texts the sheet's Compose content shows. */
+    private fun texts(sheet: PerpsCloseBottomSheetDialogFragment): List<String> {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + n.children.flatMap { texts(it) }
+        return texts(((sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
     /** Opens a 0.5 position, closes [reduce] of it through the sheet with the PIN; returns the sheet and the stored quantities of the position. */
     private fun close(phone: String, reduce: String): Pair<PerpsCloseBottomSheetDialogFragment, () -> List<String>> {
         val app = RuntimeEnvironment.getApplication()
@@ -44,7 +56,8 @@ class PerpsCloseTest {
         val market = UUID.randomUUID().toString()
         StubPerps.setMarkPrice(market, "100")
         PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
-        val activity = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        controller = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
         // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
         val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
@@ -81,11 +94,27 @@ class PerpsCloseTest {
         BackendTest.startBackend()
         try {
             val (sheet, stored) = close("+1562", "1")
-            val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
-            fun texts(n: SemanticsNode): List<String> = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + n.children.flatMap { texts(it) }
             val refusal = "quantity must be above zero and at most 0.5"
-            Screens.waitFor { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); texts(root.semanticsOwner.rootSemanticsNode).any { refusal in it } }
+            Screens.waitFor { texts(sheet).any { refusal in it } }
             assertEquals(listOf("0.5"), stored())
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    @Test
+    fun aCloseThatWentThroughIsNotOfferedAgainWhenTheScreenIsRotated() {
+        BackendTest.startBackend()
+        try {
+            val (sheet, stored) = close("+1563", "0.25")
+            // Done: the sheet offers only its close (×), no confirm (shown under the step's name).
+            val offered = { s: PerpsCloseBottomSheetDialogFragment -> texts(s).filter { it == "×" || it == "Pending" || it == "Error" } }
+            Screens.waitFor { stored().singleOrNull() == "0.25" && offered(sheet) == listOf("×") }
+
+            controller.recreate()
+            ShadowLooper.idleMainLooper()
+
+            assertEquals(listOf("×"), offered(controller.get().supportFragmentManager.findFragmentByTag("PerpsCloseBottomSheetDialogFragment") as PerpsCloseBottomSheetDialogFragment))
         } finally {
             StubServer.stop()
         }

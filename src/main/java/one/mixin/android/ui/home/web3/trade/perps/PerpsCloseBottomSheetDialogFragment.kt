@@ -2,6 +2,7 @@ package one.mixin.android.ui.home.web3.trade.perps
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +68,13 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
     private val user = mutableStateOf<User?>(null)
 
     private val pin = mutableStateOf<String?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The step, its error and a running close are kept over a recreation (rotation): a close that went through is not offered again.
+        @Suppress("DEPRECATION")
+        retainInstance = true
+    }
 
     fun setStep(value: Step) {
         step.value = value
