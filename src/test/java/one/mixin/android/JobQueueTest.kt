@@ -1,5 +1,8 @@
 package one.mixin.android
 
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.ChatWebSocket
 
 /** The job queue the application starts: a job added to it is injected and runs once online. */
@@ -83,5 +87,22 @@ class JobQueueTest {
 
         assertTrue(received.await(10, TimeUnit.SECONDS))
         bob.disconnect()
+    }
+
+    @Test
+    fun aFailingJobIsReportedThroughTheQueuesLogger() {
+        val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
+        val failure = IllegalStateException("job failed")
+        jobManager.addJobInBackground(
+            object : Job(Params(1)) {
+                override fun onAdded() {}
+                override fun onRun(): Unit = throw failure
+                override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
+                override fun shouldReRunOnThrowable(t: Throwable, runCount: Int, maxRunCount: Int) = RetryConstraint.CANCEL
+            },
+        )
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowLog.getLogsForTag("ErrorReporter").none { it.throwable === failure } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(ShadowLog.getLogsForTag("ErrorReporter").any { it.throwable === failure })
     }
 }

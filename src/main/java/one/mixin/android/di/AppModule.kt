@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import okhttp3.OkHttpClient
 import one.mixin.android.api.SessionKey
+import one.mixin.android.job.JobLogger
 import one.mixin.android.job.JobNetworkUtil
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.MyJobService
@@ -17,8 +18,9 @@ import unnamed.JobDependencyInjector
 /**
  * The app's own singletons that the singleton component hands out (the job manager is its
  * binding 0): the job queue watches the network through [JobNetworkUtil],
- * is woken by the system job scheduler through [MyJobService], and fills each job's
- * dependencies through the component's BaseJob.JobEntryPoint ([JobDependencyInjector]).
+ * is woken by the system job scheduler through [MyJobService], fills each job's
+ * dependencies through the component's BaseJob.JobEntryPoint ([JobDependencyInjector]) and logs
+ * its errors through [JobLogger].
  */
 object AppModule {
     fun provideJobNetworkUtil(app: Application): JobNetworkUtil = JobNetworkUtil(app)
@@ -27,6 +29,7 @@ object AppModule {
         MixinJobManager(
             Configuration.Builder(app)
                 .networkUtil(jobNetworkUtil)
+                .customLogger(JobLogger())
                 .injector(JobDependencyInjector(app))
                 .scheduler(FrameworkJobSchedulerService.createSchedulerFor(app, MyJobService::class.java))
                 .build(),
