@@ -1,11 +1,7 @@
 package one.mixin.android
 
-import android.content.Intent
-import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -14,12 +10,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.job.ConversationJob
-import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
-import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
@@ -30,17 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.ConversationFactory
-import unnamed.ConversationListFragment
-import unnamed.ConversationRequest
-import unnamed.Participant
 
 /**
  * Conversations are created on first use: a chat opened with only a recipient (its title bar then
- * shows the search), and a new group
- * (whose members the app has not stored are fetched, so home lists it).
+ * shows the search). A new group: GroupCreateTest, GroupIconTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationCreateTest {
@@ -93,36 +81,6 @@ class ConversationCreateTest {
         val stored = onDb { it.conversationDao().getConversation(conversationId) }!!
         assertEquals(listOf("CONTACT", bob.userId, 2), listOf(stored.category, stored.ownerId, stored.status))
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to ""), members(conversationId))
-        bobSocket.disconnect()
-    }
-
-    @Test
-    fun aNewGroupIsCreatedItsMembersToldAndItIsListedOnHome() {
-        val alice = BackendTest.signInAndStore(app, "+10000000052")
-        val bob = BackendTest.signIn("+10000000053")
-        val carol = BackendTest.signIn("+10000000054")
-        val got = arrayOfNulls<BlazeMessage>(1)
-        val told = CountDownLatch(1)
-        val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)
-        val groupId = UUID.randomUUID().toString()
-
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
-        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
-            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
-        )
-
-        assertTrue(told.await(15, TimeUnit.SECONDS))
-        val notice = got[0]!!.data!!.asJsonObject
-        val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
-        assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
-        // The job stores the group first, then its members.
-        Screens.waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && members(groupId).size == 3 }
-        assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
-
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        Screens.waitFor { list.adapter.items.any { it.conversationId == groupId } }
-        assertEquals("Hikers", list.adapter.items.single { it.conversationId == groupId }.groupName)
         bobSocket.disconnect()
     }
 }

@@ -37,31 +37,6 @@ class MediaPagerTest {
     fun stopBackend() = StubServer.stop()
 
     @Test
-    fun theConversationsImagesAndVideosArePagedOpenAtTheChosenMessage() {
-        val app = RuntimeEnvironment.getApplication()
-        Executors.newSingleThreadExecutor().submit {
-            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
-            listOf("m1" to "SIGNAL_IMAGE", "m2" to "SIGNAL_TEXT", "m3" to "SIGNAL_VIDEO", "m4" to "PLAIN_IMAGE")
-                .forEachIndexed { i, (id, category) ->
-                    db.execSQL(
-                        "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
-                        arrayOf(id, "c1", "u1", category, "READ", "2026-12-16T00:00:0${i}Z"),
-                    )
-                }
-        }.get()
-
-        val pager = Screens.open(
-            Intent(app, MediaPagerActivity::class.java)
-                .putExtra(MediaPagerActivity.CONVERSATION_ID, "c1")
-                .putExtra(MediaPagerActivity.MESSAGE_ID, "m3"),
-        ) as MediaPagerActivity
-        Screens.waitFor { pager.initialIndex >= 0 }
-
-        assertEquals(listOf("m1", "m3", "m4"), pager.items.map { it.messageId })
-        assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
-    }
-
-    @Test
     fun aRotatedPagerStaysOnThePageTheUserSwipedTo() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, first) = List(2) { java.util.UUID.randomUUID().toString() }
@@ -123,7 +98,8 @@ class MediaPagerTest {
         val (conversationId, bob, image) = List(3) { java.util.UUID.randomUUID().toString() }
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
-            listOf("$image-0" to "SIGNAL_VIDEO", image to "SIGNAL_IMAGE").forEachIndexed { i, (id, category) ->
+            // The pages are the chat's images and videos, a text left out.
+            listOf("$image-0" to "SIGNAL_VIDEO", image to "SIGNAL_IMAGE", "$image-2" to "SIGNAL_TEXT", "$image-3" to "PLAIN_IMAGE").forEachIndexed { i, (id, category) ->
                 db.execSQL(
                     "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
                     arrayOf(id, conversationId, bob, category, "READ", "2026-12-16T00:00:0${i}Z"),
@@ -132,7 +108,7 @@ class MediaPagerTest {
         }.get()
         val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob)) as AppCompatActivity
         val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        Screens.waitFor { fragment.messageAdapter.itemCount == 2 }
+        Screens.waitFor { fragment.messageAdapter.itemCount == 4 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
 
@@ -140,8 +116,9 @@ class MediaPagerTest {
 
         val pager = Screens.open(shadowOf(chat).nextStartedActivity) as MediaPagerActivity
         Screens.waitFor { pager.initialIndex >= 0 }
+        assertEquals(listOf("$image-0", image, "$image-3"), pager.items.map { it.messageId })
         assertEquals(image, pager.items[pager.binding.viewPager.currentItem].messageId)
-        assertEquals("2 / 2", (pager.binding.label as TextView).text.toString())
+        assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
     }
 
     @Test

@@ -73,20 +73,14 @@ class MusicPlayerTest {
     }
 
     @Test
-    fun startingTheMusicServiceWithAConversationPlaysItsFirstSong() {
+    fun startingTheMusicServiceWithAConversationPlaysItsFirstSongAndNotifiesItsControls() {
         val (conversationId, first) = conversationWithSongs()
         withStartedService(conversationId) { service ->
             val player = service.player!!
             assertEquals(2, player.mediaItemCount)
             assertEquals(first, player.currentMediaItem!!.mediaId)
             assertTrue(player.playWhenReady)
-        }
-    }
-
-    @Test
-    fun theMusicNotificationOffersPreviousPlayPauseAndNext() {
-        val (conversationId, _) = conversationWithSongs()
-        withStartedService(conversationId) { service ->
+            // Its media notification offers previous, play/pause and next.
             val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
             Screens.waitFor { notifications.allNotifications.isNotEmpty() }
             assertEquals(3, notifications.allNotifications.last().actions.size)
