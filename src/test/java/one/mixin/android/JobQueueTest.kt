@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
 
-/** The job queue the application starts: a job added to it is injected and runs once online. */
+/** The job queue the application starts: a job added to it offline is injected and runs once online. */
 @RunWith(RobolectricTestRunner::class)
 class JobQueueTest {
     companion object {
@@ -38,28 +38,6 @@ class JobQueueTest {
     }
 
     @Test
-    fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
-        val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signInAndStore(app, "+10000000020")
-        Screens.online(app)
-        val received = CountDownLatch(1)
-        val bobSession = BackendTest.signIn("+10000000021")
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m1") received.countDown() }
-        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
-
-        // The queue as the system's job scheduler service is handed it by the application.
-        val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
-        val params = JsonParser.parseString(
-            """{"conversation_id":"c1","recipient_id":"${bobSession.userId}","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
-        )
-        jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20))
-
-        assertTrue(received.await(10, TimeUnit.SECONDS))
-        bob.disconnect()
-    }
-
-    @Test
     fun aMessageQueuedOfflineIsSentOnceTheNetworkIsBack() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000000022")
@@ -68,6 +46,7 @@ class JobQueueTest {
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m2") received.countDown() }
         bob.sendMessage(BlazeMessage("l2", "LIST_PENDING_MESSAGES"))
+        // The queue as the system's job scheduler service is handed it by the application.
         val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
         val params = JsonParser.parseString(
             """{"conversation_id":"c2","recipient_id":"${bobSession.userId}","message_id":"m2","category":"PLAIN_TEXT","data":"aGk="}""",

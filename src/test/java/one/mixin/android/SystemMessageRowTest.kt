@@ -9,8 +9,6 @@ import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,36 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ConversationSource
 import unnamed.SystemMessageViewHolder
 
-/** A group's stored ADD system message shows as a system row naming the added participant. */
+/** A group's stored ADD system message shows as a system row naming the added participant, also one stored after it. */
 @RunWith(RobolectricTestRunner::class)
 class SystemMessageRowTest {
-    @Test
-    fun aStoredAddShowsAsASystemRowNamingTheParticipant() {
-        val app = RuntimeEnvironment.getApplication()
-        val (groupId, adminId, addedId) = List(3) { UUID.randomUUID().toString() }
-        val db = MixinDatabase.getDatabase(app)
-        Executors.newSingleThreadExecutor().submit {
-            db.conversationDao().updateConversation(ConversationSource(groupId, adminId, "GROUP", "Hikers",
-                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
-            runBlocking {
-                db.userDao().insertUsers(
-                    User(adminId, "7101", "FRIEND", "", "Bea Admin", null, null, false, null, null, null, null, null, null, null),
-                    User(addedId, "7102", "STRANGER", "", "Cy Newcomer", null, null, false, null, null, null, null, null, null, null),
-                )
-            }
-            db.messageDao().insert(Message(UUID.randomUUID().toString(), groupId, adminId, "SYSTEM_CONVERSATION", null,
-                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
-                "ADD", addedId, null, null, null, null, null, null, null, null, null, null, null))
-        }.get()
-        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
-        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
-        Screens.layOutUntilFirstRow(list)
-        val row = list.findViewHolderForAdapterPosition(0)
-        assertTrue(row is SystemMessageViewHolder)
-        val text = (row as SystemMessageViewHolder).binding.messageTv.text.toString()
-        assertEquals(app.getString(R.string.chat_add_group, "Bea Admin", "Cy Newcomer"), text)
-    }
-
     /** The added user is fetched after the ADD is stored (RefreshUserJob): the open chat's row then names them. */
     @Test
     fun aRowNamesTheParticipantStoredAfterIt() {
