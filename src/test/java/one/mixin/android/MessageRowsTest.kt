@@ -58,12 +58,19 @@ class MessageRowsTest {
     }
 
     @Test
-    fun aTranscriptShowsItsNameNotItsJsonInTheChatAndOnHomesList() {
+    fun everyKindShowsItsNameNotItsContentInTheChatAndATranscriptOnHomesList() {
         val json = """[{"transcript_id":"t","message_id":"m","category":"PLAIN_TEXT","content":"hi","created_at":"2026-01-01T00:00:00Z"}]"""
-        val conversationId = store("PLAIN_TEXT" to "look", "PLAIN_TRANSCRIPT" to json)
-        val transcript = app.getString(R.string.string_7f1404ff)
-        assertEquals(mapOf("PLAIN_TEXT" to "look", "PLAIN_TRANSCRIPT" to transcript), chatRows(conversationId))
+        val names = mapOf(
+            "SIGNAL_IMAGE" to R.string.string_7f1404fc, "PLAIN_VIDEO" to R.string.string_7f140500, "PLAIN_LIVE" to R.string.string_7f1404f9,
+            "ENCRYPTED_DATA" to R.string.string_7f1404f8, "APP_CARD" to R.string.string_7f140580, "PLAIN_STICKER" to R.string.string_7f1404fe,
+            "SIGNAL_CONTACT" to R.string.string_7f1404f7, "PLAIN_POST" to R.string.string_7f1404fd, "PLAIN_LOCATION" to R.string.string_7f1404fa,
+            "PLAIN_AUDIO" to R.string.string_7f1404f6, "APP_BUTTON_GROUP" to R.string.string_7f1404fb, "PLAIN_TRANSCRIPT" to R.string.string_7f1404ff,
+        )
+        // A text shows its content; the transcript, last, is the conversation's last message.
+        val conversationId = store("PLAIN_TEXT" to "look", *names.keys.map { it to if (it == "PLAIN_TRANSCRIPT") json else """{"attachment_id":"a"}""" }.toTypedArray())
+        assertEquals(names.mapValues { app.getString(it.value) } + ("PLAIN_TEXT" to "look"), chatRows(conversationId))
 
+        val transcript = app.getString(R.string.string_7f1404ff)
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
@@ -73,17 +80,5 @@ class MessageRowsTest {
         list.scrollToPosition(position)
         Screens.layOut(list)
         assertEquals(transcript, (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).messageView.text.toString())
-    }
-
-    @Test
-    fun attachmentsAndTheOtherKindsShowTheirNames() {
-        val names = mapOf(
-            "SIGNAL_IMAGE" to R.string.string_7f1404fc, "PLAIN_VIDEO" to R.string.string_7f140500, "PLAIN_LIVE" to R.string.string_7f1404f9,
-            "ENCRYPTED_DATA" to R.string.string_7f1404f8, "APP_CARD" to R.string.string_7f140580, "PLAIN_STICKER" to R.string.string_7f1404fe,
-            "SIGNAL_CONTACT" to R.string.string_7f1404f7, "PLAIN_POST" to R.string.string_7f1404fd, "PLAIN_LOCATION" to R.string.string_7f1404fa,
-            "PLAIN_AUDIO" to R.string.string_7f1404f6, "APP_BUTTON_GROUP" to R.string.string_7f1404fb,
-        )
-        val conversationId = store(*names.keys.map { it to """{"attachment_id":"a"}""" }.toTypedArray())
-        assertEquals(names.mapValues { app.getString(it.value) }, chatRows(conversationId))
     }
 }
