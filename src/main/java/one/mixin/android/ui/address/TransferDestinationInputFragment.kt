@@ -21,7 +21,7 @@ import unnamed.BaseFragment2
  * The send destination page: where a token goes. The token's page hands it the token
  * ("args_asset", or a web3 wallet's "args_web3_token"); it lists the account's friends (user DAO),
  * and choosing one opens the amount page with the friend and the token ("args_to_user",
- * "args_token"), over the same container, as navigateToInput does for its callers. Its Hilt base
+ * "args_token" or "args_web3_token"), over the same container, as navigateToInput does for its callers. Its Hilt base
  * (InjectableFragmentBase variant 15, which injects a job manager) is not in the build; the page needs none.
  * The address input (address book, pasted or scanned address), which leads to the transfer sheet,
  * is not written here: the amount page in this build takes no address.
@@ -41,6 +41,7 @@ class TransferDestinationInputFragment : BaseFragment2() {
         val bundle = Bundle()
         bundle.putParcelable(InputFragment.ARGS_TO_USER, user)
         bundle.putParcelable(InputFragment.ARGS_TOKEN, token())
+        bundle.putParcelable(InputFragment.ARGS_WEB3_TOKEN, web3Token())
         navigateToInput(bundle)
     }
 
