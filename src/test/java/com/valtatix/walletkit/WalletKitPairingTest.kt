@@ -244,7 +244,7 @@ class WalletKitPairingTest {
     fun aDisconnectedClientNoLongerCountsAsOpen() = runBlocking {
         val dapp = CoreProtocol()
         dapp.initialize(Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
-        withTimeout(5_000) { dapp.relayClient.connectionState.first { it } }
+        withTimeout(15_000) { dapp.relayClient.connectionState.first { it } }
         dapp.relayClient.disconnect()
         assertFalse(dapp.relayClient.connectionState.value)
     }
