@@ -122,11 +122,31 @@ class RefreshJobsTest {
         aliceSocket.disconnect()
         // Bob reads it while alice's app is not running.
         runBlocking { NetworkModule.blazeMessageApi(api(bob)).acknowledgements(listOf(BlazeAckMessage(messageId, "READ"))) }
+        // Bob's message to alice and carol, stored and delivered on alice's device; carol reads it, alice has not.
+        val carol = BackendTest.signIn("+10000000065")
+        val received = UUID.randomUUID().toString()
+        onDb {
+            it.messageDao().insert(
+                Message(
+                    received, conversationId, bob.userId, "PLAIN_TEXT", "hi all",
+                    null, null, null, null, null, null, null, null, null, null, null, null,
+                    "DELIVERED", "2026-01-01T00:00:01Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                ),
+            )
+        }
+        val bobSocket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bob.token("GET", "/", "") })
+        bobSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString("""{"conversation_id":"$conversationId","message_id":"$received","category":"PLAIN_TEXT","data":"aGk="}""")))
+        bobSocket.disconnect()
+        runBlocking { NetworkModule.blazeMessageApi(api(alice)).acknowledgements(listOf(BlazeAckMessage(received, "DELIVERED"))) }
+        runBlocking { NetworkModule.blazeMessageApi(api(carol)).acknowledgements(listOf(BlazeAckMessage(received, "READ"))) }
 
         val service = startMessageService()
 
-        Screens.waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" }
+        Screens.waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" && onDb { it.offsetDao().queryMessagesStatusTimestamp() } != null }
         assertEquals("READ", onDb { it.messageDao().findMessageById(messageId) }!!.status)
+        // Carol's reading is not alice's: her copy stays unread.
+        assertEquals("DELIVERED", onDb { it.messageDao().findMessageById(received) }!!.status)
         service.destroy()
     }
 

@@ -4,7 +4,7 @@
  * and the uploaded contacts), AddressApi, MembershipApi,
  * TipService (ephemerals, identity, secret), MarketApi (perps, see StubPerps), RouteService (price
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
- * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
+ * since an offset, the change time in nanoseconds, a received message's being the account's own receipt), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
  * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
  * (unnamed.ConversationRequest bodies; a new group's participants, its creator too, get a SYSTEM_CONVERSATION

@@ -386,15 +386,20 @@ final class StubState {
         return n;
     }
 
-    /** Messages the account sent or received whose status changed after the given offset. */
+    /**
+     * Messages the account sent or received whose status changed after the given offset: a sent one
+     * with its status, a received one with the account's own receipt (none yet: left out).
+     */
     synchronized JsonArray statusSince(String account, long offset) {
         JsonArray out = new JsonArray();
         for (Map.Entry<String, JsonObject> e : messages.entrySet()) {
             String id = e.getKey();
-            boolean mine = account.equals(e.getValue().get("user_id").getAsString())
-                    || recipients.get(id).contains(account);
+            boolean sent = account.equals(e.getValue().get("user_id").getAsString());
+            String own = receipts.getOrDefault(account, Map.of()).get(id);
+            boolean mine = sent || recipients.get(id).contains(account) && own != null;
             if (mine && changed.get(id) > offset) {
                 JsonObject m = e.getValue().deepCopy();
+                if (!sent) m.addProperty("status", own);
                 m.addProperty("offset", changed.get(id));
                 out.add(m);
             }
