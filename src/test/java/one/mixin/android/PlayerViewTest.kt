@@ -16,6 +16,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,30 @@ class PlayerViewTest {
         assertSame(pager.player, page.playerControlView.player)
         assertEquals(Uri.fromFile(video), pager.player!!.currentMediaItem!!.localConfiguration!!.uri)
         assertTrue(pager.player!!.playWhenReady)
+    }
+
+    /** A video page being watched when the pager is recreated (e.g. rotated) goes on where it was, not from its start. */
+    @Test
+    fun aRotatedVideoPageGoesOnWhereItWas() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "clip2.mp4").apply { writeBytes(ByteArray(64)) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf("v2", "c3", "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", video.path),
+            )
+        }.get()
+        val controller = Robolectric.buildActivity(
+            MediaPagerActivity::class.java,
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, "c3").putExtra(MediaPagerActivity.MESSAGE_ID, "v2"),
+        ).setup()
+        Screens.waitFor { controller.get().player != null }
+        controller.get().player!!.seekTo(1500)
+
+        controller.recreate()
+        Screens.waitFor { controller.get().player != null }
+
+        assertTrue(controller.get().player!!.currentPosition >= 1500)
     }
 
     private fun playerViewIn(view: View): PlayerView? {

@@ -67,6 +67,7 @@ public class MediaPagerActivity extends AppCompatActivity {
     public static final String CONVERSATION_ID = "conversation_id";
     public static final String MESSAGE_ID = "message_id";
     public static final String MEDIA_SOURCE = "media_source";
+    static final String VIDEO_POSITION = "video_position";
 
     /** Where the pager was opened from. */
     public enum MediaSource {
@@ -123,6 +124,9 @@ public class MediaPagerActivity extends AppCompatActivity {
     public MediaPagerViewModel viewModel;
     /** The menu sheet a long press on a page opened last. */
     public BottomSheet menuSheet;
+    /** A recreated pager's video page (its message) resumes at the position it was at. */
+    private String resumeId;
+    private long resumePosition;
     /** Ends the menu's permission requests with the screen. */
     public final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this);
 
@@ -143,6 +147,10 @@ public class MediaPagerActivity extends AppCompatActivity {
         conversationId = getIntent().getStringExtra(CONVERSATION_ID);
         // Recreated (e.g. rotated), the pager reopens at the page shown last, not the one it was opened at.
         messageId = savedInstanceState != null ? savedInstanceState.getString(MESSAGE_ID) : getIntent().getStringExtra(MESSAGE_ID);
+        if (savedInstanceState != null) {
+            resumeId = messageId;
+            resumePosition = savedInstanceState.getLong(VIDEO_POSITION);
+        }
         String source = getIntent().getStringExtra(MEDIA_SOURCE);
         if (source != null) mediaSource = MediaSource.valueOf(source);
         binding.finish.setOnClickListener(v -> finishAfterTransition());
@@ -251,7 +259,8 @@ public class MediaPagerActivity extends AppCompatActivity {
             if (other instanceof PlayerView && other != page) ((PlayerView) other).setPlayer(null);
         }
         ((PlayerView) page).setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)));
+        if (!media.messageId.equals(resumeId)) resumeId = null;
+        player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)), resumeId != null ? resumePosition : 0);
         player.prepare();
         player.setPlayWhenReady(true);
     }
@@ -261,6 +270,7 @@ public class MediaPagerActivity extends AppCompatActivity {
         super.onSaveInstanceState(outState);
         int current = binding.viewPager.getCurrentItem();
         outState.putString(MESSAGE_ID, current < items.size() ? items.get(current).messageId : messageId);
+        if (player != null) outState.putLong(VIDEO_POSITION, player.getCurrentPosition());
     }
 
     @Override
