@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ForwardMessage
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded in the chat's order. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -72,7 +72,7 @@ class MessageActionsTest {
     }
 
     @Test
-    fun severalSelectedTextsAreForwardedInTheChatsOrder() {
+    fun severalSelectedTextsAreForwardedAndCopiedInTheChatsOrder() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
         // The ids sort against the chat's order.
@@ -88,14 +88,20 @@ class MessageActionsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         val list = fragment.binding.recyclerView
         Screens.layOutUntilFirstRow(list)
-        for (position in ids.indices) {
-            Screens.layOut(list)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        // Picked from the last up.
+        fun pickAllAndChoose(action: Int) {
+            for (position in ids.indices.reversed()) {
+                Screens.layOut(list)
+                list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+            }
+            fragment.actionMode!!.menu.performIdentifierAction(action, 0)
         }
-        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_forward, 0)
+        pickAllAndChoose(R.id.action_forward)
 
         Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val forwarded = shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java)!!
         assertEquals(ids, forwarded.map { it.messageId })
+        pickAllAndChoose(R.id.action_copy)
+        assertEquals("part 0\npart 1\npart 2", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
     }
 }

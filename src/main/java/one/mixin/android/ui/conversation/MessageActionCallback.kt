@@ -12,7 +12,7 @@ import unnamed.ActivityNavigator
 /**
  * The conversation's message actions, shown as an action mode while messages are selected (a long
  * press on a row): forward opens the forward screen with the selected messages (ForwardActivity.show),
- * copy puts the selected texts on the clipboard, delete removes the messages from this device.
+ * copy puts the selected texts on the clipboard (in the chat's order), delete removes the messages from this device.
  * Each action ends the selection.
  */
 class MessageActionCallback(private val fragment: ConversationFragment) : ActionMode.Callback {
@@ -43,7 +43,7 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
                 }
             }
             R.id.action_copy -> {
-                val text = selected.filter { it.category.endsWith("_TEXT") }.joinToString("\n") { it.content.orEmpty() }
+                val text = selected.filter { it.category.endsWith("_TEXT") }.sortedBy { it.createdAt }.joinToString("\n") { it.content.orEmpty() }
                 ActivityNavigator.copyText(fragment.requireContext(), text)
             }
             R.id.action_delete -> viewModel.deleteMessages(selected)
