@@ -45,6 +45,21 @@ class RestoreTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_restore", true))
     }
 
+    /** A restore under way when the screen is recreated (e.g. rotated) goes on, and the recreated screen then goes on to InitializeActivity. */
+    @Test
+    fun aRestoreUnderWayGoesOnOverARecreatedScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        File(backupDirectory(app), "mixin.db.73").writeBytes(ByteArray(64 shl 20))
+        val controller = Robolectric.buildActivity(RestoreActivity::class.java).setup()
+        controller.get().requireViewById<View>(R.id.restore_btn).performClick()
+
+        controller.recreate()
+        assertFalse(controller.get().requireViewById<View>(R.id.skip_btn).isEnabled)
+
+        assertEquals(InitializeActivity::class.java.name, awaitNext(controller.get()).component!!.className)
+        assertEquals(64L shl 20, app.getDatabasePath("mixin.db").length())
+    }
+
     @Test
     fun skippingGoesOnThroughInitializeToHome() {
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()

@@ -7,7 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,10 +25,12 @@ import unnamed.PreferenceStore
  * The restore step of sign-in, opened when the signed-in account has no local database: it shows
  * whether a chat backup is there; restore copies it into the app's database file (util.backup's
  * restore) and goes on to [InitializeActivity]; skip goes there without it. Either way "pref_restore"
- * is set false, as the tree's skip does.
+ * is set false, as the tree's skip does. The restore runs on over a recreation of the screen (e.g. a rotation),
+ * which then follows it ([RestoreModel]).
  */
 class RestoreActivity : AppCompatActivity() {
     private lateinit var infoTv: TextView
+    private val model by lazy { ViewModelProvider(this)[RestoreModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,13 +44,8 @@ class RestoreActivity : AppCompatActivity() {
             setOnClickListener { restoreBackup() }
         }
         ActivityCompat.requireViewById<View>(this, R.id.skip_btn).setOnClickListener { next() }
-    }
-
-    private fun restoreBackup() {
-        showLoading(true)
-        lifecycleScope.launch {
-            var result: Result? = null
-            withContext(Dispatchers.IO) { restore(this@RestoreActivity, { r: Result -> result = r }) }
+        if (model.running) showLoading(true)
+        model.result.observe(this) { result ->
             if (result == Result.SUCCESS) {
                 next()
             } else {
@@ -53,6 +53,11 @@ class RestoreActivity : AppCompatActivity() {
                 infoTv.setText(if (result == Result.NOT_FOUND) R.string.restore_not_found else R.string.restore_failed)
             }
         }
+    }
+
+    private fun restoreBackup() {
+        showLoading(true)
+        model.start(applicationContext)
     }
 
     private fun next() {
@@ -65,5 +70,21 @@ class RestoreActivity : AppCompatActivity() {
         ActivityCompat.requireViewById<View>(this, R.id.progress_bar).isVisible = loading
         ActivityCompat.requireViewById<View>(this, R.id.restore_btn).isEnabled = !loading
         ActivityCompat.requireViewById<View>(this, R.id.skip_btn).isEnabled = !loading
+    }
+}
+
+/** The screen's restore, kept while the screen is recreated: [result] once it has run. */
+class RestoreModel : ViewModel() {
+    val result = MutableLiveData<Result?>()
+    var running = false
+
+    fun start(context: android.content.Context) {
+        running = true
+        viewModelScope.launch {
+            var r: Result? = null
+            withContext(Dispatchers.IO) { restore(context, { done: Result -> r = done }) }
+            running = false
+            result.value = r
+        }
     }
 }
