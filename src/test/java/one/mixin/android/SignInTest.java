@@ -25,10 +25,11 @@ import one.mixin.android.api.BackendTest;
 import one.mixin.android.api.NetworkModule;
 import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
+import one.mixin.android.ui.landing.LandingActivity;
 import one.mixin.android.ui.landing.RestoreActivity;
 import unnamed.UserApi;
 
-/** Sign-in from the landing page against the backend stand-in: phone, code, then (no local database yet) the restore step. */
+/** Sign-in from the landing page against the backend stand-in: phone, code, then (no local database yet) the restore step; a rotation while the code is checked does not stop it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before
@@ -116,6 +117,29 @@ public class SignInTest {
         // Home's start-up runs PostLoginTask once after a sign-in: RefreshUserJob stores the account's own user.
         Screens.waitFor(() -> java.util.concurrent.CompletableFuture.supplyAsync(
                 () -> one.mixin.android.db.MixinDatabase.getDatabase(app).userDao().findUserById(userId)).join() != null);
+    }
+
+    @Test
+    public void aRotationWhileTheCodeIsCheckedStillSignsInAndGoesOnToTheRestoreStep() throws Exception {
+        Intent toLanding = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).getIntent();
+        org.robolectric.android.controller.ActivityController<LandingActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LandingActivity.class, toLanding).setup();
+        click(controller.get(), R.id.sign_in_btn);
+        ((EditText) controller.get().findViewById(R.id.phone_edit)).setText("555 0006");
+        click(controller.get(), R.id.continue_btn);
+        Screens.waitFor(() -> controller.get().findViewById(R.id.verification_code_edit) != null);
+        ((EditText) controller.get().findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550006"));
+        StubServer.held = new java.util.concurrent.CountDownLatch(1);
+        click(controller.get(), R.id.verification_next_btn);
+        controller.recreate();
+        StubServer.held.countDown();
+        StubServer.held = null;
+
+        Activity rotated = controller.get();
+        Screens.waitFor(() -> shadowOf(rotated).peekNextStartedActivity() != null);
+        assertEquals(RestoreActivity.class.getName(), shadowOf(rotated).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
+                .getString("pref_name_account", "").contains("\"phone\":\"+15550006\""));
     }
 
     private static Activity codeScreenFor(String phone) throws Exception {

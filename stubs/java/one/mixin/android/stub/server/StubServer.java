@@ -175,12 +175,16 @@ public final class StubServer {
 
     /** While set, the API answers nothing (each request's connection is closed unanswered): the backend down. */
     public static volatile boolean down;
+    /** While set, each request waits for its count-down before it is answered: a slow backend. */
+    public static volatile java.util.concurrent.CountDownLatch held;
 
     private static void handle(HttpExchange ex) throws IOException {
         if (down) {
             ex.close();
             return;
         }
+        java.util.concurrent.CountDownLatch wait = held;
+        if (wait != null) try { wait.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         JsonObject answer;
         int httpStatus = 200;
         try {

@@ -8,21 +8,29 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import ed25519.Ed25519
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.api.request.AccountRequest
 import org.bitcoinj.base.Base58
+import unnamed.ApiResponse
 
 /**
  * The code step of sign-in: the code sent to the phone completes the verification; the account
  * it answers is stored as JSON under "pref_name_account" in the "pref_session" preferences (where
  * MainActivity and the rest of the app read it), with the key of the session it opens (its public
  * key goes with the code), and sign-in goes on to the restore step (or InitializeActivity, then home).
+ * The check runs on over a recreation of the page (e.g. a rotation), which then follows it ([VerificationModel]).
  */
 class VerificationFragment : Fragment(R.layout.fragment_verification) {
     companion object {
@@ -44,6 +52,7 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
     }
 
     private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit(NetworkModule.client(requireContext()))) }
+    private val model by lazy { ViewModelProvider(this)[VerificationModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,15 +65,22 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
             if (code.isEmpty()) return@setOnClickListener
             verify(args.getString(ARGS_ID)!!, code)
         }
+        model.check?.let { follow(it.first, it.second) }
     }
 
     private fun verify(id: String, code: String) {
+        val sessionKey = Ed25519.generateKey()
+        val sessionSecret = java.util.Base64.getEncoder().encodeToString(sessionKey.copyOfRange(32, 64))
+        val service = accountService
+        follow(model.viewModelScope.async { service.create(id, AccountRequest(code, sessionSecret)) }, sessionKey)
+    }
+
+    private fun follow(check: Deferred<ApiResponse<JsonObject>>, sessionKey: ByteArray) {
+        model.check = check to sessionKey
         viewLifecycleOwner.lifecycleScope.launch {
-            val sessionKey = Ed25519.generateKey()
-            val sessionSecret = java.util.Base64.getEncoder().encodeToString(sessionKey.copyOfRange(32, 64))
-            val account = requestWithProgress(R.id.verification_next_btn) {
-                accountService.create(id, AccountRequest(code, sessionSecret))
-            } ?: return@launch
+            val account = requestWithProgress(R.id.verification_next_btn) { check.await() }
+            model.check = null
+            if (account == null) return@launch
             val context = requireContext()
             context.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
                 .putString(SessionKey.PREF_ACCOUNT, Gson().toJson(account))
@@ -85,4 +101,9 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
             requireActivity().finish()
         }
     }
+}
+
+/** The page's code check and its session key, kept while the page is recreated. */
+class VerificationModel : ViewModel() {
+    var check: Pair<Deferred<ApiResponse<JsonObject>>, ByteArray>? = null
 }
