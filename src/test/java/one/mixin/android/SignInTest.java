@@ -29,7 +29,7 @@ import one.mixin.android.ui.landing.LandingActivity;
 import one.mixin.android.ui.landing.RestoreActivity;
 import unnamed.UserApi;
 
-/** Sign-in from the landing page against the backend stand-in: phone, code, then (no local database yet) the restore step; a rotation while the code is checked does not stop it. */
+/** Sign-in from the landing page against the backend stand-in: phone, code, then (no local database yet) the restore step; a rotation while the number is sent or the code is checked does not stop it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before
@@ -140,6 +140,24 @@ public class SignInTest {
         assertEquals(RestoreActivity.class.getName(), shadowOf(rotated).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
                 .getString("pref_name_account", "").contains("\"phone\":\"+15550006\""));
+    }
+
+    @Test
+    public void aRotationWhileTheNumberIsSentStillOpensTheCodeStepForThatNumber() throws Exception {
+        Intent toLanding = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).getIntent();
+        org.robolectric.android.controller.ActivityController<LandingActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LandingActivity.class, toLanding).setup();
+        click(controller.get(), R.id.sign_in_btn);
+        ((EditText) controller.get().findViewById(R.id.phone_edit)).setText("555 0007");
+        StubServer.held = new java.util.concurrent.CountDownLatch(1);
+        click(controller.get(), R.id.continue_btn);
+        controller.recreate();
+        StubServer.held.countDown();
+        StubServer.held = null;
+
+        Activity rotated = controller.get();
+        Screens.waitFor(() -> rotated.findViewById(R.id.verification_title_tv) != null);
+        assertTrue(((android.widget.TextView) rotated.findViewById(R.id.verification_title_tv)).getText().toString().contains("+15550007"));
     }
 
     private static Activity codeScreenFor(String phone) throws Exception {

@@ -7,17 +7,24 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.request.VerificationRequest
 import unnamed.ActivityNavigator
 import unnamed.ApiResponse
+import unnamed.VerificationResponse
 
 /**
  * The phone number step of sign-in: the dial code and the number are sent for a verification code,
  * then the code step (VerificationFragment) opens for that verification.
+ * The request runs on over a recreation of the page (e.g. a rotation), which then follows it ([MobileModel]).
  */
 class MobileFragment : Fragment(R.layout.fragment_mobile) {
     companion object {
@@ -60,6 +67,7 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
     }
 
     private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit(NetworkModule.client(requireContext()))) }
+    private val model by lazy { ViewModelProvider(this)[MobileModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,13 +80,20 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
             val dialCode = codeEdit.text.toString().trim().let { if (it.startsWith("+")) it else "+$it" }
             requestCode(dialCode + number)
         }
+        model.request?.let { follow(it.first, it.second) }
     }
 
     private fun requestCode(phone: String) {
+        val service = accountService
+        follow(model.viewModelScope.async { service.verification(VerificationRequest(phone)) }, phone)
+    }
+
+    private fun follow(request: Deferred<ApiResponse<VerificationResponse>>, phone: String) {
+        model.request = request to phone
         viewLifecycleOwner.lifecycleScope.launch {
-            val verification = requestWithProgress(R.id.continue_btn) {
-                accountService.verification(VerificationRequest(phone))
-            } ?: return@launch
+            val verification = requestWithProgress(R.id.continue_btn) { request.await() }
+            model.request = null
+            if (verification == null) return@launch
             val pin = arguments?.getString(ARGS_PIN)
             ActivityNavigator.addFragment(
                 requireActivity(),
@@ -91,6 +106,11 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
             )
         }
     }
+}
+
+/** The page's code request and the phone number it was sent for, kept while the page is recreated. */
+class MobileModel : ViewModel() {
+    var request: Pair<Deferred<ApiResponse<VerificationResponse>>, String>? = null
 }
 
 /**
