@@ -14,11 +14,11 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
         val cache = applicationContext.cacheDir.canonicalPath + File.separator
         val media = File(applicationContext.filesDir, "Media")
         val db = database.openHelper.writableDatabase
-        val rows = ArrayList<Array<String>>()
-        db.query("SELECT message_id, transcript_id, media_url FROM transcript_messages WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
-            while (c.moveToNext()) rows.add(arrayOf(c.getString(0), c.getString(1), c.getString(2)))
+        val rows = ArrayList<Pair<String, String>>()
+        db.query("SELECT transcript_id, media_url FROM transcript_messages WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
+            while (c.moveToNext()) rows.add(c.getString(0) to c.getString(1))
         }
-        for ((_, owner, url) in rows) {
+        for ((owner, url) in rows) {
             val file = File(url.removePrefix("file://"))
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
             val target = File(File(media, owner), file.name)
