@@ -7,11 +7,14 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AppCompatActivity
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
@@ -44,7 +47,7 @@ import unnamed.ConversationSource
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call
  * (whose notification's hang-up then ends it and stops the service);
- * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
+ * the screen's hang-up button ends a dialed call, and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch), and its mute turns the microphone off.
  */
@@ -115,6 +118,40 @@ class CallScreenTest {
         call.onStartCommand(end, 0, 2)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aPeersBusyAnswerShowsBusyOnTheCallScreenBeforeTheCallEnds() {
+        BackendTest.signInAndStore(app, "+10000000358")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000359")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
+        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+        val call = Robolectric.buildService(
+            VoiceCallService::class.java,
+            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString()).putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
+        ).create().startCommand(0, 1).get()
+        val offer = toBob.poll(10, TimeUnit.SECONDS)!!
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val busy = JsonObject().apply {
+            addProperty("conversation_id", offer["conversation_id"].asString)
+            addProperty("user_id", bobSession.userId)
+            addProperty("message_id", UUID.randomUUID().toString())
+            addProperty("category", VoiceCallService.WEBRTC_AUDIO_BUSY)
+            addProperty("quote_message_id", offer["message_id"].asString)
+        }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, busy.toString()), 0, 2)
+        call.callExecutor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Busy" to false, screen.findViewById<TextView>(R.id.call_state)!!.text.toString() to screen.isFinishing)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        bob.disconnect()
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.EntryPoints
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import one.mixin.android.R
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.ui.call.CallActivity
@@ -142,8 +143,10 @@ class VoiceCallService : CallService() {
                     candidates.forEach { candidate -> rtcClient.addIceCandidate(candidate) }
                 }
             WEBRTC_AUDIO_BUSY -> {
+                // Busy is shown a moment before the call ends; a call made since is not cut.
                 callState.setCallState(CallService.CallState.STATE_BUSY)
-                disconnect()
+                val busyCall = callId
+                callExecutor.schedule({ if (callId == busyCall) disconnect() }, 2, TimeUnit.SECONDS)
             }
             WEBRTC_AUDIO_CANCEL, WEBRTC_AUDIO_DECLINE, WEBRTC_AUDIO_END, WEBRTC_AUDIO_FAILED -> disconnect()
         }
