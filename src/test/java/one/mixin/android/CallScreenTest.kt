@@ -49,7 +49,7 @@ import unnamed.ConversationSource
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call, and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
- * moves a connected call's audio between the earpiece and the speaker (AudioSwitch), and its mute turns the microphone off.
+ * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -258,7 +258,10 @@ class CallScreenTest {
         shadowOf(audio).setAvailableCommunicationDevices(devices)
         val call = ring(bob.userId)
         val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        // The screen's answer button answers the ringing call.
+        shadowOf(app).clearStartedServices()
+        screen.findViewById<View>(R.id.answer)!!.apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        call.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
         awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
 
@@ -298,6 +301,32 @@ class CallScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         awaitRoute(audio, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+    }
+
+    @Test
+    fun aWiredHeadsetPluggedInTakesTheCallsAudioAndSpeakerOffGoesBackToIt() {
+        BackendTest.signInAndStore(app, "+10000000590")
+        val bob = BackendTest.signIn("+10000000591")
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        fun devices(vararg types: Int) = types.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
+            .also { shadowOf(audio).setOutputDevices(it); shadowOf(audio).setAvailableCommunicationDevices(it) }
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        val call = ring(bob.userId)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+        // A headset is plugged in: its broadcast moves the call's audio to it.
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_WIRED_HEADSET)
+        app.sendBroadcast(Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitRoute(audio, AudioDeviceInfo.TYPE_WIRED_HEADSET)
+        // The speaker on, then off again: off goes back to the headset, not the earpiece.
+        for ((startId, route) in listOf(3 to AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, 4 to AudioDeviceInfo.TYPE_WIRED_HEADSET)) {
+            call.onStartCommand(Intent(CallService.ACTION_SPEAKERPHONE).putExtra(CallService.EXTRA_SPEAKERPHONE, startId == 3), 0, startId)
+            awaitRoute(audio, route)
+        }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 5)
         awaitState(call, CallService.CallState.STATE_IDLE)
     }
 
