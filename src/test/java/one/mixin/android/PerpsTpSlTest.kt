@@ -24,8 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ActionState
 import unnamed.OpenOrderRequest
 import unnamed.PerpsTpSlAction
 
@@ -33,7 +35,7 @@ import unnamed.PerpsTpSlAction
  * The perps take-profit sheet over PerpsActivity, opened for an open position as PerpsTpSlAction
  * opens it: its +25% chip turns the PnL into a price, and Confirm sets that price on the position
  * through PerpsViewModel.updateTpSl (the backend stand-in); it is stored in the perps database and
- * the stop-loss stays unset.
+ * the stop-loss stays unset. Its guide, once closed, is not shown again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsTpSlTest {
@@ -44,7 +46,25 @@ class PerpsTpSlTest {
     @Test
     fun aTakeProfitConfirmedAfterARotationIsStillSet() = confirmTakeProfit(rotated = true)
 
-    private fun confirmTakeProfit(rotated: Boolean) {
+    /** The take-profit guide closed once stays closed when the sheet is opened again (a preference remembers it). */
+    @Test
+    fun aClosedGuideStaysClosedOnTheNextSheet() = withPosition { controller, open, _ ->
+        fun guideTitle(root: ViewRootForTest) = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { texts(it).contains("string_7f140b1c") }
+        val title = guideTitle(open())!!
+        val siblings = title.parent!!.children
+        siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        (controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment).dismissSheet()
+        ShadowLooper.idleMainLooper()
+        assertNull(guideTitle(open()))
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    /** Opens PerpsActivity over an open long position (0.5 at the mark price of 100) and hands [block] a way to open its take-profit sheet. */
+    private fun withPosition(block: (ActivityController<PerpsActivity>, () -> ViewRootForTest, () -> ActionState) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -53,33 +73,42 @@ class PerpsTpSlTest {
             StubPerps.setMarkPrice(market, "100")
             PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
             val controller = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-            val activity = controller.get()
-            val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
+            val viewModel = ViewModelProvider(controller.get())[PerpsViewModel::class.java]
             // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
             val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
             fun stored() = runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId }
-
-            PerpsTpSlAction(activity, stored(), "BTC", true, null, mutableStateOf(false), 0).invoke()
-            activity.supportFragmentManager.executePendingTransactions()
-            if (rotated) controller.recreate()
-            ShadowLooper.idleMainLooper()
-            val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
-            val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
-            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-            fun tap(text: String) {
-                nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
-                    n.config.contains(SemanticsActions.OnClick) && n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
-                }.config[SemanticsActions.OnClick].action!!.invoke()
-                repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+            fun open(): ViewRootForTest {
+                PerpsTpSlAction(controller.get(), stored(), "BTC", true, null, mutableStateOf(false), 0).invoke()
+                controller.get().supportFragmentManager.executePendingTransactions()
+                ShadowLooper.idleMainLooper()
+                val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
+                return (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
             }
-            // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
-            tap("+25%")
-            tap("Confirm")
-            Screens.waitFor { stored().takeProfitPrice != null }
-            assertEquals("105", stored().takeProfitPrice)
-            assertNull(stored().stopLossPrice)
+            block(controller, ::open, ::stored)
         } finally {
             StubServer.stop()
         }
+    }
+
+    private fun confirmTakeProfit(rotated: Boolean) = withPosition { controller, open, stored ->
+        var root = open()
+        if (rotated) {
+            controller.recreate()
+            ShadowLooper.idleMainLooper()
+            val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
+            root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
+        }
+        fun tap(text: String) {
+            nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
+                n.config.contains(SemanticsActions.OnClick) && text in texts(n)
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        }
+        // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
+        tap("+25%")
+        tap("Confirm")
+        Screens.waitFor { stored().takeProfitPrice != null }
+        assertEquals("105", stored().takeProfitPrice)
+        assertNull(stored().stopLossPrice)
     }
 }
