@@ -28,7 +28,7 @@ import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit and saving the circles' order. */
+/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit and saving the circles' order; home opened again keeps the chosen circle. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBarTest {
     @Test
@@ -87,6 +87,12 @@ class HomeBarTest {
             MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ordered_at FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { it.moveToFirst(); it.getString(0) }
         }.get()
         Screens.waitFor { orderedAt() != null }
+
+        // The chosen circle is kept: home opened again shows its name and only its conversations.
+        home.finish()
+        val again = (Screens.open(Intent(app, MainActivity::class.java)) as MainActivity).supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { again.adapter.items.map { it.conversationId } == listOf(conversations[0]) }
+        assertEquals(name, again.requireView().requireViewById<TextView>(R.id.title_tv).text.toString())
     }
 
     /** A circles page open when home is recreated (e.g. rotated) is shown again, and the title's next tap closes it. */
