@@ -16,6 +16,8 @@ import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +39,11 @@ class WalletHomeSendTest {
     @Test
     fun aTokenPickedAfterARotationStillOpensTheSendPage() = send(rotated = true)
 
-    private fun send(rotated: Boolean) {
+    /** Back on the send page returns to the tab's tokens page; home stays open. */
+    @Test
+    fun backOnTheSendPageReturnsToTheTokens() = send(rotated = false, back = true)
+
+    private fun send(rotated: Boolean, back: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -72,6 +78,13 @@ class WalletHomeSendTest {
 
             val destination = pages.findFragmentById(R.id.container) as TransferDestinationInputFragment
             assertEquals(asset, destination.token()?.assetId)
+            if (back) {
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                ShadowLooper.idleMainLooper()
+                assertFalse(controller.get().isFinishing)
+                assertTrue(pages.findFragmentById(R.id.container) is WalletHomeAllTokensFragment)
+                return
+            }
             Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
             val friends = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
             Screens.layOut(friends)

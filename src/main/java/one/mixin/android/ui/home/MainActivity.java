@@ -183,7 +183,8 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     /**
      * The home navigator's step: adds the page to the tab container under the destination's tag
      * (or shows the added one under that tag), hides the other tab pages, and lets only the shown
-     * page resume (the hidden pages stay started). Runs at once.
+     * page resume (the hidden pages stay started); the shown page is the primary navigation page, so
+     * back pops its own pages (e.g. the wallet tab's send page) first. Runs at once.
      */
     private void showTab(FragmentManager manager, TabDestination destination, Fragment fragment) {
         String tag = destination.tag;
@@ -210,6 +211,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
             }
         }
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.setPrimaryNavigationFragment(fragment);
         transaction.commitNowAllowingStateLoss();
     }
 }
