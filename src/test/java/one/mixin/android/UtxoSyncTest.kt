@@ -49,4 +49,25 @@ class UtxoSyncTest {
             StubServer.stop()
         }
     }
+
+    /** A last page of exactly the page size (200 outputs): the sync goes on from the last sequence and still queues the balance check. */
+    @Test
+    fun aLastPageOfExactlyThePageSizeStillEndsWithTheBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val alice = BackendTest.signInAndStore(app, "+10000000072")
+            val asset = UUID.randomUUID().toString()
+            repeat(200) { StubOutputs.addOutput(alice.userId, asset, "1") }
+            val extras = MixinDatabase.getDatabase(app).tokensExtraDao() as TokenExtraDao
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            onDb { extras.insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "0", "2026-01-01T00:00:00Z"))) }
+
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+            Screens.waitFor { (onDb { extras.getByAssetId(asset) } as TokensExtra).balance == "200" }
+        } finally {
+            StubServer.stop()
+        }
+    }
 }

@@ -2,8 +2,8 @@
  * Backend stand-in (stubs/): the outputs (UTXO) part of the API stand-in (unnamed.OutputApi),
  * served from in-memory state by StubServer: GET safe/outputs with the members' hash, threshold,
  * offset, limit, state and asset, answering the outputs of those members (their receivers' hash
- * and threshold) in the state and of the asset whose sequence is above the offset, in sequence
- * order, at most limit of them. The members' hash is SHA3-256 of the sorted ids joined, in hex, as
+ * and threshold) in the state and of the asset from the offset's sequence on (as OutputApi reads it:
+ * the sync asks again from the last sequence it stored), in sequence order, at most limit of them. The members' hash is SHA3-256 of the sorted ids joined, in hex, as
  * the app computes it (unnamed.MembersHash). Outputs are made by kernel transactions, which the Go
  * stand-in can't sign, so a test puts them into the state with addOutput; each gets the next
  * sequence. Rows use the JSON names of the outputs rows.
@@ -79,7 +79,7 @@ public final class StubOutputs {
             if (!o.get("receivers_hash").getAsString().equals(members)) continue;
             if (o.get("receivers_threshold").getAsInt() != threshold) continue;
             if (!o.get("receivers").getAsJsonArray().toString().contains('"' + account + '"')) continue;
-            if (o.get("sequence").getAsLong() <= offset) continue;
+            if (o.get("sequence").getAsLong() < offset) continue;
             if (q.containsKey("state") && !o.get("state").getAsString().equals(q.get("state"))) continue;
             if (q.containsKey("asset") && !o.get("asset").getAsString().equals(q.get("asset"))) continue;
             out.add(o);
