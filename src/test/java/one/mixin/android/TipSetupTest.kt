@@ -44,6 +44,7 @@ import unnamed.TryConnectingState
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
+ * With the backend down the network error itself is shown and the screen stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest {
@@ -112,6 +113,26 @@ class TipSetupTest {
         enter("135790")
         Screens.waitFor { layout.displayedChild == 2 }
         assertTrue("PIN incorrect" in shownTexts())
+        assertFalse(tip.isFinishing)
+    }
+
+    @Test
+    fun aPinSetWhileTheBackendIsDownShowsTheNetworkError() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+        val layout = find(tip.window.decorView)!!
+        StubServer.down = true
+        try {
+            repeat(2) { "135790".forEach { layout.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+            Screens.waitFor { layout.displayedChild == 2 }
+        } finally {
+            StubServer.down = false
+        }
+        fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(texts(tip.window.decorView).any { it.startsWith("unexpected end of stream") })
         assertFalse(tip.isFinishing)
     }
 
