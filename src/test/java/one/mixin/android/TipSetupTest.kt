@@ -44,7 +44,7 @@ import unnamed.TryConnectingState
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
- * With the backend down the network error itself is shown and the screen stays.
+ * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest {
@@ -117,7 +117,7 @@ class TipSetupTest {
     }
 
     @Test
-    fun aPinSetWhileTheBackendIsDownShowsTheNetworkError() {
+    fun aPinSetWhileTheBackendIsDownShowsTheNetworkErrorAndIsSetOnceItIsBack() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
         val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
@@ -130,10 +130,15 @@ class TipSetupTest {
         } finally {
             StubServer.down = false
         }
-        fun texts(v: View): List<String> = listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(texts(tip.window.decorView).any { it.startsWith("unexpected end of stream") })
+        fun shown(v: View): List<TextView> = listOfNotNull((v as? TextView)?.takeIf { it.isShown }) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(shown(tip.window.decorView).any { it.text.startsWith("unexpected end of stream") })
         assertFalse(tip.isFinishing)
+        // Its OK brings the PIN entry back; with the backend up again the PIN is set.
+        shown(layout).single { it.text == app.getString(android.R.string.ok) }.performClick()
+        repeat(2) { "135790".forEach { layout.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+        Screens.waitFor { tip.isFinishing }
+        assertTrue(Session.getAccount()!!.hasWallet())
     }
 
     @Test
