@@ -182,14 +182,15 @@ class BlazeMessageProcessor(
      * Posts the received text in the message channel (NotificationChannels), one notification a
      * conversation (id: the conversation id's hash); a tap opens the conversation. None for the
      * account's own messages, the conversation on screen (AppState.currentConversationId) or a
-     * conversation muted until a later time (mute_until).
+     * conversation muted until a later time (mute_until: a one-to-one chat's on its other user).
      */
     private fun notifyMessage(data: BlazeMessageData, content: String?, conversation: ConversationSource?) {
         if (data.userId == Session.getAccountId() || data.conversationId == AppState.currentConversationId) return
-        val muteUntil = conversation?.muteUntil
+        val sender = database.userDao().findUserById(data.userId)
+        // A one-to-one chat is muted on its other user (users.mute_until), a group on its conversation.
+        val muteUntil = if (conversation?.category == "CONTACT") sender?.muteUntil else conversation?.muteUntil
         if (muteUntil != null && TimeUtil.parse(muteUntil).isAfter(Instant.now())) return
         val context = MixinApplication.appContext
-        val sender = database.userDao().findUserById(data.userId)
         val group = conversation?.category == "GROUP"
         val id = data.conversationId.hashCode()
         val intent = ConversationActivity.createIntent(context, data.conversationId, if (group) null else data.userId)

@@ -16,6 +16,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -73,29 +74,34 @@ class MessageNotificationTest {
     }
 
     @Test
-    fun aTextInAMutedConversationIsStoredButNotNotified() {
+    fun aTextInAMutedOrTheOpenConversationIsStoredButNotNotified() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000142")
         val bobSession = BackendTest.signIn("+10000000143")
         Screens.online(app)
         val muted = UUID.randomUUID().toString()
         val db = MixinDatabase.getDatabase(app)
+        // A one-to-one chat is muted on its other user (the backend's user carries mute_until), not on the conversation.
         Executors.newSingleThreadExecutor().submit {
             db.conversationDao().updateConversation(ConversationSource(muted, bobSession.userId, "CONTACT", null, null, null, null, null,
-                "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, "2099-01-01T00:00:00Z", null, null))
+                "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7143", "FRIEND", "", "Bob", null, null, false, null, "2099-01-01T00:00:00Z", null, null, null, null, null)) }
         }.get()
         val service = Screens.openHomeAndItsMessageService(app)
+        val open = UUID.randomUUID().toString()
+        Screens.open(ConversationActivity.createIntent(app, open, bobSession.userId))
 
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val mutedMessage = UUID.randomUUID().toString()
-        for ((ids, text) in listOf(muted to mutedMessage to "in the muted chat", UUID.randomUUID().toString() to UUID.randomUUID().toString() to "in another chat")) {
+        for ((ids, text) in listOf(muted to mutedMessage to "in the muted chat", open to UUID.randomUUID().toString() to "in the open chat",
+                UUID.randomUUID().toString() to UUID.randomUUID().toString() to "in another chat")) {
             val data = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
             bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
                 """{"conversation_id":"${ids.first}","recipient_id":"${alice.userId}","message_id":"${ids.second}","category":"PLAIN_TEXT","data":"$data"}""",
             )))
         }
 
-        // Messages are processed in order: once the second is notified, the first was processed, and stored.
+        // Messages are processed in order: once the last is notified, the others were processed, and stored.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
         assertEquals(listOf("in another chat"), notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
