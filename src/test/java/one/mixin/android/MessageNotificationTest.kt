@@ -29,7 +29,8 @@ import unnamed.ConversationSource
 
 /**
  * A text bob sends alice while her home screen (not the conversation) is open is notified by her
- * message processor: the notification shows the text and its tap opens that conversation.
+ * message processor: the notification shows the text and its tap opens that conversation. Muted
+ * (a one-to-one chat on its user, a group on itself) or open chats are not notified.
  */
 @RunWith(RobolectricTestRunner::class)
 class MessageNotificationTest {
@@ -74,17 +75,20 @@ class MessageNotificationTest {
     }
 
     @Test
-    fun aTextInAMutedOrTheOpenConversationIsStoredButNotNotified() {
+    fun aTextInAMutedOrTheOpenChatIsStoredButNotNotifiedOneInAGroupUnderItsName() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000142")
         val bobSession = BackendTest.signIn("+10000000143")
         Screens.online(app)
         val muted = UUID.randomUUID().toString()
+        val group = UUID.randomUUID().toString()
         val db = MixinDatabase.getDatabase(app)
-        // A one-to-one chat is muted on its other user (the backend's user carries mute_until), not on the conversation.
+        // A one-to-one chat is muted on its other user (the backend's user carries mute_until), a group on its conversation.
         Executors.newSingleThreadExecutor().submit {
-            db.conversationDao().updateConversation(ConversationSource(muted, bobSession.userId, "CONTACT", null, null, null, null, null,
-                "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            for ((id, category) in listOf(muted to "CONTACT", group to "GROUP")) {
+                db.conversationDao().updateConversation(ConversationSource(id, bobSession.userId, category, "Trip".takeIf { id == group }, null, null, null, null,
+                    "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            }
             runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7143", "FRIEND", "", "Bob", null, null, false, null, "2099-01-01T00:00:00Z", null, null, null, null, null)) }
         }.get()
         val service = Screens.openHomeAndItsMessageService(app)
@@ -94,7 +98,7 @@ class MessageNotificationTest {
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val mutedMessage = UUID.randomUUID().toString()
         for ((ids, text) in listOf(muted to mutedMessage to "in the muted chat", open to UUID.randomUUID().toString() to "in the open chat",
-                UUID.randomUUID().toString() to UUID.randomUUID().toString() to "in another chat")) {
+                group to UUID.randomUUID().toString() to "in bob's group")) {
             val data = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
             bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
                 """{"conversation_id":"${ids.first}","recipient_id":"${alice.userId}","message_id":"${ids.second}","category":"PLAIN_TEXT","data":"$data"}""",
@@ -104,7 +108,10 @@ class MessageNotificationTest {
         // Messages are processed in order: once the last is notified, the others were processed, and stored.
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
-        assertEquals(listOf("in another chat"), notifications.allNotifications.map { it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() })
+        // Bob's group (not muted) is notified under its name; its tap names no recipient.
+        val notification = notifications.allNotifications.single()
+        assertEquals(listOf("in bob's group", "Trip"), listOf(NotificationCompat.EXTRA_TEXT, NotificationCompat.EXTRA_TITLE).map { notification.extras.getCharSequence(it).toString() })
+        assertEquals(listOf(group, null), shadowOf(notification.contentIntent).savedIntent.run { listOf(getStringExtra(ConversationFragment.CONVERSATION_ID), getStringExtra(ConversationFragment.RECIPIENT_ID)) })
         assertEquals("in the muted chat", runBlocking(Dispatchers.IO) { db.messageDao().findMessageById(mutedMessage)?.content })
         service.destroy()
         bob.disconnect()
