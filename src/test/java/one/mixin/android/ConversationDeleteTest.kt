@@ -33,7 +33,8 @@ import unnamed.TranscriptMessageDaoImpl
 
 /**
  * Home's long press deletes a conversation: its row, its messages and their search index entries go;
- * its transcript's stored messages and own file go too, a file another transcript shares stays.
+ * its transcript's stored messages and own file go too, a file another transcript shares stays; so does
+ * an image's file that a forwarded copy in another chat still shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDeleteTest {
@@ -58,6 +59,10 @@ class ConversationDeleteTest {
         val (gone, kept) = List(2) { UUID.randomUUID().toString() }
         val own = File(app.filesDir, "$gone.jpg").apply { writeText("a") }
         val shared = File(app.filesDir, "$kept.jpg").apply { writeText("b") }
+        val (forwarded, photo) = listOf("c", "d").map { File(app.filesDir, "$messageId$it.jpg").apply { writeText(it) } }
+        fun image(conversation: String, file: File) = Message(UUID.randomUUID().toString(), conversation, friend, "SIGNAL_IMAGE", null, "file://" + file.absolutePath,
+            null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T06:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null)
         fun transcript(transcriptId: String, file: File) = TranscriptMessage(transcriptId, UUID.randomUUID().toString(), null, null,
             "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath, null, null, null, null, null, null, "DONE", null,
             null, null, null, null, null, null, null, null, null, null, null)
@@ -72,6 +77,8 @@ class ConversationDeleteTest {
             db.messageDao().insert(Message(gone, conversationId, friend, "PLAIN_TRANSCRIPT", null,
                 null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T12:00:00Z",
                 null, null, null, null, null, null, null, null, null, null, null, null, null))
+            // The chat's image, then its copy forwarded to another chat, then an image of its own.
+            listOf(image(conversationId, forwarded), image(UUID.randomUUID().toString(), forwarded), image(conversationId, photo)).forEach { db.messageDao().insert(it) }
             runBlocking { FtsHelper.insertFts(fts, message) }
             db.conversationDao().updateLastMessage(messageId, "2026-01-02T00:00:00Z", conversationId)
         }
@@ -91,7 +98,7 @@ class ConversationDeleteTest {
         Screens.waitFor {
             io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
                 fragment.adapter.items.none { it.conversationId == conversationId } &&
-                io { transcripts.getTranscriptMessages(gone) }.isEmpty()
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists()
         }
         assertNull(io { db.conversationDao().getConversation(conversationId) })
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)
@@ -101,5 +108,6 @@ class ConversationDeleteTest {
         assertEquals(1, io { transcripts.getTranscriptMessages(kept) }.size)
         assertFalse(own.exists())
         assertTrue(shared.exists())
+        assertTrue(forwarded.exists())
     }
 }

@@ -9,7 +9,7 @@ import unnamed.MessageDeleter
  * Deletes [conversationId]'s messages up to rowid [lastRowId] (queued by
  * MessageDeleter.enqueueDeleteMessage) 500 at a time through MessageDeleter.deleteMessagesInChunks
  * (the rows, their search index entries and mentions), and their media files when
- * [deleteAttachment].
+ * [deleteAttachment], but not a file that another message or transcript message still points at.
  */
 class MessageDeleteJob(
     private val conversationId: String,
@@ -30,7 +30,9 @@ class MessageDeleteJob(
             }
             if (ids.isEmpty()) break
             deleter.deleteMessagesInChunks(conversationId, ids)
-            if (deleteAttachment) urls.forEach { File(it.removePrefix("file://")).delete() }
+            // A file another message or transcript message still points at (a forwarded copy) stays.
+            val inUse = { url: String -> listOf("messages", "transcript_messages").any { t -> db.query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } } }
+            if (deleteAttachment) urls.filterNot(inUse).forEach { File(it.removePrefix("file://")).delete() }
         }
     }
 
