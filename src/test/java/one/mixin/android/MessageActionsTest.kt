@@ -5,13 +5,16 @@ import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.forward.ForwardActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
+import one.mixin.android.vo.TranscriptMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -19,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ConversationSource
 import unnamed.ForwardMessage
+import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -103,5 +108,39 @@ class MessageActionsTest {
         assertEquals(ids, forwarded.map { it.messageId })
         pickAllAndChoose(R.id.action_copy)
         assertEquals("part 0\npart 1\npart 2", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aDeletedTranscriptTakesItsStoredMessagesAndTheLastMessageGoesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        // The delete job runs for a signed-in account.
+        BackendTest.startBackend()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, userId, textId, transcriptId) = List(4) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        val transcripts = db.transcriptMessageDao() as TranscriptMessageDaoImpl
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        io {
+            db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "GROUP", "Lunch", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            listOf(textId to "PLAIN_TEXT", transcriptId to "PLAIN_TRANSCRIPT").forEachIndexed { i, (id, category) ->
+                db.messageDao().insert(Message(id, conversationId, userId, category, "[]", null, null, null, null, null, null, null, null, null, null, null, null,
+                    "DELIVERED", "2026-01-0${i + 1}T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null))
+            }
+            transcripts.insertList(TranscriptMessage(transcriptId, UUID.randomUUID().toString(), null, null, "PLAIN_TEXT", "2026-01-01T00:00:00Z",
+                "said", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
+            db.conversationDao().updateLastMessage(transcriptId, "2026-01-02T00:00:00Z", conversationId)
+        }
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        val row = fragment.messageAdapter.items.indexOfFirst { it.id == transcriptId }
+        Screens.layOut(list)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+
+        Screens.waitFor { io { transcripts.getTranscriptMessages(transcriptId) }.isEmpty() }
+        assertEquals(textId, io { db.conversationDao().getConversation(conversationId)!!.lastMessageId })
+        StubServer.stop()
     }
 }
