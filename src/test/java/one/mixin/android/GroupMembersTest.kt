@@ -72,7 +72,11 @@ class GroupMembersTest {
         val page = openMembers(groupId)
         val actions = memberActions(page, bob.userId)
         shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_REMOVE))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        // The question names the member and the group.
+        val bobName = page.adapter.items.single { it.getUser().userId == bob.userId }.getFullName()
+        assertEquals("string_7f1407e8 $bobName Hikers", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitFor { page.adapter.items.size == 2 }
 
         assertEquals(mapOf(alice.userId to "OWNER", carol.userId to ""), members(groupId))

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -19,6 +20,7 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlBottomSheetDialogFrag
 import one.mixin.android.ui.wallet.PerpsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +59,33 @@ class PerpsTpSlTest {
         (controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment).dismissSheet()
         ShadowLooper.idleMainLooper()
         assertNull(guideTitle(open()))
+    }
+
+    /** The sheet's title names the market, its subtitle the entry and mark prices, and after +25% its estimate the PnL. */
+    @Test
+    fun theSheetNamesItsMarketPricesAndEstimate() = withPosition { _, open, _ ->
+        val root = open()
+        tap(root, "+25%")
+        val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("string_7f140b19 BTC", "string_7f140593 100.00 100.00", "string_7f14099d \$2.50 (25%)")))
+    }
+
+    /** A zero percent's error names the bound it must exceed. */
+    @Test
+    fun aZeroPercentErrorNamesItsBound() = withPosition { _, open, _ ->
+        val root = open()
+        nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0"))
+        repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
+        assertTrue(shown.toString(), "tp_condition_percent_min 0%" in shown)
+    }
+
+    private fun tap(root: ViewRootForTest, text: String) {
+        nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
+            n.config.contains(SemanticsActions.OnClick) && text in texts(n)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
@@ -98,15 +127,9 @@ class PerpsTpSlTest {
             val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
             root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
         }
-        fun tap(text: String) {
-            nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
-                n.config.contains(SemanticsActions.OnClick) && text in texts(n)
-            }.config[SemanticsActions.OnClick].action!!.invoke()
-            repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-        }
         // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
-        tap("+25%")
-        tap("Confirm")
+        tap(root, "+25%")
+        tap(root, "Confirm")
         Screens.waitFor { stored().takeProfitPrice != null }
         assertEquals("105", stored().takeProfitPrice)
         assertNull(stored().stopLossPrice)
