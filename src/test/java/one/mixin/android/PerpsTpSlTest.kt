@@ -37,7 +37,8 @@ import unnamed.PerpsTpSlAction
  * The perps take-profit sheet over PerpsActivity, opened for an open position as PerpsTpSlAction
  * opens it: its +25% chip turns the PnL into a price, and Confirm sets that price on the position
  * through PerpsViewModel.updateTpSl (the backend stand-in); it is stored in the perps database and
- * the stop-loss stays unset. Its guide, once closed, is not shown again.
+ * the stop-loss stays unset. Its guide, once closed, is not shown again; a stop-loss is refused on
+ * the mark or liquidation price.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsTpSlTest {
@@ -52,13 +53,37 @@ class PerpsTpSlTest {
     @Test
     fun aClosedGuideStaysClosedOnTheNextSheet() = withPosition { controller, open, _ ->
         fun guideTitle(root: ViewRootForTest) = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { texts(it).contains("string_7f140b1c") }
-        val title = guideTitle(open())!!
+        val title = guideTitle(open(0))!!
         val siblings = title.parent!!.children
         siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         (controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment).dismissSheet()
         ShadowLooper.idleMainLooper()
-        assertNull(guideTitle(open()))
+        assertNull(guideTitle(open(0)))
+    }
+
+    /**
+     * A long's stop-loss lies strictly between its liquidation price (80: 100 less 1/5 at 5x) and
+     * the mark price (100): a price on either bound is refused and Confirm stays off; one just
+     * above the liquidation price is set on the stored position.
+     */
+    @Test
+    fun aStopLossOnTheMarkOrLiquidationPriceIsRefusedAndOneJustInsideIsSet() = withPosition { _, open, stored ->
+        val root = open(1)
+        tap(root, "string_7f140834") // the Price tab
+        fun type(price: String): List<String> {
+            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(price))
+            repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+            return nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }.filter { it == "tp_price_max" || it == "price_must_be_greater_than" }
+        }
+        assertEquals(listOf("tp_price_max"), type("100"))
+        assertEquals(listOf("price_must_be_greater_than"), type("80"))
+        assertEquals(emptyList<String>(), type("80.01"))
+        tap(root, "Confirm")
+        Screens.waitFor { stored().stopLossPrice != null }
+        assertEquals("80.01", stored().stopLossPrice)
+        assertNull(stored().takeProfitPrice)
     }
 
     /** The sheet's title names the market, its subtitle the entry and mark prices, and after +25% its estimate the PnL. */
@@ -92,8 +117,15 @@ class PerpsTpSlTest {
 
     private fun texts(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    /** Opens PerpsActivity over an open long position (0.5 at the mark price of 100) and hands [block] a way to open its take-profit sheet. */
-    private fun withPosition(block: (ActivityController<PerpsActivity>, () -> ViewRootForTest, () -> ActionState) -> Unit) {
+    private fun tap(root: ViewRootForTest, text: String) {
+        nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
+            n.config.contains(SemanticsActions.OnClick) && text in texts(n)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+    }
+
+    /** Opens PerpsActivity over an open long position (0.5 at the mark price of 100) and hands [block] a way to open its take-profit (0) or stop-loss (1) sheet. */
+    private fun withPosition(block: (ActivityController<PerpsActivity>, (Byte) -> ViewRootForTest, () -> ActionState) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -106,8 +138,8 @@ class PerpsTpSlTest {
             // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
             val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
             fun stored() = runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId }
-            fun open(): ViewRootForTest {
-                PerpsTpSlAction(controller.get(), stored(), "BTC", true, null, mutableStateOf(false), 0).invoke()
+            fun open(kind: Byte): ViewRootForTest {
+                PerpsTpSlAction(controller.get(), stored(), "BTC", true, null, mutableStateOf(false), kind).invoke()
                 controller.get().supportFragmentManager.executePendingTransactions()
                 ShadowLooper.idleMainLooper()
                 val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment
@@ -120,7 +152,7 @@ class PerpsTpSlTest {
     }
 
     private fun confirmTakeProfit(rotated: Boolean) = withPosition { controller, open, stored ->
-        var root = open()
+        var root = open(0)
         if (rotated) {
             controller.recreate()
             ShadowLooper.idleMainLooper()
