@@ -75,7 +75,7 @@ class PerpsTpSlTest {
             nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(price))
             repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-            return nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }.filter { it == "tp_price_max" || it == "price_must_be_greater_than" }
+            return nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }.map { it.substringBefore(' ') }.filter { it == "tp_price_max" || it == "price_must_be_greater_than" }
         }
         assertEquals(listOf("tp_price_max"), type("100"))
         assertEquals(listOf("price_must_be_greater_than"), type("80"))
@@ -89,7 +89,7 @@ class PerpsTpSlTest {
     /** The sheet's title names the market, its subtitle the entry and mark prices, and after +25% its estimate the PnL. */
     @Test
     fun theSheetNamesItsMarketPricesAndEstimate() = withPosition { _, open, _ ->
-        val root = open()
+        val root = open(0)
         tap(root, "+25%")
         val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("string_7f140b19 BTC", "string_7f140593 100.00 100.00", "string_7f14099d \$2.50 (25%)")))
@@ -98,7 +98,7 @@ class PerpsTpSlTest {
     /** A zero percent's error names the bound it must exceed. */
     @Test
     fun aZeroPercentErrorNamesItsBound() = withPosition { _, open, _ ->
-        val root = open()
+        val root = open(0)
         nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0"))
         repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
@@ -116,13 +116,6 @@ class PerpsTpSlTest {
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun texts(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun tap(root: ViewRootForTest, text: String) {
-        nodes(root.semanticsOwner.rootSemanticsNode).first { n ->
-            n.config.contains(SemanticsActions.OnClick) && text in texts(n)
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
-    }
 
     /** Opens PerpsActivity over an open long position (0.5 at the mark price of 100) and hands [block] a way to open its take-profit (0) or stop-loss (1) sheet. */
     private fun withPosition(block: (ActivityController<PerpsActivity>, (Byte) -> ViewRootForTest, () -> ActionState) -> Unit) {
