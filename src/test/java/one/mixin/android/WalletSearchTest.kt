@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 
-/** The wallet home's token search (the wallet tab's search button opens it): typing lists the matching tokens, exact matches first; a web3 wallet's lists only its own. */
+/** The wallet home's token search (the wallet tab's search button opens it): typing lists the matching tokens, exact matches first; a web3 wallet's lists only its own; a slower search of an earlier text does not land over the last one's. */
 @RunWith(RobolectricTestRunner::class)
 class WalletSearchTest {
     @Test
@@ -47,6 +47,34 @@ class WalletSearchTest {
         Screens.waitFor { page.tokens.isNotEmpty() }
 
         assertEquals(listOf("a2"), page.tokens.map { it.assetId })
+    }
+
+    @Test
+    fun anEarlierSlowerSearchDoesNotReplaceTheLastTextsTokens() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        val wallet = UUID.randomUUID().toString()
+        fun token(asset: String, symbol: String) =
+            Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", "1", "1", "0", 10)
+        // Many tokens match "a" but not "ab", so the search of "a" takes longer than that of "ab".
+        Executors.newSingleThreadExecutor().submit {
+            db.web3TokenDao().insert(*(List(20000) { token("x$it", "AX$it") } + token("ab", "AB")).toTypedArray())
+        }.get()
+
+        val shown = Screens.open(
+            Intent(app, WalletActivity::class.java)
+                .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.SearchWeb3(wallet)),
+        ) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchWeb3Fragment
+        val input = page.requireView().requireViewById<EditText>(R.id.search_et)
+        input.setText("a")
+        input.setText("ab")
+        Screens.waitFor { page.tokens.isNotEmpty() }
+        // A search of "a" started now ends after the typed one would: were that one still running, it has landed by then.
+        runBlocking { db.web3TokenDao().searchTokens(wallet, "a") }
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(listOf("ab"), page.tokens.take(2).map { it.assetId })
     }
 
     @Test
