@@ -94,7 +94,7 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         // The role the admin action gives: an admin is dismissed, a member made one.
         val role = if (participant.role == "ADMIN") "" else "ADMIN"
         val popup = PopupMenu(requireContext(), anchor)
-        popup.menu.add(0, MENU_VIEW, 0, getString(R.string.participant_info, user.fullName))
+        popup.menu.add(0, MENU_VIEW, 0, getString(R.string.participant_info, user.fullName ?: user.identityNumber))
         popup.menu.add(0, MENU_CHAT, 1, R.string.participant_send_message)
         if (mine == "OWNER" && participant.role != "OWNER") {
             popup.menu.add(0, MENU_ADMIN, 2, if (role == "ADMIN") R.string.participant_make_admin else R.string.participant_dismiss_admin)

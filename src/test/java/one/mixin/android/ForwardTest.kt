@@ -142,6 +142,20 @@ class ForwardTest {
     }
 
     @Test
+    fun aGroupWithNoNameIsListedBlank() {
+        val app = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO users (user_id, identity_number, relationship, biography, full_name) VALUES ('fu2', '7052', 'FRIEND', '', 'Ann')")
+            db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES ('fg1', 'fu2', 'GROUP', '2026-01-01T00:00:00Z', 2)")
+        }.get()
+        val activity = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup().get()
+        Screens.waitFor { activity.conversations.any { it.conversationId == "fg1" } }
+        Screens.layOut(activity.listView)
+        assertEquals("", (activity.listView.getChildAt(0) as android.widget.TextView).text.toString())
+    }
+
+    @Test
     fun thePickedConversationsStayPickedWhenTheScreenIsRotated() {
         val app = RuntimeEnvironment.getApplication()
         Executors.newSingleThreadExecutor().submit {

@@ -103,6 +103,22 @@ class GroupMembersTest {
     }
 
     @Test
+    fun aMemberWithNoFullNameIsOfferedUnderTheIdentityNumberNotNull() {
+        BackendTest.signInAndStore(app, "+10000001414")
+        val bob = BackendTest.signIn("+10000001415")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { onDb { it.userDao().findUserById(bob.userId) } != null }
+        val stored = onDb { it.userDao().findUserById(bob.userId)!!.also { u -> it.userDao().updateUsers(u.copy(fullName = null)) } }
+
+        val page = openMembers(groupId, 2)
+        assertEquals(stored.identityNumber, memberActions(page, bob.userId).menu.findItem(ParticipantsFragment.MENU_VIEW).title.toString())
+    }
+
+    @Test
     fun aPlainMemberIsOfferedNoRoleOrRemoveActionOnAnotherMember() {
         val alice = BackendTest.signInAndStore(app, "+10000001404")
         val bob = BackendTest.signIn("+10000001405")

@@ -85,7 +85,7 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             }
             conversations.clear()
             conversations.addAll(items)
-            names.addAll(items.map { if (it.category == "GROUP") it.groupName else it.name })
+            names.addAll(items.map { (if (it.category == "GROUP") it.groupName else it.name).orEmpty() })
             // The list restores its picks by position: they are set again by conversation, as the order may have changed meanwhile.
             picked?.let { ids -> conversations.forEachIndexed { index, item -> listView.setItemChecked(index, item.conversationId in ids) } }
             picked = null
