@@ -76,4 +76,19 @@ class ChatHistoryTest {
         service.destroy()
         bob.disconnect()
     }
+
+    @Test
+    fun aStoredTranscriptMessageWithNoContentShowsNoNullText() {
+        val app = RuntimeEnvironment.getApplication()
+        java.util.concurrent.Executors.newSingleThreadExecutor().submit {
+            one.mixin.android.db.MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO transcript_messages (transcript_id, message_id, user_id, user_full_name, category, created_at) VALUES ('t1', 'tm1', 'u1', 'Bob', 'PLAIN_TEXT', '2026-01-01T00:00:00.000Z')",
+            )
+        }.get()
+        ChatHistoryActivity.show(app, "t1", "c1")
+        val history = Screens.open(shadowOf(app).nextStartedActivity) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount > 0 }
+        Screens.layOutUntilFirstRow(history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView)
+        assertEquals("Bob: ", Screens.texts(history).last())
+    }
 }

@@ -90,7 +90,7 @@ public class ChatHistoryActivity extends AppCompatActivity {
             TranscriptMessage message = items.get(position);
             TextView text = holder.itemView.findViewById(R.id.chat_tv);
             CharSequence kind = MessageAdapter2Kt.messageTypeText(ChatHistoryActivity.this, message.getCategory());
-            CharSequence body = kind != null ? kind : message.getContent() != null ? message.getContent() : message.getMediaName();
+            CharSequence body = kind != null ? kind : message.getContent() != null ? message.getContent() : message.getMediaName() != null ? message.getMediaName() : "";
             text.setText(message.getUserFullName() == null ? body : message.getUserFullName() + ": " + body);
             String category = message.getCategory();
             boolean media = category.endsWith("_IMAGE") || category.endsWith("_VIDEO");
