@@ -152,7 +152,7 @@ class ForwardTest {
         val activity = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup().get()
         Screens.waitFor { activity.conversations.any { it.conversationId == "fg1" } }
         Screens.layOut(activity.listView)
-        assertEquals("", (activity.listView.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals("", (activity.listView.getChildAt(activity.conversations.indexOfFirst { it.conversationId == "fg1" }) as android.widget.TextView).text.toString())
     }
 
     @Test
