@@ -32,7 +32,8 @@ import unnamed.Participant
 
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
- * she opens its chat; bob's message then reads READ at the backend. A chat deleted unread leaves no count behind.
+ * she opens its chat; bob's message then reads READ at the backend (read while the backend was unreachable: once the
+ * connection is back). A chat deleted unread leaves no count behind.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnreadTest {
@@ -75,6 +76,43 @@ class UnreadTest {
             while (Screens.nextMessageServiceStart(app) != null) service.startCommand(0, startId++)
             NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "READ"
         }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aChatReadWhileTheBackendWasUnreachableIsToldReadOnceTheConnectionIsBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003604")
+        val bobSession = BackendTest.signIn("+10000003605")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        val bobApi = NetworkModule.retrofit(NetworkModule.client { bobSession })
+        NetworkModule.conversationService(bobApi).create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        fun status() = NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status
+        Screens.waitFor { status() == "DELIVERED" }
+
+        // Alice reads the chat while the backend is unreachable: the READ receipt is not sent and stays queued.
+        val jobDao = MixinDatabase.getDatabase(app).jobDao()
+        fun queued() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 10).size } }.get()
+        StubServer.down = true
+        try {
+            Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))
+            Screens.waitFor { Screens.nextMessageServiceStart(app)?.also { service.startCommand(0, 2) } != null }
+            Screens.waitFor { queued() == 1 }
+            Thread.sleep(1000)
+        } finally {
+            StubServer.down = false
+        }
+        // The connection drops and comes back (no new message for her): the queued receipt goes then.
+        StubServer.closeConnections(alice.userId)
+        Screens.waitFor { status() == "READ" }
         service.destroy()
         bob.disconnect()
     }
