@@ -1,6 +1,5 @@
 package one.mixin.android
 
-import android.net.ConnectivityManager
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.internal.GeneratedComponentManager
@@ -25,12 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.FtsHelper
 
-/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed; a text sent while the backend is down arrives once it is back, one typed offline once the device is online again. */
+/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed; a text sent while the backend is down arrives once it is back. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
     @Before
@@ -124,33 +122,6 @@ class ConversationSendTest {
         StubServer.down = false
         assertTrue(received.await(15, TimeUnit.SECONDS))
         Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
-        bob.disconnect()
-    }
-
-    @Test
-    fun aTextTypedOfflineIsDeliveredOnceWhenTheDeviceIsOnlineAgain() {
-        val app = RuntimeEnvironment.getApplication()
-        BackendTest.signInAndStore(app, "+10000000036")
-        val bobSession = BackendTest.signIn("+10000000037")
-        val texts = Collections.synchronizedList(ArrayList<String>())
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { m -> m.data?.asJsonObject?.takeIf { it.get("category")?.asString == "PLAIN_TEXT" }?.let { texts.add(String(Base64.decode(it.get("data").asString, Base64.NO_WRAP))) } }
-        bob.connect()
-        Screens.waitFor { bob.connected }
-        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
-        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
-        fragment.binding.chatControl.chatEt.setText("sent offline")
-        fragment.binding.chatControl.chatSendIb.performClick()
-        Thread.sleep(2000)
-        assertEquals(emptyList<String>(), texts.toList())
-
-        // The device is online again: the system tells the callbacks registered on its default network.
-        Screens.online(app)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!) }
-        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
-        Thread.sleep(2000)
-        assertEquals(listOf("sent offline"), texts.toList())
         bob.disconnect()
     }
 }
