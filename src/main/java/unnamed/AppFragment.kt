@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -54,6 +55,12 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     /** Called back by the sheet's opener (e.g. a conversation that reopens its chat). */
     @JvmField
     var callback: Function0<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet its screen restores (recreated, or in a new process) is the one shown: the next opener dismisses it.
+        if (savedInstanceState != null) instance = this
+    }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
@@ -26,6 +27,12 @@ class ProfileBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     private val accountService: AccountService
         get() = ((requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector)
             .accountServiceProvider.get() as AccountService
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet its screen restores (recreated, or in a new process) is the one shown: the next opener dismisses it.
+        if (savedInstanceState != null) instance = this
+    }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

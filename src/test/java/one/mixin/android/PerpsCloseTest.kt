@@ -119,4 +119,21 @@ class PerpsCloseTest {
             StubServer.stop()
         }
     }
+
+    /** Nor when the app was killed in the background and Android rebuilds the screen in a new process (nothing retained). */
+    @Test
+    fun aCloseThatWentThroughIsNotOfferedAgainInANewProcess() {
+        BackendTest.startBackend()
+        try {
+            val (sheet, stored) = close("+1564", "0.25")
+            val offered = { s: PerpsCloseBottomSheetDialogFragment -> texts(s).filter { it == "×" || it == "Pending" || it == "Error" } }
+            Screens.waitFor { stored().singleOrNull() == "0.25" && offered(sheet) == listOf("×") }
+
+            val restored = Screens.restoreInNewProcess(controller)
+
+            assertEquals(listOf("×"), offered(restored.get().supportFragmentManager.findFragmentByTag("PerpsCloseBottomSheetDialogFragment") as PerpsCloseBottomSheetDialogFragment))
+        } finally {
+            StubServer.stop()
+        }
+    }
 }

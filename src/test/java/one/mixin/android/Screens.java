@@ -25,11 +25,14 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.ui.home.MainActivity;
+import unnamed.AppFragment;
+import unnamed.ProfileBottomSheetDialogFragment;
 import unnamed.ProfileHostFragment;
 import unnamed.ViewModelState;
 
@@ -97,6 +100,22 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /**
+     * Saves the activity's state and ends it, then builds it anew from the same intent and that state, as
+     * Android does in a new process after it killed the app in the background (the sheets' static
+     * instances are empty there).
+     */
+    static <T extends Activity> ActivityController<T> restoreInNewProcess(ActivityController<T> controller) {
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.pause().saveInstanceState(saved).stop().destroy();
+        AppFragment.instance = null;
+        ProfileBottomSheetDialogFragment.setInstance(null);
+        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) controller.get().getClass();
+        ActivityController<T> restored = Robolectric.buildActivity(type, controller.getIntent()).setup(saved);
+        ShadowLooper.idleMainLooper();
+        return restored;
     }
 
     /** Gives the device's active network internet access, as the app checks before it connects. */

@@ -74,6 +74,15 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
         // The step, its error and a running close are kept over a recreation (rotation): a close that went through is not offered again.
         @Suppress("DEPRECATION")
         retainInstance = true
+        // In a new process (no retained instance) a done or failed close comes back from the saved state; a close cut off while sending is offered again.
+        savedInstanceState?.getString("step")?.let { step.value = Step.valueOf(it).takeIf { it != Step.Sending } ?: Step.Pending }
+        errorMessage.value = savedInstanceState?.getString("error")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("step", step.value.name)
+        outState.putString("error", errorMessage.value)
     }
 
     fun setStep(value: Step) {
