@@ -9,7 +9,7 @@ import one.mixin.android.api.MixinResponseException
  * is not stored yet, into `inscription_collections`. Run once by home's start-up, right after
  * InscriptionMigrationJob, in its group, so that it reads the items that job has stored.
  */
-class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(InscriptionMigrationJob.GROUP)) {
+class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(InscriptionMigrationJob.GROUP)) {
     override fun onRun() {
         runBlocking { migrate() }
     }

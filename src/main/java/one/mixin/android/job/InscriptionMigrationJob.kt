@@ -8,7 +8,7 @@ import one.mixin.android.api.MixinResponseException
  * Fetches each inscription that the account's outputs carry (`outputs.inscription_hash`) and that
  * is not stored yet, into `inscription_items`. Run once by home's start-up.
  */
-class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP)) {
+class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(GROUP)) {
     override fun onRun() {
         runBlocking { migrate() }
     }

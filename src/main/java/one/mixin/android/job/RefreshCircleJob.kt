@@ -10,7 +10,7 @@ import unnamed.CircleConversation
  * `circle_conversations`; a circle's conversation the app has not stored is fetched
  * (RefreshConversationJob, fromCircle). Home's start-up queues it once per install.
  */
-class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
+class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onRun() {
         runBlocking { refresh() }
     }
