@@ -29,12 +29,14 @@ public abstract class DeepLinkRouter {
             intent.putExtra("scan", str);
         } else if (kotlin.text.StringsKt.startsWith(str, "mixin://transfer", true) || kotlin.text.StringsKt.startsWith(str, "https://mixin.one/transfer", true)) {
             List<String> pathSegments = Uri.parse(str).getPathSegments();
-            // A transfer link with no path segments ends routing without starting or finishing
-            // anything.
-            if (pathSegments.isEmpty()) {
+            // The recipient is the first path segment of the app's scheme, the one after "transfer"
+            // of its web address. A transfer link with no recipient ends routing without starting
+            // or finishing anything.
+            int index = kotlin.text.StringsKt.startsWith(str, "https://", true) ? 1 : 0;
+            if (pathSegments.size() <= index) {
                 return;
             }
-            intent.putExtra("transfer", pathSegments.size() < 2 ? pathSegments.get(0) : pathSegments.get(1));
+            intent.putExtra("transfer", pathSegments.get(index));
         } else {
             intent.putExtra("url", str);
         }

@@ -24,6 +24,8 @@ import one.mixin.android.ui.home.MainActivity;
 import one.mixin.android.ui.url.UrlInterpreterActivity;
 import one.mixin.android.ui.web.WebActivity;
 import one.mixin.android.vo.App;
+import one.mixin.android.vo.User;
+import unnamed.AppFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -76,14 +78,31 @@ public class DeepLinkTest {
         assertEquals(app.getString(R.string.error_user_not_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** A transfer link that names no recipient is dropped: the link's screen closes and opens nothing. */
+    /** A user link's web form (the id after "users") shows the stored user's sheet, as the app's scheme does (UserLinkTest). */
+    @Test
+    public void aWebUserLinkShowsTheUsersSheet() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit();
+        User carol = new User(UUID.randomUUID().toString(), "7000004", "STRANGER", "", "Carol", null, null, false, null, null, null, null, null, null, null);
+        Executors.newSingleThreadExecutor().submit(() -> MixinDatabase.getDatabase(app).userDao().saveUser(carol)).get();
+
+        MainActivity home = (MainActivity) Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mixin.one/users/" + carol.getUserId())).setPackage(app.getPackageName()));
+        AppFragment[] sheet = new AppFragment[1];
+        Screens.waitFor(() -> (sheet[0] = (AppFragment) home.getSupportFragmentManager().findFragmentByTag("UserBottomSheetDialogFragment")) != null && sheet[0].getDialog() != null);
+        assertEquals("7000004", ((android.widget.TextView) sheet[0].getDialog().findViewById(R.id.id_tv)).getText().toString());
+    }
+
+    /** A transfer link that names no recipient, in either form, is dropped: the link's screen closes and opens nothing. */
     @Test
     public void aTransferLinkWithoutARecipientOpensNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity link = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://transfer")).setPackage(app.getPackageName()));
+        for (String form : new String[] {"mixin://transfer", "https://mixin.one/transfer"}) {
+            Activity link = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(form)).setPackage(app.getPackageName()));
 
-        assertEquals(UrlInterpreterActivity.class, link.getClass());
-        assertTrue(link.isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
+            assertEquals(UrlInterpreterActivity.class, link.getClass());
+            assertTrue(link.isFinishing());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
     }
 }
