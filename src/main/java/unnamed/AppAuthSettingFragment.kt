@@ -75,9 +75,10 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
             }
             // A sheet restored with the recreated page (e.g. rotated) has lost its callback: it gets it again.
             (parentFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment)?.let { listen(it) }
-            // These write the same 0, 1 and 2 codes that setAppAuthOption maps back to buttons.
+            // These write the same 0, 1 and 2 codes that setAppAuthOption maps back to buttons, only while the
+            // lock is on (a button checked again by a rotated page's restored state must not turn it back on).
             minGroup.setOnCheckedChangeListener { _, checkId ->
-                when(checkId){
+                if (lockSwitch.isChecked) when(checkId){
                     R.id.instantly_rb -> {
                         requireContext().defaultSharedPreferences().edit().putInt("pref_app_auth", 0).apply()
                     }

@@ -13,13 +13,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import androidx.navigation.fragment.NavHostFragment
+import one.mixin.android.ui.setting.SettingDestination
 import unnamed.AppAuthSettingFragment
 import unnamed.AuthBottomSheetDialogFragment
 
 /**
  * The app-lock setting page, added onto the settings host's container as its pages are: it shows
  * the stored choice, and turning the lock on and picking a delay store "pref_app_auth" in the
- * app's default preferences.
+ * app's default preferences; a lock turned off stays off over a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAuthSettingTest {
@@ -58,5 +60,22 @@ class AppAuthSettingTest {
         ShadowLooper.idleMainLooper()
         (host.get().supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment).authSuccess?.invoke()
         assertEquals(-1, prefs.getInt("pref_app_auth", 0))
+    }
+
+    @Test
+    fun aLockTurnedOffStaysOffOverARotation() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        prefs.edit().putInt("pref_app_auth", 2).commit()
+        val host = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        host.get().navigator.navigateTo(SettingDestination.AppAuthSetting)
+        ShadowLooper.idleMainLooper()
+        fun pages() = (host.get().supportFragmentManager.findFragmentByTag("settings") as NavHostFragment).childFragmentManager
+        (pages().primaryNavigationFragment as AppAuthSettingFragment).binding.lockSwitchLl.performClick()
+        (pages().findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment).authSuccess!!.invoke()
+
+        host.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(-1, prefs.getInt("pref_app_auth", 0))
+        assertFalse((pages().primaryNavigationFragment as AppAuthSettingFragment).binding.lockSwitch.isChecked)
     }
 }
