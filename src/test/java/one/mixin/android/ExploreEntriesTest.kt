@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -25,7 +26,7 @@ import unnamed.ContactListFragment
 import unnamed.ProfileHostFragment
 import unnamed.ViewModelState
 
-/** Home's more tab shows the explore page; its contacts entry opens the list of the stored friends, its profile page's new group the group screen. */
+/** Home's more tab shows the explore page; its contacts entry opens the list of the stored friends (a friend's row their chat), its profile page's new group the group screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreEntriesTest {
     companion object {
@@ -60,6 +61,10 @@ class ExploreEntriesTest {
         val contacts = pages.findFragmentByTag("ContactListFragment") as ContactListFragment
         assertTrue(contacts.isAdded)
         Screens.waitFor { contacts.adapter.users.any { it.userId == friend } }
+        val list = contacts.requireView().requireViewById<RecyclerView>(R.id.contact_rv).also { Screens.layOut(it) }
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        list.getChildAt(contacts.adapter.users.indexOfFirst { it.userId == friend }).performClick()
+        assertEquals(friend, shadowOf(home).nextStartedActivity.getStringExtra("recipient_id"))
 
         explore.requireView().requireViewById<View>(R.id.explore_profile).performClick()
         pages.executePendingTransactions()
