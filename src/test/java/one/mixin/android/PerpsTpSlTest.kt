@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -8,6 +9,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import coil3.SingletonImageLoader
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionState
@@ -104,6 +110,26 @@ class PerpsTpSlTest {
         repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
         val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
         assertTrue(shown.toString(), "tp_condition_percent_min 0%" in shown)
+    }
+
+    /** The sheet's market icon is the image at the position's icon URL (fetched over HTTP by Coil), not the placeholder. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSheetLoadsItsMarketsIcon() = withPosition { controller, _, stored ->
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { out -> out.write(png) } }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/btc.png"
+            PerpsTpSlAction(controller.get(), stored().copy(iconUrl = url), "BTC", true, null, mutableStateOf(false), 0).invoke()
+            val cache = SingletonImageLoader.get(controller.get()).memoryCache!!
+            Screens.waitFor { cache.keys.any { it.key == url } }
+            val icon = cache[cache.keys.first { it.key == url }]!!.image
+            assertEquals(listOf(24, 16), listOf(icon.width, icon.height))
+        } finally {
+            server.stop(0)
+        }
     }
 
     private fun tap(root: ViewRootForTest, text: String) {
