@@ -1,6 +1,6 @@
 package one.mixin.android
 
-import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,9 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import coil3.SingletonImageLoader
-import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -116,10 +113,7 @@ class PerpsTpSlTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theSheetLoadsItsMarketsIcon() = withPosition { controller, _, stored ->
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { it.sendResponseHeaders(200, png.size.toLong()); it.responseBody.use { out -> out.write(png) } }
-        server.start()
+        val server = Screens.imageServer(24, 16, Color.RED)
         try {
             val url = "http://127.0.0.1:${server.address.port}/btc.png"
             PerpsTpSlAction(controller.get(), stored().copy(iconUrl = url), "BTC", true, null, mutableStateOf(false), 0).invoke()

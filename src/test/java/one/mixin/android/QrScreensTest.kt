@@ -1,8 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -54,13 +56,21 @@ class QrScreensTest {
     fun theUserSheetsAvatarOpensItFullScreen() {
         BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val url = StubServer.baseUrl().trimEnd('/') + "/avatars/" + UUID.randomUUID() + ".png"
+        val images = Screens.imageServer(24, 16, Color.RED)
+        val url = "http://127.0.0.1:${images.address.port}/avatars/" + UUID.randomUUID() + ".png"
         val user = User(UUID.randomUUID().toString(), "7000001", "FRIEND", "", "Ava", url, null, null, null, null, null, null, null, null, null)
         UserBottomSheet.show(home.supportFragmentManager, user, null)
         ShadowLooper.idleMainLooper()
 
         val sheet = home.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as androidx.fragment.app.DialogFragment
-        sheet.dialog!!.findViewById<View>(R.id.avatar_view)!!.performClick()
+        // The sheet's avatar is the image at the user's avatar URL (Glide), not the name's letter.
+        val avatarView = sheet.dialog!!.findViewById<ViewGroup>(R.id.avatar_view)!!
+        val picture = avatarView.getChildAt(0) as ImageView
+        Screens.waitFor { picture.drawable != null }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, avatarView.getChildAt(1).visibility))
+        assertEquals(Color.RED, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+        images.stop(0)
+        avatarView.performClick()
         val started = shadowOf(home).nextStartedActivity
         assertEquals(AvatarActivity::class.java.name, started.component!!.className)
         val avatar = Screens.open(started) as AvatarActivity

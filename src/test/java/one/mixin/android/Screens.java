@@ -144,6 +144,23 @@ final class Screens {
         waitFor(() -> { layOut(list); return list.findViewHolderForAdapterPosition(0) != null; });
     }
 
+    /** A local HTTP server answering every path with a PNG of the given size and colour (needs native graphics); stop it after use. */
+    static com.sun.net.httpserver.HttpServer imageServer(int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        server.start();
+        return server;
+    }
+
     /** Idles the main looper every 20 ms until the condition holds; fails if it still does not after 15 s. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long deadline = System.currentTimeMillis() + 15_000; !done.getAsBoolean(); ShadowLooper.idleMainLooper()) {
