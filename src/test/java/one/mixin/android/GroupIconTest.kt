@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
@@ -11,8 +12,10 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.vo.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -64,5 +67,28 @@ class GroupIconTest {
         assertEquals(listOf(256, 256), listOf(icon.width, icon.height))
         val gray = app.resources.getIntArray(R.array.array_7f030001)[0]
         assertEquals(listOf(gray, gray), listOf(icon.getPixel(4, 4), icon.getPixel(252, 252)))
+    }
+
+    /** A member with an avatar URL: the image there is downloaded and fills the member's half of the icon. */
+    @Test
+    fun aMembersAvatarImageFillsItsPartOfTheIcon() {
+        BackendTest.signInAndStore(app, "+10000000363")
+        val bob = BackendTest.signIn("+10000000364")
+        val images = Screens.imageServer(40, 40, Color.RED)
+        val url = "http://127.0.0.1:${images.address.port}/bob.png"
+        onDb { it.userDao().saveUser(User(bob.userId, "7000364", "FRIEND", "", "Bob", url, null, null, null, null, null, null, null, null, null)) }
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Divers", participants = listOf(Participant(bob.userId)))),
+        )
+
+        var iconUrl: String? = null
+        Screens.waitFor { iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }; iconUrl != null }
+        images.stop(0)
+        val icon = File(Uri.parse(iconUrl).path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        // The owner (no avatar) keeps the left half's placeholder; bob's half is his picture.
+        assertEquals(Color.RED, icon.getPixel(252, 128))
+        assertNotEquals(Color.RED, icon.getPixel(4, 128))
     }
 }
