@@ -5,6 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.work.Configuration
+import com.valtatix.android.Core
+import com.valtatix.android.CoreProtocol
+import com.valtatix.walletkit.client.Wallet
+import com.valtatix.walletkit.client.WalletKit
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -17,6 +21,8 @@ import unnamed.BaseJobInjector
  * login flow), and the activity in front (set when one resumes, cleared when that one is destroyed).
  * It holds the singleton component, BaseJobInjector (found through it as a GeneratedComponentManager,
  * e.g. by the job queue's injector and the services) and starts the app's job queue, so jobs kept from an earlier run resume.
+ * When a relay URL is given (a setting: the system property mixin.relay.url) it initializes the
+ * wallet-connection client (CoreProtocol, then WalletKit) on that relay; with none it stays off.
  */
 open class MixinApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     private val component by lazy { BaseJobInjector(ApplicationContextModule(this)) }
@@ -37,6 +43,14 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
         super.onCreate()
         appContext = applicationContext
         component.jobManagerProvider.get()
+        System.getProperty(RELAY_URL_PROPERTY)?.let { relayUrl ->
+            CoreProtocol.instance.initialize(Core.Model.AppMetaData(getString(R.string.app_name), "", "https://mixin.one", emptyList()), relayUrl) {
+                android.util.Log.d("WalletConnect", "WalletConnectV2 CoreClient init error: " + it)
+            }
+            WalletKit.initialize(Wallet.Params.Init(CoreProtocol.instance)) {
+                android.util.Log.d("WalletConnect", "WalletConnectV2 Web3Wallet init error: " + it)
+            }
+        }
         registerActivityLifecycleCallbacks(
             object : ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -61,6 +75,8 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
     }
 
     companion object {
+        const val RELAY_URL_PROPERTY = "mixin.relay.url"
+
         lateinit var appContext: Context
     }
 }

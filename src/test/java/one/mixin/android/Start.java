@@ -4,23 +4,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import one.mixin.android.stub.relay.RelayServer;
 import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
 
 /**
  * The start command (see README): opens the launcher activity, or the activity class or deep link
  * given as -Dstart=..., prints the texts on the screen and saves a screenshot (-Dshot=..., by
- * default target/screen.png), with the backend stand-in running for it. Not part of the test run: its name is not a test class name.
+ * default target/screen.png), with the backend and relay stand-ins running for it. Not part of the test run: its name is not a test class name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    // The wallet-connection relay is the stand-in too; the application reads its URL when it is created.
+    @BeforeClass
+    public static void startRelay() {
+        RelayServer.start(0);
+        System.setProperty(MixinApplication.RELAY_URL_PROPERTY, RelayServer.url());
+    }
+
     @Test
     public void start() throws Exception {
         // The app's backend is the stand-in on this machine; the base URLs are settings.

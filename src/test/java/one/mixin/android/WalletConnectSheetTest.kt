@@ -11,8 +11,6 @@ import com.valtatix.android.internal.common.model.Pairing
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
-import com.valtatix.walletkit.client.Wallet
-import com.valtatix.walletkit.client.WalletKit
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
@@ -29,6 +27,8 @@ import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,53 +37,63 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A `wc:` link home gets pairs; the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
+/** A `wc:` link home gets pairs (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectSheetTest {
-    @Test
-    fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
-        RelayServer.start(0)
-        try {
-            CoreProtocol.instance.initialize(Core.Model.AppMetaData("Wallet", "", "https://wallet.example", emptyList()), RelayServer.url()) {}
-            WalletKit.initialize(Wallet.Params.Init(CoreProtocol.instance)) { throw it.throwable }
-            // The dApp proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does.
-            val dapp = CoreProtocol()
-            dapp.initialize(Core.Model.AppMetaData("Sheet dApp", "", "https://sheet.example", emptyList()), RelayServer.url()) {}
-            val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
-            val events = Channel<EngineDO>(Channel.UNLIMITED)
-            dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
-            val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
-            val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
-            dapp.jsonRpcInteractor.subscribe(pairing.topic)
-            val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
-            val proposed = CompletableDeferred<Unit>()
-            engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
-            withTimeout(10_000) { proposed.await() }
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startRelay() {
+            RelayServer.start(0)
+            System.setProperty(MixinApplication.RELAY_URL_PROPERTY, RelayServer.url())
+        }
 
-            val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences("pref_session", 0).edit()
-                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
-            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("wallet_connect", pairing.uri)).setup().get()
-            var opened: Intent? = null
-            Screens.waitFor {
-                opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
-                opened != null
-            }
-            val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
-            ShadowLooper.idleMainLooper()
-            val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
-            val views = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
-            assertTrue(views.filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("Sheet dApp", "https://sheet.example", "eip155:1")))
-
-            views.filterIsInstance<Button>().single().performClick()
-            val rejected = withTimeout(10_000) { var event = events.receive(); while (event !is EngineDO.SessionRejected) event = events.receive(); event }
-            assertEquals(pairing.topic.value, rejected.pairingTopic)
-            ShadowLooper.idleMainLooper()
-            assertTrue(screen.isFinishing)
-            dapp.relayClient.disconnect()
-        } finally {
+        @AfterClass
+        @JvmStatic
+        fun stopRelay() {
+            System.clearProperty(MixinApplication.RELAY_URL_PROPERTY)
+            CoreProtocol.instance.relayClient.disconnect()
             RelayServer.stopServer()
         }
+    }
+
+    @Test
+    fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
+        // The dApp proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does.
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Sheet dApp", "", "https://sheet.example", emptyList()), RelayServer.url()) {}
+        val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
+        val events = Channel<EngineDO>(Channel.UNLIMITED)
+        dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+        dapp.jsonRpcInteractor.subscribe(pairing.topic)
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+        val proposed = CompletableDeferred<Unit>()
+        engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+        withTimeout(10_000) { proposed.await() }
+
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("wallet_connect", pairing.uri)).setup().get()
+        var opened: Intent? = null
+        Screens.waitFor {
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
+            opened != null
+        }
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+        val views = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
+        assertTrue(views.filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("Sheet dApp", "https://sheet.example", "eip155:1")))
+
+        views.filterIsInstance<Button>().single().performClick()
+        val rejected = withTimeout(10_000) { var event = events.receive(); while (event !is EngineDO.SessionRejected) event = events.receive(); event }
+        assertEquals(pairing.topic.value, rejected.pairingTopic)
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.isFinishing)
+        dapp.relayClient.disconnect()
     }
 
     @Test
