@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import one.mixin.android.tip.wc.WalletConnectEvent
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
 import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
+import one.mixin.android.ui.url.UrlInterpreterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A `wc:` link home gets pairs (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
+/** A `wc:` link opened from outside is paired by home (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectSheetTest {
     companion object {
@@ -76,7 +78,8 @@ class WalletConnectSheetTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("pref_session", 0).edit()
             .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
-        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("wallet_connect", pairing.uri)).setup().get()
+        val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
         var opened: Intent? = null
         Screens.waitFor {
             opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
