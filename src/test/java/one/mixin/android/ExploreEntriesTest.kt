@@ -63,7 +63,9 @@ class ExploreEntriesTest {
         Screens.waitFor { contacts.adapter.users.any { it.userId == friend } }
         val list = contacts.requireView().requireViewById<RecyclerView>(R.id.contact_rv).also { Screens.layOut(it) }
         while (shadowOf(home).nextStartedActivity != null) Unit
-        list.getChildAt(contacts.adapter.users.indexOfFirst { it.userId == friend }).performClick()
+        val row = contacts.adapter.users.indexOfFirst { it.userId == friend }
+        Screens.waitFor { list.scrollToPosition(row); Screens.layOut(list); list.findViewHolderForAdapterPosition(row) != null }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         assertEquals(friend, shadowOf(home).nextStartedActivity.getStringExtra("recipient_id"))
 
         explore.requireView().requireViewById<View>(R.id.explore_profile).performClick()
