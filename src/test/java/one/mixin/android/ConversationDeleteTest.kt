@@ -34,7 +34,7 @@ import unnamed.TranscriptMessageDaoImpl
 /**
  * Home's long press deletes a conversation: its row, its messages and their search index entries go;
  * its transcript's stored messages and own file go too, a file another transcript shares stays; so does
- * an image's file that a forwarded copy in another chat still shows.
+ * an image's file that a forwarded copy in another chat still shows, also when the transcript holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDeleteTest {
@@ -67,7 +67,8 @@ class ConversationDeleteTest {
             "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath, null, null, null, null, null, null, "DONE", null,
             null, null, null, null, null, null, null, null, null, null, null)
         io {
-            transcripts.insertList(transcript(gone, own), transcript(gone, shared), transcript(kept, shared))
+            // The transcript also holds the chat's image whose copy another chat shows (its url as that message stores it).
+            transcripts.insertList(transcript(gone, forwarded).apply { mediaUrl = "file://" + forwarded.absolutePath }, transcript(gone, own), transcript(gone, shared), transcript(kept, shared))
             runBlocking { db.userDao().insertUsers(User(friend, "7002", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(conversationId, friend, "GROUP", "Lunch", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
             val message = Message(messageId, conversationId, friend, "PLAIN_TEXT", "$word at noon",
@@ -98,7 +99,7 @@ class ConversationDeleteTest {
         Screens.waitFor {
             io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
                 fragment.adapter.items.none { it.conversationId == conversationId } &&
-                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists()
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists() && !own.exists()
         }
         assertNull(io { db.conversationDao().getConversation(conversationId) })
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)

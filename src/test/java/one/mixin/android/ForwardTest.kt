@@ -151,8 +151,8 @@ class ForwardTest {
         }.get()
         val activity = Robolectric.buildActivity(ForwardActivity::class.java, Intent(app, ForwardActivity::class.java)).setup().get()
         Screens.waitFor { activity.conversations.any { it.conversationId == "fg1" } }
-        Screens.layOut(activity.listView)
-        assertEquals("", (activity.listView.getChildAt(activity.conversations.indexOfFirst { it.conversationId == "fg1" }) as android.widget.TextView).text.toString())
+        // Its row by adapter position: with other tests' conversations stored it can lie below the first screen.
+        assertEquals("", (activity.listView.adapter.getView(activity.conversations.indexOfFirst { it.conversationId == "fg1" }, null, activity.listView) as android.widget.TextView).text.toString())
     }
 
     @Test

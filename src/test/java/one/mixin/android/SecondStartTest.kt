@@ -5,10 +5,16 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
+import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.di.AppModule
 import one.mixin.android.job.JobNetworkUtil
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshWeb3Job
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BaseJobInjector
 import unnamed.PreferenceStore
 
 /** Home started again for the signed-in account: what the first start queued once is neither queued again nor lost with the process. */
@@ -43,19 +50,20 @@ class SecondStartTest {
         BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         // The once-per-install flags are kept by the process-wide PreferenceStore: the first start is an install's first.
         PreferenceStore.instance.preferences.edit().clear().commit()
+        // A start's last step queues RefreshWeb3Job: counted, so each start is awaited to its end.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        val ends = AtomicInteger()
+        jobs.addCallback(object : JobManagerCallbackAdapter() { override fun onJobAdded(job: Job) { if (job is RefreshWeb3Job) ends.incrementAndGet() } })
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val jobs = first.get().jobManager()
-        Screens.waitFor { PreferenceStore.instance.preferences.contains("pref_startup_completion") && io { jobs.count() } == 0 }
+        Screens.waitFor { ends.get() == 1 && io { jobs.count() } == 0 }
         first.pause().stop().destroy()
         // A message's media left in the cache after the first start's migration, and a file of no message.
         val (messageId, conversationId) = List(2) { UUID.randomUUID().toString() }
         val (media, stale) = List(2) { File(app.cacheDir, "${UUID.randomUUID()}.jpg").apply { writeText("x") } }
         io { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(messageId, conversationId, media.path)) }
 
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screens.waitFor { second.get().startupStateReady }
-        Thread.sleep(500)
-        Screens.waitFor { io { jobs.count() } == 0 }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.waitFor { ends.get() == 2 && io { jobs.count() } == 0 }
         assertTrue(stale.exists())
         assertEquals(media.path, query("SELECT media_url FROM messages WHERE id = ?", messageId))
     }

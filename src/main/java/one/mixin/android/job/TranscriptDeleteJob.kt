@@ -6,7 +6,7 @@ import java.io.File
 
 /**
  * Deletes the stored messages of the transcripts [transcriptIds] (`transcript_messages`) and their
- * media files, but not a file that a message of another transcript still points at. Queued when a
+ * media files, but not a file that a message of another transcript, or a message, still points at. Queued when a
  * conversation's messages are deleted, with the ids of its transcripts (DeleteTranscriptsContinuation).
  */
 class TranscriptDeleteJob(private val transcriptIds: List<String>) :
@@ -20,7 +20,7 @@ class TranscriptDeleteJob(private val transcriptIds: List<String>) :
             }
             db.execSQL("DELETE FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId))
             for (url in urls) {
-                val shared = db.query("SELECT 1 FROM transcript_messages WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() }
+                val shared = listOf("transcript_messages", "messages").any { t -> db.query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } }
                 if (!shared) File(url.removePrefix("file://")).delete()
             }
         }
