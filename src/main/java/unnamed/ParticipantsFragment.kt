@@ -115,7 +115,7 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
                 val user = participant.getUser()
                 viewLifecycleOwner.lifecycleScope.launch { performUserAction(role, user) }
             }
-            MENU_REMOVE -> confirmAction(getString(2132019176, participant.getFullName(), chatInfo?.name), participant.getUser())
+            MENU_REMOVE -> confirmAction(getString(2132019176, participant.getFullName() ?: participant.getUser().identityNumber, chatInfo?.name.orEmpty()), participant.getUser())
             MENU_CHAT -> context?.let { ConversationActivity.show(it, null, participant.getUser().userId) }
             MENU_VIEW -> UserBottomSheet.show(parentFragmentManager, participant.getUser(), getConversationId())
         }

@@ -107,7 +107,7 @@ class GroupMembersTest {
     }
 
     @Test
-    fun aMemberWithNoFullNameIsOfferedUnderTheIdentityNumberNotNull() {
+    fun aMemberWithNoFullNameIsOfferedAndRemovedUnderTheIdentityNumberNotNull() {
         BackendTest.signInAndStore(app, "+10000001414")
         val bob = BackendTest.signIn("+10000001415")
         val groupId = UUID.randomUUID().toString()
@@ -119,7 +119,11 @@ class GroupMembersTest {
         val stored = onDb { it.userDao().findUserById(bob.userId)!!.also { u -> it.userDao().updateUsers(u.copy(fullName = null)) } }
 
         val page = openMembers(groupId, 2)
-        assertEquals(stored.identityNumber, memberActions(page, bob.userId).menu.findItem(ParticipantsFragment.MENU_VIEW).title.toString())
+        val actions = memberActions(page, bob.userId)
+        assertEquals(stored.identityNumber, actions.menu.findItem(ParticipantsFragment.MENU_VIEW).title.toString())
+        // The remove question names them the same way.
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_REMOVE))
+        assertEquals("string_7f1407e8 ${stored.identityNumber} Hikers", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
