@@ -2,6 +2,7 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import unnamed.MessageDeleter
 
@@ -30,9 +31,7 @@ class MessageDeleteJob(
             }
             if (ids.isEmpty()) break
             deleter.deleteMessagesInChunks(conversationId, ids)
-            // A file another message or transcript message still points at (a forwarded copy) stays.
-            val inUse = { url: String -> listOf("messages", "transcript_messages").any { t -> db.query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } } }
-            if (deleteAttachment) urls.filterNot(inUse).forEach { File(it.removePrefix("file://")).delete() }
+            if (deleteAttachment) urls.forEach { db.deleteMediaUnlessShared(it) }
         }
     }
 
@@ -43,4 +42,13 @@ class MessageDeleteJob(
         const val GROUP = "MessageDeleteJob"
         const val PRIORITY_BACKGROUND = 10
     }
+}
+
+/**
+ * Deletes the media file at [url] unless a message or a transcript message still points at it (a
+ * forwarded copy); the deleting jobs call it once their own rows are gone.
+ */
+internal fun SupportSQLiteDatabase.deleteMediaUnlessShared(url: String) {
+    val shared = listOf("messages", "transcript_messages").any { t -> query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } }
+    if (!shared) File(url.removePrefix("file://")).delete()
 }

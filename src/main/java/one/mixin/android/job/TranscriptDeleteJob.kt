@@ -2,7 +2,6 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
-import java.io.File
 
 /**
  * Deletes the stored messages of the transcripts [transcriptIds] (`transcript_messages`) and their
@@ -19,10 +18,7 @@ class TranscriptDeleteJob(private val transcriptIds: List<String>) :
                 while (c.moveToNext()) urls.add(c.getString(0))
             }
             db.execSQL("DELETE FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId))
-            for (url in urls) {
-                val shared = listOf("transcript_messages", "messages").any { t -> db.query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } }
-                if (!shared) File(url.removePrefix("file://")).delete()
-            }
+            urls.forEach { db.deleteMediaUnlessShared(it) }
         }
     }
 
