@@ -287,8 +287,6 @@ class CallScreenTest {
         BackendTest.signInAndStore(app, "+10000000354")
         val bob = BackendTest.signIn("+10000000355")
         val audio = app.getSystemService(AudioManager::class.java)!!
-        fun devices(vararg types: Int) = types.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
-            .also { shadowOf(audio).setOutputDevices(it); shadowOf(audio).setAvailableCommunicationDevices(it) }
         devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
         val call = ring(bob.userId)
         call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
@@ -309,8 +307,6 @@ class CallScreenTest {
         BackendTest.signInAndStore(app, "+10000000590")
         val bob = BackendTest.signIn("+10000000591")
         val audio = app.getSystemService(AudioManager::class.java)!!
-        fun devices(vararg types: Int) = types.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
-            .also { shadowOf(audio).setOutputDevices(it); shadowOf(audio).setAvailableCommunicationDevices(it) }
         devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
         val call = ring(bob.userId)
         call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
@@ -346,6 +342,13 @@ class CallScreenTest {
         awaitState(call, CallService.CallState.STATE_RINGING)
         shadowOf(Looper.getMainLooper()).idle()
         return call
+    }
+
+    /** The audio devices the system offers (outputs and communication devices). */
+    private fun devices(vararg types: Int) {
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        types.map { AudioDeviceInfoBuilder.newBuilder().setType(it).build() }
+            .also { shadowOf(audio).setOutputDevices(it); shadowOf(audio).setAvailableCommunicationDevices(it) }
     }
 
     private fun awaitRoute(audio: AudioManager, type: Int) {
