@@ -1,8 +1,17 @@
 package unnamed
 
+import android.content.Context
+import com.google.gson.Gson
+import java.math.BigDecimal
+import java.util.UUID
+import kernel.Kernel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.job.MixinJobManager
+import org.bouncycastle.util.encoders.Hex
 
 /**
  * The wallet's token repository as the singleton component builds it for each job
@@ -48,4 +57,97 @@ class ChatRepository(
     val walletDao: Web3WalletDao,
     val jobManager: MixinJobManager,
     val transactionDao: Web3TransactionDao,
-)
+) {
+    /** The main database's writes of a signed transaction (KernelTransactionTask makes them). */
+    @JvmField
+    val accountApi = AccountApi(database)
+
+    /**
+     * The transfer of [amount] of the asset [assetId] to the user [opponentId] (as [threshold] of
+     * one), request [traceId], signed with the account's spend key [spendKey] (a 32-byte seed, the
+     * one the accepted PIN made): the asset's unspent outputs are picked in sequence order until
+     * they cover the amount; the backend gives the ghost keys of the recipient's output (index 0)
+     * and of the account's change (index 1); the kernel transaction is built and signed, then posted
+     * under the trace id; its change, snapshot and raw transaction are stored and its inputs marked
+     * in one database transaction (KernelTransactionTask). Answers the post's response. In the
+     * compiled form its frame CoroutineStateHolder re-enters (the suspensions: the ghost keys, the
+     * post).
+     */
+    fun execute(
+        context: Context?, assetId: String?, opponentId: String?, threshold: Int, amount: String?, memo: String?,
+        traceId: String?, spendKey: ByteArray?, completion: Continuation<*>,
+    ): Any? {
+        val cont = if (completion is CoroutineStateHolder && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            CoroutineStateHolder(this, completion).apply {
+                this.context = context; version = assetId; webUrl = opponentId; stateIndex = threshold
+                name = amount; versionName = memo; path = traceId; payload = spendKey
+            }
+        }
+        var result = cont.result
+        while (true) {
+            when (cont.label) {
+                0 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    cont.token = requireNotNull(Session.getAccountId())
+                    val wanted = BigDecimal(cont.name)
+                    var total = BigDecimal.ZERO
+                    val picked = ArrayList<Utxo>()
+                    for (output in database.outputDao().findUnspentOutputs(cont.version)) {
+                        if (total >= wanted) break
+                        picked.add(output)
+                        total += BigDecimal(output.amount)
+                    }
+                    if (total < wanted) throw IllegalStateException("insufficient balance: $total < $wanted")
+                    cont.items = picked
+                    val requests = listOf(
+                        GhostKeyRequest(listOf(cont.webUrl), 0, UUID.nameUUIDFromBytes("${cont.path}:0".toByteArray()).toString()),
+                        GhostKeyRequest(listOf(cont.token), 1, UUID.nameUUIDFromBytes("${cont.path}:1".toByteArray()).toString()),
+                    )
+                    cont.label = 1
+                    result = suspend { outputApi.ghostKeys(requests) }.startCoroutineUninterceptedOrReturn(cont)
+                    if (result === COROUTINE_SUSPENDED) return result
+                }
+                1 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    val response = result as ApiResponse<*>
+                    if (!response.isSuccessful) throw IllegalStateException("ghost keys: ${response.errorDescription}")
+                    @Suppress("UNCHECKED_CAST")
+                    val ghosts = response.data as List<GhostKey>
+                    cont.firstValue = ghosts
+                    @Suppress("UNCHECKED_CAST")
+                    val utxos = cont.items as List<Utxo>
+                    val inputs = Gson().toJson(utxos.map { mapOf("hash" to it.transactionHash, "index" to it.outputIndex, "amount" to it.amount, "keys" to it.keys, "mask" to it.mask) })
+                    val tx = Kernel.buildTx(
+                        cont.version, cont.name, cont.stateIndex, ghosts[0].keys.joinToString(","), ghosts[0].mask, inputs.toByteArray(),
+                        ghosts[1].keys.joinToString(","), ghosts[1].mask, cont.versionName.orEmpty(), "",
+                    )
+                    val signed = Kernel.signTx(tx.raw, inputs, "", Hex.toHexString(cont.payload), false)
+                    cont.txContext = tx
+                    cont.pendingState = SignResult(signed.raw, signed.change)
+                    cont.secondValue = UtxoWallet(utxos)
+                    val request = listOf(TransactionRequest(cont.path, signed.raw))
+                    cont.label = 2
+                    result = suspend { outputApi.postTransactions(request) }.startCoroutineUninterceptedOrReturn(cont)
+                    if (result === COROUTINE_SUSPENDED) return result
+                }
+                2 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    val response = result as ApiResponse<*>
+                    if (!response.isSuccessful) throw IllegalStateException("transaction: ${response.errorDescription}")
+                    @Suppress("UNCHECKED_CAST")
+                    val ghosts = cont.firstValue as List<GhostKey>
+                    val task = KernelTransactionTask(
+                        cont.pendingState, cont.version, ghosts.last().mask, ghosts, cont.secondValue as UtxoWallet, cont.path, this,
+                        cont.txContext, cont.token, cont.webUrl, cont.version, cont.name, cont.versionName, null, response,
+                    )
+                    database.runInTransaction(Runnable { task.invoke() })
+                    return response
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+    }
+}

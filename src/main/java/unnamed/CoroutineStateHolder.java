@@ -40,7 +40,7 @@ public final class CoroutineStateHolder extends ContinuationBase {
     public String version;
     public String webUrl;
     public String name;
-    public WalletAccount pendingState;
+    public SignResult pendingState;
     public int stateIndex;
     public String versionName;
     public String path;

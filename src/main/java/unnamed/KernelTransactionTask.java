@@ -21,7 +21,7 @@ import one.mixin.android.vo.safe.SafeSnapshotType;
 public final class KernelTransactionTask implements Function0 {
 
     public final byte mode;
-    public final WalletAccount wallet;
+    public final SignResult wallet;
     public final String fromAddress;
     public final String toAddress;
     public final List outputs;
@@ -37,7 +37,7 @@ public final class KernelTransactionTask implements Function0 {
     public final String keyHint;
     public final Object context;
 
-    public KernelTransactionTask(WalletAccount wallet, String fromAddress, String toAddress, List outputs, UtxoWallet utxoSet, String traceId, ChatRepository session, Tx transaction, String assetId, String memo, String extra, String sender, String receiver, String keyHint, ApiResponse context) {
+    public KernelTransactionTask(SignResult wallet, String fromAddress, String toAddress, List outputs, UtxoWallet utxoSet, String traceId, ChatRepository session, Tx transaction, String assetId, String memo, String extra, String sender, String receiver, String keyHint, ApiResponse context) {
         this.mode = 0;
         this.wallet = wallet;
         this.fromAddress = fromAddress;
@@ -59,7 +59,7 @@ public final class KernelTransactionTask implements Function0 {
     /**
      * Differs from the first constructor by the type of context and by keyHint coming last.
      */
-    public KernelTransactionTask(WalletAccount wallet, String fromAddress, String toAddress, List outputs, UtxoWallet utxoSet, String traceId, ChatRepository session, Tx transaction, String assetId, String memo, String extra, String sender, String receiver, TransactionOutput context, String keyHint) {
+    public KernelTransactionTask(SignResult wallet, String fromAddress, String toAddress, List outputs, UtxoWallet utxoSet, String traceId, ChatRepository session, Tx transaction, String assetId, String memo, String extra, String sender, String receiver, TransactionOutput context, String keyHint) {
         this.mode = 1;
         this.wallet = wallet;
         this.fromAddress = fromAddress;
@@ -87,8 +87,8 @@ public final class KernelTransactionTask implements Function0 {
                 if (this.wallet.getChange() != null) {
                     // A change output is written only when the wallet has change. It uses the
                     // change value from utxoSet.
-                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
-                    Logger4.treeRoot.e(TextConcat.of("Kernel Withdrawal(", traceId, "): db insert change"));
+                    Utxo kid = UtxoMapper.createOutput(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
+                    Logger4.treeRoot.e(StringFormat.concat("Kernel Withdrawal(", traceId, "): db insert change"));
                     wallet.insertOutput(kid);
                 }
                 Logger4.treeRoot.e("Kernel Withdrawal(" + traceId + "): db update Utxo " + utxoSet.getInputIds());
@@ -97,14 +97,14 @@ public final class KernelTransactionTask implements Function0 {
                 wallet.markUtxos(utxoSet.getInputIds());
 
                 String hash = transaction.getHash();
-                Logger4.treeRoot.e(TextConcat.of("Kernel Withdrawal(", traceId, "): db update insert snapshot"));
+                Logger4.treeRoot.e(StringFormat.concat("Kernel Withdrawal(", traceId, "): db update insert snapshot"));
                 // A name-based UUID of "assetId:hash". The same asset and hash always give the
                 // same snapshot id, so a repeated run reuses the id.
                 UUID nameUUIDFromBytes = UUID.nameUUIDFromBytes((assetId + ":" + hash).getBytes(Charsets.UTF_8));
                 String snapshotId = nameUUIDFromBytes.toString();
-                AccountApi.insertSnapshotDefault(wallet, snapshotId, assetId, "", hash, traceId, memo, extra, sender, SafeSnapshotType.withdrawal, new Withdrawal("", receiver), null, 1024);
+                wallet.insertSnapshot(snapshotId, assetId, "", hash, traceId, memo, extra, sender, SafeSnapshotType.withdrawal, new SafeWithdrawal("", receiver), null);
 
-                Logger4.treeRoot.e(TextConcat.of("Kernel Withdrawal(", traceId, "): db update raw transaction"));
+                Logger4.treeRoot.e(StringFormat.concat("Kernel Withdrawal(", traceId, "): db update raw transaction"));
                 // The withdrawal takes the raw transaction id from its own TransactionOutput.
                 String e = transactionOutput.getId();
                 String raw = this.wallet.getRaw();
@@ -127,18 +127,18 @@ public final class KernelTransactionTask implements Function0 {
                 ApiResponse apiResponse = (ApiResponse) context;
                 AccountApi wallet = session.accountApi;
                 if (this.wallet.getChange() != null) {
-                    Output kid = UtxoMapper.createKid(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
-                    Logger4.treeRoot.e(TextConcat.of("Kernel Address Transaction(", traceId, "): sign db insert change"));
+                    Utxo kid = UtxoMapper.createOutput(this.wallet.getChange(), fromAddress, toAddress, ((GhostKey) CollectionsKt.last(outputs)).getKeys(), utxoSet.getChangeValue());
+                    Logger4.treeRoot.e(StringFormat.concat("Kernel Address Transaction(", traceId, "): sign db insert change"));
                     wallet.insertOutput(kid);
                 }
 
                 String hash = transaction.getHash();
-                Logger4.treeRoot.e(TextConcat.of("Kernel Address Transaction(", traceId, "): sign db insert snapshot"));
+                Logger4.treeRoot.e(StringFormat.concat("Kernel Address Transaction(", traceId, "): sign db insert snapshot"));
                 UUID nameUUIDFromBytes = UUID.nameUUIDFromBytes((assetId + ":" + hash).getBytes(Charsets.UTF_8));
                 String snapshotId = nameUUIDFromBytes.toString();
-                AccountApi.insertSnapshotDefault(wallet, snapshotId, assetId, memo, hash, traceId, extra, sender, receiver, SafeSnapshotType.snapshot, null, keyHint, 512);
+                wallet.insertSnapshot(snapshotId, assetId, memo, hash, traceId, extra, sender, receiver, SafeSnapshotType.snapshot, null, keyHint);
 
-                Logger4.treeRoot.e(TextConcat.of("Kernel Address Transaction(", traceId, "): sign db insert raw transaction"));
+                Logger4.treeRoot.e(StringFormat.concat("Kernel Address Transaction(", traceId, "): sign db insert raw transaction"));
                 // The transfer takes the raw transaction id from a TransactionOutput in the
                 // response's data list.
                 String e = ((TransactionOutput) CollectionsKt.first((List) apiResponse.getData())).getId();

@@ -1,6 +1,8 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -23,4 +25,12 @@ interface OutputApi {
         @Query("state") state: String,
         @Query("asset") asset: String,
     ): ApiResponse<List<Utxo>>
+
+    /** The ghost keys (one-time keys and mask) of each output's receivers (ChatRepository.execute, the transfer). */
+    @POST("safe/keys")
+    suspend fun ghostKeys(@Body requests: List<GhostKeyRequest>): ApiResponse<List<GhostKey>>
+
+    /** Posts signed kernel transactions by request id (ChatRepository.execute, the transfer). */
+    @POST("safe/transactions")
+    suspend fun postTransactions(@Body requests: List<TransactionRequest>): ApiResponse<List<TransactionOutput>>
 }

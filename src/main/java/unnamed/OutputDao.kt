@@ -21,6 +21,12 @@ interface OutputDao : Listener {
 
     /** The amounts of the asset's unspent outputs (the balance check adds them up). */
     suspend fun unspentAmounts(asset: String): List<String>
+
+    /** The asset's unspent outputs in sequence order (a transfer spends them from the first on). */
+    fun findUnspentOutputs(asset: String): List<Utxo>
+
+    /** Sets the [state] of the outputs with the [ids] (a signed transaction spends them). */
+    fun markUtxos(ids: List<String>, state: String)
 }
 
 /** Room's implementation of [OutputDao] over the main database. */
@@ -52,6 +58,20 @@ class OutputDaoImpl(private val __db: RoomDatabase) : OutputDao {
 
     override suspend fun unspentAmounts(asset: String): List<String> =
         performSuspending(__db, true, false, MappedRowsBlock("SELECT amount FROM outputs WHERE asset = ? AND state = 'unspent'", { it.getText(0) }, asset))
+
+    override fun findUnspentOutputs(asset: String): List<Utxo> =
+        performBlocking(__db, true, false, MappedRowsBlock("SELECT * FROM outputs WHERE asset = ? AND state = 'unspent' ORDER BY sequence ASC", { row ->
+            Utxo(
+                row.getText(0), row.getText(1), row.getLong(2).toInt(), row.getText(3), row.getLong(4), row.getText(5), row.getText(6),
+                JsonList.fromJson(row.getText(7)), JsonList.fromJson(row.getText(8)), row.getText(9), row.getLong(10).toInt(), row.getText(11),
+                row.getText(12), row.getText(13), row.getText(14), row.getText(15), row.getText(16), row.getText(17),
+                if (row.isNull(18)) null else row.getText(18),
+            )
+        }, asset))
+
+    override fun markUtxos(ids: List<String>, state: String) {
+        performBlocking(__db, false, true, RunArgsStatementBlock("UPDATE outputs SET state = ? WHERE output_id IN (${ids.joinToString(",") { "?" }})", state, ids))
+    }
 
     companion object {
         fun getInsertAdapter(dao: OutputDaoImpl): EntityInsertAdapter<Utxo> = dao.__insertAdapterOfOutput

@@ -2,15 +2,16 @@ package unnamed
 
 import java.util.UUID
 import kernel.Utxo
+import unnamed.Utxo as Output
 
 /**
- * Builds pending outputs from [Utxo]s.
+ * Builds pending outputs (rows of `outputs`, [Output]) from [Utxo]s.
  */
 object UtxoMapper {
 
     /**
-     * Creates a pending output for [utxo] with the given mask and keys, copying the sender and
-     * signer keys from [template].
+     * Creates a pending output for [utxo] with the given mask and keys, copying the receivers and
+     * their hash from [template].
      *
      * @throws Exception if [script] or [publicKeys] is empty
      */
@@ -38,7 +39,7 @@ object UtxoMapper {
         // The index is narrowed with toInt, and every output starts at sequence 0 in the pending
         // state.
         return Output(
-            id = id,
+            outputId = id,
             transactionHash = utxo.hash,
             outputIndex = utxo.index.toInt(),
             asset = asset,
@@ -46,17 +47,17 @@ object UtxoMapper {
             amount = utxo.amount,
             mask = script,
             keys = publicKeys,
-            senderKeys = template.senderKeys,
-            signerKeys = template.signerKeys,
-            outputType = 1,
-            receivers = "",
+            receivers = template.receivers,
+            receiversHash = template.receiversHash,
+            receiversThreshold = 1,
+            extra = "",
             state = "pending",
             createdAt = TimeUtil.now(),
-            outputs = "",
-            deposit = "",
-            role = "",
-            mosaic = "",
-            nonceRandom = null
+            updatedAt = "",
+            signedBy = "",
+            signedAt = "",
+            spentAt = "",
+            inscriptionHash = null
         )
     }
 }

@@ -26,10 +26,11 @@ public final class Web3FragmentInjector implements FragmentComponent, GeneratedC
     // screens not built yet (the built Web3TransactionsFragment injects nothing); they return with
     // those screens.
 
-    /** The transfer confirmation's TIP key maker (the singleton graph's). */
+    /** The transfer confirmation's TIP key maker and the repository that sends the transfer (the singleton graph's). */
     @Override
     public void injectTransferBottomSheetDialogFragment(one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment fragment) {
         fragment.tip = (SafeImportSource) component.safeImportSourceProvider.get();
+        fragment.repository = component.chatRepository();
     }
 
     /** The activity component's view-model factories (Hilt's default factory of the fragment). */

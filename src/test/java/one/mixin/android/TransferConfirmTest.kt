@@ -6,18 +6,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
+import ed25519.Ed25519
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubOutputs
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.address.TransferDestinationInputFragment
+import one.mixin.android.ui.common.biometric.TransferArgs
 import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.ui.wallet.TransactionsFragment
+import one.mixin.android.ui.wallet.UtxosFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
@@ -27,6 +31,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.bouncycastle.util.encoders.Hex
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -40,12 +46,14 @@ import unnamed.TokensExtra
 /**
  * The amount page's Continue opens the transfer confirmation for the amount and the friend; the
  * account's PIN is accepted by the stand-in and makes the account's TIP key through the signer
- * nodes (the same key the PIN makes), and the sheet closes.
+ * nodes (the same key the PIN makes); the transfer is signed with it and sent: the stand-in holds
+ * the signed transaction (the friend's output and the change), the spent outputs are no longer
+ * unspent here and the snapshot is stored; the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferConfirmTest {
     @Test
-    fun continueConfirmsTheTransferWithThePinAndMakesTheTipKey() {
+    fun continueConfirmsTheTransferWithThePinAndSendsItSignedWithTheTipKey() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -60,6 +68,20 @@ class TransferConfirmTest {
                     db.userDao().insertUsers(User(friend, "7302", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
                 }
             }.get()
+            val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+            val tip = component.safeImportSourceProvider.get() as SafeImportSource
+            val deviceId = ContextUtil.deviceId(app.contentResolver)
+            val key = runBlocking {
+                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
+            } as ByteArray
+            StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+            StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(ByteArray(32) { 7 }).copyOfRange(32, 64)))
+            val inputs = listOf(StubOutputs.addOutput(session.userId, asset, "1.25"), StubOutputs.addOutput(session.userId, asset, "0.75"))
+            val db = MixinDatabase.getDatabase(app)
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+                .add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+            Screens.waitFor { onDb { db.outputDao().unspentAmounts(asset) }.size == 2 }
             val token = TokenItem(
                 asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12,
                 null, "ETH", "Ethereum", null, null, null, null, null, 18, null,
@@ -91,14 +113,17 @@ class TransferConfirmTest {
             Screens.waitFor { !sheet.isAdded }
             assertTrue(sheet.pinVerified)
             assertFalse(sheet.isAdded)
-
-            val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
-            val tip = component.safeImportSourceProvider.get() as SafeImportSource
-            val deviceId = ContextUtil.deviceId(app.contentResolver)
-            val key = runBlocking {
-                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
-            } as ByteArray
             assertArrayEquals(key, sheet.tipPriv)
+
+            val traceId = sheet.requireArguments().getParcelable<TransferArgs>(TransferBottomSheetDialogFragment.ARGS_TRANSFER)!!.traceId
+            val hash = StubOutputs.transaction(traceId)!!.get("transaction_hash").asString
+            inputs.forEach { assertEquals("spent", StubOutputs.output(it)!!.get("state").asString) }
+            val sent = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
+            assertEquals(listOf("1.5", friend), listOf(sent.get("amount").asString, sent.getAsJsonArray("receivers")[0].asString))
+            assertEquals("0.5", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("amount").asString)
+            assertEquals(emptyList<String>(), onDb { db.outputDao().unspentAmounts(asset) })
+            val snapshot = onDb { db.safeSnapshotDao().findSnapshotById(UUID.nameUUIDFromBytes("${session.userId}:$hash".toByteArray()).toString()) }!!
+            assertEquals(listOf("-1.5", friend, traceId), listOf(snapshot.amount, snapshot.opponentId, snapshot.traceId))
         } finally {
             StubServer.stop()
         }

@@ -6,7 +6,7 @@
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds, a received message's being the account's own receipt), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
- * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
+ * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, safe/keys, safe/transactions, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
  * (unnamed.ConversationRequest bodies; a new group's participants, its creator too, get a SYSTEM_CONVERSATION
  * CREATE message on the websocket; a group's owner or admin adds, removes or sets the role of
  * participants, each change told the same way) from in-memory state, in the {"data": …, "error": {status, code,
@@ -201,8 +201,8 @@ public final class StubServer {
                 httpStatus = 401;
                 answer = error(401, 401, "unauthorized");
             } else {
-                // OutputApi (safe/outputs) reads the query; see StubOutputs.
-                answer = StubOutputs.route(method, path, query, account);
+                // OutputApi (safe/outputs, safe/keys, safe/transactions); see StubOutputs.
+                answer = StubOutputs.route(method, path, query, in, account);
                 // The TIP signer nodes (unsigned); see StubTip.
                 if (answer == null) answer = StubTip.route(method, path, in);
                 // RouteService's swap quote reads the query; see StubSwap.

@@ -15,6 +15,7 @@ import one.mixin.android.ui.common.biometric.TransferArgs
 import unnamed.ActionScope
 import unnamed.ApiResponse
 import unnamed.BottomSheet
+import unnamed.ChatRepository
 import unnamed.PinState
 import unnamed.PreferenceStore
 import unnamed.SafeImportSource
@@ -23,15 +24,16 @@ import unnamed.SafeImportSource
  * The transfer confirmation (the sheet its callers open with "args_transfer", a [TransferArgs]):
  * the amount of the token and the recipient, over the PIN entry. A full PIN is checked with the
  * backend (pin/verify); the accepted PIN then makes the account's TIP key through the signer nodes
- * ([SafeImportSource.createPriv], read back only: nothing is stored), the key the transfer is
- * signed with, and the sheet closes. The steps after the key are not in this build: no code of the
- * tree asks the backend for the recipient's ghost keys or posts a transaction (no endpoint, API
- * member or caller names them), and nothing builds the kernel transaction, so the transfer is not
- * sent.
+ * ([SafeImportSource.createPriv], read back only: nothing is stored), the spend key the transfer
+ * is signed with, and the repository sends the transfer ([ChatRepository.execute]: the unspent
+ * outputs, the ghost keys, the signed kernel transaction posted, then stored); the sheet closes.
  */
 class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment<TransferArgs>() {
     /** The account's TIP key maker, injected by the fragment's component. */
     lateinit var tip: SafeImportSource
+
+    /** The wallet's repository that sends the transfer, injected by the fragment's component. */
+    lateinit var repository: ChatRepository
 
     /** The TIP key the accepted PIN made (null before). */
     var tipPriv: ByteArray? = null
@@ -70,22 +72,27 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
 
     override suspend fun verifyPin(pin: String): ApiResponse<*> = pinViewModel().repository.verifyPin(pin)
 
-    /** The PIN is right: the TIP key is made from it (the sheet shows its progress until then). */
+    /** The PIN is right: the TIP key is made from it and the transfer sent (the sheet shows its progress until then). */
     override fun onPinComplete(actionScope: ActionScope, pin: String): Boolean {
         val context = requireContext().applicationContext
         val deviceId = PreferenceStore.defaultPreferences(context).getString("device_id", null)
         lifecycleScope.launch {
-            val priv = try {
-                withContext(Dispatchers.IO) {
+            try {
+                val priv = withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn<Any?> {
                         tip.createPriv(context, deviceId, pin, null, null, null, null, true, it)
                     }
                 } as ByteArray
+                tipPriv = priv
+                withContext(Dispatchers.IO) {
+                    suspendCoroutineUninterceptedOrReturn<Any?> {
+                        repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
+                    }
+                }
             } catch (e: Exception) {
                 biometricLayout().showErrorInfo(e.message ?: e.toString(), BiometricLayout.ErrorAction.RetryPin)
                 return@launch
             }
-            tipPriv = priv
             finishVerify()
         }
         return false
