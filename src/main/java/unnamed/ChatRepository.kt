@@ -1,17 +1,13 @@
 package unnamed
 
 import android.content.Context
-import com.google.gson.Gson
 import java.math.BigDecimal
-import java.util.UUID
-import kernel.Kernel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.job.MixinJobManager
-import org.bouncycastle.util.encoders.Hex
 
 /**
  * The wallet's token repository as the singleton component builds it for each job
@@ -66,12 +62,11 @@ class ChatRepository(
      * The transfer of [amount] of the asset [assetId] to the user [opponentId] (as [threshold] of
      * one), request [traceId], signed with the account's spend key [spendKey] (a 32-byte seed, the
      * one the accepted PIN made): the asset's unspent outputs are picked in sequence order until
-     * they cover the amount; the backend gives the ghost keys of the recipient's output (index 0)
-     * and of the account's change (index 1); the kernel transaction is built and signed, then posted
-     * under the trace id; its change, snapshot and raw transaction are stored and its inputs marked
-     * in one database transaction (KernelTransactionTask). Answers the post's response. In the
-     * compiled form its frame CoroutineStateHolder re-enters (the suspensions: the ghost keys, the
-     * post).
+     * they cover the amount; a [TransactionBuilder] gets the ghost keys and builds and signs the
+     * kernel transaction, which is posted under the trace id; its change, snapshot and raw
+     * transaction are stored and its inputs marked in one database transaction
+     * (KernelTransactionTask). Answers the post's response. In the compiled form its frame
+     * CoroutineStateHolder re-enters (the suspensions: the build, the post).
      */
     fun execute(
         context: Context?, assetId: String?, opponentId: String?, threshold: Int, amount: String?, memo: String?,
@@ -102,32 +97,18 @@ class ChatRepository(
                     }
                     if (total < wanted) throw IllegalStateException("insufficient balance: $total < $wanted")
                     cont.items = picked
-                    val requests = listOf(
-                        GhostKeyRequest(listOf(cont.webUrl), 0, UUID.nameUUIDFromBytes("${cont.path}:0".toByteArray()).toString()),
-                        GhostKeyRequest(listOf(cont.token), 1, UUID.nameUUIDFromBytes("${cont.path}:1".toByteArray()).toString()),
-                    )
+                    val builder = TransactionBuilder(outputApi)
+                    cont.firstValue = builder
+                    cont.secondValue = UtxoWallet(picked)
                     cont.label = 1
-                    result = suspend { outputApi.ghostKeys(requests) }.startCoroutineUninterceptedOrReturn(cont)
+                    result = builder.build(cont.context, cont.version, cont.stateIndex.toByte(), cont.name, cont.webUrl, cont.token, cont.path, cont.versionName, picked, cont.payload, cont)
                     if (result === COROUTINE_SUSPENDED) return result
                 }
                 1 -> {
                     CoroutineResults.throwOnFailure(result)
-                    val response = result as ApiResponse<*>
-                    if (!response.isSuccessful) throw IllegalStateException("ghost keys: ${response.errorDescription}")
-                    @Suppress("UNCHECKED_CAST")
-                    val ghosts = response.data as List<GhostKey>
-                    cont.firstValue = ghosts
-                    @Suppress("UNCHECKED_CAST")
-                    val utxos = cont.items as List<Utxo>
-                    val inputs = Gson().toJson(utxos.map { mapOf("hash" to it.transactionHash, "index" to it.outputIndex, "amount" to it.amount, "keys" to it.keys, "mask" to it.mask) })
-                    val tx = Kernel.buildTx(
-                        cont.version, cont.name, cont.stateIndex, ghosts[0].keys.joinToString(","), ghosts[0].mask, inputs.toByteArray(),
-                        ghosts[1].keys.joinToString(","), ghosts[1].mask, cont.versionName.orEmpty(), "",
-                    )
-                    val signed = Kernel.signTx(tx.raw, inputs, "", Hex.toHexString(cont.payload), false)
-                    cont.txContext = tx
-                    cont.pendingState = SignResult(signed.raw, signed.change)
-                    cont.secondValue = UtxoWallet(utxos)
+                    val signed = result as SignResult
+                    cont.pendingState = signed
+                    cont.txContext = (cont.firstValue as TransactionBuilder).transaction
                     val request = listOf(TransactionRequest(cont.path, signed.raw))
                     cont.label = 2
                     result = suspend { outputApi.postTransactions(request) }.startCoroutineUninterceptedOrReturn(cont)
@@ -137,8 +118,7 @@ class ChatRepository(
                     CoroutineResults.throwOnFailure(result)
                     val response = result as ApiResponse<*>
                     if (!response.isSuccessful) throw IllegalStateException("transaction: ${response.errorDescription}")
-                    @Suppress("UNCHECKED_CAST")
-                    val ghosts = cont.firstValue as List<GhostKey>
+                    val ghosts = (cont.firstValue as TransactionBuilder).ghostKeys
                     val task = KernelTransactionTask(
                         cont.pendingState, cont.version, ghosts.last().mask, ghosts, cont.secondValue as UtxoWallet, cont.path, this,
                         cont.txContext, cont.token, cont.webUrl, cont.version, cont.name, cont.versionName, null, response,
