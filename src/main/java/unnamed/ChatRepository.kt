@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Context
+import java.math.BigDecimal
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.job.MixinJobManager
@@ -48,4 +53,81 @@ class ChatRepository(
     val walletDao: Web3WalletDao,
     val jobManager: MixinJobManager,
     val transactionDao: Web3TransactionDao,
-)
+) {
+    /** The main database's writes of a signed transaction (KernelTransactionTask makes them). */
+    @JvmField
+    val accountApi = AccountApi(database)
+
+    /**
+     * The transfer of [amount] of the asset [assetId] to the user [opponentId] (as [threshold] of
+     * one), request [traceId], signed with the account's spend key [spendKey] (a 32-byte seed, the
+     * one the accepted PIN made): the asset's unspent outputs are picked in sequence order until
+     * they cover the amount; a [TransactionBuilder] gets the ghost keys and builds and signs the
+     * kernel transaction, which is posted under the trace id; its change, snapshot and raw
+     * transaction are stored and its inputs marked in one database transaction
+     * (KernelTransactionTask). Answers the post's response. In the compiled form its frame
+     * CoroutineStateHolder re-enters (the suspensions: the build, the post).
+     */
+    fun execute(
+        context: Context?, assetId: String?, opponentId: String?, threshold: Int, amount: String?, memo: String?,
+        traceId: String?, spendKey: ByteArray?, completion: Continuation<*>,
+    ): Any? {
+        val cont = if (completion is CoroutineStateHolder && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            CoroutineStateHolder(this, completion).apply {
+                this.context = context; version = assetId; webUrl = opponentId; stateIndex = threshold
+                name = amount; versionName = memo; path = traceId; payload = spendKey
+            }
+        }
+        var result = cont.result
+        while (true) {
+            when (cont.label) {
+                0 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    cont.token = requireNotNull(Session.getAccountId())
+                    val wanted = BigDecimal(cont.name)
+                    var total = BigDecimal.ZERO
+                    val picked = ArrayList<Utxo>()
+                    for (output in database.outputDao().findUnspentOutputs(cont.version)) {
+                        if (total >= wanted) break
+                        picked.add(output)
+                        total += BigDecimal(output.amount)
+                    }
+                    if (total < wanted) throw IllegalStateException("insufficient balance: $total < $wanted")
+                    cont.items = picked
+                    val builder = TransactionBuilder(outputApi)
+                    cont.firstValue = builder
+                    cont.secondValue = UtxoWallet(picked)
+                    cont.label = 1
+                    result = builder.build(cont.context, cont.version, cont.stateIndex.toByte(), cont.name, cont.webUrl, cont.token, cont.path, cont.versionName, picked, cont.payload, cont)
+                    if (result === COROUTINE_SUSPENDED) return result
+                }
+                1 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    val signed = result as SignResult
+                    cont.pendingState = signed
+                    cont.txContext = (cont.firstValue as TransactionBuilder).transaction
+                    val request = listOf(TransactionRequest(cont.path, signed.raw))
+                    cont.label = 2
+                    result = suspend { outputApi.postTransactions(request) }.startCoroutineUninterceptedOrReturn(cont)
+                    if (result === COROUTINE_SUSPENDED) return result
+                }
+                2 -> {
+                    CoroutineResults.throwOnFailure(result)
+                    val response = result as ApiResponse<*>
+                    if (!response.isSuccessful) throw IllegalStateException("transaction: ${response.errorDescription}")
+                    val ghosts = (cont.firstValue as TransactionBuilder).ghostKeys
+                    val task = KernelTransactionTask(
+                        cont.pendingState, cont.version, ghosts.last().mask, ghosts, cont.secondValue as UtxoWallet, cont.path, this,
+                        cont.txContext, cont.token, cont.webUrl, cont.version, cont.name, cont.versionName, null, response,
+                    )
+                    database.runInTransaction(Runnable { task.invoke() })
+                    return response
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+    }
+}
