@@ -30,6 +30,7 @@ import unnamed.SafeSnapshot
 import unnamed.TokenEntity
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import one.mixin.android.vo.safe.TokenItem
 
 /** A tap on a token of the wallet tab's list opens its page: its balance and stored snapshots, newest first. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,33 @@ class TokenTransactionsTest {
 
         assertEquals("3 XIN", page.balanceView.text.toString())
         assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })
+    }
+
+    @Test
+    fun theTokenPagesOptionsHideTheTokenAndShowItAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val asset = UUID.randomUUID().toString()
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "3", "2026-01-01T00:00:00Z")))
+            }
+        }.get()
+        WalletActivity.showToken(app, Executors.newSingleThreadExecutor().submit<TokenItem?> { runBlocking { db.tokenDao().findAssetDetailById(asset) } }.get()!!)
+        val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
+        fun listed() = Executors.newSingleThreadExecutor().submit<Boolean> { runBlocking { db.tokenDao().findVisibleBalanceAssets().any { it.assetId == asset } } }.get()
+
+        for ((row, hidden) in listOf(R.string.Hide_Asset to true, R.string.Show_Asset to false)) {
+            (page.requireView() as ViewGroup).getChildAt(0).let { (it as one.mixin.android.widget.TitleView).rightIb.performClick() }
+            ShadowLooper.idleMainLooper()
+            fun views(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+            val option = views(page.options!!.window!!.decorView).filterIsInstance<TextView>().single { it.hasOnClickListeners() }
+            assertEquals(app.getString(row), option.text.toString())
+            option.performClick()
+            Screens.waitFor { listed() != hidden && page.asset().hidden == hidden }
+        }
     }
 
     @Test

@@ -8,15 +8,20 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.vo.SnapshotItem
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.TitleView
+import unnamed.AssetHiddenJob
 import unnamed.HiltFragment4
+import unnamed.OptionsDialog
 import unnamed.ScrollHolder
 import unnamed.SnapshotListUpdater
 import one.mixin.android.widget.TextRowAdapter
@@ -27,6 +32,7 @@ import one.mixin.android.widget.TextRowAdapter
  * its latest snapshots from the safe snapshots DAO, newest first, kept up to date as they change.
  * An empty list shows the empty view instead. No snapshot refresh from the API: the tree names no
  * path for it. Send opens the destination page for the token (args_asset) over the same container.
+ * The title's options hide the token, or show a hidden one again (SwitchingClickListener kind 6).
  */
 class TransactionsFragment : HiltFragment4() {
     companion object {
@@ -47,6 +53,14 @@ class TransactionsFragment : HiltFragment4() {
             requireArguments().getParcelable(ARGS_ASSET)!!
         }
     }
+
+    /** The token as last stored (its hidden flag changes with the options); the argument until read. */
+    var stored: TokenItem? = null
+
+    fun asset(): TokenItem = stored ?: token
+
+    /** The options sheet shown last. */
+    var options: OptionsDialog? = null
 
     /** The snapshots shown, as the last query returned them. */
     var snapshotList: List<SnapshotItem> = emptyList()
@@ -73,6 +87,9 @@ class TransactionsFragment : HiltFragment4() {
         root.orientation = LinearLayout.VERTICAL
         val title = TitleView(context)
         title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        title.rightIb.setImageResource(android.R.drawable.ic_menu_more)
+        title.rightIb.visibility = View.VISIBLE
+        title.rightIb.setOnClickListener { showOptions() }
         root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         balanceView = TextView(context)
         balanceView.text = "${token.balance} ${token.symbol}"
@@ -107,6 +124,22 @@ class TransactionsFragment : HiltFragment4() {
                 emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 SnapshotListUpdater(this, list, holder).run()
             }
+        MixinDatabase.getDatabase(requireContext()).tokenDao().observeAssetById(token.assetId)
+            .observe(viewLifecycleOwner) { item -> if (item != null) stored = item }
+    }
+
+    /** The options: hide the token, or show it when it is hidden (SwitchingClickListener kind 6). */
+    private fun showOptions() {
+        val dialog = OptionsDialog(requireContext())
+        val text = if (asset().hidden == true) one.mixin.android.R.string.Show_Asset else one.mixin.android.R.string.Hide_Asset
+        dialog.addOption(getString(text)) {
+            // The flag is the inverse of the current state; a null hidden counts as not hidden.
+            val hidden = asset().hidden != true
+            lifecycleScope.launch(Dispatchers.IO, block = AssetHiddenJob(this, hidden, null))
+            dialog.dismiss()
+        }
+        options = dialog
+        dialog.show()
     }
 
     /** The snapshot rows; SnapshotListUpdater hands them their list (setList). */

@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.wallet.TransactionsFragment
+
+/**
+ * The token page's hide/show option (SwitchingClickListener kind 6), launched on Dispatchers.IO:
+ * writes [hidden] to the token's tokens_extra row (TokenExtraDao.updateHidden), which takes it off
+ * the wallet's token list and puts it on the hidden tokens page, or back.
+ */
+class AssetHiddenJob(
+    private val fragment: TransactionsFragment,
+    private val hidden: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    private val context = fragment.requireContext().applicationContext
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val dao = MixinDatabase.getDatabase(context).tokensExtraDao() as TokenExtraDao
+        dao.updateHidden(fragment.asset().assetId, hidden)
+    }
+}
