@@ -3,6 +3,7 @@ package one.mixin.android
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.work.Configuration
 import com.valtatix.android.Core
@@ -12,13 +13,16 @@ import com.valtatix.walletkit.client.WalletKit
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
+import one.mixin.android.ui.auth.AppAuthActivity
 import one.mixin.android.worker.AppWorkerFactory
 import unnamed.BaseJobInjector
+import unnamed.PreferenceStore
 
 /**
  * The application. It keeps the application context for the code that reads it statically
  * (MixinApplication.appContext), whether an account has logged in during this process (set by the
  * login flow), and the activity in front (set when one resumes, cleared when that one is destroyed).
+ * It keeps the app lock: see [lockIfDue].
  * It holds the singleton component, BaseJobInjector (found through it as a GeneratedComponentManager,
  * e.g. by the job queue's injector and the services) and starts the app's job queue, so jobs kept from an earlier run resume.
  * When a relay URL is given (a setting: the system property mixin.relay.url) it initializes the
@@ -55,7 +59,11 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
             object : ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityStarted(activity: Activity) {
+                    // The app comes back to the front (not a screen recreated for a new configuration).
+                    if (startedActivities++ == 0 && !recreating) lockIfDue(activity)
+                    recreating = false
+                }
 
                 override fun onActivityResumed(activity: Activity) {
                     currentActivity = activity
@@ -63,7 +71,12 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
 
                 override fun onActivityPaused(activity: Activity) {}
 
-                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {
+                    recreating = activity.isChangingConfigurations
+                    if (--startedActivities == 0 && !recreating) {
+                        PreferenceStore.defaultPreferences(activity).edit().putLong("pref_app_enter_background", System.currentTimeMillis()).apply()
+                    }
+                }
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
@@ -72,6 +85,28 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
                 }
             },
         )
+    }
+
+    private var startedActivities = 0
+    private var recreating = false
+
+    /**
+     * The app lock (AppAuthSettingFragment's "pref_app_auth": -1 off; 0, 1 and 2 lock instantly, after
+     * 1 min or after 5 min in the background): when the app comes back to the front longer than that
+     * after it went to the background ("pref_app_enter_background"), the lock screen covers it.
+     */
+    private fun lockIfDue(activity: Activity) {
+        if (activity is AppAuthActivity) return
+        val preferences = PreferenceStore.defaultPreferences(activity)
+        val delay = when (preferences.getInt("pref_app_auth", -1)) {
+            0 -> 0L
+            1 -> 60_000L
+            2 -> 300_000L
+            else -> return
+        }
+        if (System.currentTimeMillis() - preferences.getLong("pref_app_enter_background", 0L) >= delay) {
+            activity.startActivity(Intent(activity, AppAuthActivity::class.java))
+        }
     }
 
     companion object {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthBottomSheetDialogFragment
 
-/** The app lock screen asks for the device's lock on its sheet, and closes once the user passes it. */
+/** The app lock screen asks for the device's lock on its sheet, and closes once the user passes it (not on back). */
 @RunWith(RobolectricTestRunner::class)
 class AppAuthTest {
     @Test
@@ -19,6 +19,8 @@ class AppAuthTest {
         ShadowLooper.idleMainLooper()
         assertTrue(Screens.texts(lock).contains("The app is locked"))
         val sheet = lock.supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment
+        // Back leaves the app; it does not close the lock over it.
+        lock.onBackPressedDispatcher.onBackPressed()
         assertFalse(lock.isFinishing)
 
         sheet.authSuccess!!.invoke()

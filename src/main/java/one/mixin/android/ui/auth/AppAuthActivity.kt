@@ -2,6 +2,7 @@ package one.mixin.android.ui.auth
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import one.mixin.android.R
@@ -12,7 +13,9 @@ import unnamed.PreferenceStore
  * The app lock screen ("pref_app_auth" on, see AppAuthSettingFragment): the user authenticates on the
  * device's lock sheet (AuthBottomSheetDialogFragment; the unlock button asks again after a cancel); a
  * pass unlocks: with [resetAuthSettings] the lock is turned off ("pref_app_auth" -1) and
- * "pref_app_enter_background" cleared, then [finishAuth] closes the screen. No code of the tree that is here opens it or sets [resetAuthSettings].
+ * "pref_app_enter_background" cleared, then [finishAuth] closes the screen. MixinApplication opens it
+ * when the app comes back after the chosen delay; back leaves the app instead of showing what the lock
+ * covers. No code of the tree that is here sets [resetAuthSettings].
  */
 class AppAuthActivity : AppCompatActivity() {
     var resetAuthSettings = false
@@ -21,6 +24,7 @@ class AppAuthActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_auth)
         ActivityCompat.requireViewById<View>(this, R.id.unlock_btn).setOnClickListener { showAuth() }
+        onBackPressedDispatcher.addCallback(this) { moveTaskToBack(true) }
         if (savedInstanceState == null) showAuth()
         // A sheet restored with the recreated screen (e.g. rotated) has lost its callback: it gets it again.
         else (supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as? AuthBottomSheetDialogFragment)?.let { listen(it) }

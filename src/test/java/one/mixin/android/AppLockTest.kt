@@ -1,0 +1,38 @@
+package one.mixin.android
+
+import androidx.preference.PreferenceManager
+import one.mixin.android.ui.auth.AppAuthActivity
+import one.mixin.android.ui.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation, is not. */
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+    @Test
+    fun theLockCoversTheAppBackAfterItsDelay() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putInt("pref_app_auth", 1).putLong("pref_app_enter_background", System.currentTimeMillis()).commit()
+        fun lockOpened() = shadowOf(app).nextStartedActivity?.component?.className == AppAuthActivity::class.java.name
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        screen.pause().stop()
+        screen.restart().resume()
+        assertNull(shadowOf(app).nextStartedActivity)
+        screen.recreate()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        screen.pause().stop()
+        prefs.edit().putLong("pref_app_enter_background", prefs.getLong("pref_app_enter_background", 0) - 61_000).commit()
+        screen.restart().resume()
+        assertEquals(true, lockOpened())
+    }
+}
