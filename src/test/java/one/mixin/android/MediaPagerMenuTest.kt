@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -38,11 +39,12 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.BottomSheet
 import unnamed.ForwardMessage
+import unnamed.QrScanBottomSheetDialogFragment
 import unnamed.TranscriptMessageDaoImpl
 
 /**
  * A long press on a media pager page opens its menu: Save copies the image into the shared pictures,
- * Decode opens the QR code the image shows; a transcript's pager shares its image the same way.
+ * Decode opens the QR code the image shows (a link, or home's scanned-text sheet for plain text); a transcript's pager shares its image the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerMenuTest {
@@ -73,8 +75,31 @@ class MediaPagerMenuTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun decodeFromThePagesMenuOpensTheQrCodeOfTheImage() {
-        val app = RuntimeEnvironment.getApplication()
         val text = "mixin://users/" + UUID.randomUUID()
+        val opened = decodeFromThePagesMenu(text)
+
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals(text, opened.getStringExtra("url"))
+    }
+
+    /** A code holding no link opens home, which shows its text on the scanned-text sheet. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun decodingACodeOfPlainTextShowsTheTextAtHome() {
+        val text = "hello " + UUID.randomUUID()
+        val opened = decodeFromThePagesMenu(text)
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", """{"user_id":"${UUID.randomUUID()}"}""").commit()
+        val home = Screens.open(opened) as MainActivity
+        ShadowLooper.idleMainLooper()
+
+        val sheet = home.supportFragmentManager.findFragmentByTag("QrScanBottomSheetDialogFragment") as QrScanBottomSheetDialogFragment
+        assertEquals(text, sheet.dialog!!.findViewById<TextView>(R.id.qr_scan_text)!!.text.toString())
+    }
+
+    /** Opens a pager at an image of a QR code holding [text], decodes it from the page's menu and returns the intent that starts. */
+    private fun decodeFromThePagesMenu(text: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
         val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
         val image = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) image.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
@@ -84,9 +109,7 @@ class MediaPagerMenuTest {
         menuOfFirstPage(pager, 1500) { (it as ImageView).drawable != null }.findViewById<View>(R.id.decode)!!.performClick()
         var opened: Intent? = null
         Screens.waitFor { opened = shadowOf(pager).peekNextStartedActivity(); opened != null }
-
-        assertEquals(MainActivity::class.java.name, opened!!.component!!.className)
-        assertEquals(text, opened.getStringExtra("url"))
+        return opened!!
     }
 
     @Test

@@ -45,7 +45,8 @@ import one.mixin.android.ui.wallet.WalletSetupHost;
  * finishes; otherwise it shows the home screen: the bottom navigation's tabs, each page in the tab
  * container under the tag its tab handlers look it up by (chats: ConversationListFragment, shown
  * first; markets: MarketFragment), starts the message service and runs the start-up tasks
- * (MainActivityStartupTask).
+ * (MainActivityStartupTask). A link the router hands over opens (its "url", a dApp's "wallet_connect",
+ * a scanned text's "scan").
  */
 public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
@@ -137,6 +138,17 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
             bundle.putInt("from", 0);
             linkSheet.setArguments(bundle);
             linkSheet.show(getSupportFragmentManager(), "LinkBottomSheetDialogFragment");
+        }
+        // A scanned code that is no link (the router's "scan"): its text on the scanned-text sheet, as
+        // the tree's scan result handler shows it.
+        String scan = getIntent().getStringExtra("scan");
+        if (savedInstanceState == null && scan != null) {
+            unnamed.QrScanBottomSheetDialogFragment qrSheet = new unnamed.QrScanBottomSheetDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("args_text", scan);
+            bundle.putString("args_conversation_id", null);
+            qrSheet.setArguments(bundle);
+            qrSheet.showSheet(getSupportFragmentManager(), "QrScanBottomSheetDialogFragment");
         }
         // A dApp's request (a proposal after a "wc:" link paired) opens the wallet-connection screen.
         walletConnectEvents = unnamed.RxBus.INSTANCE.listen(WalletConnectEvent.class)
