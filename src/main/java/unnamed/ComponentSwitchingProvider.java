@@ -20,7 +20,7 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
  * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
  * account's database and the conversations' repository; id 5 the sticker sheet's ChatProcessor, on the account's database and the
- * singleton job manager.
+ * singleton job manager; id 6 the perps sheets' VerifyViewModel, on the account's users and the singleton user API.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -67,6 +67,10 @@ public final class ComponentSwitchingProvider implements Provider {
         if (kind == 5 && id == 5) {
             BaseJobInjector app = (BaseJobInjector) singleton;
             return new ChatProcessor(app.mixinDatabase(), (MixinJobManager) app.jobManagerProvider.get());
+        }
+        if (kind == 5 && id == 6) {
+            BaseJobInjector app = (BaseJobInjector) singleton;
+            return new VerifyViewModel(new one.mixin.android.repository.UserRepository(app.mixinDatabase().userDao(), (UserApi) app.userApiProvider.get()));
         }
         throw new AssertionError(id);
     }

@@ -111,6 +111,7 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("one.mixin.android.ui.wallet.PerpsViewModel", true);
         builder.put("unnamed.ConversationRepositoryHolder", true);
         builder.put("unnamed.ChatProcessor", true);
+        builder.put("unnamed.VerifyViewModel", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import one.mixin.android.repository.UserRepository
 
-/** The view model of the perps sheets' PIN step; the close sheet keeps one and asks it nothing. */
-class VerifyViewModel : ViewModel()
+/**
+ * The view model of the perps sheets' PIN step; the batch close sheet refreshes the user it shows
+ * through its [userRepository] (the close sheet asks it nothing).
+ */
+class VerifyViewModel(val userRepository: UserRepository) : ViewModel()

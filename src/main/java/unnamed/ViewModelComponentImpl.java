@@ -35,6 +35,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final Provider perpsViewModelProvider;
     public final Provider conversationRepositoryHolderProvider;
     public final Provider chatProcessorProvider;
+    public final Provider verifyViewModelProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -48,6 +49,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.perpsViewModelProvider = new ComponentSwitchingProvider(singleton, self, 3, (byte) 5);
         this.conversationRepositoryHolderProvider = new ComponentSwitchingProvider(singleton, self, 4, (byte) 5);
         this.chatProcessorProvider = new ComponentSwitchingProvider(singleton, self, 5, (byte) 5);
+        this.verifyViewModelProvider = new ComponentSwitchingProvider(singleton, self, 6, (byte) 5);
     }
 
     @Override
@@ -59,7 +61,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 "unnamed.AlertViewModel2", alertViewModelProvider,
                 "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider,
                 "unnamed.ConversationRepositoryHolder", conversationRepositoryHolderProvider,
-                "unnamed.ChatProcessor", chatProcessorProvider));
+                "unnamed.ChatProcessor", chatProcessorProvider,
+                "unnamed.VerifyViewModel", verifyViewModelProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

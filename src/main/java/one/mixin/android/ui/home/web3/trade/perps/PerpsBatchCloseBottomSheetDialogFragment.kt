@@ -9,12 +9,15 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
+import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.vo.User
 import unnamed.AppTheme
+import unnamed.CloseOrderRequest
 import unnamed.ComposeBottomSheetDialogFragment
 import unnamed.PerpsPosition
-import unnamed.PerpsViewModel
 import unnamed.VerifyBottomSheetDialogFragment
 import unnamed.VerifyViewModel
 import unnamed.calculatePositionValue
@@ -28,12 +31,12 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
 
     override val cancelable: Boolean = true
 
-    private val perpsViewModel by viewModels<PerpsViewModel>()
-    private val verifyViewModel by viewModels<VerifyViewModel>()
+    private val perpsViewModel by viewModels<PerpsViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    private val verifyViewModel by viewModels<VerifyViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private val positions: ArrayList<PerpsPosition> by lazy {
-        // A missing "positions" argument becomes an empty list instead of throwing.
-        requireArguments().getParcelableArrayList<PerpsPosition>("positions") ?: arrayListOf()
+        // Read under the key its opener (DialogActionHandler) puts them; a missing list becomes an empty one.
+        requireArguments().getParcelableArrayList<PerpsPosition>("args_positions") ?: arrayListOf()
     }
     private val step = mutableStateOf(Step.Pending)
     private val pendingPositions = mutableStateOf<List<PerpsPosition>>(emptyList())
@@ -52,9 +55,18 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
         val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(title)
         verifyFragment.showCaptcha = true
         // The verify sheet goes on parentFragmentManager, so it is not a child of this sheet. A
-        // successful PIN only moves the step to Sending.
-        verifyFragment.onPinSuccess = { step.value = Step.Sending }
+        // successful PIN moves the step to Sending and closes the positions.
+        verifyFragment.onPinSuccess = { step.value = Step.Sending; closePositions() }
         verifyFragment.show(parentFragmentManager, "VerifyBottomSheetDialogFragment")
+    }
+
+    /** Closes each position's whole size through [PerpsViewModel.closePosition], in order; the first refusal stops and shows its error. */
+    private fun closePositions() {
+        lifecycleScope.launch {
+            runCatching { positions.forEach { perpsViewModel.closePosition(CloseOrderRequest(it.positionId, it.size)) } }
+                .onSuccess { step.value = Step.Done }
+                .onFailure { showError(it.message.orEmpty()) }
+        }
     }
 
     suspend fun fetchUser() {
@@ -68,11 +80,12 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
     @Composable
     override fun Content() {
         LaunchedEffect(Unit) {
+            // The positions at the start are the pending ones (PerpsBatchCloseLoadLambda).
+            pendingPositions.value = positions
             fetchUser()
         }
-        // Once Done, the count and totals cover every position from the arguments. Before that
-        // they use pendingPositions, which starts empty, so the count and both totals begin at
-        // zero.
+        // Once Done, the count and totals cover every position from the arguments; before that,
+        // the pending ones.
         val positionsToShow: List<PerpsPosition> = if (isDone) positions else pendingPositions.value
 
         // Null as soon as one position has no usable value
@@ -109,6 +122,7 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
                 totalMargin = totalMargin,
                 totalPnl = pnlRes,
                 errorMessage = errorMessage.value,
+                onSubmit = { showVerifyBottomSheet() },
                 onClose = { dismiss() },
             )
         }

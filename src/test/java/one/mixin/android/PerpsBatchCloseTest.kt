@@ -1,0 +1,84 @@
+package one.mixin.android
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import java.math.BigDecimal
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubPerps
+import one.mixin.android.stub.server.StubPin
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
+import one.mixin.android.ui.home.web3.trade.perps.PerpsBatchCloseBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.PerpsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.OpenOrderRequest
+import unnamed.PerpsPosition
+import unnamed.VerifyBottomSheetDialogFragment
+
+/**
+ * The perps batch close sheet over PerpsActivity: its confirm asks for the PIN (the verify sheet,
+ * checked by the backend stand-in), and the accepted PIN closes every position it was given through
+ * PerpsViewModel.closePosition, so the perps database keeps none of them open.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PerpsBatchCloseTest {
+    private fun nodes(sheet: PerpsBatchCloseBottomSheetDialogFragment): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return all(((sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts(sheet: PerpsBatchCloseBottomSheetDialogFragment) =
+        nodes(sheet).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+
+    @Test
+    fun theConfirmedPinClosesEveryPositionOfTheSheet() {
+        BackendTest.startBackend()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val session = BackendTest.signInAndStore(app, "+1571" + (1000000..9999999).random())
+            StubPin.setPin(session.userId, "246810")
+            val markets = listOf(UUID.randomUUID().toString(), UUID.randomUUID().toString())
+            markets.forEach { StubPerps.setMarkPrice(it, "100") }
+            PerpsActivity.show(app, markets[0], "BTCUSDT", "BTC", "")
+            val activity = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
+            markets.forEach { runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", it, "long", "10", 5, session.userId)) } }
+            val open = { runBlocking { viewModel.observeOpenPositions(session.userId).first() } }
+            assertEquals(2, open().size)
+
+            val sheet = PerpsBatchCloseBottomSheetDialogFragment()
+            sheet.arguments = bundleOf("args_positions" to ArrayList(open().map { PerpsPosition(it.positionId, session.userId, it.entryPrice, it.quantity, it.unrealizedPnl) }))
+            sheet.show(activity.supportFragmentManager, "PerpsBatchCloseBottomSheetDialogFragment")
+            ShadowLooper.idleMainLooper()
+            // Two positions of 0.5 at 100, no PnL yet: worth 100 together.
+            Screens.waitFor { texts(sheet).firstOrNull() == "2" && texts(sheet)[1].toBigDecimalOrNull()?.compareTo(BigDecimal(100)) == 0 }
+            nodes(sheet).first { "Pending" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+            val verify = activity.supportFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+            "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+
+            Screens.waitFor { open().isEmpty() && texts(sheet).none { it == "Pending" || it == "Error" } }
+            assertEquals(emptyList<Any>(), open())
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
