@@ -60,10 +60,19 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
         verifyFragment.show(parentFragmentManager, "VerifyBottomSheetDialogFragment")
     }
 
-    /** Closes each position's whole size through [PerpsViewModel.closePosition], in order; the first refusal stops and shows its error. */
+    /**
+     * Closes each pending position's whole size through [PerpsViewModel.closePosition], in order,
+     * dropping it from the pending ones once closed; the first refusal stops and shows its error,
+     * and a confirm after it closes only the positions still pending.
+     */
     private fun closePositions() {
         lifecycleScope.launch {
-            runCatching { positions.forEach { perpsViewModel.closePosition(CloseOrderRequest(it.positionId, it.size)) } }
+            runCatching {
+                for (p in pendingPositions.value) {
+                    perpsViewModel.closePosition(CloseOrderRequest(p.positionId, p.size))
+                    pendingPositions.value = pendingPositions.value - p
+                }
+            }
                 .onSuccess { step.value = Step.Done }
                 .onFailure { showError(it.message.orEmpty()) }
         }
