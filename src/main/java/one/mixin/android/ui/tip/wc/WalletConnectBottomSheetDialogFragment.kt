@@ -28,10 +28,33 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var proposal: Wallet.Model.SessionProposal? = null
 
+    /** The session's request this sheet shows ("args_request_type" SessionRequest, "args_topic" the session's topic). */
+    var sessionRequest: Wallet.Model.SessionRequest? = null
+
     private val requestType get() = WalletConnect.RequestType.values()[requireArguments().getInt("args_request_type")]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        if (requestType == WalletConnect.RequestType.SessionRequest) {
+            val request = requireArguments().getString("args_topic")?.let { WalletConnectHolder.getSessionRequest(it) }
+            sessionRequest = request
+            if (request == null) {
+                step = Step.Error
+                return layout
+            }
+            val texts = listOf(request.peerMetaData?.name, request.peerMetaData?.url, request.chainId, request.request.method, request.request.params)
+            for (text in texts) {
+                layout.addView(TextView(requireContext()).apply { this.text = text.orEmpty() })
+            }
+            layout.addView(Button(requireContext()).apply {
+                text = requireContext().getString(android.R.string.cancel)
+                setOnClickListener {
+                    WalletConnectHolder.rejectSessionRequest(request)
+                    dismiss()
+                }
+            })
+            return layout
+        }
         if (requestType == WalletConnect.RequestType.SessionProposal) {
             val topic = requireArguments().getString("args_topic")
             proposal = topic?.let { WalletConnectHolder.getSessionProposal(it) }

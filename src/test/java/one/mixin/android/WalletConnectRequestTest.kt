@@ -1,0 +1,117 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.valtatix.android.Core
+import com.valtatix.android.CoreProtocol
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
+import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.foundation.common.model.Topic
+import com.valtatix.sign.engine.domain.SignEngine
+import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.storage.sequence.SessionStorageRepository
+import com.valtatix.walletkit.client.Wallet
+import com.valtatix.walletkit.client.WalletKit
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import one.mixin.android.stub.relay.RelayServer
+import one.mixin.android.tip.wc.WalletConnectHolder
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.tip.wc.WalletConnectActivity
+import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
+import one.mixin.android.ui.url.UrlInterpreterActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer goes back to the dApp over the relay. */
+@RunWith(RobolectricTestRunner::class)
+class WalletConnectRequestTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startRelay() {
+            RelayServer.start(0)
+            System.setProperty(MixinApplication.RELAY_URL_PROPERTY, RelayServer.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopRelay() {
+            System.clearProperty(MixinApplication.RELAY_URL_PROPERTY)
+            CoreProtocol.instance.relayClient.disconnect()
+            RelayServer.stopServer()
+        }
+    }
+
+    private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
+        generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
+
+    private fun nextSheet(home: MainActivity): WalletConnectBottomSheetDialogFragment {
+        var opened: Intent? = null
+        Screens.waitFor {
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
+            opened != null
+        }
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
+        ShadowLooper.idleMainLooper()
+        return screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+    }
+
+    @Test
+    fun aDappsRequestShowsTheRequestSheetAndItsRejectReachesTheDapp() = runBlocking {
+        // The dApp (as WalletConnectSheetTest's) proposes; home pairs its link and shows the proposal.
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Request dApp", "", "https://request.example", emptyList()), RelayServer.url()) {}
+        val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
+        val approved = CompletableDeferred<EngineDO.SessionApproved>()
+        dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { if (it is EngineDO.SessionApproved) approved.complete(it) } }
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+        dapp.jsonRpcInteractor.subscribe(pairing.topic)
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+        val proposed = CompletableDeferred<Unit>()
+        engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+        withTimeout(10_000) { proposed.await() }
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+        val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
+        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(home).requireArguments().getString("args_topic")!!)!!
+        // The proposal sheet's approve (its PIN step) is not built: the session is approved through WalletKit.
+        val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
+        WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
+        val session = withTimeout(10_000) { approved.await() }.topic
+
+        val sign = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf("0x68656c6c6f", "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1")
+        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
+        val sheet = nextSheet(home)
+        val texts = views(sheet).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
+
+        views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
+        val rejected = withTimeout(10_000) { answer.await() }
+        assertEquals(5000, (rejected.error!!["code"] as Number).toInt())
+        dapp.relayClient.disconnect()
+    }
+}
