@@ -10,7 +10,6 @@ import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
-import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
@@ -20,12 +19,13 @@ import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
+import one.mixin.android.tip.wc.WalletConnect
+import one.mixin.android.tip.wc.WalletConnectEvent
 import one.mixin.android.tip.wc.WalletConnectHolder
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
@@ -66,10 +66,10 @@ class WalletConnectRequestTest {
     private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
         generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
 
-    private fun nextSheet(home: MainActivity): WalletConnectBottomSheetDialogFragment {
+    private fun nextSheet(home: MainActivity, type: WalletConnect.RequestType): WalletConnectBottomSheetDialogFragment {
         var opened: Intent? = null
         Screens.waitFor {
-            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.requestType == type }
             opened != null
         }
         val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
@@ -96,22 +96,27 @@ class WalletConnectRequestTest {
             .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
         val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
-        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(home).requireArguments().getString("args_topic")!!)!!
+        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(home, WalletConnect.RequestType.SessionProposal).requireArguments().getString("args_topic")!!)!!
         // The proposal sheet's approve (its PIN step) is not built: the session is approved through WalletKit.
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
         val session = withTimeout(10_000) { approved.await() }.topic
 
-        val sign = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf("0x68656c6c6f", "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1")
-        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108)
-        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
-        val sheet = nextSheet(home)
-        val texts = views(sheet).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
-
-        views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
-        val rejected = withTimeout(10_000) { answer.await() }
-        assertEquals(5000, (rejected.error!!["code"] as Number).toInt())
+        // Two requests wait on the session at once: each has its own sheet, and each cancel answers its own.
+        val answers = listOf("0x68656c6c6f", "0x776f726c64").associateWith { message ->
+            val sign = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf(message, "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1")
+            val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108)
+            // The wallet engine of an earlier test's application (WalletKit and its core client are static) answers too, with no session (3003).
+            async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id && (it.error?.get("code") as? Number)?.toInt() != 3003 } }
+        }
+        val shown = answers.keys.map {
+            val sheet = nextSheet(home, WalletConnect.RequestType.SessionRequest)
+            val texts = views(sheet).filterIsInstance<TextView>().map { it.text.toString() }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
+            views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
+            answers.keys.single { message -> texts.any { message in it } }.also { message -> assertEquals(5000, (withTimeout(10_000) { answers.getValue(message).await() }.error!!["code"] as Number).toInt()) }
+        }
+        assertEquals(answers.keys, shown.toSet())
         dapp.relayClient.disconnect()
     }
 }

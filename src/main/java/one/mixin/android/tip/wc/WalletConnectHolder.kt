@@ -3,15 +3,13 @@ package one.mixin.android.tip.wc
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import unnamed.RxBus
 
 /**
  * The app's side of the wallet-connection SDK (its log lines say "WalletConnectV2"): pairs the
- * `wc:` links home receives, keeps the dApps' proposals and their sessions' requests (under the
- * session's topic) and publishes each as a [WalletConnectEvent] on the app's bus, and answers them
- * through WalletKit.
+ * `wc:` links home receives, keeps the dApps' proposals (under the proposer's key) and their
+ * sessions' requests (under the request's id, as several can wait on one session) and publishes each
+ * as a [WalletConnectEvent] on the app's bus, and answers them through WalletKit.
  */
 object WalletConnectHolder {
     private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()
@@ -24,8 +22,9 @@ object WalletConnectHolder {
         }
 
         override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {
-            requests[sessionRequest.topic] = sessionRequest
-            RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionRequest, sessionRequest.topic))
+            val key = sessionRequest.request.id.toString()
+            requests[key] = sessionRequest
+            RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionRequest, key))
         }
 
         override fun onError(error: Wallet.Model.Error) {
@@ -50,25 +49,11 @@ object WalletConnectHolder {
         }
     }
 
-    fun getSessionRequest(topic: String): Wallet.Model.SessionRequest? = requests[topic]
-
-    /** Answers the request with [result]; waits for the answer to go out and gives the error's text, or null once sent. */
-    fun approveSessionRequest(request: Wallet.Model.SessionRequest, result: String): String? {
-        requests.remove(request.topic, request)
-        val latch = CountDownLatch(1)
-        var error: String? = null
-        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, result), { latch.countDown() }) {
-            error = "WalletConnectV2 approveSessionRequest error: " + it
-            android.util.Log.d("WalletConnect", error!!)
-            latch.countDown()
-        }
-        latch.await(30, TimeUnit.SECONDS)
-        return error
-    }
+    fun getSessionRequest(key: String): Wallet.Model.SessionRequest? = requests[key]
 
     /** Answers the request with the user-rejected error. */
     fun rejectSessionRequest(request: Wallet.Model.SessionRequest) {
-        requests.remove(request.topic, request)
+        requests.remove(request.request.id.toString(), request)
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, null)) {
             android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSessionRequest error: " + it)
         }

@@ -16,8 +16,10 @@ import one.mixin.android.tip.wc.WalletConnectHolder
 /**
  * The wallet-connection sheet: for a dApp's session proposal ("args_request_type" SessionProposal,
  * "args_topic" the proposer's key) it shows the dApp's name and url and the chains it asks for;
- * reject answers the dApp with a rejection. Approving needs the account's key, made from the PIN
- * (the opener's PIN step), which this build does not have yet.
+ * reject answers the dApp with a rejection. For a request on a session ("args_request_type"
+ * SessionRequest) it shows the dApp, the chain, the method and its params; cancel answers the dApp
+ * with the user-rejected error. Approving either needs the account's key, made from the PIN (the
+ * opener's PIN step), which this build does not have yet.
  */
 class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
     enum class Step { Loading, Sending, Done, Error }
@@ -28,7 +30,7 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var proposal: Wallet.Model.SessionProposal? = null
 
-    /** The session's request this sheet shows ("args_request_type" SessionRequest, "args_topic" the session's topic). */
+    /** The session's request this sheet shows ("args_request_type" SessionRequest, "args_topic" the request's id). */
     var sessionRequest: Wallet.Model.SessionRequest? = null
 
     private val requestType get() = WalletConnect.RequestType.values()[requireArguments().getInt("args_request_type")]
