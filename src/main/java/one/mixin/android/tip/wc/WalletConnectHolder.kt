@@ -7,11 +7,13 @@ import unnamed.RxBus
 
 /**
  * The app's side of the wallet-connection SDK (its log lines say "WalletConnectV2"): pairs the
- * `wc:` links home receives, keeps the dApps' proposals and publishes each as a [WalletConnectEvent]
- * on the app's bus, and answers them through WalletKit.
+ * `wc:` links home receives, keeps the dApps' proposals (under the proposer's key) and their
+ * sessions' requests (under the request's id, as several can wait on one session) and publishes each
+ * as a [WalletConnectEvent] on the app's bus, and answers them through WalletKit.
  */
 object WalletConnectHolder {
     private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()
+    private val requests = ConcurrentHashMap<String, Wallet.Model.SessionRequest>()
 
     private val delegate = object : WalletKit.WalletDelegate {
         override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal) {
@@ -19,7 +21,11 @@ object WalletConnectHolder {
             RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionProposal, sessionProposal.proposerPublicKey))
         }
 
-        override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {}
+        override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {
+            val key = sessionRequest.request.id.toString()
+            requests[key] = sessionRequest
+            RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionRequest, key))
+        }
 
         override fun onError(error: Wallet.Model.Error) {
             android.util.Log.d("WalletConnect", "WalletConnectV2 onError: " + error)
@@ -40,6 +46,16 @@ object WalletConnectHolder {
         proposals.remove(topic) ?: return
         WalletKit.rejectSession(Wallet.Params.SessionReject(topic, "User rejected")) {
             android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSession error: " + it)
+        }
+    }
+
+    fun getSessionRequest(key: String): Wallet.Model.SessionRequest? = requests[key]
+
+    /** Answers the request with the user-rejected error. */
+    fun rejectSessionRequest(request: Wallet.Model.SessionRequest) {
+        requests.remove(request.request.id.toString(), request)
+        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, null)) {
+            android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSessionRequest error: " + it)
         }
     }
 }

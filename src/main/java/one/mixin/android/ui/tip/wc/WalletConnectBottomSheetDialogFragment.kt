@@ -16,8 +16,10 @@ import one.mixin.android.tip.wc.WalletConnectHolder
 /**
  * The wallet-connection sheet: for a dApp's session proposal ("args_request_type" SessionProposal,
  * "args_topic" the proposer's key) it shows the dApp's name and url and the chains it asks for;
- * reject answers the dApp with a rejection. Approving needs the account's key, made from the PIN
- * (the opener's PIN step), which this build does not have yet.
+ * reject answers the dApp with a rejection. For a request on a session ("args_request_type"
+ * SessionRequest) it shows the dApp, the chain, the method and its params; cancel answers the dApp
+ * with the user-rejected error. Approving either needs the account's key, made from the PIN (the
+ * opener's PIN step), which this build does not have yet.
  */
 class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
     enum class Step { Loading, Sending, Done, Error }
@@ -28,10 +30,33 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var proposal: Wallet.Model.SessionProposal? = null
 
+    /** The session's request this sheet shows ("args_request_type" SessionRequest, "args_topic" the request's id). */
+    var sessionRequest: Wallet.Model.SessionRequest? = null
+
     private val requestType get() = WalletConnect.RequestType.values()[requireArguments().getInt("args_request_type")]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        if (requestType == WalletConnect.RequestType.SessionRequest) {
+            val request = requireArguments().getString("args_topic")?.let { WalletConnectHolder.getSessionRequest(it) }
+            sessionRequest = request
+            if (request == null) {
+                step = Step.Error
+                return layout
+            }
+            val texts = listOf(request.peerMetaData?.name, request.peerMetaData?.url, request.chainId, request.request.method, request.request.params)
+            for (text in texts) {
+                layout.addView(TextView(requireContext()).apply { this.text = text.orEmpty() })
+            }
+            layout.addView(Button(requireContext()).apply {
+                text = requireContext().getString(android.R.string.cancel)
+                setOnClickListener {
+                    WalletConnectHolder.rejectSessionRequest(request)
+                    dismiss()
+                }
+            })
+            return layout
+        }
         if (requestType == WalletConnect.RequestType.SessionProposal) {
             val topic = requireArguments().getString("args_topic")
             proposal = topic?.let { WalletConnectHolder.getSessionProposal(it) }
