@@ -25,4 +25,13 @@ interface BlazeMessageApi {
     fun getMessageStatus(
         @Path("offset") offset: Long,
     ): ApiCall<ApiResponse<List<BlazeMessageData>>>
+
+    /**
+     * An attachment as the backend keeps it (its view_url, where its file is fetched from). The
+     * tree names no attachment path: this one is this build's.
+     */
+    @Get("attachments/{id}")
+    fun getAttachment(
+        @Path("id") attachmentId: String,
+    ): ApiCall<ApiResponse<AttachmentResponse>>
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import one.mixin.android.MixinApplication
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.job.RefreshUserJob
@@ -50,7 +51,8 @@ import one.mixin.android.websocket.BlazeMessageData
  * chat marks it read (ConversationViewModel.markRead). A stored text from
  * another account is notified ([notifyMessage]) unless its conversation is open or muted. A group's
  * SYSTEM_CONVERSATION message is stored and its change applied to the stored participants
- * ([processSystemConversation]).
+ * ([processSystemConversation]). An attachment's message (PLAIN_IMAGE, _VIDEO, _DATA, _AUDIO) is stored
+ * with its file's description, the file left to download ([AttachmentDownloadJob]).
  */
 class BlazeMessageProcessor(
     private val database: MixinDatabase,
@@ -134,6 +136,23 @@ class BlazeMessageProcessor(
                 val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
                 store(deliveredMessage(data, content, data.quoteMessageId))
+            }
+            // An attachment (image, video, file, audio): its data describes the file the sender
+            // uploaded (attachment_id, mime_type, size, name, width, height, thumbnail, duration,
+            // waveform, caption; this build's keys). The message keeps the attachment's id as its
+            // content and the file's description; the file is not here yet (CANCELED: a tap on its
+            // row downloads it, AttachmentDownloadJob).
+            data.category in ATTACHMENT_CATEGORIES -> {
+                val payload = JsonParser.parseString(String(Base64.decode(data.data, Base64.NO_WRAP))).asJsonObject
+                store(
+                    deliveredMessage(data, payload.text("attachment_id"), data.quoteMessageId).copy(
+                        mediaMimeType = payload.text("mime_type"), mediaSize = payload.text("size")?.toLongOrNull(),
+                        mediaWidth = payload.text("width")?.toIntOrNull(), mediaHeight = payload.text("height")?.toIntOrNull(),
+                        thumbImage = payload.text("thumbnail"), mediaDuration = payload.text("duration"), name = payload.text("name"),
+                        mediaWaveform = payload.text("waveform")?.let { Base64.decode(it, Base64.NO_WRAP) }, caption = payload.text("caption"),
+                        mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED,
+                    ),
+                )
             }
             data.category == SYSTEM_CONVERSATION -> processSystemConversation(data, conversation)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
@@ -246,6 +265,8 @@ class BlazeMessageProcessor(
         const val STATUS_DELIVERED = "DELIVERED"
         /** The backend's category of a group's change (create, add, remove, role). */
         const val SYSTEM_CONVERSATION = "SYSTEM_CONVERSATION"
+        /** The plain categories whose message carries an attachment. */
+        private val ATTACHMENT_CATEGORIES = setOf("PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_DATA", "PLAIN_AUDIO")
         private const val PRIORITY_ACK_MESSAGE = 7
 
         /** A queued receipt (DELIVERED, or READ from an opened chat) of a received message. */

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
+import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.preview.TextPreviewActivity
@@ -24,7 +25,8 @@ import one.mixin.android.vo.Message
  * [messageTypeText]); the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
  * chat history ([ChatHistoryActivity]), an image's or video's the media pager ([MediaPagerActivity]), a double tap on a text opens it on its own page
- * ([TextPreviewActivity], as the tree's ChatGestureListener does). A long press hands the row's message to [onItemLongClick]
+ * ([TextPreviewActivity], as the tree's ChatGestureListener does), a received attachment not yet downloaded
+ * its download ([onDownload]). A long press hands the row's message to [onItemLongClick]
  * (the conversation's message actions); the rows in [selectedSet] are shown selected.
  * A group's system messages (SYSTEM_CONVERSATION) show as system rows ([SystemMessageViewHolder]),
  * naming their users from [userNames].
@@ -42,6 +44,9 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val selectedSet = LinkedHashSet<Message>()
 
     var onItemLongClick: ((Message) -> Unit)? = null
+
+    /** Downloads a received attachment's file (the conversation's view model queues AttachmentDownloadJob). */
+    var onDownload: ((Message) -> Unit)? = null
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById<TextView>(R.id.chat_tv)!!
@@ -88,8 +93,11 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A transcript opens its chat history (the messages stored under the message's id).
         // An image or video opens the media pager at it: the tree's chat opener is absent, so this
         // passes what its shared-media opener (MediaPager.show) passes: conversation id, message id, source.
+        // Another's attachment whose file is not here (CANCELED, as the tree's image bubble offers its
+        // download then) is downloaded by a tap.
         holder.itemView.setOnClickListener(
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
+            else if (message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED && !mine) View.OnClickListener { onDownload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)

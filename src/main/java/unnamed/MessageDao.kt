@@ -20,6 +20,12 @@ interface MessageDao {
 
     fun updateMessageStatus(status: String, messageId: String)
 
+    /** Sets the message's attachment state (media_status: PENDING, DONE, CANCELED). */
+    fun updateMediaStatus(mediaStatus: String, messageId: String)
+
+    /** Points the message at its attachment's stored file (media_url, media_size) and sets media_status. */
+    fun updateMedia(mediaUrl: String, mediaSize: Long, mediaStatus: String, messageId: String)
+
     /** The messages of the given ids (the forward action's selection), oldest first. */
     suspend fun findMessagesByIds(messageIds: List<String>): List<Message>
 

@@ -64,6 +64,17 @@ public final class MessageDao_Impl implements MessageDao {
     }
 
     @Override
+    public final void updateMediaStatus(String mediaStatus, String messageId) {
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET media_status = ? WHERE id = ?", mediaStatus, messageId));
+    }
+
+    @Override
+    public final void updateMedia(String mediaUrl, long mediaSize, String mediaStatus, String messageId) {
+        DBUtil.performBlocking(__db, false, true,
+                new RunArgsStatementBlock("UPDATE messages SET media_url = ?, media_size = ?, media_status = ? WHERE id = ?", mediaUrl, mediaSize, mediaStatus, messageId));
+    }
+
+    @Override
     public final Object findMessagesByIds(List<String> messageIds, Continuation<? super List<Message>> continuation) {
         String sql = SqlPlaceholders.appendIn(") ORDER BY created_at ASC, rowid ASC", new StringBuilder("SELECT * FROM messages WHERE id IN ("), messageIds);
         MessageRowsBlock rows = new MessageRowsBlock(sql, messageIds);

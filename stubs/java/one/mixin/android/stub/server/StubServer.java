@@ -58,6 +58,8 @@ public final class StubServer {
         state = new StubState();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", StubServer::handle);
+        // The attachments' files (unsigned, raw bytes); see StubAttachments.
+        http.createContext("/uploads/", StubAttachments::handleUpload);
         http.start();
         socket = BlazeSocket.open(state);
         return http.getAddress().getPort();
@@ -441,6 +443,9 @@ public final class StubServer {
         // AccountService: stickers and their albums
         JsonObject stickers = StubStickers.route(method, path, in, account);
         if (stickers != null) return stickers;
+        // BlazeMessageApi: attachments
+        JsonObject attachments = StubAttachments.route(method, path, in, account);
+        if (attachments != null) return attachments;
         // MarketApi: perps positions and orders
         return StubPerps.route(method, path, in, account);
     }

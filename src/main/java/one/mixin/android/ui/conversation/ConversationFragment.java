@@ -39,7 +39,8 @@ import unnamed.Session;
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
  * the list is read again once a message is stored. Its title bar (ConversationTitleBar) names the
- * group or the other user and opens the members page / user sheet, the search and the voice call. A long press selects a message (or drops it from
+ * group or the other user and opens the members page / user sheet, the search and the voice call. A tap on a
+ * received attachment not yet downloaded downloads it (AttachmentDownloadJob). A long press selects a message (or drops it from
  * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
  */
@@ -95,6 +96,10 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(messageAdapter);
         binding.chatControl.setCallback(this::sendText);
+        messageAdapter.setOnDownload(message -> {
+            chatViewModel.downloadAttachment(message);
+            return Unit.INSTANCE;
+        });
         messageAdapter.setOnItemLongClick(message -> {
             toggleSelection(message);
             return Unit.INSTANCE;

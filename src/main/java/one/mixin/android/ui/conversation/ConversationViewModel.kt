@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import one.mixin.android.MixinApplication
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.job.TranscriptDeleteJob
@@ -122,6 +123,11 @@ class ConversationViewModel @Inject constructor(
                 SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
             )
         }
+
+    /** Queues the download of a received attachment's file (AttachmentDownloadJob, as the tree's download coroutines queue it). */
+    fun downloadAttachment(message: Message) {
+        jobManager.addJobInBackground(AttachmentDownloadJob(message))
+    }
 
     /**
      * Marks the conversation's unread messages read (their status rows READ, its unseen count 0),

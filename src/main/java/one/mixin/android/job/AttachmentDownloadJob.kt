@@ -1,0 +1,61 @@
+package one.mixin.android.job
+
+import android.webkit.MimeTypeMap
+import com.birbit.android.jobqueue.Params
+import java.io.File
+import java.io.IOException
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import one.mixin.android.vo.Message
+
+/**
+ * Downloads a received message's attachment (an image, video, file or audio; its content is the
+ * attachment's id): the backend names where the file is (the attachment's view_url), the file is
+ * fetched from there into the app's Media folder, under the message's conversation, and the message
+ * points at it (media_url, media_size; media_status DONE). While queued it is PENDING; a download the
+ * backend refuses, or one cancelled, leaves it CANCELED, so the download is offered again. No
+ * answer at all is retried. The message's id is the job's tag.
+ */
+class AttachmentDownloadJob(
+    private val message: Message,
+) : BaseJob(Params(PRIORITY_RECEIVE_MESSAGE).requireNetwork().groupBy(GROUP).addTags(message.id)) {
+    override fun onAdded() {
+        messageDao.updateMediaStatus(MEDIA_PENDING, message.id)
+    }
+
+    override fun onRun() {
+        val attachmentId = message.content ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
+        val answer = blazeMessageApi.getAttachment(attachmentId).execute().body()
+            ?: throw IOException("no answer for attachment $attachmentId")
+        val viewUrl = answer.data?.view_url?.takeIf { answer.isSuccess }
+            ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
+        val target = File(File(File(applicationContext.filesDir, "Media"), message.conversationId), message.id + extension())
+        target.parentFile?.mkdirs()
+        client.newCall(Request.Builder().url(viewUrl).build()).execute().use { response ->
+            if (!response.isSuccessful) return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
+            val body = response.body ?: throw IOException("no file for attachment $attachmentId")
+            target.outputStream().use { body.byteStream().copyTo(it) }
+        }
+        messageDao.updateMedia(target.absolutePath, target.length(), MEDIA_DONE, message.id)
+    }
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+        messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
+    }
+
+    /** The file's extension: its mime type's, else its name's (a file's), else none. */
+    private fun extension(): String {
+        val ext = message.mediaMimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            ?: message.name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+        return if (ext == null) "" else ".$ext"
+    }
+
+    companion object {
+        const val GROUP = "AttachmentDownloadJob"
+        const val PRIORITY_RECEIVE_MESSAGE = 15
+        const val MEDIA_PENDING = "PENDING"
+        const val MEDIA_DONE = "DONE"
+        const val MEDIA_CANCELED = "CANCELED"
+        private val client = OkHttpClient()
+    }
+}
