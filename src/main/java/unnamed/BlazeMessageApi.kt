@@ -26,6 +26,10 @@ interface BlazeMessageApi {
         @Path("offset") offset: Long,
     ): ApiCall<ApiResponse<List<BlazeMessageData>>>
 
+    /** A new attachment: its upload_url, where the file is put, and its id, which the message names. This build's path, as below. */
+    @Post("attachments")
+    fun requestAttachment(): ApiCall<ApiResponse<AttachmentResponse>>
+
     /**
      * An attachment as the backend keeps it (its view_url, where its file is fetched from). The
      * tree names no attachment path: this one is this build's.

@@ -266,7 +266,7 @@ class BlazeMessageProcessor(
         /** The backend's category of a group's change (create, add, remove, role). */
         const val SYSTEM_CONVERSATION = "SYSTEM_CONVERSATION"
         /** The plain categories whose message carries an attachment. */
-        private val ATTACHMENT_CATEGORIES = setOf("PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_DATA", "PLAIN_AUDIO")
+        val ATTACHMENT_CATEGORIES = setOf("PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_DATA", "PLAIN_AUDIO")
         private const val PRIORITY_ACK_MESSAGE = 7
 
         /** A queued receipt (DELIVERED, or READ from an opened chat) of a received message. */

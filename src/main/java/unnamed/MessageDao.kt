@@ -26,6 +26,9 @@ interface MessageDao {
     /** Points the message at its attachment's stored file (media_url, media_size) and sets media_status. */
     fun updateMedia(mediaUrl: String, mediaSize: Long, mediaStatus: String, messageId: String)
 
+    /** A sent attachment's message: its content (the attachment's id) and media_status. */
+    fun updateContentAndMediaStatus(content: String, mediaStatus: String, messageId: String)
+
     /** The messages of the given ids (the forward action's selection), oldest first. */
     suspend fun findMessagesByIds(messageIds: List<String>): List<Message>
 

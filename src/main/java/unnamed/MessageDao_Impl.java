@@ -75,6 +75,11 @@ public final class MessageDao_Impl implements MessageDao {
     }
 
     @Override
+    public final void updateContentAndMediaStatus(String content, String mediaStatus, String messageId) {
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET content = ?, media_status = ? WHERE id = ?", content, mediaStatus, messageId));
+    }
+
+    @Override
     public final Object findMessagesByIds(List<String> messageIds, Continuation<? super List<Message>> continuation) {
         String sql = SqlPlaceholders.appendIn(") ORDER BY created_at ASC, rowid ASC", new StringBuilder("SELECT * FROM messages WHERE id IN ("), messageIds);
         MessageRowsBlock rows = new MessageRowsBlock(sql, messageIds);

@@ -3,6 +3,7 @@ package one.mixin.android
 import android.content.Intent
 import android.util.Base64
 import android.widget.Button
+import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -110,7 +111,9 @@ class ForwardTest {
 
         Screens.waitFor { received.count == 0L }
         val data = delivered!!.data!!.asJsonObject
-        assertEquals(listOf("PLAIN_IMAGE", "attachment-1"), listOf(data["category"].asString, String(Base64.decode(data["data"].asString, Base64.NO_WRAP))))
+        // It names the image's attachment as an attachment message does, for bob to download.
+        val payload = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf("PLAIN_IMAGE", "attachment-1", "image/png", "40"), listOf(data["category"].asString, payload["attachment_id"].asString, payload["mime_type"].asString, payload["width"].asString))
         // The sender's own copy keeps the media.
         val copy = Executors.newSingleThreadExecutor().submit<List<String>> {
             db.openHelper.readableDatabase.query("SELECT media_url, media_mime_type, media_size, media_width, media_height, thumb_image FROM messages WHERE conversation_id = ?", arrayOf(target))

@@ -1,5 +1,6 @@
 package one.mixin.android.job
 
+import android.content.Context
 import android.webkit.MimeTypeMap
 import com.birbit.android.jobqueue.Params
 import java.io.File
@@ -29,8 +30,7 @@ class AttachmentDownloadJob(
             ?: throw IOException("no answer for attachment $attachmentId")
         val viewUrl = answer.data?.view_url?.takeIf { answer.isSuccess }
             ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
-        val target = File(File(File(applicationContext.filesDir, "Media"), message.conversationId), message.id + extension())
-        target.parentFile?.mkdirs()
+        val target = mediaFile(applicationContext, message.conversationId, message.id, message.mediaMimeType, message.name)
         client.newCall(Request.Builder().url(viewUrl).build()).execute().use { response ->
             if (!response.isSuccessful) return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
             val body = response.body ?: throw IOException("no file for attachment $attachmentId")
@@ -43,19 +43,24 @@ class AttachmentDownloadJob(
         messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
     }
 
-    /** The file's extension: its mime type's, else its name's (a file's), else none. */
-    private fun extension(): String {
-        val ext = message.mediaMimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-            ?: message.name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
-        return if (ext == null) "" else ".$ext"
-    }
-
     companion object {
         const val GROUP = "AttachmentDownloadJob"
         const val PRIORITY_RECEIVE_MESSAGE = 15
         const val MEDIA_PENDING = "PENDING"
         const val MEDIA_DONE = "DONE"
         const val MEDIA_CANCELED = "CANCELED"
-        private val client = OkHttpClient()
+        /** The client the attachments' files go over (their URLs are not the API's: unsigned). */
+        val client = OkHttpClient()
+
+        /**
+         * Where a message's attachment file is kept: the app's Media folder, under its conversation,
+         * named by the message id with its mime type's extension (else its name's, a file's); the
+         * folder is made.
+         */
+        fun mediaFile(context: Context, conversationId: String, messageId: String, mimeType: String?, name: String?): File {
+            val ext = mimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+                ?: name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+            return File(File(File(context.filesDir, "Media"), conversationId), messageId + if (ext == null) "" else ".$ext").also { it.parentFile?.mkdirs() }
+        }
     }
 }

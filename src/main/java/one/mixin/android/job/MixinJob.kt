@@ -27,6 +27,16 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
         isCancel = true
     }
 
+    /** Creates the conversation on the server when it is a one-to-one chat only stored locally (START, or FAILURE before). */
+    protected fun createConversationIfLocal(conversationId: String) {
+        val conversation = database.conversationDao().getConversation(conversationId)
+        if (conversation != null && conversation.category == "CONTACT" &&
+            (conversation.status == ConversationStatus.START.ordinal || conversation.status == ConversationStatus.FAILURE.ordinal)
+        ) {
+            createConversation(conversation)
+        }
+    }
+
     /**
      * Creates on the server a one-to-one conversation that was only stored locally (status
      * START): the other user, its owner, is the participant. An error answer marks it FAILURE

@@ -4,7 +4,6 @@ import com.birbit.android.jobqueue.Params
 import com.google.gson.JsonObject
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
-import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.websocket.BlazeMessage
 
 /**
@@ -19,14 +18,7 @@ class SendPlaintextJob(
     priority: Int,
 ) : MixinJob(Params(priority).requireNetwork().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
     override fun onRun() {
-        ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { id ->
-            val conversation = database.conversationDao().getConversation(id.asString)
-            if (conversation != null && conversation.category == "CONTACT" &&
-                (conversation.status == ConversationStatus.START.ordinal || conversation.status == ConversationStatus.FAILURE.ordinal)
-            ) {
-                createConversation(conversation)
-            }
-        }
+        ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { createConversationIfLocal(it.asString) }
         val answer = chatWebSocket.sendMessage(blazeMessage)
             ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
         answer.error?.let { throw MixinResponseException(it.code, it.description) }

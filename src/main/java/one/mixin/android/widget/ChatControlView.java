@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import one.mixin.android.R;
 
 /**
- * The chat screen's input bar: the text field (chat_et) and the send button (chat_send_ib), its
- * children in the layout. The send button (the primary click) hands the typed text, trimmed, to the
+ * The chat screen's input bar: the text field (chat_et), the gallery button (chat_img_iv) and the
+ * send button (chat_send_ib), its children in the layout. The send button (the primary click) hands the typed text, trimmed, to the
  * callback and clears the field; an empty field sends nothing.
  */
 public class ChatControlView extends LinearLayout {
@@ -24,6 +24,8 @@ public class ChatControlView extends LinearLayout {
 
     public EditText chatEt;
     public View chatSendIb;
+    /** The gallery button (chat_img_iv): the conversation screen opens the media picker from it. */
+    public View chatImgIv;
     @Nullable
     private Callback callback;
 
@@ -36,6 +38,7 @@ public class ChatControlView extends LinearLayout {
         super.onFinishInflate();
         chatEt = findViewById(R.id.chat_et);
         chatSendIb = findViewById(R.id.chat_send_ib);
+        chatImgIv = findViewById(R.id.chat_img_iv);
         chatSendIb.setOnClickListener(v -> onPrimaryClick(this));
     }
 

@@ -1,9 +1,16 @@
 package one.mixin.android.ui.conversation;
 
 import androidx.core.app.NotificationManagerCompat;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 import one.mixin.android.R;
 import one.mixin.android.databinding.FragmentConversationBinding;
 import unnamed.AppState;
+import unnamed.AttachmentItem;
 import unnamed.ConversationFactory;
 import unnamed.ConversationFragmentCompanion;
 import unnamed.FragmentComponentHolder;
@@ -38,7 +46,8 @@ import unnamed.Session;
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
- * the list is read again once a message is stored. Its title bar (ConversationTitleBar) names the
+ * the list is read again once a message is stored; its gallery button picks an image or video to send
+ * ({@link #pickMedia}). Its title bar (ConversationTitleBar) names the
  * group or the other user and opens the members page / user sheet, the search and the voice call. A tap on a
  * received attachment not yet downloaded downloads it (AttachmentDownloadJob). A long press selects a message (or drops it from
  * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
@@ -64,6 +73,15 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private ActionMode actionMode;
     private kotlinx.coroutines.Job loadJob;
     private boolean restored;
+
+    /**
+     * The media picker (images and videos), as the tree's input-bar listener ChatControlClickListener
+     * launches it; a picked item is sent as an attachment.
+     */
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickMedia =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
+                if (uri != null) sendAttachment(uri);
+            });
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
@@ -96,6 +114,12 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(messageAdapter);
         binding.chatControl.setCallback(this::sendText);
+        binding.chatControl.chatImgIv.setOnClickListener(v -> {
+            if (canPickMedia()) {
+                pickMedia.launch(new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build());
+            }
+        });
         messageAdapter.setOnDownload(message -> {
             chatViewModel.downloadAttachment(message);
             return Unit.INSTANCE;
@@ -185,6 +209,41 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         }
         View list = binding.recyclerView;
         chatViewModel.sendTextMessage(conversationId, getRecipientId(), text).invokeOnCompletion(error -> {
+            if (error == null) {
+                list.post(() -> {
+                    if (binding != null) {
+                        loadMessages();
+                    }
+                });
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Whether a picked file can be sent here: the screen has a conversation (an account is signed in). */
+    public boolean canPickMedia() {
+        return getConversationId() != null;
+    }
+
+    /** Sends a picked file (its mime type and name as its provider tells them); the list is read again once it is stored. */
+    private void sendAttachment(Uri uri) {
+        String conversationId = getConversationId();
+        if (conversationId == null) {
+            return;
+        }
+        String name = null;
+        try (Cursor cursor = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) name = cursor.getString(0);
+        }
+        // A provider that tells no name or type (a file's URI): its last segment and that name's extension's type.
+        if (name == null) name = uri.getLastPathSegment();
+        String mimeType = requireContext().getContentResolver().getType(uri);
+        if (mimeType == null && name != null) {
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT));
+        }
+        AttachmentItem attachment = new AttachmentItem(uri, mimeType, name);
+        View list = binding.recyclerView;
+        chatViewModel.sendAttachmentMessage(conversationId, getRecipientId(), attachment).invokeOnCompletion(error -> {
             if (error == null) {
                 list.post(() -> {
                     if (binding != null) {

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.conversation
 
+import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,7 @@ import one.mixin.android.MixinApplication
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.SendAttachmentMessageJob
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.job.TranscriptDeleteJob
 import one.mixin.android.vo.ConversationStatus
@@ -26,6 +28,7 @@ import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
 import one.mixin.android.job.BlazeMessageService
+import unnamed.AttachmentItem
 import unnamed.BlazeMessageProcessor
 import unnamed.ConfigurableSource
 import unnamed.JobDao
@@ -46,7 +49,7 @@ import unnamed.ConversationSource
 import one.mixin.android.vo.User
 
 /**
- * The chat screen's model: reads a conversation's messages and sends texts. A text is stored as
+ * The chat screen's model: reads a conversation's messages and sends texts (and picked files, [sendAttachmentMessage]). A text is stored as
  * the signed-in account's message (status SENDING) and handed to the job queue, whose
  * SendPlaintextJob delivers it over the message websocket. A one-to-one chat's first message
  * stores its conversation first (status START, both users its participants); the send job creates
@@ -89,7 +92,8 @@ class ConversationViewModel @Inject constructor(
      * Stores a message of the given plain category and queues its delivery, as [sendTextMessage]
      * does for texts (the forward screen sends through it). A copy of a stored [source] message (a
      * forwarded image, video, file, audio, sticker or contact) keeps its media, sticker and shared
-     * user; its content is sent as its data.
+     * user; its content is sent as its data, an attachment's (its attachment id) as the attachment's
+     * description (SendAttachmentMessageJob.payload), so the recipient can download it.
      */
     fun sendMessage(
         conversationId: String,
@@ -117,11 +121,52 @@ class ConversationViewModel @Inject constructor(
                 recipientId?.let { addProperty("recipient_id", it) }
                 addProperty("message_id", message.id)
                 addProperty("category", message.category)
-                addProperty("data", Base64.encodeToString(message.content.orEmpty().toByteArray(), Base64.NO_WRAP))
+                // A forwarded attachment names its (already uploaded) attachment as an attachment message does.
+                val data = if (source != null && category in BlazeMessageProcessor.ATTACHMENT_CATEGORIES && message.content != null) {
+                    SendAttachmentMessageJob.payload(message, message.content).toString()
+                } else {
+                    message.content.orEmpty()
+                }
+                addProperty("data", Base64.encodeToString(data.toByteArray(), Base64.NO_WRAP))
             }
             jobManager.addJobInBackground(
                 SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
             )
+        }
+
+    /**
+     * Sends a picked file (an image or video; another kind as a file): it is copied into the
+     * app's Media folder (where a downloaded attachment goes), stored as the account's message
+     * (PLAIN_IMAGE, _VIDEO or _DATA by its mime type, with its size, an image's width and height;
+     * media_status PENDING, status SENDING) and SendAttachmentMessageJob uploads and sends it. A
+     * one-to-one chat's first message stores its conversation first, as [sendMessage] does.
+     */
+    fun sendAttachmentMessage(conversationId: String, recipientId: String?, attachment: AttachmentItem): Job =
+        viewModelScope.launch(SEND_DISPATCHER) {
+            val senderId = Session.getAccountId() ?: return@launch
+            val messageId = UUID.randomUUID().toString()
+            val mimeType = attachment.mimeType
+            val category = when {
+                mimeType?.startsWith("image/") == true -> "PLAIN_IMAGE"
+                mimeType?.startsWith("video/") == true -> "PLAIN_VIDEO"
+                else -> "PLAIN_DATA"
+            }
+            val file = AttachmentDownloadJob.mediaFile(MixinApplication.appContext, conversationId, messageId, mimeType, attachment.name)
+            val input = MixinApplication.appContext.contentResolver.openInputStream(attachment.uri) ?: return@launch
+            input.use { file.outputStream().use { out -> it.copyTo(out) } }
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            if (category == "PLAIN_IMAGE") BitmapFactory.decodeFile(file.path, bounds)
+            if (recipientId != null) initConversation(conversationId, recipientId, senderId)
+            val message = Message(
+                messageId, conversationId, senderId, category, null,
+                file.absolutePath, mimeType, file.length(), null, bounds.outWidth.takeIf { it > 0 }, bounds.outHeight.takeIf { it > 0 },
+                null, null, null, null, null, AttachmentDownloadJob.MEDIA_PENDING,
+                STATUS_SENDING, TimeUtil.nowInUtc(),
+                null, null, null, null, attachment.name, null, null, null, null, null, null, null, null,
+            )
+            messageDao.insert(message)
+            conversationDao.updateLastMessage(message.id, message.createdAt, conversationId)
+            jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
         }
 
     /** Queues the download of a received attachment's file (AttachmentDownloadJob, as the tree's download coroutines queue it). */

@@ -1,11 +1,17 @@
 package one.mixin.android
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -22,6 +28,7 @@ import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,12 +38,13 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
 
 /**
- * Receiving an attachment: bob uploads an image to the backend and sends alice its PLAIN_IMAGE; her
+ * Attachments. Receiving: bob uploads an image to the backend and sends alice its PLAIN_IMAGE; her
  * chat lists it undownloaded, a tap downloads the file into her Media folder (AttachmentDownloadJob),
- * and a tap then opens the image in the media pager.
+ * and a tap then opens the image in the media pager. Sending: an image alice picks in the chat is
+ * uploaded and sent (SendAttachmentMessageJob); bob gets its message and reads the file.
  */
 @RunWith(RobolectricTestRunner::class)
-class AttachmentDownloadTest {
+class AttachmentTest {
     @Before
     fun startBackend() {
         BackendTest.startBackend()
@@ -90,6 +98,45 @@ class AttachmentDownloadTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(MediaPagerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
         service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun anImagePickedInTheChatIsUploadedAndSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003903")
+        val bobSession = BackendTest.signIn("+10000003904")
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val chat = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+
+        // The gallery button opens the picker; it hands back a picked PNG.
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.binding.chatControl.chatImgIv.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        val data = delivered!!.data!!.asJsonObject
+        assertEquals(alice.userId to "PLAIN_IMAGE", data["user_id"].asString to data["category"].asString)
+        val payload = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf(40, 30, picked.length().toInt()), listOf(payload["width"].asInt, payload["height"].asInt, payload["size"].asInt))
+        // Bob reads the file the message names.
+        val bobClient = NetworkModule.client { bobSession }
+        val attachment = bobClient.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + payload["attachment_id"].asString).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        val file = OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(picked.readBytes(), file)
+        // Alice's row: sent, its content the attachment's id.
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
+        assertEquals(listOf(payload["attachment_id"].asString, "DONE"), fragment.messageAdapter.items.single().let { listOf(it.content, it.mediaStatus) })
         bob.disconnect()
     }
 }
