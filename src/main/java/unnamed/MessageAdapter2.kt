@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
 import one.mixin.android.job.AttachmentDownloadJob
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.preview.TextPreviewActivity
@@ -94,10 +95,13 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // An image or video opens the media pager at it: the tree's chat opener is absent, so this
         // passes what its shared-media opener (MediaPager.show) passes: conversation id, message id, source.
         // Another's attachment whose file is not here (CANCELED, as the tree's image bubble offers its
-        // download then) is downloaded by a tap.
+        // download then; or PENDING with no download queued, one the process ended before it ran) is
+        // downloaded by a tap.
+        val download = !mine && (message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED ||
+            (message.mediaStatus == AttachmentDownloadJob.MEDIA_PENDING && MixinJobManager.findJob(message.id) == null))
         holder.itemView.setOnClickListener(
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
-            else if (message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED && !mine) View.OnClickListener { onDownload?.invoke(message) }
+            else if (download) View.OnClickListener { onDownload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)

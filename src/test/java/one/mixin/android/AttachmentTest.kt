@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -61,12 +62,8 @@ class AttachmentTest {
         Screens.online(app)
         val service = Screens.openHomeAndItsMessageService(app)
 
-        // Bob's upload: an attachment asked for, its file put at its upload URL.
         val image = ByteArray(3000) { (it * 7).toByte() }
-        val asked = NetworkModule.client { bobSession }.newCall(
-            Request.Builder().url(StubServer.baseUrl() + "attachments").post("".toRequestBody()).build(),
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
-        OkHttpClient().newCall(Request.Builder().url(asked["upload_url"].asString).put(image.toRequestBody()).build()).execute().close()
+        val asked = upload(bobSession, image)
 
         val conversationId = UUID.randomUUID().toString()
         val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
@@ -99,6 +96,40 @@ class AttachmentTest {
         assertEquals(MediaPagerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
         service.destroy()
         bob.disconnect()
+    }
+
+    /** Bob's upload: an attachment asked for, its file put at its upload URL. */
+    private fun upload(session: SessionKey, file: ByteArray) = NetworkModule.client { session }.newCall(
+        Request.Builder().url(StubServer.baseUrl() + "attachments").post("".toRequestBody()).build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        .also { OkHttpClient().newCall(Request.Builder().url(it["upload_url"].asString).put(file.toRequestBody()).build()).execute().close() }
+
+    @Test
+    fun aDownloadTheProcessEndedBeforeItRanIsOfferedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003905")
+        val bobSession = BackendTest.signIn("+10000003906")
+        Screens.online(app)
+        val file = ByteArray(700) { it.toByte() }
+        val attachmentId = upload(bobSession, file)["attachment_id"].asString
+        // Left PENDING by a download queued in a process that ended (no job of it in this one).
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_mime_type, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 'PENDING', 'DELIVERED', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, bobSession.userId, attachmentId),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
     }
 
     @Test
