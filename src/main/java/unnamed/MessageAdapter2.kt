@@ -27,7 +27,7 @@ import one.mixin.android.vo.Message
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
  * chat history ([ChatHistoryActivity]), an image's or video's the media pager ([MediaPagerActivity]), a double tap on a text opens it on its own page
  * ([TextPreviewActivity], as the tree's ChatGestureListener does), a received attachment not yet downloaded
- * its download ([onDownload]). A long press hands the row's message to [onItemLongClick]
+ * its download ([onDownload]), the account's own whose sending stopped its sending ([onUpload]). A long press hands the row's message to [onItemLongClick]
  * (the conversation's message actions); the rows in [selectedSet] are shown selected.
  * A group's system messages (SYSTEM_CONVERSATION) show as system rows ([SystemMessageViewHolder]),
  * naming their users from [userNames].
@@ -48,6 +48,9 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Downloads a received attachment's file (the conversation's view model queues AttachmentDownloadJob). */
     var onDownload: ((Message) -> Unit)? = null
+
+    /** Sends again the account's attachment whose sending stopped (SendAttachmentMessageJob). */
+    var onUpload: ((Message) -> Unit)? = null
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById<TextView>(R.id.chat_tv)!!
@@ -97,11 +100,15 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Another's attachment whose file is not here (CANCELED, as the tree's image bubble offers its
         // download then; or PENDING with no download queued, one the process ended before it ran) is
         // downloaded by a tap.
-        val download = !mine && (message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED ||
-            (message.mediaStatus == AttachmentDownloadJob.MEDIA_PENDING && MixinJobManager.findJob(message.id) == null))
+        // The account's own whose sending stopped (its file here) is sent again, as the bubble offers its upload.
+        val unfinished = message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED ||
+            (message.mediaStatus == AttachmentDownloadJob.MEDIA_PENDING && MixinJobManager.findJob(message.id) == null)
+        val download = !mine && unfinished
+        val upload = mine && unfinished && message.mediaUrl != null
         holder.itemView.setOnClickListener(
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
             else if (download) View.OnClickListener { onDownload?.invoke(message) }
+            else if (upload) View.OnClickListener { onUpload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)

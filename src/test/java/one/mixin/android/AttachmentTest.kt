@@ -42,7 +42,8 @@ import unnamed.ChatWebSocket
  * Attachments. Receiving: bob uploads an image to the backend and sends alice its PLAIN_IMAGE; her
  * chat lists it undownloaded, a tap downloads the file into her Media folder (AttachmentDownloadJob),
  * and a tap then opens the image in the media pager. Sending: an image alice picks in the chat is
- * uploaded and sent (SendAttachmentMessageJob); bob gets its message and reads the file.
+ * uploaded and sent (SendAttachmentMessageJob); bob gets its message and reads the file. A download or send
+ * that stopped is done again by a tap on its row.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentTest {
@@ -130,6 +131,37 @@ class AttachmentTest {
         val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
         Screens.waitFor { stored().mediaStatus == "DONE" }
         assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+    }
+
+    @Test
+    fun anAttachmentWhoseSendingStoppedIsSentAgainByATap() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003907")
+        val bobSession = BackendTest.signIn("+10000003908")
+        Screens.online(app)
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        val file = File(app.filesDir, "stopped.pdf").apply { writeBytes(ByteArray(900) { (it % 13).toByte() }) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES (?, ?, 'CONTACT', '2026-01-01T00:00:00Z', 2)", arrayOf(conversationId, bobSession.userId))
+            db.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 900, 'CANCELED', 'SENDING', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, alice.userId, file.path),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
+        val sent = fragment.messageAdapter.items.single()
+        assertEquals("DONE", sent.mediaStatus)
+        val attachment = NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + sent.content).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() })
     }
 
     @Test

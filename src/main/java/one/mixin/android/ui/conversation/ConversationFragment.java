@@ -49,7 +49,8 @@ import unnamed.Session;
  * the list is read again once a message is stored; its gallery button picks an image or video to send
  * ({@link #pickMedia}). Its title bar (ConversationTitleBar) names the
  * group or the other user and opens the members page / user sheet, the search and the voice call. A tap on a
- * received attachment not yet downloaded downloads it (AttachmentDownloadJob). A long press selects a message (or drops it from
+ * received attachment not yet downloaded downloads it (AttachmentDownloadJob), on the account's own
+ * whose sending stopped sends it again. A long press selects a message (or drops it from
  * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
  */
@@ -122,6 +123,10 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         });
         messageAdapter.setOnDownload(message -> {
             chatViewModel.downloadAttachment(message);
+            return Unit.INSTANCE;
+        });
+        messageAdapter.setOnUpload(message -> {
+            chatViewModel.retryAttachmentMessage(message, getRecipientId());
             return Unit.INSTANCE;
         });
         messageAdapter.setOnItemLongClick(message -> {

@@ -169,6 +169,13 @@ class ConversationViewModel @Inject constructor(
             jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
         }
 
+    /** Sends again the account's attachment message whose sending stopped (its file stored): PENDING, queued anew. */
+    fun retryAttachmentMessage(message: Message, recipientId: String?): Job =
+        viewModelScope.launch(SEND_DISPATCHER) {
+            messageDao.updateMediaStatus(AttachmentDownloadJob.MEDIA_PENDING, message.id)
+            jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
+        }
+
     /** Queues the download of a received attachment's file (AttachmentDownloadJob, as the tree's download coroutines queue it). */
     fun downloadAttachment(message: Message) {
         jobManager.addJobInBackground(AttachmentDownloadJob(message))
