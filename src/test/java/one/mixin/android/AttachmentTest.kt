@@ -1,0 +1,205 @@
+package one.mixin.android
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChatWebSocket
+
+/**
+ * Attachments. Receiving: bob uploads an image to the backend and sends alice its PLAIN_IMAGE; her
+ * chat lists it undownloaded, a tap downloads the file into her Media folder (AttachmentDownloadJob),
+ * and a tap then opens the image in the media pager. Sending: an image alice picks in the chat is
+ * uploaded and sent (SendAttachmentMessageJob); bob gets its message and reads the file. A download or send
+ * that stopped is done again by a tap on its row.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentTest {
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun anImageBobSendsIsDownloadedByATapOnItsRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003901")
+        val bobSession = BackendTest.signIn("+10000003902")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+
+        val image = ByteArray(3000) { (it * 7).toByte() }
+        val asked = upload(bobSession, image)
+
+        val conversationId = UUID.randomUUID().toString()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        val payload = """{"attachment_id":"${asked["attachment_id"].asString}","mime_type":"image/png","size":${image.size},"width":40,"height":30}"""
+        val params = JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_IMAGE","data":"${Base64.encodeToString(payload.toByteArray(), Base64.NO_WRAP)}"}""",
+        )
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        assertEquals(listOf("CANCELED", 40, 30), fragment.messageAdapter.items.single().let { listOf(it.mediaStatus, it.mediaWidth, it.mediaHeight) })
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        val file = File(stored().mediaUrl!!)
+        assertEquals(File(File(app.filesDir, "Media"), conversationId), file.parentFile)
+        assertArrayEquals(image, file.readBytes())
+        assertEquals(image.size.toLong(), stored().mediaSize)
+
+        // Downloaded, the row opens the image.
+        Screens.waitFor { fragment.messageAdapter.items.single().mediaStatus == "DONE" }
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(MediaPagerActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        service.destroy()
+        bob.disconnect()
+    }
+
+    /** Bob's upload: an attachment asked for, its file put at its upload URL. */
+    private fun upload(session: SessionKey, file: ByteArray) = NetworkModule.client { session }.newCall(
+        Request.Builder().url(StubServer.baseUrl() + "attachments").post("".toRequestBody()).build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        .also { OkHttpClient().newCall(Request.Builder().url(it["upload_url"].asString).put(file.toRequestBody()).build()).execute().close() }
+
+    @Test
+    fun aDownloadTheProcessEndedBeforeItRanIsOfferedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003905")
+        val bobSession = BackendTest.signIn("+10000003906")
+        Screens.online(app)
+        val file = ByteArray(700) { it.toByte() }
+        val attachmentId = upload(bobSession, file)["attachment_id"].asString
+        // Left PENDING by a download queued in a process that ended (no job of it in this one).
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_mime_type, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 'PENDING', 'DELIVERED', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, bobSession.userId, attachmentId),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+    }
+
+    @Test
+    fun anAttachmentWhoseSendingStoppedIsSentAgainByATap() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003907")
+        val bobSession = BackendTest.signIn("+10000003908")
+        Screens.online(app)
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        val file = File(app.filesDir, "stopped.pdf").apply { writeBytes(ByteArray(900) { (it % 13).toByte() }) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES (?, ?, 'CONTACT', '2026-01-01T00:00:00Z', 2)", arrayOf(conversationId, bobSession.userId))
+            db.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 900, 'CANCELED', 'SENDING', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, alice.userId, file.path),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
+        val sent = fragment.messageAdapter.items.single()
+        assertEquals("DONE", sent.mediaStatus)
+        val attachment = NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + sent.content).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() })
+    }
+
+    @Test
+    fun anImagePickedInTheChatIsUploadedAndSent() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003903")
+        val bobSession = BackendTest.signIn("+10000003904")
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val chat = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+
+        // The gallery button opens the picker; it hands back a picked PNG.
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.binding.chatControl.chatImgIv.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        val data = delivered!!.data!!.asJsonObject
+        assertEquals(alice.userId to "PLAIN_IMAGE", data["user_id"].asString to data["category"].asString)
+        val payload = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf(40, 30, picked.length().toInt()), listOf(payload["width"].asInt, payload["height"].asInt, payload["size"].asInt))
+        // Bob reads the file the message names.
+        val bobClient = NetworkModule.client { bobSession }
+        val attachment = bobClient.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + payload["attachment_id"].asString).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        val file = OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() }
+        assertArrayEquals(picked.readBytes(), file)
+        // Alice's row: sent, its content the attachment's id.
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
+        assertEquals(listOf(payload["attachment_id"].asString, "DONE"), fragment.messageAdapter.items.single().let { listOf(it.content, it.mediaStatus) })
+        bob.disconnect()
+    }
+}
