@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
+import one.mixin.android.widget.AvatarView
 
 /**
- * The chat list's rows: a conversation's name (the group's name, or the owner's for a one-to-one
+ * The chat list's rows: a conversation's avatar (the group's icon, or the owner's avatar, loaded by
+ * [AvatarView] as the tree's UserAdapter binds a conversation), its name (the group's name, or the owner's for a one-to-one
  * chat) and its last message (another kind than text by its name, [messageTypeText]); a tap hands the conversation to [onItemClick], a long press to
  * [onItemLongClick].
  */
@@ -20,6 +22,7 @@ class ConversationListAdapter(
     val items = ArrayList<ConversationListItem>()
 
     class ConversationHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val avatarView: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)
         val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
         val messageView: TextView = ViewCompat.requireViewById(itemView, R.id.msg_tv)
     }
@@ -37,6 +40,7 @@ class ConversationListAdapter(
 
     override fun onBindViewHolder(holder: ConversationHolder, position: Int) {
         val item = items[position]
+        if (item.category == "GROUP") holder.avatarView.setGroup(item.groupIconUrl) else holder.avatarView.setInfo(item.name, item.avatarUrl, item.ownerId)
         holder.nameView.text = if (item.category == "GROUP") item.groupName else item.name
         holder.messageView.text = messageTypeText(holder.itemView.context, item.contentType) ?: item.content
         holder.itemView.setOnClickListener { onItemClick(item) }

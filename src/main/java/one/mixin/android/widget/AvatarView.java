@@ -40,7 +40,8 @@ public class AvatarView extends FrameLayout {
             Glide.with(this).load(url).into(avatarSimple);
             return;
         }
-        avatarSimple.setImageDrawable(null);
+        // A row reused from a picture drops its pending load, so the old picture does not come back.
+        Glide.with(this).clear(avatarSimple);
         avatarSimple.setVisibility(View.GONE);
         avatarTv.setVisibility(View.VISIBLE);
         avatarTv.setText(initial(name));
@@ -61,6 +62,13 @@ public class AvatarView extends FrameLayout {
         int[] colors = context.getResources().getIntArray(one.mixin.android.R.array.array_7f030001);
         int index = id == null || colors.length == 0 ? 0 : Math.floorMod(id.hashCode(), colors.length);
         return colors.length == 0 ? Color.GRAY : colors[index];
+    }
+
+    /** A group's icon: the picture at its icon url (the file GenerateAvatarWorker drew), the placeholder while it has none. */
+    public void setGroup(String url) {
+        avatarTv.setVisibility(View.GONE);
+        avatarSimple.setVisibility(View.VISIBLE);
+        Glide.with(this).load(url).placeholder(one.mixin.android.R.drawable.ic_avatar_place_holder).into(avatarSimple);
     }
 
     public void bind(String name, String url, String id) {
