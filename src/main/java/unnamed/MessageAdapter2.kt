@@ -10,8 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import one.mixin.android.R
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
@@ -21,7 +23,7 @@ import one.mixin.android.vo.Message
 
 /**
  * The conversation's message list: one row a message, its text content (another kind's name,
- * [messageTypeText]); the signed-in account's
+ * [messageTypeText]; an image with its file, the picture); the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
  * chat history ([ChatHistoryActivity]), an image's or video's the media pager ([MediaPagerActivity]), a double tap on a text opens it on its own page
  * ([TextPreviewActivity], as the tree's ChatGestureListener does). A long press hands the row's message to [onItemLongClick]
@@ -45,6 +47,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.findViewById<TextView>(R.id.chat_tv)!!
+        val imageView: ImageView = itemView.findViewById<ImageView>(R.id.chat_image)!!
 
         /** The row's message while it is a text: a double tap opens it on its own page. */
         var text: Message? = null
@@ -85,6 +88,12 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.textView.text = messageTypeText(holder.itemView.context, message.category) ?: message.content
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
+        (holder.imageView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
+        // An image with its file shows the picture (loaded by Glide as the media pager loads it) in place of its name.
+        val picture = message.mediaUrl?.takeIf { message.category.endsWith("_IMAGE") }
+        if (picture != null) Glide.with(holder.imageView).load(MediaPagerActivity.uriOf(picture)).into(holder.imageView) else Glide.with(holder.imageView).clear(holder.imageView)
+        holder.imageView.visibility = if (picture != null) View.VISIBLE else View.GONE
+        holder.textView.visibility = if (picture != null) View.GONE else View.VISIBLE
         // A transcript opens its chat history (the messages stored under the message's id).
         // An image or video opens the media pager at it: the tree's chat opener is absent, so this
         // passes what its shared-media opener (MediaPager.show) passes: conversation id, message id, source.

@@ -379,7 +379,7 @@ public class MediaPagerActivity extends AppCompatActivity {
         }
     }
 
-    static Uri uriOf(String mediaUrl) {
+    public static Uri uriOf(String mediaUrl) {
         Uri uri = Uri.parse(mediaUrl);
         return uri.getScheme() == null ? Uri.fromFile(new File(mediaUrl)) : uri;
     }

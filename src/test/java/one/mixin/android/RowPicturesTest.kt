@@ -12,9 +12,18 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
+import androidx.appcompat.app.AppCompatActivity
+import android.widget.ImageView
+import android.widget.TextView
+import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +33,18 @@ import unnamed.ConversationListAdapter
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Home's chat rows draw a contact's avatar picture and a group's icon file through the image loader. */
+/** List rows draw their pictures through the image loader: home's chat avatars, a chat's image messages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ChatListAvatarTest {
+class RowPicturesTest {
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
     @Test
     fun aContactsRowShowsTheOwnersAvatarAndAGroupsRowItsIcon() {
         val app = RuntimeEnvironment.getApplication()
@@ -56,5 +73,30 @@ class ChatListAvatarTest {
         images.stop(0)
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), pictures.map { it.visibility })
         assertEquals(listOf(Color.RED, Color.BLUE), pictures.map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) })
+    }
+
+    @Test
+    fun aChatsImageRowShowsItsPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, bob, image) = List(3) { UUID.randomUUID().toString() }
+        val file = File(app.filesDir, "Media/$image.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, status, created_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(image, conversationId, bob, "SIGNAL_IMAGE", file.absolutePath, "READ", "2026-12-16T00:00:00Z"),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val picture = row.findViewById<ImageView>(R.id.chat_image)!!
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
+        assertEquals(Color.GREEN, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
     }
 }
