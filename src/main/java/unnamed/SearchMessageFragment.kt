@@ -21,6 +21,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.Message
+import one.mixin.android.widget.AvatarView
 
 /**
  * Searches one conversation's messages (the full-text index, FtsHelper.search) for the typed
@@ -71,6 +72,7 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
         private var keyword = ""
 
         inner class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val avatarView: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)
             val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
             val messageView: TextView = ViewCompat.requireViewById(itemView, R.id.msg_tv)
         }
@@ -89,6 +91,7 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val message = items[position]
+            if (args.conversationCategory == "GROUP") holder.avatarView.setGroup(args.conversationAvatarUrl) else holder.avatarView.setInfo(args.userFullName, args.userAvatarUrl, args.userId)
             holder.nameView.text = args.conversationName ?: args.userFullName
             holder.messageView.text = message.content
             holder.itemView.setOnClickListener { open(message, keyword) }
