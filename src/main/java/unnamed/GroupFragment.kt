@@ -9,6 +9,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.User
@@ -52,7 +53,7 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
         outState.putParcelableArrayList("selected_users", selectedUsers)
     }
 
-    /** The friends as check rows (item_contact_select); the checked ones are kept by user id. */
+    /** The friends as check rows (item_contact_select: avatar, name, identity number); the checked ones are kept by user id. */
     class GroupFriendAdapter(private val onCheck: (User, Boolean) -> Unit) : RecyclerView.Adapter<GroupFriendAdapter.Holder>() {
         val users = ArrayList<User>()
         val checkedStates = HashMap<String, Boolean>()
@@ -73,6 +74,8 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = users[position]
             val binding = holder.binding
+            // The friend's avatar picture (Glide), the placeholder while it has none.
+            Glide.with(binding.avatar).load(user.avatarUrl).placeholder(R.drawable.ic_avatar_place_holder).into(binding.avatar.bg)
             binding.nameText.text = user.fullName
             binding.primaryText.text = user.identityNumber
             binding.checkBox.isChecked = checkedStates[user.userId] == true
