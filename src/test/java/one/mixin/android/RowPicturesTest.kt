@@ -64,15 +64,16 @@ class RowPicturesTest {
         val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
         Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(listOf(chat, group)) }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
-        Screens.layOut(list)
         val pictures = listOf(chat, group).map { id ->
-            val row = list.findViewHolderForAdapterPosition(fragment.adapter.items.indexOfFirst { it.conversationId == id }) as ConversationListAdapter.ConversationHolder
-            row.avatarView.getChildAt(0) as android.widget.ImageView
+            val position = fragment.adapter.items.indexOfFirst { it.conversationId == id }
+            list.scrollToPosition(position)
+            Screens.layOut(list)
+            val picture = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(0) as android.widget.ImageView
+            Screens.waitFor { picture.drawable is BitmapDrawable }
+            picture.visibility to (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
         }
-        Screens.waitFor { pictures.all { it.drawable is BitmapDrawable } }
         images.stop(0)
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), pictures.map { it.visibility })
-        assertEquals(listOf(Color.RED, Color.BLUE), pictures.map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) })
+        assertEquals(listOf(View.VISIBLE to Color.RED, View.VISIBLE to Color.BLUE), pictures)
     }
 
     @Test
