@@ -12,6 +12,7 @@ import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.User
+import one.mixin.android.widget.AvatarView
 
 /**
  * The account's contacts, shown over home's container under the tag "ContactListFragment" (as the
@@ -31,11 +32,12 @@ class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
             .observe(viewLifecycleOwner) { adapter.submit(it) }
     }
 
-    /** A friend a row: the name (the identity number when there is none); a tap hands it on. */
+    /** A friend a row: the avatar and the name (the identity number when there is none); a tap hands it on. */
     class FriendAdapter(private val onItemClick: (User) -> Unit) : RecyclerView.Adapter<FriendAdapter.Holder>() {
         val users = ArrayList<User>()
 
         class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val avatarView: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)
             val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
         }
 
@@ -52,6 +54,7 @@ class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val user = users[position]
+            holder.avatarView.setInfo(user.fullName, user.avatarUrl, user.userId)
             holder.nameView.text = user.fullName ?: user.identityNumber
             holder.itemView.setOnClickListener { onItemClick(user) }
         }

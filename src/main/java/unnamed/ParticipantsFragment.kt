@@ -9,6 +9,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +25,7 @@ import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.User
+import one.mixin.android.widget.AvatarView
 
 /**
  * A group's members page (fragment_group_info): the group's stored participants with their users
@@ -146,13 +148,16 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         withContext(Dispatchers.IO) { jobManager.addJobInBackground(job) }
     }
 
-    /** The members as rows (item_contact_normal: the name); [filter] keeps those matching a query. */
+    /** The members as rows (item_contact_normal: the avatar and name); [filter] keeps those matching a query. */
     class ParticipantAdapter(private val onClick: (View, ParticipantItem) -> Unit) : RecyclerView.Adapter<ParticipantAdapter.Holder>() {
         val all = ArrayList<ParticipantItem>()
         val items = ArrayList<ParticipantItem>()
         private var query = ""
 
-        class Holder(val name: TextView) : RecyclerView.ViewHolder(name)
+        class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val avatar: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)
+            val name: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)
+        }
 
         fun submit(list: List<ParticipantItem>) {
             all.clear()
@@ -174,12 +179,13 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         override fun getItemCount(): Int = items.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_contact_normal, parent, false) as TextView)
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_contact_normal, parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val participant = items[position]
+            holder.avatar.setInfo(participant.getFullName(), participant.getUser().avatarUrl, participant.getUser().userId)
             holder.name.text = participant.getFullName()
-            holder.name.setOnClickListener { onClick(it, participant) }
+            holder.itemView.setOnClickListener { onClick(holder.name, participant) }
         }
     }
 
