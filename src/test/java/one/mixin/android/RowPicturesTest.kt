@@ -1,0 +1,103 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
+import androidx.appcompat.app.AppCompatActivity
+import android.widget.ImageView
+import android.widget.TextView
+import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ConversationListAdapter
+import unnamed.ConversationListFragment
+import unnamed.ConversationSource
+
+/** List rows draw their pictures through the image loader: home's chat avatars, a chat's image messages. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RowPicturesTest {
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aContactsRowShowsTheOwnersAvatarAndAGroupsRowItsIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, friend, chat, group) = List(4) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        val images = Screens.imageServer(24, 16, Color.RED)
+        val icon = File(app.filesDir, "group_icons/$group.png").apply { parentFile!!.mkdirs() }
+        icon.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            runBlocking { db.userDao().insertUsers(User(friend, "7001", "FRIEND", "", "Ann", "http://127.0.0.1:${images.address.port}/a.png", null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(chat, friend, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.conversationDao().updateConversation(ConversationSource(group, friend, "GROUP", "Team", Uri.fromFile(icon).toString(), null, null, null, "2026-01-02T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(listOf(chat, group)) }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        val pictures = listOf(chat, group).map { id ->
+            val position = fragment.adapter.items.indexOfFirst { it.conversationId == id }
+            list.scrollToPosition(position)
+            Screens.layOut(list)
+            val picture = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(0) as android.widget.ImageView
+            Screens.waitFor { picture.drawable is BitmapDrawable }
+            picture.visibility to (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+        }
+        images.stop(0)
+        assertEquals(listOf(View.VISIBLE to Color.RED, View.VISIBLE to Color.BLUE), pictures)
+    }
+
+    @Test
+    fun aChatsImageRowShowsItsPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, bob, image) = List(3) { UUID.randomUUID().toString() }
+        val file = File(app.filesDir, "Media/$image.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, status, created_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(image, conversationId, bob, "SIGNAL_IMAGE", file.absolutePath, "READ", "2026-12-16T00:00:00Z"),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        Screens.layOutUntilFirstRow(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val picture = row.findViewById<ImageView>(R.id.chat_image)!!
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
+        assertEquals(Color.GREEN, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
+}
