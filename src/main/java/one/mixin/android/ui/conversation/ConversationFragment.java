@@ -38,7 +38,8 @@ import unnamed.Session;
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
- * the list is read again once a message is stored. Its title bar (ConversationTitleBar) names the
+ * the list is read again once a message is stored. The text left in the input bar is the
+ * conversation's draft (ConfigurableSource.updateDraft, as the chat is left), put back when it is opened again. Its title bar (ConversationTitleBar) names the
  * group or the other user and opens the members page / user sheet, the search and the voice call. A long press selects a message (or drops it from
  * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
@@ -100,6 +101,17 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
             return Unit.INSTANCE;
         });
         ConversationTitleBarKt.bindTitleBar(this, binding.actionBar);
+        // The draft left in the input bar when the chat was last left is put back (a recreated
+        // screen's field keeps its own text).
+        String draftConversationId = getConversationId();
+        if (savedInstanceState == null && draftConversationId != null) {
+            chatViewModel.draft(draftConversationId).observe(getViewLifecycleOwner(), draft -> {
+                if (draft != null && binding.chatControl.chatEt.length() == 0) {
+                    binding.chatControl.chatEt.setText(draft);
+                    binding.chatControl.chatEt.setSelection(draft.length());
+                }
+            });
+        }
         // The messages are read when the screen starts (the change flow's first emission) and again
         // when one is stored while it is open (received, or its status changed); the received ones
         // are then marked read.
@@ -126,6 +138,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onPause() {
         super.onPause();
         AppState.currentConversationId = null;
+        // What is left typed in the input bar is kept as the conversation's draft.
+        String conversationId = getConversationId();
+        if (conversationId != null) {
+            chatViewModel.saveDraft(conversationId, binding.chatControl.chatEt.getText().toString());
+        }
     }
 
     @Override

@@ -4,12 +4,14 @@ import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.InvalidationTracker
 import com.google.gson.JsonObject
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -169,6 +171,16 @@ class ConversationViewModel @Inject constructor(
         conversationDao.updateConversation(ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "CONTACT", recipientId))
         participantDao.insertAll(listOf(ParticipantEntry(conversationId, senderId, "", now), ParticipantEntry(conversationId, recipientId, "", now)))
     }
+
+    /** The conversation's draft: the text its input bar held when the chat was last left (null when none). */
+    fun draft(conversationId: String): LiveData<String?> = liveData(Dispatchers.IO) { emit(conversationDao.getDraft(conversationId)) }
+
+    /**
+     * Keeps the input bar's text as the conversation's draft (a stored conversation's). The chat is
+     * being left, so the write runs on after the screen and its model are gone.
+     */
+    fun saveDraft(conversationId: String, draft: String): Job =
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) { conversationDao.updateDraft(conversationId, draft) }
 
     /** The conversation as stored (the list's group check), or null before its first message. */
     suspend fun getConversation(conversationId: String): ConversationSource? =
