@@ -47,7 +47,8 @@ import unnamed.Session;
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
  * the list is read again once a message is stored; its gallery button picks an image or video to send
- * ({@link #pickMedia}). Its title bar (ConversationTitleBar) names the
+ * ({@link #pickMedia}). The text left in the input bar is the conversation's draft
+ * (ConfigurableSource.updateDraft, as the chat is left), put back when it is opened again. Its title bar (ConversationTitleBar) names the
  * group or the other user and opens the members page / user sheet, the search and the voice call. A tap on a
  * received attachment not yet downloaded downloads it (AttachmentDownloadJob), on the account's own
  * whose sending stopped sends it again. A long press selects a message (or drops it from
@@ -134,6 +135,17 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
             return Unit.INSTANCE;
         });
         ConversationTitleBarKt.bindTitleBar(this, binding.actionBar);
+        // The draft left in the input bar when the chat was last left is put back (a recreated
+        // screen's field keeps its own text).
+        String draftConversationId = getConversationId();
+        if (savedInstanceState == null && draftConversationId != null) {
+            chatViewModel.draft(draftConversationId).observe(getViewLifecycleOwner(), draft -> {
+                if (draft != null && binding.chatControl.chatEt.length() == 0) {
+                    binding.chatControl.chatEt.setText(draft);
+                    binding.chatControl.chatEt.setSelection(draft.length());
+                }
+            });
+        }
         // The messages are read when the screen starts (the change flow's first emission) and again
         // when one is stored while it is open (received, or its status changed); the received ones
         // are then marked read.
@@ -160,6 +172,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onPause() {
         super.onPause();
         AppState.currentConversationId = null;
+        // What is left typed in the input bar is kept as the conversation's draft.
+        String conversationId = getConversationId();
+        if (conversationId != null) {
+            chatViewModel.saveDraft(conversationId, binding.chatControl.chatEt.getText().toString());
+        }
     }
 
     @Override
