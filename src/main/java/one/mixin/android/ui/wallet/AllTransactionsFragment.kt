@@ -12,6 +12,7 @@ import androidx.room.RoomRawQuery
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
@@ -91,10 +92,13 @@ class AllTransactionsFragment : InjectableFragment5(0) {
         applyFilters()
     }
 
-    /** Reads the snapshots that [filterParams] picks, in its order, and shows them. */
+    private var loading: Job? = null
+
+    /** Reads the snapshots that [filterParams] picks, in its order, and shows them (an earlier read still running is dropped). */
     fun applyFilters() {
         val query = query(filterParams)
-        viewLifecycleOwner.lifecycleScope.launch {
+        loading?.cancel()
+        loading = viewLifecycleOwner.lifecycleScope.launch {
             val list = MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().findSnapshotItemsByRawQuery(query)
             snapshotList = list
             adapter.submit(list)
