@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.jsonwebtoken.CompressionCodec;
+import io.jsonwebtoken.Header;
+
 /** Resolves the codec for a compression encoding. */
 public interface CompressionCodecResolver {
 
   /**
    * Implementations decide what an encoding without a codec yields.
    */
-  yo3 resolveCompressionCodec(sy7 encoding);
+  CompressionCodec resolveCompressionCodec(Header encoding);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -20,7 +22,7 @@ public final class LockWithoutOwnerFunction extends FunctionReference2 implement
       Object result = ((Mutex) mutex).lock(null, (Continuation) cont);
       // The suspension marker must be passed back unchanged so the caller suspends. Any other
       // result means the lock was taken at once.
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekPoint;
 
-public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements SeekMap {
+public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements Mp3Seeker {
    public final long endTimeUs;
    public final long totalBytes;
 
@@ -26,7 +27,7 @@ public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements S
    }
 
    @Override
-   public final OperandPair getSeekPoints(long timeUs) {
+   public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
       long endTimeUs = this.endTimeUs;
       // This value means no end time is set. In that case, or before the end, the constant-bitrate
       // map decides.
@@ -42,7 +43,7 @@ public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements S
             // The time is the end time minus one frame's duration, clamped at zero. Example: 418
             // bytes at 128,000 bit/s gives 418*8*1,000,000/128,000 = 26,125 µs before the end.
             SeekPoint seekPoint = new SeekPoint(Math.max(0L, endTimeUs - (offset * 8L) * 1000000L / (long)this.bitrate), position);
-            return new OperandPair(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
          }
       }
 

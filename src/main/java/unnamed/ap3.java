@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.jsonwebtoken.CompressionCodec;
+import io.jsonwebtoken.lang.Classes;
+
 public abstract class ap3 {
 
     /**
-     * Each codec is built from its class name string through c93.a and c93.b, then cast to yo3.
+     * Each codec is built from its class name string through Classes.forName and Classes.newInstance, then cast to CompressionCodec.
      */
-    public static final yo3 a = (yo3) c93.b(c93.a("io.jsonwebtoken.impl.compression.DeflateCompressionCodec"));
+    public static final CompressionCodec a = (CompressionCodec) Classes.newInstance(Classes.forName("io.jsonwebtoken.impl.compression.DeflateCompressionCodec"));
 
-    public static final yo3 b = (yo3) c93.b(c93.a("io.jsonwebtoken.impl.compression.GzipCompressionCodec"));
+    public static final CompressionCodec b = (CompressionCodec) Classes.newInstance(Classes.forName("io.jsonwebtoken.impl.compression.GzipCompressionCodec"));
 }

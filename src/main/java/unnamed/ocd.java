@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives dispatched events (VersionGatedObserver). */
+public interface ocd {
+    void dispatch(Object event);
+}
