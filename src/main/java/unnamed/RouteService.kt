@@ -10,7 +10,8 @@ import retrofit2.http.Query
  * The route service: a Retrofit service of the app's API, built once by the singleton component
  * (BaseJobInjector, provider id 18) on the app's Retrofit client and handed to the jobs and the
  * token repository (ChatRepository). Its endpoints join here as their callers come into the
- * build: the swap quote of an amount of one asset for another (a [Pricing]); the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
+ * build: the swap quote of an amount of one asset for another (a [Pricing]), the swap made of a quote (a
+ * [SwapResponse], whose tx is the payment the account makes) and its order read back (an [Order]); the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
  * paused, resumed or deleted by id (the action's name in lower case); the markets (the markets rows).
  */
 interface RouteService {
@@ -36,6 +37,14 @@ interface RouteService {
         @Query("amount") amount: String,
         @Query("source") source: String,
     ): ApiResponse<Pricing>
+
+    /** The swap of [request]'s quote: the order and the payment that fills it (paths this build's). */
+    @POST("web3/swap")
+    suspend fun swap(@Body request: SwapRequest): ApiResponse<SwapResponse>
+
+    /** The swap order [orderId] as it stands. */
+    @GET("web3/swap/orders/{id}")
+    suspend fun getSwapOrder(@Path("id") orderId: String): ApiResponse<Order>
 
     /**
      * The market of an asset's coin (RefreshMarketJob). Its callers name no path for it; "markets/{id}"

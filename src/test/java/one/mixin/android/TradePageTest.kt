@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AllPositionsFragment
 
 /** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet. */
@@ -60,11 +59,6 @@ class TradePageTest {
         Screens.waitFor { sheet.step != "quote" }
         assertEquals("confirm", sheet.step)
         assertEquals("1.5 → 750 (500)", sheet.statusView.text.toString())
-
-        // Confirming stops at the PIN step (the transfer's signing key is not in the build).
-        sheet.confirmView.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("pin", sheet.step)
     }
 
     /** A quote the backend cannot be reached for is the sheet's error (the connection failure crashed the screen, the sheet left quoting). */

@@ -205,8 +205,8 @@ public final class StubServer {
                 answer = StubOutputs.route(method, path, query, in, account);
                 // The TIP signer nodes (unsigned); see StubTip.
                 if (answer == null) answer = StubTip.route(method, path, in);
-                // RouteService's swap quote reads the query; see StubSwap.
-                if (answer == null) answer = StubSwap.route(method, path, query, account);
+                // RouteService's swap quote (it reads the query), swap and swap order; see StubSwap.
+                if (answer == null) answer = StubSwap.route(method, path, query, in, account);
                 // AccountService's PIN check (signed only); see StubPin.
                 if (answer == null) answer = StubPin.route(method, path, in, account);
                 if (answer == null) answer = route(method, path, in, account);

@@ -8,30 +8,41 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.net.Uri;
+
 import java.math.BigDecimal;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.ui.common.biometric.TransferArgs;
+import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment;
+import one.mixin.android.vo.safe.TokenItem;
+import kotlin.Unit;
 import unnamed.ApiResponse;
 import unnamed.InjectableFragment8;
+import unnamed.Order;
 import unnamed.Pricing;
 import unnamed.RouteService;
 import unnamed.Session;
 import unnamed.SwapRequest;
+import unnamed.SwapResponse;
 
 /**
  * The sheet that confirms and sends a swap of an amount of one asset (args_input) for another
  * (args_output) from a wallet (args_wallet_id). Its steps, in order: the quote (loadSwapRoute, the
  * API's quote of the pair), the build (handleTransferAmount: the quote checked against the input
- * token's balance and made into the swap's SwapRequest), then the confirmation
- * (handleTransferConfirmation), which signs and sends the transfer of the input with the account's
- * TIP key. The PIN entry that unlocks that key is not in the build, so the confirmation stops at
- * the PIN step ("pin") and sends nothing. The suspend steps are in compiled form: each takes its
- * continuation (SwapTransferThirdContinuation, WalletQuoteContinuation, ...).
+ * token's balance and made into the swap's SwapRequest), then the confirmation (submitSwapTransfer):
+ * the swap is made of the quote (transferReservedQuote: the order and the payment that fills it,
+ * a pay link naming the receiver, memo and trace), and its payment, the input amount to the
+ * receiver, goes to the transfer sheet (handleTransferConfirmation), which takes the PIN, signs it
+ * with the account's TIP key and posts it; its response ends the swap (finishTransfer), which reads
+ * the order back (refreshTransfer) and shows it ("done"). The suspend steps are in compiled form:
+ * each takes its continuation (SwapTransferThirdContinuation, WalletQuoteContinuation, ...).
  */
 public final class SwapTransferBottomSheetDialogFragment extends InjectableFragment8 {
     public static final String TAG = "SwapTransferBottomSheetDialogFragment";
@@ -45,13 +56,17 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
     /** The API's route service, injected by InjectableFragment8. */
     public RouteService routeService;
 
-    /** The flow's step: quote, build, confirm, pin (the TIP key is needed), or error. */
+    /** The flow's step: quote, build, confirm, swap (the order is made), pin (the payment's PIN), done, or error. */
     public String step = "quote";
     public Pricing pricing;
     public SwapRequest request;
     /** The wallet the swap is paid from, kept across the build step's suspension. */
     public String walletId;
     public String error;
+    /** The swap made of the quote, its payment's trace (the order's id) and the order read back. */
+    public SwapResponse swap;
+    public String traceId;
+    public Order order;
     public TextView statusView;
     public Button confirmView;
 
@@ -174,13 +189,213 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
     }
 
     /**
-     * The confirmation: the transfer of inputAmount of the token to the swap's destination, with
-     * its memo, is signed with the account's TIP key, which only the PIN unlocks. No PIN entry is
-     * in the build, so the flow stops here at the PIN step and nothing is signed or sent.
+     * The confirmation: the swap is made of the built request (transferReservedQuote); its pay link
+     * names the receiver, the memo and the trace of the payment, the amount of the input to the
+     * receiver, which the PIN step sends (handleTransferConfirmation). The web3 route's values
+     * (feeAmount, fromAddress, toAddress) stay null for a payment of the account's own assets.
+     */
+    public final Object submitSwapTransfer(Web3TokenItem token, String address, String amount, String feeAmount, String fromAddress,
+            String toAddress, String memo, SwapRequest request, Continuation completion) {
+        SwapTransferContinuation c;
+        if (completion instanceof SwapTransferContinuation && (((SwapTransferContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SwapTransferContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SwapTransferContinuation(this, completion);
+        }
+        Object result = c.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                step = "swap";
+                if (confirmView != null) confirmView.setEnabled(false);
+                c.token = token;
+                c.amount = amount;
+                c.feeAmount = feeAmount;
+                c.fromAddress = fromAddress;
+                c.toAddress = toAddress;
+                c.label = 1;
+                result = transferReservedQuote(request, c);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                token = c.token;
+                amount = c.amount;
+                ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        SwapResponse made = (SwapResponse) result;
+        if (made == null) return null;
+        Uri pay = Uri.parse(made.getTx());
+        address = pay.getLastPathSegment();
+        memo = pay.getQueryParameter("memo");
+        traceId = pay.getQueryParameter("trace");
+        c.address = address;
+        c.memo = memo;
+        c.label = 2;
+        result = handleTransferConfirmation(token, address, amount, memo, c);
+        if (result == suspended) return suspended;
+        return result;
+    }
+
+    /** The swap of the built request's quote (the API's swap): the order and its payment, or the sheet's error. */
+    public final Object transferReservedQuote(SwapRequest request, Continuation completion) {
+        SwapTransferFourthContinuation c;
+        if (completion instanceof SwapTransferFourthContinuation && (((SwapTransferFourthContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SwapTransferFourthContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SwapTransferFourthContinuation(this, completion);
+        }
+        Object result = c.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                c.label = 1;
+                result = routeService.swap(request, c);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ApiResponse response = (ApiResponse) result;
+        if (!response.isSuccess()) {
+            showError(response.errorDescription());
+            return null;
+        }
+        swap = (SwapResponse) response.data();
+        return swap;
+    }
+
+    /**
+     * The PIN step: the payment, inputAmount of the input asset (the account's stored token) to the
+     * destination with the memo and the swap's trace, goes to the transfer sheet, which takes the
+     * PIN, makes the TIP key, signs and posts it; its response goes on to finishTransfer.
      */
     public final Object handleTransferConfirmation(Web3TokenItem token, String destination, String inputAmount, String memo, Continuation completion) {
-        step = "pin";
-        if (confirmView != null) confirmView.setEnabled(false);
-        return null;
+        SwapTransferFirstContinuation c;
+        if (completion instanceof SwapTransferFirstContinuation && (((SwapTransferFirstContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SwapTransferFirstContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SwapTransferFirstContinuation(this, completion);
+        }
+        Object result = c.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                step = "pin";
+                if (confirmView != null) confirmView.setEnabled(false);
+                c.token = token;
+                c.destination = destination;
+                c.inputAmount = inputAmount;
+                c.memo = memo;
+                c.label = 1;
+                result = MixinDatabase.getDatabase(requireContext()).tokenDao().findAssetDetailById(request.getInputMint(), c);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                destination = c.destination;
+                inputAmount = c.inputAmount;
+                memo = c.memo;
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        TokenItem item = (TokenItem) result;
+        if (item == null) {
+            showError(request.getInputMint());
+            return null;
+        }
+        TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, new TransferArgs(item, inputAmount, destination, memo, traceId, 1));
+        sheet.setArguments(args);
+        sheet.setOnTransferred(response -> {
+            SwapTransferFlowKt.finishSwapTransfer(this, response);
+            return Unit.INSTANCE;
+        });
+        sheet.show(getChildFragmentManager(), TransferBottomSheetDialogFragment.TAG);
+        return Unit.INSTANCE;
+    }
+
+    /** The payment's response: a posted payment reads the order back (refreshTransfer) and ends the swap ("done"). */
+    public final Object finishTransfer(ApiResponse response, Continuation completion) {
+        SwapTransferFinishContinuation c;
+        if (completion instanceof SwapTransferFinishContinuation && (((SwapTransferFinishContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SwapTransferFinishContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SwapTransferFinishContinuation(this, completion);
+        }
+        Object result = c.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        SwapTransferBottomSheetDialogFragment fragment;
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                if (!response.isSuccess()) {
+                    showError(response.errorDescription());
+                    return Unit.INSTANCE;
+                }
+                c.L$0 = response;
+                c.L$1 = this;
+                c.label = 1;
+                result = refreshTransfer(traceId, c);
+                if (result == suspended) return suspended;
+                fragment = this;
+                break;
+            case 1:
+                fragment = c.L$1;
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Order read = (Order) result;
+        fragment.step = "done";
+        if (fragment.statusView != null && read != null) fragment.statusView.setText(read.getState() + " " + read.getReceiveAmount());
+        return Unit.INSTANCE;
+    }
+
+    /** Reads the swap order back (the API's swap order), or null when it is not answered. */
+    public final Object refreshTransfer(String orderId, Continuation completion) {
+        SwapTransferResumeContinuation c;
+        if (completion instanceof SwapTransferResumeContinuation && (((SwapTransferResumeContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            c = (SwapTransferResumeContinuation) completion;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new SwapTransferResumeContinuation(this, completion);
+        }
+        Object result = c.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (c.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                c.label = 1;
+                result = routeService.getSwapOrder(orderId, c);
+                if (result == suspended) return suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ApiResponse response = (ApiResponse) result;
+        order = response.isSuccess() ? (Order) response.data() : null;
+        return order;
     }
 }

@@ -3,6 +3,7 @@ package one.mixin.android.ui.wallet
 import androidx.lifecycle.lifecycleScope
 import java.io.IOException
 import kotlinx.coroutines.launch
+import unnamed.ApiResponse
 
 /** Runs the sheet's quote and build steps in its view's lifecycle scope; a backend out of reach is the sheet's error. */
 internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
@@ -18,10 +19,25 @@ internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
     }
 }
 
-/** The confirm button: the built request goes to the confirmation step. */
+/** The confirm button: the built request is made a swap and its payment goes to the PIN step. */
 internal fun SwapTransferBottomSheetDialogFragment.confirmSwapTransfer() {
     val built = request ?: return
     viewLifecycleOwner.lifecycleScope.launch {
-        handleTransferConfirmation(null, null, built.inputAmount, null)
+        try {
+            submitSwapTransfer(null, null, built.inputAmount, null, null, null, null, built)
+        } catch (e: IOException) {
+            showError(e.message.orEmpty())
+        }
+    }
+}
+
+/** The transfer sheet's posted payment: the swap is finished with its [response]. */
+internal fun SwapTransferBottomSheetDialogFragment.finishSwapTransfer(response: ApiResponse<*>) {
+    lifecycleScope.launch {
+        try {
+            finishTransfer(response)
+        } catch (e: IOException) {
+            showError(e.message.orEmpty())
+        }
     }
 }

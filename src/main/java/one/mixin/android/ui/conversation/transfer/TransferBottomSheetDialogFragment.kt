@@ -35,6 +35,9 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
     /** The wallet's repository that sends the transfer, injected by the fragment's component. */
     lateinit var repository: ChatRepository
 
+    /** Runs with the posted transfer's response once it is sent (the swap sheet's payment goes on from it). */
+    var onTransferred: ((ApiResponse<*>) -> Unit)? = null
+
     /** The TIP key the accepted PIN made (null before). */
     var tipPriv: ByteArray? = null
 
@@ -84,11 +87,12 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
                     }
                 } as ByteArray
                 tipPriv = priv
-                withContext(Dispatchers.IO) {
+                val response = withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn<Any?> {
                         repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
                     }
-                }
+                } as ApiResponse<*>
+                onTransferred?.invoke(response)
             } catch (e: Exception) {
                 biometricLayout().showErrorInfo(e.message ?: e.toString(), BiometricLayout.ErrorAction.RetryPin)
                 return@launch

@@ -1,0 +1,95 @@
+package one.mixin.android
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import ed25519.Ed25519
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubMarkets
+import one.mixin.android.stub.server.StubOutputs
+import one.mixin.android.stub.server.StubPin
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubSwap
+import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment
+import one.mixin.android.ui.home.web3.trade.SwapActivity
+import one.mixin.android.ui.home.web3.trade.TradeFragment
+import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.UtxosFragment
+import org.bouncycastle.util.encoders.Hex
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BaseJobInjector
+import unnamed.ContextUtil
+import unnamed.SafeImportSource
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
+
+/**
+ * The swap sheet's confirm makes the swap and, after the PIN, pays its input to the swap's receiver
+ * with the order's memo and trace, signed with the TIP key; the order read back is settled by the
+ * stand-in with the quoted output, and the sheet is done.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SwapPaymentTest {
+    @Test
+    fun theConfirmedSwapIsPaidAfterThePinAndItsOrderSettled() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+            StubPin.setPin(session.userId, "135790")
+            val (input, output) = List(2) { UUID.randomUUID().toString() }
+            StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+            StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+            val db = MixinDatabase.getDatabase(app)
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            onDb {
+                db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
+            }
+            val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+            val deviceId = ContextUtil.deviceId(app.contentResolver)
+            val key = runBlocking {
+                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
+            } as ByteArray
+            StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+            StubOutputs.addOutput(session.userId, input, "2")
+            Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+                .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
+            Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
+
+            val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+                .putExtra("args_in_mixin", true).putExtra("args_wallet_id", UUID.randomUUID().toString())
+            val host = Screens.open(intent) as SwapActivity
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            page.amountView.setText("1.5")
+            page.swapView.performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+            Screens.waitFor { sheet.step == "confirm" }
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+            val pay = sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            assertEquals("1.5 IN", pay.amountView.text.toString())
+            "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { sheet.step == "done" || sheet.step == "error" }
+
+            assertEquals("success 750", sheet.statusView.text.toString())
+            val hash = StubOutputs.transaction(sheet.traceId)!!.get("transaction_hash").asString
+            val paid = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
+            assertEquals(listOf("1.5", StubSwap.SWAP_USER), listOf(paid.get("amount").asString, paid.getAsJsonArray("receivers")[0].asString))
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
