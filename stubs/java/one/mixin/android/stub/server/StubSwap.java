@@ -9,7 +9,8 @@
  * a pay link (tx) naming the stand-in's swap receiver (SWAP_USER, whose spend key it sets in
  * StubOutputs), the asset, the input amount, the order's memo and trace (the order's id). GET
  * web3/swap/orders/{id} answers the payer's order, settled on that read once the payment is held
- * (StubOutputs.transaction(trace) whose first output went to the receiver with the input amount):
+ * (StubOutputs.transaction(trace), its extra the order's memo, whose first output went to the receiver
+ * with the input amount):
  * then the output amount of the quote becomes an unspent output of the payer and the order's state
  * is success. Orders use the field names of the app's orders rows (unnamed.Order). Paths this build's.
  */
@@ -29,6 +30,8 @@ public final class StubSwap {
     public static final String SWAP_USER = UUID.nameUUIDFromBytes("stub swap".getBytes(StandardCharsets.UTF_8)).toString();
     /** order id -> the order (the orders row's fields) */
     private static final Map<String, JsonObject> orders = new HashMap<>();
+    /** order id -> the memo its payment carries */
+    private static final Map<String, String> memos = new HashMap<>();
 
     private StubSwap() {
     }
@@ -87,6 +90,7 @@ public final class StubSwap {
         order.addProperty("price", q.get("price").getAsString());
         order.addProperty("expectedReceiveAmount", q.get("outAmount").getAsString());
         orders.put(orderId, order);
+        memos.put(orderId, memo);
         JsonObject o = new JsonObject();
         o.addProperty("tx", "https://pay.example/pay/" + SWAP_USER + "?asset=" + input + "&amount=" + q.get("inAmount").getAsString()
                 + "&memo=" + memo.replace(" ", "%20") + "&trace=" + orderId);
@@ -103,7 +107,11 @@ public final class StubSwap {
         if (order.get("state").getAsString().equals("pending") && paid != null) {
             String hash = paid.get("transaction_hash").getAsString();
             JsonObject first = StubOutputs.output(UUID.nameUUIDFromBytes((hash + ":0").getBytes(StandardCharsets.UTF_8)).toString());
-            if (first != null && first.getAsJsonArray("receivers").toString().contains('"' + SWAP_USER + '"')
+            JsonObject signed = com.google.gson.JsonParser.parseString(new String(org.bouncycastle.util.encoders.Hex.decode(
+                    paid.get("raw_transaction").getAsString()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject payload = com.google.gson.JsonParser.parseString(new String(org.bouncycastle.util.encoders.Hex.decode(
+                    signed.get("payload").getAsString()), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (first != null && payload.get("extra").getAsString().equals(memos.get(orderId)) && first.getAsJsonArray("receivers").toString().contains('"' + SWAP_USER + '"')
                     && new BigDecimal(first.get("amount").getAsString()).compareTo(new BigDecimal(order.get("payAmount").getAsString())) == 0) {
                 String received = order.get("expectedReceiveAmount").getAsString();
                 StubOutputs.addOutput(account, order.get("receiveAssetId").getAsString(), received);
