@@ -3,8 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class DelayedBitmapTarget extends ImageLoadTarget {
+public final class DelayedBitmapTarget extends CustomTarget {
     public Bitmap resource;
     public final Handler handler;
     public final int index;
@@ -17,7 +19,7 @@ public final class DelayedBitmapTarget extends ImageLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         this.resource = (Bitmap) obj;
         Handler handler = this.handler;
         handler.sendMessageAtTime(handler.obtainMessage(1, this), this.targetTime);
