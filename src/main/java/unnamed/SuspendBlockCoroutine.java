@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,14 +22,14 @@ public final class SuspendBlockCoroutine extends RestrictedCoroutineImpl {
 		switch (this.label){
 			case 0:
 				this.label = 1;
-				fso.g(result);
+				ResultKt.throwOnFailure(result);
 				Function1 block = this.block;
-				TypeChecks.checkArity(1, block);
+				TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 1);
 				return block.invoke(this);
 
 			case 1:
 				this.label = 2;
-				fso.g(result);
+				ResultKt.throwOnFailure(result);
 				return result;
 
 			default:
