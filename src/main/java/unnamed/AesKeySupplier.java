@@ -23,12 +23,12 @@ public final class AesKeySupplier implements Function0 {
     switch ($arity) {
       case 0: {
         KeyMaterial keyMaterial = this.source;
-        byte[] keyBytes = ByteArrayFormatter.slice(keyMaterial.bytes, new IntRange(0, 31, 1));
+        byte[] keyBytes = kotlin.collections.ArraysKt.sliceArray(keyMaterial.bytes, new IntRange(0, 31));
         return new SecretKeySpec(keyBytes, "AES");
       }
       default: {
         KeyMaterial keyMaterial = this.source;
-        return ByteArrayFormatter.slice(keyMaterial.bytes, new IntRange(32, 63, 1));
+        return kotlin.collections.ArraysKt.sliceArray(keyMaterial.bytes, new IntRange(32, 63));
       }
     }
   }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResponseMapper makes; its users read no member of it.
+ */
+public interface MappedResponse {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ResponseMapper reads; its users read no member of it.
+ */
+public interface SourceResponse {
+}
