@@ -10,7 +10,7 @@ public final class AssetEncoder implements Encoder2 {
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        Signal signal = (Signal) obj;
+        ig4 signal = (ig4) obj;
         FieldWriter fieldWriter = (FieldWriter) obj2;
         fieldWriter.writeValue(NAME_KEY, ((NativeSignal) signal).name);
         fieldWriter.writeValue(CODE_KEY, ((NativeSignal) signal).code);

@@ -1,22 +1,23 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
 import java.util.HashMap;
 import java.util.Objects;
 
 public final class ConfigKey2 {
     public final String name;
-    public final ReadOnlyMap first;
-    public final ReadOnlyMap second;
-    public final ReadOnlyMap third;
+    public final ImmutableMap first;
+    public final ImmutableMap second;
+    public final ImmutableMap third;
 
     /**
      * The name may be null, because equals and hashCode compare it through Objects.
      */
     public ConfigKey2(String name, HashMap first, HashMap second, HashMap third) {
         this.name = name;
-        this.first = ReadOnlyMap.copyOf(first);
-        this.second = ReadOnlyMap.copyOf(second);
-        this.third = ReadOnlyMap.copyOf(third);
+        this.first = ImmutableMap.copyOf(first);
+        this.second = ImmutableMap.copyOf(second);
+        this.third = ImmutableMap.copyOf(third);
     }
 
     /**

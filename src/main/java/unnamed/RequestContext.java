@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of ExternalPRequestContext (a request's context); its users call only Object's members on it.
+ */
+public abstract class RequestContext {
+}
