@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 
+import one.mixin.android.databinding.FragmentSecurityBinding;
 import one.mixin.android.widget.TitleView;
 
 /**
  * Function reference to FragmentSecurityBinding.bind(View). It holds no state, so INSTANCE is
  * shared.
  */
-public final class FragmentSecurityBindingFactory extends FunctionReferenceBase implements Function1 {
+public final class FragmentSecurityBindingFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final FragmentSecurityBindingFactory INSTANCE = new FragmentSecurityBindingFactory(1, FragmentSecurityBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentSecurityBinding;", 0);
 
     public FragmentSecurityBindingFactory(int arity, Class owner, String name, String signature, int flags) {

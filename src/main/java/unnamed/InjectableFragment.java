@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         // Built once. componentAttached is captured at the same moment and not updated later.
         if(this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.componentAttached = ContextFixes.isFixDisabled(super.getContext());
+            this.componentAttached = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
