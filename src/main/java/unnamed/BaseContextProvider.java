@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The provider a BaseContextView is made with (ContextView passes it through); its users read no member of it.
+ */
+public interface BaseContextProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data source a StateHolderContract gives (getDataSource()); its users call no member of it.
+ */
+public interface DeclarationScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ValueResult keeps; its users read no member of it.
+ */
+public interface Payload {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list kind PrimitiveArrayList implements; its users call no member of it.
+ */
+public interface p1f {
+}
