@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Writes baseAddress, size, name and uuid, in that order. The cast on the next line means the
- * object must be a BinaryImageData.
+ * Writes baseAddress, size, name and uuid, in that order. The cast on the first line means the
+ * object must be a BinaryImageInfo.
  */
 public final class AssetRecordEncoder implements Encoder2 {
    public static final AssetRecordEncoder INSTANCE = new AssetRecordEncoder();
@@ -17,7 +17,7 @@ public final class AssetRecordEncoder implements Encoder2 {
    public final void encode(Object object, Object writer) throws IOException {
       BinaryImageInfo info = (BinaryImageInfo) object;
       FieldWriter fieldWriter = (FieldWriter) writer;
-      BinaryImageData image = (BinaryImageData) info;
+      BinaryImageInfo image = info;
       fieldWriter.writeLong(BASE_ADDRESS_KEY, image.baseAddress);
       fieldWriter.writeLong(SIZE_KEY, image.size);
       fieldWriter.writeValue(NAME_KEY, image.name);

@@ -1,5 +1,6 @@
 package unnamed
 
+import dagger.hilt.EntryPoints as ComponentEntryPoints
 import kotlinx.coroutines.CoroutineScope
 
 /**
