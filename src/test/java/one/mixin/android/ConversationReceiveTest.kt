@@ -95,6 +95,9 @@ class ConversationReceiveTest {
         val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
         Screens.waitFor { find() != null }
         assertEquals("hi", find())
+        // No chat of hers is open: the service's receipt marks it delivered.
+        val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+        Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "DELIVERED" }
         service.destroy()
         bob.disconnect()
     }
