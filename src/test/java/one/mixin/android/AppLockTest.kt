@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation, is not. */
+/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     @Test
@@ -27,6 +27,8 @@ class AppLockTest {
         screen.pause().stop()
         screen.restart().resume()
         assertNull(shadowOf(app).nextStartedActivity)
+        // In front for over a minute since then, and rotated: still no lock.
+        prefs.edit().putLong("pref_app_enter_background", System.currentTimeMillis() - 61_000).commit()
         screen.recreate()
         assertNull(shadowOf(app).nextStartedActivity)
 
