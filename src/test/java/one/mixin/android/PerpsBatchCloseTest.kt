@@ -34,7 +34,8 @@ import unnamed.VerifyBottomSheetDialogFragment
 /**
  * The perps batch close sheet over PerpsActivity: its confirm asks for the PIN (the verify sheet,
  * checked by the backend stand-in), and the accepted PIN closes every position it was given through
- * PerpsViewModel.closePosition, so the perps database keeps none of them open.
+ * PerpsViewModel.closePosition, so the perps database keeps none of them open; with the backend out
+ * of reach the sheet still opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsBatchCloseTest {
@@ -77,6 +78,14 @@ class PerpsBatchCloseTest {
 
             Screens.waitFor { open().isEmpty() && texts(sheet).none { it == "Pending" || it == "Error" } }
             assertEquals(emptyList<Any>(), open())
+
+            // With the backend out of reach the sheet still opens: its user is just not refreshed.
+            StubServer.stop()
+            val offline = PerpsBatchCloseBottomSheetDialogFragment().apply { arguments = sheet.arguments }
+            offline.show(activity.supportFragmentManager, "PerpsBatchCloseBottomSheetDialogFragment")
+            ShadowLooper.idleMainLooper()
+            runBlocking { offline.fetchUser() }
+            assertEquals("2", texts(offline).first())
         } finally {
             StubServer.stop()
         }

@@ -14,9 +14,11 @@ import unnamed.UserDao
 class UserRepository(val userDao: UserDao, private val userApi: UserApi? = null) {
     suspend fun findUser(userId: String): User? = userDao.findUserByIdAsync(userId)
 
-    /** The user as the API answers it now, stored; null when the API answers none. */
+    /** The user as the API answers it now, stored; null when the API answers none (or is out of reach). */
     suspend fun refreshUser(userId: String): User? = withContext(Dispatchers.IO) {
-        val response = userApi!!.fetchUser(userId).execute().body()
-        response?.data?.takeIf { response.isSuccess }?.also { userDao.saveUser(it) }
+        runCatching {
+            val response = userApi!!.fetchUser(userId).execute().body()
+            response?.data?.takeIf { response.isSuccess }?.also { userDao.saveUser(it) }
+        }.getOrNull()
     }
 }
