@@ -30,16 +30,12 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     private var proposal: Wallet.Model.SessionProposal? = null
 
-    /** The session's request this sheet shows ("args_request_type" SessionRequest, "args_topic" the request's id). */
-    var sessionRequest: Wallet.Model.SessionRequest? = null
-
     private val requestType get() = WalletConnect.RequestType.values()[requireArguments().getInt("args_request_type")]
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
         if (requestType == WalletConnect.RequestType.SessionRequest) {
             val request = requireArguments().getString("args_topic")?.let { WalletConnectHolder.getSessionRequest(it) }
-            sessionRequest = request
             if (request == null) {
                 step = Step.Error
                 return layout
