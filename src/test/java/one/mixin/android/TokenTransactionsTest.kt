@@ -107,7 +107,7 @@ class TokenTransactionsTest {
             (page.requireView() as ViewGroup).getChildAt(0).let { (it as one.mixin.android.widget.TitleView).rightIb.performClick() }
             ShadowLooper.idleMainLooper()
             fun views(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
-            val option = views(page.options!!.window!!.decorView).filterIsInstance<TextView>().single { it.hasOnClickListeners() }
+            val option = views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().single { it.hasOnClickListeners() }
             assertEquals(app.getString(row), option.text.toString())
             option.performClick()
             Screens.waitFor { listed() != hidden && page.asset().hidden == hidden }

@@ -59,9 +59,6 @@ class TransactionsFragment : HiltFragment4() {
 
     fun asset(): TokenItem = stored ?: token
 
-    /** The options sheet shown last. */
-    var options: OptionsDialog? = null
-
     /** The snapshots shown, as the last query returned them. */
     var snapshotList: List<SnapshotItem> = emptyList()
 
@@ -138,7 +135,6 @@ class TransactionsFragment : HiltFragment4() {
             lifecycleScope.launch(Dispatchers.IO, block = AssetHiddenJob(this, hidden, null))
             dialog.dismiss()
         }
-        options = dialog
         dialog.show()
     }
 
