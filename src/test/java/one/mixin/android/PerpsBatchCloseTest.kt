@@ -34,8 +34,8 @@ import unnamed.VerifyBottomSheetDialogFragment
 /**
  * The perps batch close sheet over PerpsActivity: its confirm asks for the PIN (the verify sheet,
  * checked by the backend stand-in), and the accepted PIN closes every position it was given through
- * PerpsViewModel.closePosition, so the perps database keeps none of them open; with the backend out
- * of reach the sheet still opens.
+ * PerpsViewModel.closePosition, so the perps database keeps none of them open, also when the screen is
+ * rotated on the way; with the backend out of reach the sheet still opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsBatchCloseTest {
@@ -58,7 +58,8 @@ class PerpsBatchCloseTest {
             val markets = listOf(UUID.randomUUID().toString(), UUID.randomUUID().toString())
             markets.forEach { StubPerps.setMarkPrice(it, "100") }
             PerpsActivity.show(app, markets[0], "BTCUSDT", "BTC", "")
-            val activity = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val controller = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val activity = controller.get()
             val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
             markets.forEach { runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", it, "long", "10", 5, session.userId)) } }
             val open = { runBlocking { viewModel.observeOpenPositions(session.userId).first() } }
@@ -73,8 +74,12 @@ class PerpsBatchCloseTest {
             nodes(sheet).first { "Pending" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             ShadowLooper.idleMainLooper()
-            val verify = activity.supportFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+            // Rotated with the PIN sheet up, and again once the PIN is accepted (the closes running): all close.
+            controller.recreate()
+            val verify = controller.get().supportFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
             "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { controller.get().supportFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") == null }
+            controller.recreate()
 
             Screens.waitFor { open().isEmpty() && texts(sheet).none { it == "Pending" || it == "Error" } }
             assertEquals(emptyList<Any>(), open())
@@ -82,7 +87,7 @@ class PerpsBatchCloseTest {
             // With the backend out of reach the sheet still opens: its user is just not refreshed.
             StubServer.stop()
             val offline = PerpsBatchCloseBottomSheetDialogFragment().apply { arguments = sheet.arguments }
-            offline.show(activity.supportFragmentManager, "PerpsBatchCloseBottomSheetDialogFragment")
+            offline.show(controller.get().supportFragmentManager, "PerpsBatchCloseBottomSheetDialogFragment2")
             ShadowLooper.idleMainLooper()
             runBlocking { offline.fetchUser() }
             assertEquals("2", texts(offline).first())

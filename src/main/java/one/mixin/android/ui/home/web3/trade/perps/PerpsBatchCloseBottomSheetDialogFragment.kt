@@ -1,6 +1,7 @@
 package one.mixin.android.ui.home.web3.trade.perps
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,13 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
     private val user = mutableStateOf<User?>(null)
 
     private val isDone get() = step.value == Step.Done
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The step, the positions still pending and a running close are kept over a recreation (rotation), as the close sheet keeps its own.
+        @Suppress("DEPRECATION")
+        retainInstance = true
+    }
 
     override fun showError(text: String) {
         errorMessage.value = text
@@ -89,8 +97,8 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
     @Composable
     override fun Content() {
         LaunchedEffect(Unit) {
-            // The positions at the start are the pending ones (PerpsBatchCloseLoadLambda).
-            pendingPositions.value = positions
+            // The positions at the start are the pending ones (PerpsBatchCloseLoadLambda); a retained sheet's new view keeps those left.
+            if (step.value == Step.Pending) pendingPositions.value = positions
             fetchUser()
         }
         // Once Done, the count and totals cover every position from the arguments; before that,
@@ -159,6 +167,8 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
 
     override fun onResume() {
         super.onResume()
+        // A verify sheet restored with the recreated screen has lost its callback: it gets it again.
+        (parentFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as? VerifyBottomSheetDialogFragment)?.onPinSuccess = { step.value = Step.Sending; closePositions() }
         dialog?.window?.let { window ->
             val isLight = !requireContext().isNightMode()
             WindowCompat.getInsetsController(window, window.decorView).apply {
