@@ -73,7 +73,8 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
 
                 override fun onActivityStopped(activity: Activity) {
                     recreating = activity.isChangingConfigurations
-                    if (--startedActivities == 0 && !recreating) {
+                    // Left from the lock screen, the app stays locked: its time in the background counts from before.
+                    if (--startedActivities == 0 && !recreating && activity !is AppAuthActivity) {
                         PreferenceStore.defaultPreferences(activity).edit().putLong("pref_app_enter_background", System.currentTimeMillis()).apply()
                     }
                 }

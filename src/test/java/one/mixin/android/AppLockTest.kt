@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not. */
+/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not; left from the lock screen, it is covered again on any return. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     @Test
@@ -35,6 +35,14 @@ class AppLockTest {
         screen.pause().stop()
         prefs.edit().putLong("pref_app_enter_background", prefs.getLong("pref_app_enter_background", 0) - 61_000).commit()
         screen.restart().resume()
+        val lockIntent = shadowOf(app).nextStartedActivity
+        assertEquals(AppAuthActivity::class.java.name, lockIntent.component!!.className)
+
+        // Left from the lock screen and opened again soon by another screen (as a notification would): still locked.
+        val lock = Robolectric.buildActivity(AppAuthActivity::class.java, lockIntent).setup()
+        screen.pause().stop()
+        lock.pause().stop()
+        Robolectric.buildActivity(SettingActivity::class.java).setup()
         assertEquals(true, lockOpened())
     }
 }
