@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation, is not. */
+/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not; left from the lock screen, it is covered again on any return. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     @Test
@@ -27,12 +27,22 @@ class AppLockTest {
         screen.pause().stop()
         screen.restart().resume()
         assertNull(shadowOf(app).nextStartedActivity)
+        // In front for over a minute since then, and rotated: still no lock.
+        prefs.edit().putLong("pref_app_enter_background", System.currentTimeMillis() - 61_000).commit()
         screen.recreate()
         assertNull(shadowOf(app).nextStartedActivity)
 
         screen.pause().stop()
         prefs.edit().putLong("pref_app_enter_background", prefs.getLong("pref_app_enter_background", 0) - 61_000).commit()
         screen.restart().resume()
+        val lockIntent = shadowOf(app).nextStartedActivity
+        assertEquals(AppAuthActivity::class.java.name, lockIntent.component!!.className)
+
+        // Left from the lock screen and opened again soon by another screen (as a notification would): still locked.
+        val lock = Robolectric.buildActivity(AppAuthActivity::class.java, lockIntent).setup()
+        screen.pause().stop()
+        lock.pause().stop()
+        Robolectric.buildActivity(SettingActivity::class.java).setup()
         assertEquals(true, lockOpened())
     }
 }
