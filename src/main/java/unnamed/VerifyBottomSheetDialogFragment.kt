@@ -22,8 +22,6 @@ class VerifyBottomSheetDialogFragment : BiometricBottomSheetFragment() {
     /** Runs once the PIN was accepted. */
     var onPinSuccess: (() -> Unit)? = null
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { PinVerifyBinding.inflate(layoutInflater) }
-
     override fun onPinComplete(actionScope: ActionScope, pin: String): Boolean {
         onPinSuccess?.invoke()
         return true
@@ -35,7 +33,8 @@ class VerifyBottomSheetDialogFragment : BiometricBottomSheetFragment() {
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        setCustomView(binding.root)
+        // Each dialog gets its own content: a sheet kept over a recreation gets a new dialog.
+        setCustomView(PinVerifyBinding.inflate(layoutInflater).root)
         (dialog as BottomSheet).setCustomViewHeight(getMaxCustomViewHeight())
         setupBiometricLayout()
     }

@@ -35,7 +35,7 @@ import unnamed.VerifyBottomSheetDialogFragment
  * by the backend stand-in), and the accepted PIN closes half of the open position through
  * PerpsViewModel.closePosition; the stored position keeps the other half. A close the backend refuses
  * shows its error on the sheet and the position stays whole. A close that went through is not offered
- * again when the screen is recreated (rotated).
+ * again when the screen is recreated (rotated), and a PIN check running at the rotation still closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsCloseTest {
@@ -49,7 +49,7 @@ class PerpsCloseTest {
     }
 
     /** Opens a 0.5 position, closes [reduce] of it through the sheet with the PIN; returns the sheet and the stored quantities of the position. */
-    private fun close(phone: String, reduce: String): Pair<PerpsCloseBottomSheetDialogFragment, () -> List<String>> {
+    private fun close(phone: String, reduce: String, held: java.util.concurrent.CountDownLatch? = null): Pair<PerpsCloseBottomSheetDialogFragment, () -> List<String>> {
         val app = RuntimeEnvironment.getApplication()
         val session = BackendTest.signInAndStore(app, phone + (1000000..9999999).random())
         StubPin.setPin(session.userId, "246810")
@@ -73,6 +73,7 @@ class PerpsCloseTest {
         sheet.submit()
         ShadowLooper.idleMainLooper()
         val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+        StubServer.held = held
         "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         return sheet to stored
     }
@@ -116,6 +117,28 @@ class PerpsCloseTest {
 
             assertEquals(listOf("×"), offered(controller.get().supportFragmentManager.findFragmentByTag("PerpsCloseBottomSheetDialogFragment") as PerpsCloseBottomSheetDialogFragment))
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation while the backend still checks the PIN: once it answers, the position is closed and the sheets are done. */
+    @Test
+    fun aRotationWhileThePinIsCheckedStillClosesThePosition() {
+        BackendTest.startBackend()
+        try {
+            val held = java.util.concurrent.CountDownLatch(1)
+            val (_, stored) = close("+1565", "0.25", held)
+            controller.recreate()
+            ShadowLooper.idleMainLooper()
+            held.countDown()
+            StubServer.held = null
+
+            val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsCloseBottomSheetDialogFragment") as PerpsCloseBottomSheetDialogFragment
+            Screens.waitFor { stored().singleOrNull() == "0.25" && texts(sheet).filter { it == "×" || it == "Pending" || it == "Error" } == listOf("×") }
+            assertEquals(null, sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment"))
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
             StubServer.stop()
         }
     }

@@ -121,6 +121,9 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
         val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(title)
         verifyFragment.showCaptcha = true
         verifyFragment.onPinSuccess = { setStep(Step.Sending); close() }
+        // Kept over a recreation like this sheet, so a PIN check still running goes on.
+        @Suppress("DEPRECATION")
+        verifyFragment.retainInstance = true
         // The sheet goes on childFragmentManager so it is restored along with this one. The
         // onPinSuccess lambda is not restored, which is why onResume attaches it again.
         verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
