@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
@@ -8,11 +9,11 @@ import java.util.List;
 public final class ForwardingStream implements s3h {
 
     public final s3h delegate;
-    public final xn8 entries;
+    public final ImmutableList entries;
 
     public ForwardingStream(s3h delegate, List events) {
         this.delegate = delegate;
-        this.entries = xn8.w(events);
+        this.entries = ImmutableList.copyOf(events);
     }
 
     @Override

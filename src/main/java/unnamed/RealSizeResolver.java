@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class RealSizeResolver implements SizeProvider {
-    public final ImageSize size;
+import coil3.size.Size;
+import coil3.size.SizeResolver;
+import kotlin.coroutines.Continuation;
 
-    public RealSizeResolver(ImageSize size) {
+public final class RealSizeResolver implements SizeResolver {
+    public final Size size;
+
+    public RealSizeResolver(Size size) {
         this.size = size;
     }
 
     @Override
-    public final Object resolveSize(Resumable continuation) {
+    public final Object size(Continuation continuation) {
         return this.size;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import kotlin.Unit;
 
 public final class ReferenceMapSweeper {
-    public final OpenHashMap map = new OpenHashMap();
+    public final MutableScatterMap map = new MutableScatterMap();
     public final Object lock;
 
     public ReferenceMapSweeper() {
@@ -12,7 +13,7 @@ public final class ReferenceMapSweeper {
 
     public final void sweepCleared() {
         synchronized (this.lock) {
-            OpenHashMap map = this.map;
+            MutableScatterMap map = this.map;
             long[] metadata = map.metadata;
             int lastIndex = metadata.length - 2;
             if (lastIndex >= 0) {
@@ -28,7 +29,7 @@ public final class ReferenceMapSweeper {
                                 ReferenceKey key = (ReferenceKey) map.keys[(group << 3) + slot];
                                 TrackedReference reference = (TrackedReference) map.values[(group << 3) + slot];
                                 if (reference.get() == null) {
-                                    map.removeAt((group << 3) + slot);
+                                    map.removeValueAt((group << 3) + slot);
                                 }
                             }
                             word >>= 8;

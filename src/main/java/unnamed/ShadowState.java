@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 
 public final class ShadowState {
     public float shadowRadius = 0;
@@ -25,7 +26,7 @@ public final class ShadowState {
     public ShadowState() {
     }
 
-    public final void applyShadow(int alpha, final ShadowPaint paint) {
+    public final void applyShadow(int alpha, final Paint paint) {
         final int colorAlpha = Color.alpha(shadowColor);
         final int clampedAlpha = AlphaUtils.toAlpha(alpha);
         Matrix sharedMatrix = MatrixCache.shared;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -16,7 +17,7 @@ public final class WorkerFactoryDelegate implements WorkerFactoryProvider {
 
     // Creates the worker through the wrapped factory.
     @Override
-    public final BackgroundWorker createWorker(Context appContext, WorkerParameters parameters) {
+    public final ListenableWorker createWorker(Context appContext, WorkerParameters parameters) {
         // Whatever the wrapped factory returns, including null, is passed back unchanged.
         return delegateFactory.create(appContext, parameters);
     }

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * Kind 0 maps each element of sequence.a through sequence.b. Kind 1 walks a View tree pre-order,
  * keeping parent iterators on source as a stack.
  */
-public final class WrappingIterator implements Iterator, xo9 {
+public final class WrappingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     public final Object source;
     public Iterator iterator;
@@ -66,7 +66,7 @@ public final class WrappingIterator implements Iterator, xo9 {
                     // hasNext would return false while ancestors still have siblings.
                     while (!this.iterator.hasNext() && !arrayList.isEmpty()) {
                         this.iterator = (Iterator) CollectionsKt.lastOrNull(arrayList);
-                        dh3.B(arrayList);
+                        CollectionsKt.removeLast(arrayList);
                     }
                 }
                 return next;

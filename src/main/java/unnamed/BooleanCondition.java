@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A condition tested on demand (ConditionPredicate).
+ */
+public interface BooleanCondition {
+    boolean matches();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of HandlerBinding; its users read no member of it.
+ */
+public abstract class ScopeBinding {
+}

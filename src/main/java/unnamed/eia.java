@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What s3h.r is given to continue loading; its users read no member of it.
+ */
+public interface eia {
+}
