@@ -12,7 +12,7 @@ public final class FloatRecorder {
 
     public final FloatEntry createEntry(Float eventName, int container) {
         // Each new entry uses Easing.DEFAULT and is stored under container before it is returned.
-        FloatEntry entry = new FloatEntry(eventName, Easing.DEFAULT);
+        FloatEntry entry = new FloatEntry(eventName, androidx.compose.animation.core.EasingKt.getLinearEasing());
         entries.set(container, entry);
         return entry;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Rect;
+import org.osmdroid.util.MapTileIndex;
+import org.osmdroid.util.RectL;
+import org.osmdroid.util.TileSystem;
 
 public abstract class TileRenderer {
     public final Rect Rect = new Rect();
@@ -15,10 +18,10 @@ public abstract class TileRenderer {
 
     public abstract void onRenderStart();
 
-    public final void renderTiles(double zoomlevel, MapProjection canvasReaderHelper) {
+    public final void renderTiles(double zoomlevel, RectL canvasReaderHelper) {
         // Tile size grows by 2^(fractional zoom). For example, zoom 3.5 draws at integer zoom 3
         // with tiles scaled by about 1.414.
-        TileMath.computeTileBounds(canvasReaderHelper, TileMath.tileSize * Math.pow(2.0, zoomlevel - MathUtils.floorToInt(zoomlevel)), Rect);
+        TileSystem.getTileFromMercator(canvasReaderHelper, TileSystem.getTileSize() * Math.pow(2.0, zoomlevel - MathUtils.floorToInt(zoomlevel)), Rect);
         zoom = MathUtils.floorToInt(zoomlevel);
 
         onRenderTilesPrepared();
@@ -52,7 +55,7 @@ public abstract class TileRenderer {
                         }
                     }
 
-                    this.renderTile(left, top, TileIndex.encode(this.zoom, x, y));
+                    this.renderTile(left, top, MapTileIndex.getTileIndex(this.zoom, x, y));
                 }
             }
         }
