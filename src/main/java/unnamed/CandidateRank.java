@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.RendererCapabilities;
+import com.google.common.collect.ComparisonChain;
+
 public final class CandidateRank implements Comparable {
 
     public final boolean isDefault;
 
     public final boolean isMatch;
 
-    public CandidateRank(int acceptable, Policy policy) {
+    public CandidateRank(int acceptable, Format policy) {
         boolean defaultFlag;
-        // Bit 0 of policy.flags marks the default candidate.
-        if ((policy.flags & 1) != 0) {
+        // Bit 0 of policy.selectionFlags marks the default candidate.
+        if ((policy.selectionFlags & 1) != 0) {
             defaultFlag = true;
         } else {
             defaultFlag = false;
         }
         this.isDefault = defaultFlag;
-        this.isMatch = FormatSupport.isSupported(acceptable, false);
+        this.isMatch = RendererCapabilities.isFormatSupported(acceptable, false);
     }
 
     /**
@@ -24,6 +28,6 @@ public final class CandidateRank implements Comparable {
     @Override
     public final int compareTo(Object other) {
         CandidateRank otherRank = (CandidateRank) other;
-        return RankChain.START.compare(this.isMatch, otherRank.isMatch).compare(this.isDefault, otherRank.isDefault).result();
+        return ComparisonChain.start().compare(this.isMatch, otherRank.isMatch).compare(this.isDefault, otherRank.isDefault).result();
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
 // loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;
-public final class LoadPropertyReference2 extends CallableFunctionReference
+public final class LoadPropertyReference2 extends FunctionReference
         implements Function2 {
 
     /**
@@ -25,9 +29,9 @@ public final class LoadPropertyReference2 extends CallableFunctionReference
 
 
     @Override
-    public final KotlinClassRef getOwner()
+    public final KDeclarationContainer getOwner()
     {
-        return ( ReflectionRegistry.FACTORY.getKotlinClass( PropertyDescriptorLoader.class ) );
+        return ( kotlin.jvm.internal.Reflection.getOrCreateKotlinClass( MemberDeserializer.class ) );
     }
 
 
@@ -43,8 +47,8 @@ public final class LoadPropertyReference2 extends CallableFunctionReference
     @Override
     public final Object invoke(Object object , Object object1 )
     {
-        PropertyDescriptorLoader loader = (PropertyDescriptorLoader) object;
-        PropertyProto protoBuf = (PropertyProto) object1;
+        MemberDeserializer loader = (MemberDeserializer) object;
+        ProtoBuf.Property protoBuf = (ProtoBuf.Property) object1;
         // These getClass calls throw NullPointerException on a null argument before loadProperty
         // runs.
         loader.getClass();

@@ -16,7 +16,7 @@ public final class ResponseStartedTask implements CallbackTask {
    * Wraps the platform response info before handing it to the callback; the result is always null.
    */
   @Override
-  public final Object execute() {
+  public final Object execute() throws Exception {
     ResponseInfoWrapper responseInfo = ResponseInfoWrapper.wrap(info);
     request.callback.onResponseStarted(request.urlRequest, responseInfo);
     return null;
