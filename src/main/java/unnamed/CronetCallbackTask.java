@@ -21,7 +21,7 @@ public final class CronetCallbackTask implements CallbackTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object execute() throws Exception {
         Comparable payload = this.payload;
         CronetCallbackHolder callback = this.callback;
         UrlResponseInfo responseInfo = this.responseInfo;
@@ -31,12 +31,12 @@ public final class CronetCallbackTask implements CallbackTask {
             case 0:
                 ByteBuffer buffer = (ByteBuffer) payload;
                 ResponseInfoWrapper wrapper = ResponseInfoWrapper.wrap(responseInfo);
-                callback.listener.onReadCompleted(callback.request, wrapper, buffer);
+                callback.callback.onReadCompleted(callback.urlRequest, wrapper, buffer);
                 return null;
             default:
                 String url = (String) payload;
                 ResponseInfoWrapper wrapper2 = ResponseInfoWrapper.wrap(responseInfo);
-                callback.listener.onRedirectReceived(callback.request, wrapper2, url);
+                callback.callback.onRedirectReceived(callback.urlRequest, wrapper2, url);
                 return null;
         }
     }
