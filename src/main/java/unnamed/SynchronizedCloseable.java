@@ -10,7 +10,7 @@ public final class SynchronizedCloseable extends ForwardingSource {
    public final CloseCoordinator lock;
    public final CloseState state;
 
-   public SynchronizedCloseable(SourceDelegate delegate, CloseCoordinator lock, CloseState state) {
+   public SynchronizedCloseable(ByteSource delegate, CloseCoordinator lock, CloseState state) {
       super(delegate);
       this.lock = lock;
       this.state = state;
