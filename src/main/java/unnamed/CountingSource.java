@@ -4,12 +4,12 @@ public final class CountingSource extends ForwardingSource {
     public final ProgressBody owner;
     public long bytesRead = 0;
 
-    public CountingSource(ProgressBody owner, DataSource source) {
+    public CountingSource(ProgressBody owner, ByteSource source) {
         super(source);
         this.owner = owner;
     }
 
-    public final long read(BufferSink sink, long byteCount) {
+    public final long read(okio.Buffer sink, long byteCount) {
         long read = super.read(sink, byteCount);
         long counted = 0L;
         // End of stream (-1) adds nothing to the total. The listener still gets a final call with

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
  * Forwards ON_START, ON_STOP and ON_DESTROY to the handler. The owner passed is the one from the
  * event, not the owner field.
  */
-public final class LifecycleDelegate implements LifecycleObserver2 {
+public final class LifecycleDelegate implements androidx.lifecycle.LifecycleObserver {
     public final LifecycleHandler handler;
     public final LifecycleOwner owner;
 
@@ -17,17 +17,17 @@ public final class LifecycleDelegate implements LifecycleObserver2 {
         this.handler = handler;
     }
 
-    @OnLifecycleEvent2(Lifecycle.Event.ON_STOP)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
         handler.handleStop(owner);
     }
 
-    @OnLifecycleEvent2(Lifecycle.Event.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner owner) {
         handler.handleDestroy(owner);
     }
 
-    @OnLifecycleEvent2(Lifecycle.Event.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner owner) {
         handler.handleStart(owner);
     }

@@ -1,11 +1,8 @@
 package unnamed;
 
 /**
- * Receives progress as a long value, plus a completion signal.
+ * Told of read progress: bytes so far, total length, and whether the stream ended.
  */
 public interface ProgressListener {
-
-  public void onProgress(long progress);
-
-  public void onComplete();
+    void onProgress(long bytesRead, long contentLength, boolean done);
 }

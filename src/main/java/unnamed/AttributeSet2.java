@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item an ElementRenderer renders; its users read no member of it.
+ */
+public interface AttributeSet2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session a CallState hands out; its users call no member of it.
+ */
+public interface CallSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a DeviceController checks a permission for; its users read no member of it.
+ */
+public interface CheckTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Thrown when a DataCodec cannot process its input.
+ */
+public class CodecException2 extends Exception {
+}

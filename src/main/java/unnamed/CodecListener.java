@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener a DataCodec is given; its users call no member of it.
+ */
+public interface CodecListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The message a ChannelCallback is told of; its users read no member of it.
+ */
+public interface DummyTypeContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resource a KeyWeakReference may keep for cleanup; its users read no member of it.
+ */
+public interface ImageResource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives cue inputs.
+ */
+public interface InputSink {
+    void onInput(CueInput cueInput);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind MarkerElement implements; its users call no member of it.
+ */
+public interface MarkerProvider {
+}
