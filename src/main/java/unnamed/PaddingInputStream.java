@@ -29,7 +29,7 @@ public class PaddingInputStream extends FilterInputStream {
     public final int available() throws IOException {
         int available = super.available();
         // Remaining padding is counted as available even before the wrapped stream is drained.
-        return S3Uploader.toIntExact(paddingRemaining) + available;
+        return Math.toIntExact(paddingRemaining) + available;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PaddingInputStream extends FilterInputStream {
         }
         if (paddingRemaining > 0) {
             // Each call consumes at most len bytes of padding.
-            int padding = Math.min(len, S3Uploader.toIntExact(paddingRemaining));
+            int padding = Math.min(len, Math.toIntExact(paddingRemaining));
             paddingRemaining -= padding;
             return padding;
         }

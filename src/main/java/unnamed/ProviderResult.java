@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the provider results (ProviderPair); its users read no member of it.
+ */
+public class ProviderResult {
+}
