@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bugsnag.android.JsonStream as JsonStreamWriter
+import com.bugsnag.android.JsonStream.Streamable as StreamableJson
+
 class UserInfo(val id: String?, val email: String?, val name: String?) : StreamableJson {
 
     override fun equals(other: Any?): Boolean {

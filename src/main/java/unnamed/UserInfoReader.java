@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reader UserInfo keeps as its READER; its users call no member of it.
+ */
+public final class UserInfoReader {
+}
