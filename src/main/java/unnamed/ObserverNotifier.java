@@ -1,9 +1,14 @@
 package unnamed;
 
-public final class ObserverNotifier extends uk1 {
-    public elk state;
+import com.bugsnag.android.BaseObservable;
+import com.bugsnag.android.StateEvent;
+import com.bugsnag.android.User;
+import com.bugsnag.android.internal.StateObserver;
 
-    public ObserverNotifier(elk state) {
+public final class ObserverNotifier extends BaseObservable {
+    public User state;
+
+    public ObserverNotifier(User state) {
         this.state = state;
     }
 
@@ -11,8 +16,8 @@ public final class ObserverNotifier extends uk1 {
         // Skips building an event when there are no observers. One event is shared by all
         // observers.
         if (!getObservers$bugsnag_android_core_release().isEmpty()) {
-            f4i event = new f4i(this.state);
-            for (q4i observer : getObservers$bugsnag_android_core_release()) {
+            StateEvent.UpdateUser event = new StateEvent.UpdateUser(this.state);
+            for (StateObserver observer : getObservers$bugsnag_android_core_release()) {
                 observer.onStateChange(event);
             }
         }
