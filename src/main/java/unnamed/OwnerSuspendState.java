@@ -17,7 +17,7 @@ public final class OwnerSuspendState extends ContinuationImpl {
     public final SuspendHost host;
 
     public OwnerSuspendState(SuspendHost suspendHost, Continuation<? super OwnerSuspendState> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.host = suspendHost;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key built by KeyCreator; nothing reads a member of it. */
+public interface CreatedKey {
+}
