@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
 
 public final class SuspendContinuation25 extends ContinuationBase {
-    public JobTask L$0;
+    public Deferred L$0;
     public Object lastResult;
     int label;
     public final CancellableJobRunner this$0;
 
     public SuspendContinuation25(CancellableJobRunner $super, Continuation $completion) {
-        this$0 = $super;
         super($completion);
+        this$0 = $super;
     }
 
     @Override

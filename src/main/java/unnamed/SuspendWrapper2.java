@@ -7,8 +7,8 @@ public final class SuspendWrapper2 extends ContextualContinuation {
     public final SuspendingAction owner;
     
     public SuspendWrapper2(SuspendingAction action, ContextualContinuation completion) {
-        owner = action;
         super(completion);
+        owner = action;
     }
 
     @Override
