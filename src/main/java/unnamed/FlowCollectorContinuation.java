@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuation extends ContinuationBase {
     public final ValueEmitter flow;
     public SuspendState owner;
     public Object result;
     public int label;
 
-    public FlowCollectorContinuation(ValueEmitter flowCollector, ContinuationHandle continuation) {
+    public FlowCollectorContinuation(ValueEmitter flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }
