@@ -59,6 +59,9 @@ typealias Density2 = androidx.compose.ui.unit.Density
 /* TextInput in the compiled Kotlin files: the UI text AnnotatedString (text, spans; built from a String). */
 typealias TextInput = androidx.compose.ui.text.AnnotatedString
 
+/* TextLayout in the compiled Kotlin files: the UI TextLayoutResult (a text substitution's layout cache). */
+typealias TextLayout = androidx.compose.ui.text.TextLayoutResult
+
 /* ModifierNode in the compiled Kotlin files: the UI Modifier.Node (the node a modifier element creates and updates). */
 typealias ModifierNode = androidx.compose.ui.Modifier.Node
 
