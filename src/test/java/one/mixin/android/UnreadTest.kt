@@ -13,6 +13,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeMessage
@@ -33,7 +34,7 @@ import unnamed.Participant
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
  * she opens its chat; bob's message then reads READ at the backend (read while the backend was unreachable: once the
- * connection is back). A chat deleted unread leaves no count behind.
+ * connection is back). A chat or a message deleted unread leaves no count behind.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnreadTest {
@@ -146,6 +147,40 @@ class UnreadTest {
         send(UUID.randomUUID().toString())
         Screens.waitFor { counts.allUnread != 0 }
         assertEquals(1, counts.allUnread)
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun anUnreadMessageDeletedInItsChatIsCountedNoMore() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003606")
+        val bobSession = BackendTest.signIn("+10000003607")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+            .create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        fun send(id: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$id","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        val db = MixinDatabase.getDatabase(app)
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        fun unseen() = io { db.conversationDao().getConversation(conversationId)?.unseenMessageCount }
+        send(UUID.randomUUID().toString())
+        Screens.waitFor { unseen() == 1 }
+
+        // Opened, the chat is read; left in the background, bob's next text is unread, and deleted there it is counted no more.
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, bobSession.userId)).setup()
+        Screens.waitFor { unseen() == 0 }
+        chat.pause().stop()
+        val messageId = UUID.randomUUID().toString()
+        send(messageId)
+        Screens.waitFor { unseen() == 1 }
+        val message = io { runBlocking { db.messageDao().findMessageById(messageId) } }!!
+        (chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).chatViewModel.deleteMessages(listOf(message))
+        Screens.waitFor { unseen() == 0 }
         service.destroy()
         bob.disconnect()
     }
