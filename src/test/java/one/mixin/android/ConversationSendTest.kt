@@ -124,4 +124,29 @@ class ConversationSendTest {
         Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
         bob.disconnect()
     }
+
+    @Test
+    fun aSendTheWebsocketLeavesUnansweredIsTriedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000036")
+        val bobSession = BackendTest.signIn("+10000000037")
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "PLAIN_TEXT") received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // The message websocket can't be reached for a while (the API can): the send gets no answer and is tried again later.
+        System.setProperty("mixin.ws.url", "ws://127.0.0.1:1/")
+        StubServer.closeConnections(alice.userId)
+        fragment.binding.chatControl.chatEt.setText("still there")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        Thread.sleep(6000)
+        System.setProperty("mixin.ws.url", StubServer.webSocketUrl())
+        assertTrue(received.await(15, TimeUnit.SECONDS))
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
+        bob.disconnect()
+    }
 }
