@@ -38,6 +38,12 @@ public final class StubPerps {
         markPrices.put(marketId, new BigDecimal(price));
     }
 
+    /** Drops a position from the state (as one settled outside the app): the API lists it no more. */
+    public static synchronized void removePosition(String positionId) {
+        positions.remove(positionId);
+        owner.remove(positionId);
+    }
+
     /** Answers a perps request of the account, or null when the path is not a perps one. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
         boolean get = method.equals("GET");
