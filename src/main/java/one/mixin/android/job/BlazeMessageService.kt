@@ -121,7 +121,9 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
         while (true) {
             val jobs = jobDao.findJobsByAction(BlazeMessageProcessor.ACKNOWLEDGE_MESSAGE_RECEIPTS, ACK_LIMIT)
             if (jobs.isEmpty()) return
-            val acks = jobs.map { gson.fromJson(it.blazeMessage, BlazeAckMessage::class.java) }
+            // A READ queued by an opened chat while the message was still being processed is older than its
+            // DELIVERED: READ goes last, so the message does not end DELIVERED.
+            val acks = jobs.map { gson.fromJson(it.blazeMessage, BlazeAckMessage::class.java) }.sortedBy { it.status == "READ" }
             try {
                 val response = messageService.acknowledgements(acks)
                 if (!response.isSuccess) {
