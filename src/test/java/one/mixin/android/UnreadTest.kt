@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.BlazeMessageProcessor
 import unnamed.ChatWebSocket
 import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
@@ -113,6 +114,35 @@ class UnreadTest {
         }
         // The connection drops and comes back (no new message for her): the queued receipt goes then.
         StubServer.closeConnections(alice.userId)
+        Screens.waitFor { status() == "READ" }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    /** A READ receipt queued before its message's DELIVERED (the chat read while the message was still processed) goes last. */
+    @Test
+    fun aReadQueuedBeforeItsDeliveredReceiptStillEndsRead() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003606")
+        val bobSession = BackendTest.signIn("+10000003607")
+        Screens.online(app)
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        val bobApi = NetworkModule.retrofit(NetworkModule.client { bobSession })
+        NetworkModule.conversationService(bobApi).create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        fun status() = NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.singleOrNull { it.messageId == messageId }?.status
+        Screens.waitFor { status() != null }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).jobDao().insertList(listOf(
+                BlazeMessageProcessor.receiptJob(messageId, "READ").copy(createdAt = "2026-01-01T00:00:00.000Z"),
+                BlazeMessageProcessor.receiptJob(messageId, "DELIVERED").copy(createdAt = "2026-01-01T00:00:01.000Z"),
+            ))
+        }.get()
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
         Screens.waitFor { status() == "READ" }
         service.destroy()
         bob.disconnect()
