@@ -1,6 +1,5 @@
 package one.mixin.android.ui.home.web3.trade.perps
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,14 +30,13 @@ fun PerpsBatchClosePreview(
         Text("$positionCount", color = colors.textPrimary)
         Text(totalMargin?.toPlainString() ?: "-", color = colors.textPrimary)
         Text(totalPnl?.toPlainString() ?: "-", color = colors.textMinor)
-        if (step == PerpsBatchCloseBottomSheetDialogFragment.Step.Error && errorMessage != null) {
-            Text(errorMessage, color = colors.red)
-        }
-        if (step == PerpsBatchCloseBottomSheetDialogFragment.Step.Pending || step == PerpsBatchCloseBottomSheetDialogFragment.Step.Error) {
-            Text(step.name, Modifier.fillMaxWidth().clickable(onClick = onSubmit).padding(12.dp), color = colors.accent)
-        }
-        if (step != PerpsBatchCloseBottomSheetDialogFragment.Step.Sending) {
-            Text("×", Modifier.fillMaxWidth().clickable(onClick = onClose).padding(12.dp), color = colors.textMinor)
-        }
+        PerpsSheetActions(
+            step.name,
+            errorMessage.takeIf { step == PerpsBatchCloseBottomSheetDialogFragment.Step.Error },
+            step == PerpsBatchCloseBottomSheetDialogFragment.Step.Pending || step == PerpsBatchCloseBottomSheetDialogFragment.Step.Error,
+            step != PerpsBatchCloseBottomSheetDialogFragment.Step.Sending,
+            onSubmit,
+            onClose,
+        )
     }
 }

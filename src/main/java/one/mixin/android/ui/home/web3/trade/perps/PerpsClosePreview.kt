@@ -38,14 +38,31 @@ fun PerpsClosePreview(
         Text("$amount x$leverage", color = colors.textMinor)
         Text("$margin $settlementAsset", color = colors.textMinor)
         Text("$fee $token", color = colors.textMinor)
-        if (step == PerpsCloseBottomSheetDialogFragment.Step.Error && errorMessage != null) {
-            Text(errorMessage, color = colors.red)
-        }
-        if (step == PerpsCloseBottomSheetDialogFragment.Step.Pending || step == PerpsCloseBottomSheetDialogFragment.Step.Error) {
-            Text(step.name, Modifier.fillMaxWidth().clickable(onClick = onSubmit).padding(12.dp), color = colors.accent)
-        }
-        if (step != PerpsCloseBottomSheetDialogFragment.Step.Sending) {
-            Text("×", Modifier.fillMaxWidth().clickable(onClick = onClose).padding(12.dp), color = colors.textMinor)
-        }
+        PerpsSheetActions(
+            step.name,
+            errorMessage.takeIf { step == PerpsCloseBottomSheetDialogFragment.Step.Error },
+            step == PerpsCloseBottomSheetDialogFragment.Step.Pending || step == PerpsCloseBottomSheetDialogFragment.Step.Error,
+            step != PerpsCloseBottomSheetDialogFragment.Step.Sending,
+            onSubmit,
+            onClose,
+        )
+    }
+}
+
+/**
+ * The perps sheets' actions: the step's error (when given), the confirm (named after the step) when
+ * [canSubmit], and the close when [canClose].
+ */
+@Composable
+fun PerpsSheetActions(stepName: String, errorMessage: String?, canSubmit: Boolean, canClose: Boolean, onSubmit: () -> Unit, onClose: () -> Unit) {
+    val colors = AppTheme.colors
+    if (errorMessage != null) {
+        Text(errorMessage, color = colors.red)
+    }
+    if (canSubmit) {
+        Text(stepName, Modifier.fillMaxWidth().clickable(onClick = onSubmit).padding(12.dp), color = colors.accent)
+    }
+    if (canClose) {
+        Text("×", Modifier.fillMaxWidth().clickable(onClick = onClose).padding(12.dp), color = colors.textMinor)
     }
 }
