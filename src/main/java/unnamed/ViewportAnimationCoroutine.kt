@@ -1,9 +1,15 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset as Point2D
 import kotlin.math.max
 import kotlin.math.min
 
-private suspend fun AnimationStateHolder.animateViewport(
+private suspend fun Animatable<Float, AnimationVector1D>.animateViewport(
     currentFlow: MutableState<Point2D>,
     targetFlow: MutableState<Point2D>,
     clamp: Boolean,
@@ -11,7 +17,7 @@ private suspend fun AnimationStateHolder.animateViewport(
 ) {
     val startFrom = currentFlow.value
     val target = targetFlow.value
-    val fraction = currentValue()
+    val fraction = value
     // Point shown now, e.g. start (0,0), target (10,20), fraction 0.5 gives (5,10).
     val pt = Point2D(
         (target.x - startFrom.x) * fraction + startFrom.x,
@@ -31,5 +37,5 @@ private suspend fun AnimationStateHolder.animateViewport(
     targetFlow.value = newTarget
     // Progress restarts at zero, so the new tween runs from pt to newTarget.
     snapTo(0f)
-    animate(1f, tween(220, easing = LinearEasing))
+    animateTo(1f, tween(220, easing = LinearEasing))
 }

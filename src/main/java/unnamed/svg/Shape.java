@@ -1,0 +1,5 @@
+package unnamed.svg;
+
+public abstract class Shape {
+    public abstract String getType();
+}
