@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.painter.Painter
+import coil3.request.ErrorResult as LoadResult
+
 /** Error state holding its painter and result. */
 data class ErrorState2(
   override val painter: Painter?,
