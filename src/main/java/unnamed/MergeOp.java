@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 
 public final class MergeOp implements Function2 {
@@ -16,7 +19,7 @@ public final class MergeOp implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                StateSaverScope acc = (StateSaverScope) obj;
+                SaverScope acc = (SaverScope) obj;
                 long colorLong = ColorPacking.unbox(obj2);
                 if (colorLong == 16) {
                     return Boolean.FALSE;
@@ -29,9 +32,9 @@ public final class MergeOp implements Function2 {
                 AccessibilityAction second = (AccessibilityAction) obj2;
 
                 String mergedName =
-                        (first == null || first.label == null) ? second.label : first.label;
-                ContentHolder mergedAction =
-                        (first == null || first.content == null) ? second.content : first.content;
+                        (first == null || first.getLabel() == null) ? second.getLabel() : first.getLabel();
+                Function mergedAction =
+                        (first == null || first.getAction() == null) ? second.getAction() : first.getAction();
 
                 return new AccessibilityAction(mergedName, mergedAction);
             }
