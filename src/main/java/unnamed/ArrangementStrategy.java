@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ArrangementStrategy implements MarketScope {
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class ArrangementStrategy implements Arrangement.Horizontal {
     public final byte mode;
 
     public ArrangementStrategy(byte mode) {
@@ -8,7 +11,7 @@ public final class ArrangementStrategy implements MarketScope {
     }
 
     @Override
-    public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, nx9 layoutDirection, int[] outPositions) {
+    public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int index = 0;
         switch (this.mode) {
             case 0:
@@ -41,7 +44,7 @@ public final class ArrangementStrategy implements MarketScope {
                 }
                 return;
             case 2:
-                if (layoutDirection == nx9.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     ArrangementTop.placeRightOrBottom(totalSize, sizes, outPositions, false);
                     return;
                 } else {
@@ -49,7 +52,7 @@ public final class ArrangementStrategy implements MarketScope {
                     return;
                 }
             default:
-                if (layoutDirection == nx9.Ltr) {
+                if (layoutDirection == LayoutDirection.Ltr) {
                     ArrangementTop.placeLeftOrTop(sizes, outPositions, false);
                     return;
                 } else {

@@ -28,4 +28,12 @@ public final class ArrangementTop {
 
     private ArrangementTop() {
     }
+
+    public static void placeRightOrBottom(int totalSize, int[] size, int[] outPosition, boolean reverseInput) {
+        Arrangement.INSTANCE.placeRightOrBottom$foundation_layout_release(totalSize, size, outPosition, reverseInput);
+    }
+
+    public static void placeLeftOrTop(int[] size, int[] outPosition, boolean reverseInput) {
+        Arrangement.INSTANCE.placeLeftOrTop$foundation_layout_release(size, outPosition, reverseInput);
+    }
 }
