@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets as Insets2
+import androidx.compose.ui.unit.LayoutDirection as LayoutDirection2
+import unnamed.Insets2 as FixedInsets
+
 class ClampedDifference(
     val minuend: FixedInsets,
     val subtrahend: Insets2,
