@@ -27,4 +27,6 @@ class AccountApi(private val database: MixinDatabase) {
     )
 
     fun insertRawTransaction(raw: RawTransaction) = database.contextualContinuation().insert(raw)
+
+    fun saveToken(token: TokenEntity) = database.tokenDao().upsertTokenArray(token)
 }

@@ -63,6 +63,10 @@ public class ApiResponse<T> {
         return getErrorCode();
     }
 
+    public final int code() {
+        return getErrorCode();
+    }
+
     /** The error's description, empty on success. */
     public final String getErrorDescription() {
         return error != null ? error.getDescription() : "";

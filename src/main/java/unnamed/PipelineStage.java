@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 public interface PipelineStage {
-    void bindSession(Name fqNameConstant, SessionCallback sessionCallback);
+    void bindSession(Name fqNameConstant, ClassLiteralValue sessionCallback);
 
     void flush();
 
@@ -13,7 +15,7 @@ public interface PipelineStage {
 
     void relay(Name fqNameConstant, ClassId moduleDescriptor, Name fqNameConstant2);
 
-    SessionHandler openSession(Name fqNameConstant);
+    AnnotationArrayArgumentVisitor openSession(Name fqNameConstant);
 
     PipelineStage withHandler(ClassId moduleDescriptor, Name fqNameConstant);
 }

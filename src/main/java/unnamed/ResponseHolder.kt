@@ -1,0 +1,5 @@
+package unnamed
+
+class ResponseHolder {
+    var lastCode: Int = 0
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+
+interface Worker2 {
+    val job: Deferred<*>
+}
