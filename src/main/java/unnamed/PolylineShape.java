@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Shape;
+import unnamed.shape.Shape;
 
 /**
  * getType always reports the fixed tag "polyline" for this shape.

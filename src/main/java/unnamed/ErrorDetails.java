@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorDetails {
+    public Object message;
+    public Object cause;
+    public Object status;
+}

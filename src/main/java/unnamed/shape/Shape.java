@@ -1,0 +1,5 @@
+package unnamed.shape;
+
+public abstract class Shape {
+    public abstract String getType();
+}
