@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.cronet.MarginSpec;
+
 public final class CronetRequestState {
     public long durationMs;
     public int errorCode;

@@ -3,6 +3,7 @@ package unnamed;
 import com.valtatix.walletkit.client.Wallet;
 
 import java.util.concurrent.CountDownLatch;
+import unnamed.ref.DragState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

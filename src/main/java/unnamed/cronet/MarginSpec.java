@@ -1,0 +1,4 @@
+package unnamed.cronet;
+
+public final class MarginSpec {
+}

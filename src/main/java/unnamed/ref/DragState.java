@@ -1,0 +1,5 @@
+package unnamed.ref;
+
+public final class DragState {
+    public Object value;
+}
