@@ -4,7 +4,7 @@ public final class SuspendCallback extends ContextualContinuation {
    public Object value;
    public int label;
    public final DatabaseHolder continuationParent;
-   public SqlConnection result;
+   public androidx.sqlite.SQLiteConnection result;
 
    public SuspendCallback(DatabaseHolder parent, ContextualContinuation completion) {
       super(completion);
@@ -17,6 +17,6 @@ public final class SuspendCallback extends ContextualContinuation {
       // The high bit of label marks a resumed call, so useConnection continues its saved state
       // instead of starting again.
       this.label |= Integer.MIN_VALUE;
-      return this.continuationParent.useConnection((SqlConnection)null, this);
+      return this.continuationParent.useConnection((androidx.sqlite.SQLiteConnection)null, this);
    }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ViewDetachAwaiter extends Executor2 implements View.OnAttachStateChangeListener {
+public final class ViewDetachAwaiter extends io.reactivex.android.MainThreadDisposable implements View.OnAttachStateChangeListener {
     @Override
     public final void onViewAttachedToWindow(View v) {
     }
 
     public final View view;
-    public final Executor2 subscriber;
+    public final io.reactivex.Observer subscriber;
 
 
-    public ViewDetachAwaiter(View view, Executor2 subscriber) {
-        super((byte) 1);
+    public ViewDetachAwaiter(View view, io.reactivex.Observer subscriber) {
+        super();
         this.view = view;
         this.subscriber = subscriber;
     }
@@ -26,7 +26,7 @@ public final class ViewDetachAwaiter extends Executor2 implements View.OnAttachS
 
     @Override
     public final void onViewDetachedFromWindow(View v) {
-        if (!((AtomicBoolean) this.disposed).get()) {
+        if (!isDisposed()) {
             this.subscriber.onComplete();
         }
     }
