@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CompletableDeferred;
 
 public final class SuspendContinuation12
-extends BaseContinuation {
+extends ContinuationBase {
     public short shortState;
     public CompletableDeferred deferred;
     public Object result;
@@ -11,8 +11,8 @@ extends BaseContinuation {
     public final FlowProcessor processor;
 
     public SuspendContinuation12(FlowProcessor channelProcessor, BaseContinuation continuation) {
-        this.processor = channelProcessor;
         super(continuation);
+        this.processor = channelProcessor;
     }
 
     @Override
