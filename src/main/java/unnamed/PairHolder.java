@@ -4,6 +4,6 @@ package unnamed;
  * Mutable holder for two ConfigOptions. Both fields start as null.
  */
 public final class PairHolder {
-    public ConfigOptions first;
-    public ConfigOptions second;
+    public androidx.camera.core.impl.UseCaseConfig first;
+    public androidx.camera.core.impl.UseCaseConfig second;
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class ResolvableException
         extends Exception
 {
-    public final ConnectionStatus resolution;
+    public final com.google.android.gms.common.ConnectionResult resolution;
 
-    public ResolvableException(ConnectionStatus connectionResult)
+    public ResolvableException(com.google.android.gms.common.ConnectionResult connectionResult)
     {
-        Preconditions3.checkArgument("ResolvableConnectionException can only be created with a connection result containing a resolution.", (connectionResult.errorCode != 0) && (connectionResult.resolution != null));
+        com.google.android.gms.common.internal.Preconditions.checkArgument((connectionResult.getErrorCode() != 0) && (connectionResult.getResolution() != null), "ResolvableConnectionException can only be created with a connection result containing a resolution.");
         this.resolution = connectionResult;
     }
 }
