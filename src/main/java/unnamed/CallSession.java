@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The session a CallState hands out; its users call no member of it.
+ * The session a CallState hands out; DispatchRunnable3 closes it.
  */
 public interface CallSession {
+    void close();
 }

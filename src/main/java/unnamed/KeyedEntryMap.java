@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import unnamed.registry.CompositeKey;
 import java.util.HashMap;
 import java.util.Map;
 

@@ -12,12 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.functions.Function1;
 
 import one.mixin.android.R;
+import one.mixin.android.databinding.FragmentStickerAlbumBinding;
 
 /**
  * Function reference to FragmentStickerAlbumBinding.bind, which builds the binding from an
  * inflated view.
  */
-public final class StickerAlbumBinder extends FunctionReferenceAdapter implements Function1 {
+public final class StickerAlbumBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StickerAlbumBinder BINDER = new StickerAlbumBinder(1, FragmentStickerAlbumBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentStickerAlbumBinding;", 0);
 
     @Override
@@ -31,7 +32,7 @@ public final class StickerAlbumBinder extends FunctionReferenceAdapter implement
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(p0, R.id.view_pager);
             if (viewPager2 != null) {
                 RelativeLayout rl = (RelativeLayout) p0;
-                return new FragmentStickerAlbumBinding(tabLayout2, viewPager2);
+                return new FragmentStickerAlbumBinding(rl, tabLayout2, viewPager2);
             }
             // tabLayout ends up holding the id of the first missing view, so the error names
             // tab_layout if it is absent, otherwise view_pager.

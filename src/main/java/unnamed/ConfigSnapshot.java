@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigSnapshot {
+    public int firstCount;
+    public int secondCount;
+    public String label;
+}

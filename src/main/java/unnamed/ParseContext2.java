@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParseContext2 {
+    public String expected;
+}
