@@ -23,7 +23,7 @@ public final class LongClickHandler5 implements View.OnLongClickListener {
    public final boolean onLongClick(View view) {
       boolean result = true;
       byte kind = this.kind;
-      androidx.recyclerview.widget.h helper = this.helper;
+      androidx.recyclerview.widget.RecyclerView.ViewHolder helper = this.helper;
       Item item = this.item;
       ViewEventListener listener = this.listener;
       boolean trackOnly = this.trackOnly;
@@ -34,20 +34,20 @@ public final class LongClickHandler5 implements View.OnLongClickListener {
       switch(kind) {
       case 0:
          if (!trackOnly) {
-            helper.b();
+            helper.getBindingAdapterPosition();
             result = listener.isItemTracked(item);
          } else {
-            helper.b();
+            helper.getBindingAdapterPosition();
             listener.onVisibilityChanged(shown ^ true, item);
          }
 
          return result;
       default:
          if (!trackOnly) {
-            helper.b();
+            helper.getBindingAdapterPosition();
             result = listener.isItemTracked(item);
          } else {
-            helper.b();
+            helper.getBindingAdapterPosition();
             listener.onVisibilityChanged(shown ^ true, item);
          }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import unnamed.holder.ItemHolder;
 
 public final class LongClickListener implements View.OnLongClickListener {
     public final byte kind;
@@ -14,39 +15,39 @@ public final class LongClickListener implements View.OnLongClickListener {
         byte kind = this.kind;
         boolean handled = false;
         boolean consumed = true;
-        androidx.recyclerview.widget.h holder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.holder;
         Item item = this.item;
         ViewEventListener viewEventListener = this.listener;
         boolean ignoreLongClick = this.ignoreLongClick;
         switch (kind) {
             case 0:
                 if (!ignoreLongClick) {
-                    holder.b();
-                    consumed = viewEventListener.onItemLongClick(item);
+                    holder.getBindingAdapterPosition();
+                    consumed = viewEventListener.isItemTracked(item);
                 }
                 return consumed;
             case 1:
                 if (!ignoreLongClick) {
-                    holder.b();
-                    consumed = viewEventListener.onItemLongClick(item);
+                    holder.getBindingAdapterPosition();
+                    consumed = viewEventListener.isItemTracked(item);
                 }
                 return consumed;
             case 2:
                 if (!ignoreLongClick) {
-                    holder.b();
-                    handled = viewEventListener.onItemLongClick(item);
+                    holder.getBindingAdapterPosition();
+                    handled = viewEventListener.isItemTracked(item);
                 }
                 return handled;
             case 3:
                 if (!ignoreLongClick) {
-                    holder.b();
-                    consumed = viewEventListener.onItemLongClick(item);
+                    holder.getBindingAdapterPosition();
+                    consumed = viewEventListener.isItemTracked(item);
                 }
                 return consumed;
             default:
                 if (!ignoreLongClick) {
-                    holder.b();
-                    handled = viewEventListener.onItemLongClick(item);
+                    holder.getBindingAdapterPosition();
+                    handled = viewEventListener.isItemTracked(item);
                 }
                 return handled;
         }

@@ -38,11 +38,11 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
                 Item item = this.item;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.viewHolder;
                 if (!isEnabled) {
-                    holder.b();
+                    holder.getBindingAdapterPosition();
                     handled = viewEventListener.isItemTracked(item);
                     break;
                 } else {
-                    holder.b();
+                    holder.getBindingAdapterPosition();
                     viewEventListener.onVisibilityChanged(true ^ this.isChecked, item);
                     break;
                 }
@@ -52,11 +52,11 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
                 Item item2 = this.item;
                 androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = this.viewHolder;
                 if (!isEnabled2) {
-                    holder2.b();
+                    holder2.getBindingAdapterPosition();
                     handled = viewEventListener2.isItemTracked(item2);
                     break;
                 } else {
-                    holder2.b();
+                    holder2.getBindingAdapterPosition();
                     viewEventListener2.onVisibilityChanged(true ^ this.isChecked, item2);
                     break;
                 }
