@@ -1,0 +1,9 @@
+package unnamed
+
+interface SessionLoadService {
+    val repository: Repository
+
+    interface Repository {
+        val dao: Any
+    }
+}
