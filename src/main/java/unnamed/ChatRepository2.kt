@@ -1,0 +1,11 @@
+package unnamed
+
+import java.io.Serializable
+
+interface ChatRepository2 {
+    val remoteRepository: RemoteRepository
+
+    interface RemoteRepository {
+        suspend fun request(conversationId: String, messageId: String, userId: String, sessionId: String, payload: String): Serializable?
+    }
+}
