@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class ChainedResolver extends DelegatingFileSystem {
+import java.io.IOException;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
 
-    public ChainedResolver(FileSystemBase delegate) {
+public final class ChainedResolver extends ForwardingFileSystem {
+
+    public ChainedResolver(FileSystem delegate) {
         super(delegate);
     }
 
@@ -11,12 +17,12 @@ public final class ChainedResolver extends DelegatingFileSystem {
      * succeeds. A path with no parent skips this step.
      */
     @Override
-    public final DataSink openSink(FilePath path, boolean followLinks) {
+    public final Sink sink(Path path, boolean followLinks) throws IOException {
         path.getClass();
-        FilePath parent = path.getParent();
+        Path parent = path.parent();
         if (parent != null) {
             createDirectories(parent);
         }
-        return super.openSink(path, followLinks);
+        return super.sink(path, followLinks);
     }
 }

@@ -3,17 +3,21 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1OctetStringParser;
+import org.bouncycastle.asn1.ASN1StreamParser;
+
 /**
  * Presents the octet contents of consecutive octet-string objects from the source as one
  * continuous stream. The stream ends when the source yields no further object.
  */
 public final class ObjectChainInputStream extends InputStream
 {
-    public final Holder source;
+    public final ASN1StreamParser source;
     public boolean hasMoreObjects;
     public InputStream current;
     
-    public ObjectChainInputStream(final Holder source) {
+    public ObjectChainInputStream(final ASN1StreamParser source) {
         super();
         this.hasMoreObjects = true;
         this.source = source;
@@ -21,26 +25,18 @@ public final class ObjectChainInputStream extends InputStream
     
     /**
      * A negative tag means end of input and gives null. Any object that is not an octet string
-     * goes to ParseErrors.unexpectedType, and null is returned only if that call returns.
+     * throws an IOException naming its class.
      */
-    public final OctetStringParser nextObject() throws IOException {
-        final Holder source = this.source;
-        final int tag = ((TagReader)source.input).read();
-        final EncodableObject tlv;
-        if (tag < 0) {
-            tlv = null;
-        }
-        else {
-            tlv = source.parseObject(tag);
-        }
+    public final ASN1OctetStringParser nextObject() throws IOException {
+        final ASN1StreamParser source = this.source;
+        final ASN1Encodable tlv = source.readObject();
         if (tlv == null) {
             return null;
         }
-        if (tlv instanceof OctetStringParser) {
-            return (OctetStringParser)tlv;
+        if (tlv instanceof ASN1OctetStringParser) {
+            return (ASN1OctetStringParser)tlv;
         }
-        ParseErrors.unexpectedType(tlv.getClass(), "unknown object encountered: ");
-        return null;
+        throw new IOException("unknown object encountered: " + tlv.getClass());
     }
     
     @Override
@@ -52,7 +48,7 @@ public final class ObjectChainInputStream extends InputStream
             if (!this.hasMoreObjects) {
                 return -1;
             }
-            final OctetStringParser nextObject = this.nextObject();
+            final ASN1OctetStringParser nextObject = this.nextObject();
             if (nextObject == null) {
                 return -1;
             }
@@ -70,7 +66,7 @@ public final class ObjectChainInputStream extends InputStream
                 }
                 continue;
             }
-            final OctetStringParser nextObject2 = this.nextObject();
+            final ASN1OctetStringParser nextObject2 = this.nextObject();
             if (nextObject2 == null) {
                 this.current = null;
                 // Returns the bytes gathered so far. It gives -1 only when this call read nothing.
@@ -89,7 +85,7 @@ public final class ObjectChainInputStream extends InputStream
             if (!this.hasMoreObjects) {
                 return -1;
             }
-            final OctetStringParser nextObject = this.nextObject();
+            final ASN1OctetStringParser nextObject = this.nextObject();
             if (nextObject == null) {
                 return -1;
             }
@@ -103,7 +99,7 @@ public final class ObjectChainInputStream extends InputStream
             if (read >= 0) {
                 return read;
             }
-            final OctetStringParser nextObject2 = this.nextObject();
+            final ASN1OctetStringParser nextObject2 = this.nextObject();
             if (nextObject2 == null) {
                 this.current = null;
                 return -1;

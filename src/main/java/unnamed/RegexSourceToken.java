@@ -1,19 +1,21 @@
 package unnamed;
 
-import kotlin.text.Regex;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
-public final class RegexSourceToken extends ReadableStream {
+public final class RegexSourceToken extends ResponseBody {
     public final String pattern;
     public final long duration;
-    public final BufferedByteSource format;
+    public final BufferedSource format;
 
-    public RegexSourceToken(String pattern, long duration, BufferedByteSource format) {
+    public RegexSourceToken(String pattern, long duration, BufferedSource format) {
         this.pattern = pattern;
         this.duration = duration;
         this.format = format;
     }
 
-    @Override public final ByteSource source() {
+    @Override public final BufferedSource source() {
         return this.format;
     }
 
@@ -25,15 +27,14 @@ public final class RegexSourceToken extends ReadableStream {
     }
 
     /**
-     * Returns null when pattern is null or when ContentTypes.parse throws
+     * Returns null when pattern is null or when MediaType.get throws
      * IllegalArgumentException, so a malformed type never propagates an exception.
      */
-    @Override public final ContentType contentType() {
+    @Override public final MediaType contentType() {
         String pattern = this.pattern;
         if (pattern != null) {
-            Regex regex = ContentType.TYPE_PATTERN;
             try {
-                return ContentTypes.parse(pattern);
+                return MediaType.get(pattern);
             } catch (IllegalArgumentException illegalArgumentException) {
             }
         }

@@ -4,6 +4,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.RealBufferedSink;
+
 /**
  * OutputStream over one of three targets chosen by kind. Every method casts target by kind, so
  * kind and target type must agree.
@@ -38,7 +42,7 @@ public final class WrappedOutputStream extends OutputStream {
          case 0:
             break;
          case 1:
-            ((SinkWrapper) target).close();
+            ((RealBufferedSink) target).close();
             break;
          default:
             return;
@@ -54,7 +58,7 @@ public final class WrappedOutputStream extends OutputStream {
             break;
          case 1:
             {
-               SinkWrapper wrapper = (SinkWrapper) target;
+               RealBufferedSink wrapper = (RealBufferedSink) target;
                // After the wrapper is closed, flush for kind 1 does nothing instead of reaching
                // the wrapper.
                if (!wrapper.closed) {
@@ -75,9 +79,9 @@ public final class WrappedOutputStream extends OutputStream {
       switch (kind) {
          case 0:
             // Kinds 0 and 1 print the target followed by ".outputStream()".
-            return (BufferSink) target + ".outputStream()";
+            return (Buffer) target + ".outputStream()";
          case 1:
-            return (SinkWrapper) target + ".outputStream()";
+            return (RealBufferedSink) target + ".outputStream()";
          default:
             return super.toString();
       }
@@ -90,18 +94,18 @@ public final class WrappedOutputStream extends OutputStream {
       bytes.getClass();
       switch (kind) {
          case 0:
-            ((BufferSink) target).writeBytes(bytes, offset, length);
+            ((Buffer) target).write(bytes, offset, length);
             return;
          case 1:
             {
-               SinkWrapper wrapper = (SinkWrapper) target;
+               RealBufferedSink wrapper = (RealBufferedSink) target;
                // Writing after close fails with "closed". Otherwise bytes go into the wrapper's
                // buffer and emit() is called after every write.
                if (!wrapper.closed) {
-                  wrapper.buffer.writeBytes(bytes, offset, length);
+                  wrapper.bufferField.write(bytes, offset, length);
                   wrapper.emit();
                } else {
-                  PlatformHelper.failWith("closed");
+                  throw new IOException("closed");
                }
                return;
             }
@@ -112,10 +116,10 @@ public final class WrappedOutputStream extends OutputStream {
    }
 
    /**
-    * Intended for kinds 0 and 1, with a BufferSink or a SinkWrapper. Passing 2 would make the
+    * Intended for kinds 0 and 1, with a Buffer or a RealBufferedSink. Passing 2 would make the
     * file-stream casts fail.
     */
-   public WrappedOutputStream(ByteSink sink, byte kind) {
+   public WrappedOutputStream(BufferedSink sink, byte kind) {
       super();
       this.kind = kind;
       this.target = sink;
@@ -144,18 +148,18 @@ public final class WrappedOutputStream extends OutputStream {
       Object target = this.target;
       switch (kind) {
          case 0:
-            ((BufferSink) target).writeByte(value);
+            ((Buffer) target).writeByte(value);
             return;
          case 1:
             {
-               SinkWrapper wrapper = (SinkWrapper) target;
+               RealBufferedSink wrapper = (RealBufferedSink) target;
                if (!wrapper.closed) {
                   // The int is narrowed to its low 8 bits, for example 0x1FF is written as 0xFF;
                   // kind 0 passes the int unchanged.
-                  wrapper.buffer.writeByte((byte) value);
+                  wrapper.bufferField.writeByte((byte) value);
                   wrapper.emit();
                } else {
-                  PlatformHelper.failWith("closed");
+                  throw new IOException("closed");
                }
                return;
             }
