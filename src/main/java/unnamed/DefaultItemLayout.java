@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.material.navigation.NavigationBarItemView;
+
 /**
  * Item layout whose only change is fixed layout and default-margin resource ids.
  */
-public final class DefaultItemLayout extends BaseItemLayout {
+public final class DefaultItemLayout extends NavigationBarItemView {
 
 
     @Override
