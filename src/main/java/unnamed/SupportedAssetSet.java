@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,32 +16,32 @@ public final class SupportedAssetSet {
     public static final LinkedHashSet SUPPORTED_ASSETS;
 
     static {
-        // Built once at class load: one ROOT child per PrimitiveKind, in VALUES order, then the
-        // three extra types. Each is mapped through ClassId.of. LinkedHashSet keeps that
+        // Built once at class load: one built-ins package child per number PrimitiveType, then
+        // String, Boolean and Enum. Each is mapped through ClassId.topLevel. LinkedHashSet keeps that
         // order and drops duplicate descriptors.
-        final Iterable inputCollection = (Iterable) PrimitiveKind.VALUES;
+        final Iterable inputCollection = (Iterable) PrimitiveType.NUMBER_TYPES;
         final ArrayList returnList = new ArrayList<>(IterableUtils.sizeOrDefault(inputCollection, 10));
 
         final Iterator iterator = inputCollection.iterator();
         while (iterator.hasNext()) {
-            PrimitiveKind kind = (PrimitiveKind) iterator.next();
+            PrimitiveType kind = (PrimitiveType) iterator.next();
             kind.getClass();
-            returnList.add(BuiltinPackages.ROOT.child(kind.typeName));
+            returnList.add(StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(kind.getTypeName()));
         }
 
-        SearchQuery searchQuery = BuiltinTypes.EXTRA_FIRST.toQualified();
+        FqName searchQuery = StandardNames.FqNames.string.toSafe();
         searchQuery.getClass();
         final List list4 = CollectionsKt.plus(returnList, searchQuery);
-        searchQuery = BuiltinTypes.EXTRA_SECOND.toQualified();
+        searchQuery = StandardNames.FqNames._boolean.toSafe();
         searchQuery.getClass();
         final List list7 = CollectionsKt.plus(list4, searchQuery);
-        searchQuery = BuiltinTypes.EXTRA_THIRD.toQualified();
+        searchQuery = StandardNames.FqNames._enum.toSafe();
         searchQuery.getClass();
         final List list10 = CollectionsKt.plus(list7, searchQuery);
         final LinkedHashSet set = new LinkedHashSet<>();
         Iterator queryIterator = list10.iterator();
         while (queryIterator.hasNext()) {
-            set.add(ClassId.topLevel((SearchQuery) queryIterator.next()));
+            set.add(ClassId.topLevel((FqName) queryIterator.next()));
         }
 
         SUPPORTED_ASSETS = set;
