@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer goes back to the dApp over the relay. */
+/** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer (cancel, or back) goes back to the dApp over the relay. */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRequestTest {
     companion object {
@@ -102,18 +102,19 @@ class WalletConnectRequestTest {
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
         val session = withTimeout(10_000) { approved.await() }.topic
 
-        // Two requests wait on the session at once: each has its own sheet, and each cancel answers its own.
+        // Two requests wait on the session at once: each has its own sheet, and its cancel (the second: back) answers its own.
         val answers = listOf("0x68656c6c6f", "0x776f726c64").associateWith { message ->
             val sign = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf(message, "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1")
             val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108)
             // The wallet engine of an earlier test's application (WalletKit and its core client are static) answers too, with no session (3003).
             async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id && (it.error?.get("code") as? Number)?.toInt() != 3003 } }
         }
-        val shown = answers.keys.map {
+        val shown = answers.keys.mapIndexed { i, _ ->
             val sheet = nextSheet(home, WalletConnect.RequestType.SessionRequest)
             val texts = views(sheet).filterIsInstance<TextView>().map { it.text.toString() }
             assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
-            views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
+            if (i == 0) views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
+            else sheet.requireDialog().onBackPressed().also { ShadowLooper.idleMainLooper() }
             answers.keys.single { message -> texts.any { message in it } }.also { message -> assertEquals(5000, (withTimeout(10_000) { answers.getValue(message).await() }.error!!["code"] as Number).toInt()) }
         }
         assertEquals(answers.keys, shown.toSet())
