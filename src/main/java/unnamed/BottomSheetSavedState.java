@@ -6,7 +6,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class BottomSheetSavedState extends ParcelSavedState {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
 
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new SavedStateCreator((byte) 1);
     public final int peekHeight;
@@ -45,10 +45,10 @@ public final class BottomSheetSavedState extends ParcelSavedState {
      */
     public BottomSheetSavedState(BottomSheetBehavior<?> behavior) {
         super(AbsSavedState.EMPTY_STATE);
-        this.peekHeight = behavior.state;
-        this.fitToContents = behavior.peekHeight;
-        this.hideable = behavior.fitToContents;
-        this.skipCollapsed = behavior.hideable;
-        this.draggable = behavior.skipCollapsed;
+        this.peekHeight = behavior.getState();
+        this.fitToContents = behavior.getPeekHeight();
+        this.hideable = behavior.isFitToContents();
+        this.skipCollapsed = behavior.isHideable();
+        this.draggable = behavior.getSkipCollapsed();
     }
 }

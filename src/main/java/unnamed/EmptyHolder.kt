@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken as TypedListBase
 /**
  * Declares no members; all behaviour comes from TypedListBase with element type Any.
  */
-class EmptyHolder : TypedListBase<Any>() {
+class EmptyTypeToken : TypedListBase<Any>() {
 
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.codec.Codec
+
 class EnumNameAdapter(private val values: Array<Enum<*>>) : Codec {
     override fun encode(value: Any?): Any {
         val e = value as Enum<*>

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun executeStatement(`$conn`: SqlConnection, `$query`: String, id: String) {
+suspend fun executeStatementOnce(`$conn`: SqlConnection, `$query`: String, id: String) {
     val _stmt: SqlStatement = `$conn`.prepare(`$query`)
     try {
         var _argIndex: Int = 1
