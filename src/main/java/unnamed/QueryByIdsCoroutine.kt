@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.rows.TokenRecord
+
 class QueryByIdsCoroutine(
     private val sql: String,
     private val batch: List<String>,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
+import unnamed.rows.SnapshotRecord
 
 /**
  * Binds modifyOrDelete to the first placeholder and limit, widened to Long, to the second. Each

@@ -1,0 +1,3 @@
+package unnamed.rows
+
+data class TokenRecord(val assetId: String, val symbol: String, val name: String?)
