@@ -1,0 +1,5 @@
+package unnamed.array;
+
+public abstract class ArrayFactory<T> {
+    public abstract Object newArray(int length);
+}
