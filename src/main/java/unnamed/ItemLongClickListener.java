@@ -32,24 +32,24 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // Outside multi-select, the result is whether the tracker already holds the item.
                 // A false result leaves the long press unconsumed.
                 if (!this.multiSelect) {
-                    this.actionHandler.b();
+                    this.actionHandler.getBindingAdapterPosition();
                     b = this.selectionTracker.isItemTracked(this.item);
                     return b;
                 }
                 // In multi-select, this flips the selection state captured at construction and
                 // always consumes the press.
-                this.actionHandler.b();
+                this.actionHandler.getBindingAdapterPosition();
                 this.selectionTracker.onVisibilityChanged(!this.selected, this.item);
                 return b;
             }
             default: {
                 boolean b2 = true;
                 if (!this.multiSelect) {
-                    this.actionHandler.b();
+                    this.actionHandler.getBindingAdapterPosition();
                     b2 = this.selectionTracker.isItemTracked(this.item);
                     return b2;
                 }
-                this.actionHandler.b();
+                this.actionHandler.getBindingAdapterPosition();
                 this.selectionTracker.onVisibilityChanged(!this.selected, this.item);
                 return b2;
             }

@@ -35,7 +35,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 Item item = this.item;
                 ViewEventListener viewEventListener = this.controller;
                 if (this.isEnabled) {
-                    holder.b();
+                    holder.getBindingAdapterPosition();
                     viewEventListener.onVisibilityChanged(true ^ this.isChecked, item);
                     return;
                 } else {
@@ -47,7 +47,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                 Item item2 = this.item;
                 ViewEventListener viewEventListener2 = this.controller;
                 if (this.isEnabled) {
-                    holder2.b();
+                    holder2.getBindingAdapterPosition();
                     viewEventListener2.onVisibilityChanged(!this.isChecked, item2);
                     return;
                 }
