@@ -15,7 +15,7 @@ import one.mixin.android.widget.CircleImageView;
 /**
  * Binding for a ConstraintLayout root with avatar, name and status child views.
  */
-public final class ItemAvatarBinding2 implements u2l {
+public final class ItemAvatarBinding2 implements androidx.viewbinding.ViewBinding {
     public final CircleImageView avatarImage;
     public final TextView nameText;
     public final ImageView statusImage;
@@ -26,6 +26,11 @@ public final class ItemAvatarBinding2 implements u2l {
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.statusImage = statusImage;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
