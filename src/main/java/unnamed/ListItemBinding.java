@@ -17,7 +17,7 @@ import one.mixin.android.widget.TitleView;
 /**
  * Holds the child views of one list item layout, found once so they need no repeated lookups.
  */
-public final class ListItemBinding implements Binding {
+public final class ListItemBinding implements androidx.viewbinding.ViewBinding {
     /**
      * After bind, every field is non-null, because bind gives up on the first view it cannot find.
      */
@@ -87,6 +87,11 @@ public final class ListItemBinding implements Binding {
         this.infoSubtext = infoSubtext;
         this.infoValue = infoValue;
         this.extraView = extraView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootLayout;
     }
 
     /**
