@@ -19,7 +19,7 @@ suspend fun insertRecordCoroutine(
     thumb_url: String
 ) {
     // use closes the statement even if a bind or step throws.
-    db.prepareStatement(sql).use { stmt ->
+    db.prepare(sql).use { stmt ->
 
         stmt.bindText(1, address)
         stmt.bindText(2, body)
