@@ -7,122 +7,122 @@ package unnamed
 class PositionQuery2(
     private val sql: String,
     private val positionId: String,
-) : suspend (mhg) -> PositionRecord? {
+) : suspend (androidx.sqlite.SQLiteConnection) -> PositionRecord? {
     /**
      * Only the first row is read; further rows are ignored. The cursor opens before the try, and
      * once open it is closed in the finally.
      */
-    override suspend fun invoke(connection: mhg): PositionRecord? {
-        val resultId = connection.P0(sql)
+    override suspend fun invoke(connection: androidx.sqlite.SQLiteConnection): PositionRecord? {
+        val resultId = connection.prepare(sql)
         // The id is bound before column lookup and stepping, as argument 1; sql must take exactly
         // this one argument.
-        try { resultId.y(1, positionId)
+        try { resultId.bindText(1, positionId)
             // Column positions are looked up by name once, so the reads below don't depend on the
             // select order in sql.
-            val positionIdColumn = xdp.e(resultId, "position_id")
-            val marketIdColumn = xdp.e(resultId, "market_id")
-            val sideColumn = xdp.e(resultId, "side")
-            val quantityColumn = xdp.e(resultId, "quantity")
-            val entryPriceColumn = xdp.e(resultId, "entry_price")
-            val marginColumn = xdp.e(resultId, "margin")
-            val leverageColumn = xdp.e(resultId, "leverage")
-            val stateColumn = xdp.e(resultId, "state")
-            val markPriceColumn = xdp.e(resultId, "mark_price")
-            val unrealizedPnlColumn = xdp.e(resultId, "unrealized_pnl")
-            val roeColumn = xdp.e(resultId, "roe")
-            val settleAssetIdColumn = xdp.e(resultId, "settle_asset_id")
-            val openPayAmountColumn = xdp.e(resultId, "open_pay_amount")
-            val openPayAssetIdColumn = xdp.e(resultId, "open_pay_asset_id")
-            val takeProfitPriceColumn = xdp.e(resultId, "take_profit_price")
-            val stopLossPriceColumn = xdp.e(resultId, "stop_loss_price")
-            val liquidationPriceColumn = xdp.e(resultId, "liquidation_price")
-            val botIdColumn = xdp.e(resultId, "bot_id")
-            val walletIdColumn = xdp.e(resultId, "wallet_id")
-            val createdAtColumn = xdp.e(resultId, "created_at")
-            val updatedAtColumn = xdp.e(resultId, "updated_at")
-            val fundingAmountColumn = xdp.e(resultId, "funding_amount")
-            val estimatedCloseFeeColumn = xdp.e(resultId, "estimated_close_fee")
-            val displaySymbolColumn = xdp.e(resultId, "display_symbol")
-            val iconUrlColumn = xdp.e(resultId, "icon_url")
-            val tokenSymbolColumn = xdp.e(resultId, "token_symbol")
-            val priceScaleColumn = xdp.e(resultId, "price_scale")
-            val feeRateColumn = xdp.e(resultId, "fee_rate")
-            // K0 steps to the first row; an empty result yields null instead of throwing.
-            return  if(resultId.K0())
+            val positionIdColumn = CursorUtil.getColumnIndex(resultId, "position_id")
+            val marketIdColumn = CursorUtil.getColumnIndex(resultId, "market_id")
+            val sideColumn = CursorUtil.getColumnIndex(resultId, "side")
+            val quantityColumn = CursorUtil.getColumnIndex(resultId, "quantity")
+            val entryPriceColumn = CursorUtil.getColumnIndex(resultId, "entry_price")
+            val marginColumn = CursorUtil.getColumnIndex(resultId, "margin")
+            val leverageColumn = CursorUtil.getColumnIndex(resultId, "leverage")
+            val stateColumn = CursorUtil.getColumnIndex(resultId, "state")
+            val markPriceColumn = CursorUtil.getColumnIndex(resultId, "mark_price")
+            val unrealizedPnlColumn = CursorUtil.getColumnIndex(resultId, "unrealized_pnl")
+            val roeColumn = CursorUtil.getColumnIndex(resultId, "roe")
+            val settleAssetIdColumn = CursorUtil.getColumnIndex(resultId, "settle_asset_id")
+            val openPayAmountColumn = CursorUtil.getColumnIndex(resultId, "open_pay_amount")
+            val openPayAssetIdColumn = CursorUtil.getColumnIndex(resultId, "open_pay_asset_id")
+            val takeProfitPriceColumn = CursorUtil.getColumnIndex(resultId, "take_profit_price")
+            val stopLossPriceColumn = CursorUtil.getColumnIndex(resultId, "stop_loss_price")
+            val liquidationPriceColumn = CursorUtil.getColumnIndex(resultId, "liquidation_price")
+            val botIdColumn = CursorUtil.getColumnIndex(resultId, "bot_id")
+            val walletIdColumn = CursorUtil.getColumnIndex(resultId, "wallet_id")
+            val createdAtColumn = CursorUtil.getColumnIndex(resultId, "created_at")
+            val updatedAtColumn = CursorUtil.getColumnIndex(resultId, "updated_at")
+            val fundingAmountColumn = CursorUtil.getColumnIndex(resultId, "funding_amount")
+            val estimatedCloseFeeColumn = CursorUtil.getColumnIndex(resultId, "estimated_close_fee")
+            val displaySymbolColumn = CursorUtil.getColumnIndex(resultId, "display_symbol")
+            val iconUrlColumn = CursorUtil.getColumnIndex(resultId, "icon_url")
+            val tokenSymbolColumn = CursorUtil.getColumnIndex(resultId, "token_symbol")
+            val priceScaleColumn = CursorUtil.getColumnIndex(resultId, "price_scale")
+            val feeRateColumn = CursorUtil.getColumnIndex(resultId, "fee_rate")
+            // step() moves to the first row; an empty result yields null instead of throwing.
+            return  if(resultId.step())
             {
                 // These five columns, leverage and price_scale are read without a null check, so
                 // sql must return them non-null. The other columns map SQL NULL to null.
-                val tmpPositionId = resultId.y0(positionIdColumn)
-                val tmpMarketId = resultId.y0(marketIdColumn)
-                val tmpSide = resultId.y0(sideColumn)
-                val tmpQuantity = resultId.y0(quantityColumn)
-                val tmpEntryPrice = resultId.y0(entryPriceColumn)
+                val tmpPositionId = resultId.getText(positionIdColumn)
+                val tmpMarketId = resultId.getText(marketIdColumn)
+                val tmpSide = resultId.getText(sideColumn)
+                val tmpQuantity = resultId.getText(quantityColumn)
+                val tmpEntryPrice = resultId.getText(entryPriceColumn)
                 val tmpMargin =
-                    (if(resultId.isNull(marginColumn)) { null } else { resultId.y0(marginColumn) })
+                    (if(resultId.isNull(marginColumn)) { null } else { resultId.getText(marginColumn) })
                 // toInt keeps only the low 32 bits of the stored integer, so 4294967298 becomes 2.
                 val tmpLeverage = (resultId.getLong(leverageColumn).toInt())
                 val tmpState =
-                    (if(resultId.isNull(stateColumn)) { null } else { resultId.y0(stateColumn) })
+                    (if(resultId.isNull(stateColumn)) { null } else { resultId.getText(stateColumn) })
                 val tmpMarkPrice =
-                    (if(resultId.isNull(markPriceColumn)) { null } else { resultId.y0(markPriceColumn) })
+                    (if(resultId.isNull(markPriceColumn)) { null } else { resultId.getText(markPriceColumn) })
                 val tmpUnrealizedPnl =
-                    (if(resultId.isNull(unrealizedPnlColumn)) { null } else { resultId.y0(unrealizedPnlColumn) })
+                    (if(resultId.isNull(unrealizedPnlColumn)) { null } else { resultId.getText(unrealizedPnlColumn) })
                 val tmpRoe =
-                    (if(resultId.isNull(roeColumn)) { null } else { resultId.y0(roeColumn) })
+                    (if(resultId.isNull(roeColumn)) { null } else { resultId.getText(roeColumn) })
                 val tmpSettleAssetId =
                     (if(resultId.isNull(settleAssetIdColumn)) { null } else {
-                        resultId.y0(settleAssetIdColumn)
+                        resultId.getText(settleAssetIdColumn)
                     })
                 val tmpOpenPayAmount =
                     (if(resultId.isNull(openPayAmountColumn)) { null } else {
-                        resultId.y0(openPayAmountColumn)
+                        resultId.getText(openPayAmountColumn)
                     })
                 val tmpOpenPayAssetId =
                     (if(resultId.isNull(openPayAssetIdColumn)) { null } else {
-                        resultId.y0(openPayAssetIdColumn)
+                        resultId.getText(openPayAssetIdColumn)
                     })
                 val tmpTakeProfitPrice =
                     (if(resultId.isNull(takeProfitPriceColumn)) { null } else {
-                        resultId.y0(takeProfitPriceColumn)
+                        resultId.getText(takeProfitPriceColumn)
                     })
                 val tmpStopLossPrice =
                     (if(resultId.isNull(stopLossPriceColumn)) { null } else {
-                        resultId.y0(stopLossPriceColumn)
+                        resultId.getText(stopLossPriceColumn)
                     })
                 val tmpLiquidationPrice =
                     (if(resultId.isNull(liquidationPriceColumn)) { null } else {
-                        resultId.y0(liquidationPriceColumn)
+                        resultId.getText(liquidationPriceColumn)
                     })
                 val tmpBotId =
-                    (if(resultId.isNull(botIdColumn)) { null } else { resultId.y0(botIdColumn) })
+                    (if(resultId.isNull(botIdColumn)) { null } else { resultId.getText(botIdColumn) })
                 val tmpWalletId =
-                    (if(resultId.isNull(walletIdColumn)) { null } else { resultId.y0(walletIdColumn) })
+                    (if(resultId.isNull(walletIdColumn)) { null } else { resultId.getText(walletIdColumn) })
                 val tmpCreatedAt =
                     (if(resultId.isNull(createdAtColumn)) { null } else {
-                        resultId.y0(createdAtColumn)
+                        resultId.getText(createdAtColumn)
                     })
                 val tmpUpdatedAt =
                     (if(resultId.isNull(updatedAtColumn)) { null } else {
-                        resultId.y0(updatedAtColumn)
+                        resultId.getText(updatedAtColumn)
                     })
                 val tmpFundingAmount =
                     (if(resultId.isNull(fundingAmountColumn)) { null } else {
-                        resultId.y0(fundingAmountColumn)
+                        resultId.getText(fundingAmountColumn)
                     })
                 val tmpEstimatedCloseFee =
                     (if(resultId.isNull(estimatedCloseFeeColumn)) { null } else {
-                        resultId.y0(estimatedCloseFeeColumn)
+                        resultId.getText(estimatedCloseFeeColumn)
                     })
                 val tmpDisplaySymbol =
                     (if(resultId.isNull(displaySymbolColumn)) { null } else {
-                        resultId.y0(displaySymbolColumn)
+                        resultId.getText(displaySymbolColumn)
                     })
                 val tmpIconUrl =
-                    (if(resultId.isNull(iconUrlColumn)) { null } else { resultId.y0(iconUrlColumn)
+                    (if(resultId.isNull(iconUrlColumn)) { null } else { resultId.getText(iconUrlColumn)
                     })
                 val tmpTokenSymbol =
                     (if(resultId.isNull(tokenSymbolColumn)) { null } else {
-                        resultId.y0(tokenSymbolColumn)
+                        resultId.getText(tokenSymbolColumn)
                     })
                 // Narrowed the same way as leverage.
                 val tmpPriceScale = (resultId.getLong(priceScaleColumn).toInt())
@@ -130,7 +130,7 @@ class PositionQuery2(
                 // sixth, settle asset and bot id come before margin, and fee rate is read inline
                 // between price scale and funding amount. Reordering PositionRecord's parameters
                 // needs the same change here.
-                PositionRecord(tmpPositionId, tmpMarketId, tmpSide, tmpQuantity, tmpEntryPrice, tmpLeverage, tmpSettleAssetId, tmpBotId, tmpMargin, tmpOpenPayAmount, tmpOpenPayAssetId, tmpTakeProfitPrice, tmpStopLossPrice, tmpLiquidationPrice, tmpState, tmpMarkPrice, tmpUnrealizedPnl, tmpRoe, tmpWalletId, tmpCreatedAt, tmpUpdatedAt, tmpDisplaySymbol, tmpIconUrl, tmpTokenSymbol, tmpPriceScale, if(resultId.isNull(feeRateColumn)) { null } else { resultId.y0(feeRateColumn) }, tmpFundingAmount, tmpEstimatedCloseFee)
+                PositionRecord(tmpPositionId, tmpMarketId, tmpSide, tmpQuantity, tmpEntryPrice, tmpLeverage, tmpSettleAssetId, tmpBotId, tmpMargin, tmpOpenPayAmount, tmpOpenPayAssetId, tmpTakeProfitPrice, tmpStopLossPrice, tmpLiquidationPrice, tmpState, tmpMarkPrice, tmpUnrealizedPnl, tmpRoe, tmpWalletId, tmpCreatedAt, tmpUpdatedAt, tmpDisplaySymbol, tmpIconUrl, tmpTokenSymbol, tmpPriceScale, if(resultId.isNull(feeRateColumn)) { null } else { resultId.getText(feeRateColumn) }, tmpFundingAmount, tmpEstimatedCloseFee)
             } else { null }
         } finally {
             // This also runs on the null return and when a read throws.
