@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.PublicKey;
+import unnamed.keys.KeyHandle;
 
 public final class EncodedPublicKey implements KeyHandle, PublicKey {
     public EdKeyBytes keyMaterial;

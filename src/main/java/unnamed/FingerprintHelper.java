@@ -33,7 +33,7 @@ public abstract class FingerprintHelper {
     return ((FingerprintManager) fm).hasEnrolledFingerprints();
   }
 
-  public static void authenticate2(Object fm, Object crypto, CancellationSignal cancel, FingerprintAuthCallback callback) {
+  public static void authenticate2(Object fm, Object crypto, CancellationSignal cancel, FingerprintManager.AuthenticationCallback callback) {
     ((FingerprintManager) fm).authenticate(
             (FingerprintManager.CryptoObject) crypto, cancel,
             0, (FingerprintManager.AuthenticationCallback) callback, null);
@@ -43,7 +43,7 @@ public abstract class FingerprintHelper {
    * Only one primitive is wrapped, in priority order cipher, then signature, then mac. Returns
    * null for a null state or when all three are null.
    */
-  public static FingerprintManager.CryptoObject buildCryptoObject(HandlerCallbackHolder state) {
+  public static FingerprintManager.CryptoObject buildCryptoObject(CryptoObjectHolder state) {
     if (state == null) return null;
     Mac mac = (Mac) state.mac;
     Signature signature = (Signature) state.signature;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.PrivateKey;
+import unnamed.keys.KeyMaterial;
 
 public final class WrappedPrivateKey implements KeyMaterial, PrivateKey {
     public final KeyBytes key;

@@ -1,0 +1,4 @@
+package unnamed.keys;
+
+public interface KeyMaterial {
+}
