@@ -16,7 +16,7 @@ public final class PathGroup extends TransformedDrawable {
     }
 
     @Override // unnamed.TransformedDrawable
-    public final void drawWith(Matrix matrix, TimeStretchProcessor timeStretchProcessor, int i, Canvas canvas) {
+    public final void drawWith(Matrix matrix, com.google.android.material.shadow.ShadowRenderer timeStretchProcessor, int i, Canvas canvas) {
         Iterator it = this.children.iterator();
         while (it.hasNext()) {
             ((TransformedDrawable) it.next()).drawWith(this.matrix, timeStretchProcessor, i, canvas);

@@ -12,6 +12,6 @@ public abstract class TransformedDrawable {
 
     public TransformedDrawable() {}
 
-    public abstract void drawWith(Matrix transform, TimeStretchProcessor renderer, int alpha, Canvas canvas);
+    public abstract void drawWith(Matrix transform, com.google.android.material.shadow.ShadowRenderer renderer, int alpha, Canvas canvas);
 
 }

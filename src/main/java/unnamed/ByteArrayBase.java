@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ByteArrayBase {
+    public ByteArrayBase(int kind) {
+    }
+}
