@@ -80,7 +80,7 @@ public final class CropTransformation extends BitmapTransformation2 {
     public final void updateDigest(MessageDigest messageDigest) {
         StringBuilder builder = new StringBuilder("jp.wasabeef.glide.transformations.CropTransformation.1");
         builder.append(this.width);
-        messageDigest.update(StringBuilderFactory.appendAndToString(this.height, "TOP", builder).getBytes(Charsets2.CHARSET));
+        messageDigest.update(StringBuilderFactory.appendAndToString(this.height, "TOP", builder).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 
     @Override

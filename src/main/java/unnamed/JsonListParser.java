@@ -7,7 +7,7 @@ public class JsonListParser {
     public static ArrayList parseArrayList(String json) {
         ListTypeToken typeToken = new ListTypeToken();
         Type type = typeToken.getType();
-        JsonAdapter2 jsonAdapter2 = new JsonAdapter2();
+        com.google.gson.Gson jsonAdapter2 = new com.google.gson.Gson();
 
         return (ArrayList) jsonAdapter2
                 .fromJson(json, type);

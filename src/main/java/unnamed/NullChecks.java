@@ -82,4 +82,11 @@ public final class NullChecks {
     public static String joinFloats(String prefix, float a, String infix, float b, String suffix) {
         return prefix + a + infix + b + suffix;
     }
+
+    public static int ordinalOf(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
+    }
 }
