@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.markers.MarkerElement;
+
 /**
  * Declares no members; MarkerElement alone defines the contract.
  */

@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class CameraErrorState(
-    val lastCameraError: CameraError?
-) : CameraState {
+    val lastCameraError: CameraDeviceError?
+) : CameraSessionState {
     /**
      * Overridden so the text reads "Error(...)" instead of the class name.
      */

@@ -1,0 +1,4 @@
+package unnamed.markers;
+
+public interface MarkerElement {
+}

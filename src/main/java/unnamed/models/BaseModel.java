@@ -1,0 +1,4 @@
+package unnamed.models;
+
+public abstract class BaseModel {
+}
