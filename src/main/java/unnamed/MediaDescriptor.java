@@ -5,8 +5,8 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 public final class MediaDescriptor {
-    public MediaInfo info;
-    public ImmutableItemList items;
+    public androidx.media3.common.MediaMetadata info;
+    public com.google.common.collect.ImmutableList items;
     public ArrayList entries;
     public Uri uri;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
+import unnamed.emoji.PlatformHelper;
 import android.text.Editable;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -13,8 +15,8 @@ public final class TextViewInputConnection extends InputConnectionWrapper {
     public TextViewInputConnection(EditorInfo editorInfo, InputConnection inputConnection, TextView textView) {
         super(inputConnection, false);
         this.textView = textView;
-        if (TextEditorManager.isConfigured()) {
-            TextEditorManager.get().updateEditorInfo(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 
@@ -22,7 +24,7 @@ public final class TextViewInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
         Editable editable = this.textView.getEditableText();
         this.guard.getClass();
-        if (HandlerCallbackHolder.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false)) {
+        if (EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false)) {
             return true;
         }
         return super.deleteSurroundingText(beforeLength, afterLength);
@@ -32,7 +34,7 @@ public final class TextViewInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         Editable editable = this.textView.getEditableText();
         this.guard.getClass();
-        if (HandlerCallbackHolder.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true)) {
+        if (EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true)) {
             return true;
         }
         return super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);

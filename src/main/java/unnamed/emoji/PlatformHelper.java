@@ -1,0 +1,6 @@
+package unnamed.emoji;
+
+public final class PlatformHelper {
+    public PlatformHelper(byte kind) {
+    }
+}
