@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import unnamed.coroutines.PlatformHelper;
 
 /**
  * A coroutine context element with a single shared KEY, so a context holds at most one.
@@ -13,26 +14,26 @@ public final class ContextKeyElement implements CoroutineContext.Element {
     @Override
     public final Object fold(Object initial, Function2 operation) {
         // fold, get, minusKey and plus use the shared default element helpers with this element.
-        return kotlin.coroutines.e.a(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final CoroutineContext.Element get(kotlin.coroutines.f key) {
-        return kotlin.coroutines.e.b(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final kotlin.coroutines.f getKey() {
+    public final CoroutineContext.Key getKey() {
         return KEY;
     }
 
     @Override
-    public final CoroutineContext minusKey(kotlin.coroutines.f key) {
-        return kotlin.coroutines.e.c(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return kotlin.coroutines.e.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }
