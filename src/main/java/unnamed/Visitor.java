@@ -10,4 +10,6 @@ public interface Visitor {
     void visit(SymbolNode node);
 
     void visit(NodeVisitorAdapter node);
+
+    void visit(VisitorDispatchNode node);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class VisitorDispatchNode extends VisitableNode {
+public final class VisitorDispatchNode extends ListParent {
     @Override
-    public final void accept(VisitorK visitor) {
+    public final void accept(Visitor visitor) {
         visitor.visit(this);
     }
 }
