@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.util.Pack;
+import unnamed.crypto.DataHolder;
+
 public final class Poly1305 {
 
     public final byte[] buffer = new byte[16];
@@ -38,10 +41,10 @@ public final class Poly1305 {
         }
 
         // r = clamp(k[0:15])
-        int t0 = ColorUtils.readIntLittleEndian(0, k);
-        int t1 = ColorUtils.readIntLittleEndian(4, k);
-        int t2 = ColorUtils.readIntLittleEndian(8, k);
-        int t3 = ColorUtils.readIntLittleEndian(12, k);
+        int t0 = Pack.littleEndianToInt(k, 0);
+        int t1 = Pack.littleEndianToInt(k, 4);
+        int t2 = Pack.littleEndianToInt(k, 8);
+        int t3 = Pack.littleEndianToInt(k, 12);
 
         r0 = t0 & 0x03FFFFFF;
         r1 = ((t0 >>> 26) | (t1 << 6)) & 0x03FFFF03;
@@ -55,10 +58,10 @@ public final class Poly1305 {
         s4 = r4 * 5;
 
         // pad = k[16:31]
-        pad0 = ColorUtils.readIntLittleEndian(16, k);
-        pad1 = ColorUtils.readIntLittleEndian(20, k);
-        pad2 = ColorUtils.readIntLittleEndian(24, k);
-        pad3 = ColorUtils.readIntLittleEndian(28, k);
+        pad0 = Pack.littleEndianToInt(k, 16);
+        pad1 = Pack.littleEndianToInt(k, 20);
+        pad2 = Pack.littleEndianToInt(k, 24);
+        pad3 = Pack.littleEndianToInt(k, 28);
 
         bufferLength = 0;
         h0 = h1 = h2 = h3 = h4 = 0;
@@ -72,10 +75,10 @@ public final class Poly1305 {
             }
         }
 
-        long m0 = ColorUtils.readIntLittleEndian(0, buffer);
-        long m1 = ColorUtils.readIntLittleEndian(4, buffer) & 0xFFFFFFFFL;
-        long m2 = ColorUtils.readIntLittleEndian(8, buffer) & 0xFFFFFFFFL;
-        long m3 = ColorUtils.readIntLittleEndian(12, buffer) & 0xFFFFFFFFL;
+        long m0 = Pack.littleEndianToInt(buffer, 0);
+        long m1 = Pack.littleEndianToInt(buffer, 4) & 0xFFFFFFFFL;
+        long m2 = Pack.littleEndianToInt(buffer, 8) & 0xFFFFFFFFL;
+        long m3 = Pack.littleEndianToInt(buffer, 12) & 0xFFFFFFFFL;
         
         h0 += (int) (m0 & 0x03FFFFFF);
         h1 += (int) ((((m1 << 32) | (m0 & 0xFFFFFFFFL)) >>> 26) & 0x03FFFFFF);
