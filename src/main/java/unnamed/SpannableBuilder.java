@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import unnamed.spans.Content;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
