@@ -7,7 +7,7 @@ package unnamed;
 public final class ConnectionContinuation extends ContinuationBase {
     public final ConnectionProvider owner;
 
-    public RoomConnection connection;
+    public androidx.sqlite.SQLiteConnection connection;
     int label;
     public Object result;
 

@@ -1,0 +1,5 @@
+package unnamed
+
+interface SuspendHandler {
+    suspend fun handle(input: HandlerInput)
+}
