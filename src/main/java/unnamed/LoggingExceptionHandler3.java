@@ -4,8 +4,8 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class LoggingExceptionHandler3 extends kotlin.coroutines.a implements CoroutineExceptionHandler {
-    public LoggingExceptionHandler3(kotlin.coroutines.f key) {
+public final class LoggingExceptionHandler3 extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public LoggingExceptionHandler3(CoroutineContext.Key<?> key) {
         super(key);
     }
 
