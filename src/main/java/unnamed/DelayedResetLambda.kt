@@ -1,28 +1,31 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits 100 ms, then clears the text held in stateHolder.
 class DelayedResetLambda(
-    val stateHolder: dmc<String>,
-    continuation: t04?,
-) : jmi(2, continuation), Function2<CoroutineScope?, t04?, Any?> {
+    val stateHolder: MutableState<String>,
+    continuation: Continuation<*>?,
+) : SuspendLambda(2, continuation), Function2<CoroutineScope?, Continuation<*>?, Any?> {
 
     var label = 0
 
-    override fun create(value: Any?, completion: t04?): t04 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         DelayedResetLambda(stateHolder, completion)
 
-    override fun invoke(p1: CoroutineScope?, p2: t04?): Any? =
-        (create(p1, p2) as DelayedResetLambda).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope?, p2: Continuation<*>?): Any? =
+        (create(p1, p2!!) as DelayedResetLambda).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val pe = pe4.COROUTINE_SUSPENDED
+        val pe = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                fso.g(result)
+                CoroutineResults.throwOnFailure(result)
                 // label becomes 1 before delay, so a suspended delay resumes in branch 1 and then
                 // clears the text.
                 label = 1
@@ -32,13 +35,13 @@ class DelayedResetLambda(
                 // cleared at once.
                 if ((delayCall as (Long, Any?) -> Any?)(100L, this) === pe) return pe
             }
-            1 -> fso.g(result)
+            1 -> CoroutineResults.throwOnFailure(result)
             else -> {
                 Logger3.error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        stateHolder.setValue("")
+        stateHolder.value = ""
         return Unit
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface DualResultProvider {
-    pfa getFirst();
+import com.google.common.util.concurrent.ListenableFuture;
 
-    pfa getSecond();
+public interface DualResultProvider {
+    ListenableFuture getFirst();
+
+    ListenableFuture getSecond();
 }

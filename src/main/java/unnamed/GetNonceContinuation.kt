@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 internal class GetNonceContinuation(
     val rpc: Rpc,
-    completion: t04<Any?>
-) : v04(
+    completion: Continuation<Any?>
+) : ContinuationBase(
     completion
 ) {
     var `L$0`: Any? = null
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // Stored before re-entering so getNonce can read the resumed value from this continuation.
-        this.result = result
+        this.result = result.getOrThrow()
         // sign bit marks the call as a resumption of this continuation
         label = label or Int.MIN_VALUE
         return rpc.getNonce(null, this)
