@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.features.FeatureFlag;
+
 public enum BogusFeature implements FeatureFlag {
     BOGUS_FEATURE;
 

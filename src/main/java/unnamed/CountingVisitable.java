@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.visiting.Visitable;
+import unnamed.visiting.Visitor;
+
 public final class CountingVisitable extends Visitable {
    public int count;
 

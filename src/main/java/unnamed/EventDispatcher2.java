@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.pointer.EventContext;
+
 import java.util.List;
 
 public interface EventDispatcher2 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.executors.Key;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorKey {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.suppliers.FloatValue;
+
 public final class IncrementingValue implements FloatValue {
     public float current;
     public float increment;
