@@ -1,9 +1,12 @@
 package unnamed;
 
-public interface ChannelOwner extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
-   boolean containsElement(SearchQuery query);
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-   Element getElement(SearchQuery query);
+public interface ChannelOwner extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
+   boolean containsElement(FqName query);
+
+   AnnotationDescriptor getElement(FqName query);
 
    boolean isEmpty();
 }
