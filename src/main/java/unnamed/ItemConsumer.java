@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.events.EventPayload;
+
 public interface ItemConsumer {
     /**
      * Receives one event payload per call.

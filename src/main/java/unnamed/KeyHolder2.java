@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.caching.CacheKey;
+
 public final class KeyHolder2 {
    public final CacheKey key;
 
