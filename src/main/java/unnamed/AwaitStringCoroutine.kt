@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.lookup.RepositoryHolder
+
 /**
  * Returns whatever the repository finds for the key.
  */

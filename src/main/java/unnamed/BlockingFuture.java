@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.futures.ValueProvider4;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicInteger;

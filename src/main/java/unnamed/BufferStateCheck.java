@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.buffers.BufferHolder;
 import kotlin.jvm.functions.Function0;
 
 public final class BufferStateCheck implements Function0 {
