@@ -4,18 +4,17 @@ import android.app.Notification;
 import android.app.PendingIntent;
 
 public abstract class BubbleMetadataFactory {
-    public static Notification.BubbleMetadata toBubbleMetadata(BubbleOptions options) {
+    public static Notification.BubbleMetadata toBubbleMetadata(androidx.core.app.NotificationCompat.BubbleMetadata options) {
         // Null options yield null rather than metadata.
         if (options == null) return null;
-        PendingIntent pendingIntent = options.intent;
-        // Flag bit 1: auto expand, bit 2: suppress notification
+        PendingIntent pendingIntent = options.getIntent();
         Notification.BubbleMetadata.Builder builder = new Notification.BubbleMetadata.Builder()
-                .setIcon(IconConverter.toIcon(options.icon, null))
+                .setIcon(options.getIcon().toIcon(null))
                 .setIntent(pendingIntent)
                 .setDeleteIntent(null)
-                .setAutoExpandBubble((options.flags & 1) != 0)
-                .setSuppressNotification((options.flags & 2) != 0);
-        int desiredHeight = options.desiredHeight;
+                .setAutoExpandBubble(options.getAutoExpandBubble())
+                .setSuppressNotification(options.isNotificationSuppressed());
+        int desiredHeight = options.getDesiredHeight();
         // Zero means unset and is not passed to the builder.
         if (desiredHeight != 0) {
             builder.setDesiredHeight(desiredHeight);

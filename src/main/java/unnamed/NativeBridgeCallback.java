@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import com.bugsnag.android.StateEvent;
 import com.bugsnag.android.ndk.NativeBridge;
 
 import kotlin.Unit;
@@ -22,16 +23,16 @@ public final class NativeBridgeCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        // Variant 0 expects a StartSessionEvent, and any other variant casts to MemoryTrimEvent. A
+        // Variant 0 expects a StartSession, and any other variant casts to UpdateMemoryTrimEvent. A
         // mismatched event throws ClassCastException.
         switch (variant) {
             case 0:
-                StartSessionEvent startEvent = (StartSessionEvent) event;
-                bridge.startedSession(startEvent.id, startEvent.startedAt, startEvent.handledCount, startEvent.unhandledCount);
+                StateEvent.StartSession startEvent = (StateEvent.StartSession) event;
+                bridge.startedSession(startEvent.id, startEvent.startedAt, startEvent.handledCount, startEvent.getUnhandledCount());
                 return unit;
             default:
-                MemoryTrimEvent memoryEvent = (MemoryTrimEvent) event;
-                bridge.updateLowMemory(memoryEvent.isLowMemory, memoryEvent.memoryTrimLevel);
+                StateEvent.UpdateMemoryTrimEvent memoryEvent = (StateEvent.UpdateMemoryTrimEvent) event;
+                bridge.updateLowMemory(memoryEvent.isLowMemory, memoryEvent.memoryTrimLevelDescription);
                 return unit;
         }
     }

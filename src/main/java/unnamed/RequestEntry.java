@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+
 public final class RequestEntry {
     public final Measurable key;
     public final Placeable payload;

@@ -7,7 +7,7 @@ public final class TransformOrigin {
     public static final int Unspecified = 0;
 
     // Pivot point at the center.
-    public static final long Center = san.b(0.5f, 0.5f);
+    public static final long Center = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
 
     public final long packedValue;
 
@@ -38,7 +38,7 @@ public final class TransformOrigin {
     }
 
     public static String toString(long packedValue) {
-        return js6.k(packedValue, "TransformOrigin(packedValue=", ")");
+        return "TransformOrigin(packedValue=" + packedValue + ")";
     }
 
     public TransformOrigin(long packedValue) {

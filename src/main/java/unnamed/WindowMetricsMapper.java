@@ -6,10 +6,10 @@ import android.view.WindowMetrics;
 import kotlin.jvm.functions.Function1;
 
 public final class WindowMetricsMapper implements Function1 {
-  public final nzh calculator;
+  public final androidx.window.embedding.SplitRule calculator;
   public final Context context;
 
-  public WindowMetricsMapper(nzh calculator, Context context) {
+  public WindowMetricsMapper(androidx.window.embedding.SplitRule calculator, Context context) {
     this.calculator = calculator;
     this.context = context;
   }
@@ -17,8 +17,8 @@ public final class WindowMetricsMapper implements Function1 {
   @Override
   public final Object invoke(Object p0) {
     WindowMetrics metrics = (WindowMetrics) p0;
-    // Fails with NullPointerException on null metrics before calculator.b is reached.
+    // Fails with NullPointerException on null metrics before calculator is reached.
     metrics.getClass();
-    return this.calculator.b(this.context, metrics);
+    return this.calculator.checkParentMetrics$window_release(this.context, metrics);
   }
 }
