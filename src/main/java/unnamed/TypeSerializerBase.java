@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+
 public abstract class TypeSerializerBase
 {
     public abstract WritableTypeId finishTypeSuffix(final JsonGenerator p0, final WritableTypeId p1);
@@ -7,12 +12,12 @@ public abstract class TypeSerializerBase
     /**
      * This throws unless a subclass overrides it.
      */
-    public TypeSerializerBase forProperty(final PropertyRef property) {
+    public TypeSerializerBase forProperty(final com.fasterxml.jackson.databind.BeanProperty property) {
         throw new UnsupportedOperationException();
     }
 
-    public TypeInclusionStyle getInclusion() {
-        return TypeInclusionStyle.EXTERNAL_PROPERTY;
+    public JsonTypeInfo.As getInclusion() {
+        return JsonTypeInfo.As.EXTERNAL_PROPERTY;
     }
 
     public String getPropertyName() {
@@ -20,42 +25,42 @@ public abstract class TypeSerializerBase
     }
 
     public final WritableTypeId writeTypePrefix(final JsonToken token, final Object o) {
-        final WritableTypeId writableTypeId = new WritableTypeId(token, o);
-        // Switches on ordinal, so reordering the TypeInclusionStyle constants changes the mapping.
+        final WritableTypeId writableTypeId = new WritableTypeId(o, token);
+        // Switches on ordinal, so reordering the JsonTypeInfo.As constants changes the mapping.
         // Cases 0, 3 and 4 carry a property name, while the wrapper styles do not.
         switch (this.getInclusion().ordinal()) {
             case 0: {
-                writableTypeId.inclusion = TypeIdInclusion.METADATA_PROPERTY;
-                writableTypeId.propertyName = this.getPropertyName();
+                writableTypeId.include = WritableTypeId.Inclusion.METADATA_PROPERTY;
+                writableTypeId.asProperty = this.getPropertyName();
                 return writableTypeId;
             }
             case 1: {
-                writableTypeId.inclusion = TypeIdInclusion.WRAPPER_OBJECT;
+                writableTypeId.include = WritableTypeId.Inclusion.WRAPPER_OBJECT;
                 return writableTypeId;
             }
             case 2: {
-                writableTypeId.inclusion = TypeIdInclusion.WRAPPER_ARRAY;
+                writableTypeId.include = WritableTypeId.Inclusion.WRAPPER_ARRAY;
                 return writableTypeId;
             }
             case 3: {
-                writableTypeId.inclusion = TypeIdInclusion.PARENT_PROPERTY;
-                writableTypeId.propertyName = this.getPropertyName();
+                writableTypeId.include = WritableTypeId.Inclusion.PARENT_PROPERTY;
+                writableTypeId.asProperty = this.getPropertyName();
                 return writableTypeId;
             }
             case 4: {
-                writableTypeId.inclusion = TypeIdInclusion.PAYLOAD_PROPERTY;
-                writableTypeId.propertyName = this.getPropertyName();
+                writableTypeId.include = WritableTypeId.Inclusion.PAYLOAD_PROPERTY;
+                writableTypeId.asProperty = this.getPropertyName();
                 return writableTypeId;
             }
             default: {
-                // throw null ensures this branch never returns normally, even if noMatch returns.
-                BranchErrors.noMatch();
+                // throw null ensures this branch never returns normally, even if noWhenBranchMatched returns.
+                Checks.noWhenBranchMatched();
                 throw null;
             }
         }
     }
 
-    public WritableTypeId writeTypeSuffix(final JsonGenerator jsonGenerator, final WritableTypeId writableTypeId) {
+    public WritableTypeId writeTypeSuffix(final JsonGenerator jsonGenerator, final WritableTypeId writableTypeId) throws java.io.IOException {
         // A null id passes through, and nothing is written.
         if (writableTypeId == null) {
             return null;
