@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import androidx.window.core.ActivityComponentInfo;
+import androidx.window.embedding.MatcherUtils;
+
 public final class ActivityFilter {
-   public final ComponentMatcher componentFilter;
+   public final ActivityComponentInfo componentFilter;
 
    /**
     * The component name is checked once, here. The filter holds only a component; its intent
@@ -13,17 +16,17 @@ public final class ActivityFilter {
     */
    public ActivityFilter(ComponentName componentName) {
       super();
-      this.componentFilter = new ComponentMatcher(componentName);
-      ComponentMatcher matcher = this.componentFilter;
-      MatcherChecks.validate(matcher.packageName, matcher.className);
+      this.componentFilter = new ActivityComponentInfo(componentName);
+      ActivityComponentInfo matcher = this.componentFilter;
+      MatcherUtils.INSTANCE.validateComponentName$window_release(matcher.getPackageName(), matcher.getClassName());
    }
 
    public final boolean matchesActivity(Activity activity) {
-      return MatcherChecks.matchesActivity(activity, this.componentFilter);
+      return MatcherUtils.INSTANCE.isActivityMatching$window_release(activity, this.componentFilter);
    }
 
    public final boolean matchesIntent(Intent intent) {
-      return MatcherChecks.matchesIntent(intent, this.componentFilter);
+      return MatcherUtils.INSTANCE.isIntentMatching$window_release(intent, this.componentFilter);
    }
 
    /**
@@ -33,7 +36,7 @@ public final class ActivityFilter {
       boolean result;
       if (this != other) {
          if (other instanceof ActivityFilter) {
-            ComponentMatcher otherFilter = ((ActivityFilter)other).componentFilter;
+            ActivityComponentInfo otherFilter = ((ActivityFilter)other).componentFilter;
             if (this.componentFilter.equals(otherFilter)) {
                result = true;
                return result;

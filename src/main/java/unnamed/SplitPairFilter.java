@@ -4,34 +4,37 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import androidx.window.core.ActivityComponentInfo;
+import androidx.window.embedding.MatcherUtils;
+
 /**
  * Matches a primary and a secondary activity by component name. Both names go through
- * ActivityMatcher.validateComponentName when the filter is built, so a rejected name fails
+ * MatcherUtils.validateComponentName when the filter is built, so a rejected name fails
  * construction.
  */
 public final class SplitPairFilter {
-    public final ActivityNameInfo primary;
-    public final ActivityNameInfo secondary;
+    public final ActivityComponentInfo primary;
+    public final ActivityComponentInfo secondary;
 
     public SplitPairFilter(final ComponentName primaryActivityName, final ComponentName secondaryActivityName) {
         super();
-        this.primary = new ActivityNameInfo(primaryActivityName);
-        this.secondary = new ActivityNameInfo(secondaryActivityName);
-        final ActivityNameInfo n = this.primary;
-        ActivityMatcher.validateComponentName(n.packageName, n.className);
-        final ActivityNameInfo n2 = this.secondary;
-        ActivityMatcher.validateComponentName(n2.packageName, n2.className);
+        this.primary = new ActivityComponentInfo(primaryActivityName);
+        this.secondary = new ActivityComponentInfo(secondaryActivityName);
+        final ActivityComponentInfo n = this.primary;
+        MatcherUtils.INSTANCE.validateComponentName$window_release(n.getPackageName(), n.getClassName());
+        final ActivityComponentInfo n2 = this.secondary;
+        MatcherUtils.INSTANCE.validateComponentName$window_release(n2.getPackageName(), n2.getClassName());
     }
 
     /**
      * True only when the activity fits primary and the given intent fits secondary.
      */
     public final boolean matchesPrimaryAndIntent(final Activity activity, final Intent intent) {
-        return ActivityMatcher.activityMatches(activity, this.primary) && ActivityMatcher.intentMatches(intent, this.secondary);
+        return MatcherUtils.INSTANCE.isActivityMatching$window_release(activity, this.primary) && MatcherUtils.INSTANCE.isIntentMatching$window_release(intent, this.secondary);
     }
 
     public final boolean matchesPrimaryAndSecondary(final Activity activity, final Activity activity2) {
-        return ActivityMatcher.activityMatches(activity, this.primary) && ActivityMatcher.activityMatches(activity2, this.secondary);
+        return MatcherUtils.INSTANCE.isActivityMatching$window_release(activity, this.primary) && MatcherUtils.INSTANCE.isActivityMatching$window_release(activity2, this.secondary);
     }
 
     @Override
@@ -57,10 +60,10 @@ public final class SplitPairFilter {
 
     @Override
     public final String toString() {
-        final ActivityNameInfo primary = this.primary;
-        final ComponentName componentName = new ComponentName(primary.packageName, primary.className);
-        final ActivityNameInfo secondary = this.secondary;
+        final ActivityComponentInfo primary = this.primary;
+        final ComponentName componentName = new ComponentName(primary.getPackageName(), primary.getClassName());
+        final ActivityComponentInfo secondary = this.secondary;
         // The secondary action is always printed as null; this class has no action field.
-        return "SplitPairFilter{primaryActivityName=" + componentName + ", secondaryActivityName=" + new ComponentName(secondary.packageName, secondary.className) + ", secondaryActivityAction=null}";
+        return "SplitPairFilter{primaryActivityName=" + componentName + ", secondaryActivityName=" + new ComponentName(secondary.getPackageName(), secondary.getClassName()) + ", secondaryActivityAction=null}";
     }
 }
