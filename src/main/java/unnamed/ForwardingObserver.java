@@ -4,11 +4,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Forwards only completion and errors to downstream; onNext drops every value.
  */
-public final class ForwardingObserver implements e7d, Disposable {
+public final class ForwardingObserver implements io.reactivex.Observer, Disposable {
     public Disposable upstream;
-    public final hj5 downstream;
+    public final io.reactivex.CompletableObserver downstream;
 
-    public ForwardingObserver(hj5 downstream) {
+    public ForwardingObserver(io.reactivex.CompletableObserver downstream) {
         this.downstream = downstream;
     }
 
@@ -17,7 +17,7 @@ public final class ForwardingObserver implements e7d, Disposable {
         // Store upstream before handing this to downstream, or a dispose() in between would hit a
         // null upstream.
         this.upstream = value;
-        downstream.b(this);
+        downstream.onSubscribe(this);
     }
 
     @Override
