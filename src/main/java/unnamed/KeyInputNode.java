@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 public interface KeyInputNode
-    extends NodeElement
+    extends androidx.compose.ui.node.DelegatableNode
 {
 
     boolean onKeyDown(KeyEvent keyEvent);
