@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
+
 public abstract class StringFieldDefaults {
-    public static final MapEntrySpec EMPTY;
+    public static final MapEntryLite EMPTY;
 
     static {
         FieldType type = FieldType.STRING;
-        EMPTY = new MapEntrySpec(type, type, "");
+        EMPTY = MapEntryLite.newDefaultInstance(type, "", type, "");
     }
 }
