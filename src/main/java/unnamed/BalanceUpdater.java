@@ -25,7 +25,7 @@ public final class BalanceUpdater implements Function0 {
             case 0:
                 // Only mode 0 tracks the event; both modes then store the balance formatted with
                 // 8.
-                EventTracker.track("trade_perps_open_amount_balance", null);
+                Analytics.track("trade_perps_open_amount_balance", null);
                 if (token != null) {
                     String bl = token.getBalance();
                     if (bl != null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public abstract class Constants {
 
-  public static final q16 EMPTY_VALUES =
-      q16.e0(
+  public static final ImmutableList EMPTY_VALUES =
+      ImmutableList.of(
           "", "", "", "", "");
 }

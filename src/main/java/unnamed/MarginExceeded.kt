@@ -1,6 +1,7 @@
 package unnamed
 
 import java.math.BigDecimal
+import unnamed.perps.ErrorResult
 
 /**
  * Both fields are nullable, so either may be absent.

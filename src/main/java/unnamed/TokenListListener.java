@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TokenListListener {
+    void onTokenClicked(int index);
+}

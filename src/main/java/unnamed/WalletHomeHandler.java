@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WalletHomeHandler {
+    void onDynamicBannerClosed(WalletHomeBanner banner);
+}
