@@ -1,0 +1,7 @@
+package unnamed
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class SafeOperation : Parcelable
