@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Lazy;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,24 +24,24 @@ public final class PerpsStoreSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte kind = this.kind;
-        FactoryProvider store = this.fragment;
-        FactoryStoreOwner factoryStoreOwner = null;
+        HasDefaultViewModelProviderFactory store = this.fragment;
+        HasDefaultViewModelProviderFactory factoryStoreOwner = null;
         Lazy lazy = this.viewModelLazy;
         switch (kind) {
             case 0:
-                f5l owner = (f5l) lazy.getValue();
-                if (owner instanceof FactoryStoreOwner) {
-                    factoryStoreOwner = (FactoryStoreOwner) owner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryStoreOwner = (HasDefaultViewModelProviderFactory) owner;
                 }
-                ViewModelProvider.Factory factory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
-                return factory == null ? store.getViewModelFactory() : factory;
+                ViewModelProvider.Factory factory = factoryStoreOwner != null ? factoryStoreOwner.getDefaultViewModelProviderFactory() : null;
+                return factory == null ? store.getDefaultViewModelProviderFactory() : factory;
             default:
-                f5l otherOwner = (f5l) lazy.getValue();
-                if (otherOwner instanceof FactoryStoreOwner) {
-                    factoryStoreOwner = (FactoryStoreOwner) otherOwner;
+                ViewModelStoreOwner otherOwner = (ViewModelStoreOwner) lazy.getValue();
+                if (otherOwner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryStoreOwner = (HasDefaultViewModelProviderFactory) otherOwner;
                 }
-                ViewModelProvider.Factory otherFactory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
-                return otherFactory == null ? store.getViewModelFactory() : otherFactory;
+                ViewModelProvider.Factory otherFactory = factoryStoreOwner != null ? factoryStoreOwner.getDefaultViewModelProviderFactory() : null;
+                return otherFactory == null ? store.getDefaultViewModelProviderFactory() : otherFactory;
         }
     }
 }
