@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import one.mixin.android.ui.wallet.WalletActivity;
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment;
 
 public final class WalletDestinationClickListener implements View.OnClickListener {
     public final byte actionId;
     public final WalletHomeAllTokensFragment fragment;
-    public final MenuBottomSheet dialog;
+    public final BottomSheetDialog dialog;
 
-    public WalletDestinationClickListener(WalletHomeAllTokensFragment walletHomeAllTokensFragment, MenuBottomSheet menuBottomSheet, byte b) {
+    public WalletDestinationClickListener(WalletHomeAllTokensFragment walletHomeAllTokensFragment, BottomSheetDialog menuBottomSheet, byte b) {
         this.actionId = b;
         this.fragment = walletHomeAllTokensFragment;
         this.dialog = menuBottomSheet;
@@ -20,21 +22,21 @@ public final class WalletDestinationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                WalletActivity.Companion.show(this.fragment.S0(), WalletActivity.Destination.Hidden.INSTANCE, false);
+                WalletActivity.Companion.show(this.fragment.requireActivity(), WalletActivity.Destination.Hidden.INSTANCE, false);
                 this.dialog.dismiss();
                 return;
             case 1:
-                WalletActivity.Companion.show(this.fragment.S0(), WalletActivity.Destination.AllTransactions.INSTANCE, false);
+                WalletActivity.Companion.show(this.fragment.requireActivity(), WalletActivity.Destination.AllTransactions.INSTANCE, false);
                 this.dialog.dismiss();
                 return;
             case 2:
                 WalletHomeAllTokensFragment hiddenFragment = this.fragment;
-                WalletActivity.Companion.show(hiddenFragment.S0(), new WalletActivity.Destination.Web3Hidden(hiddenFragment.k1()), false);
+                WalletActivity.Companion.show(hiddenFragment.requireActivity(), new WalletActivity.Destination.Web3Hidden(hiddenFragment.getWalletId()), false);
                 this.dialog.dismiss();
                 return;
             default:
                 WalletHomeAllTokensFragment transactionsFragment = this.fragment;
-                WalletActivity.Companion.show(transactionsFragment.S0(), new WalletActivity.Destination.AllWeb3Transactions(transactionsFragment.k1()), false);
+                WalletActivity.Companion.show(transactionsFragment.requireActivity(), new WalletActivity.Destination.AllWeb3Transactions(transactionsFragment.getWalletId()), false);
                 this.dialog.dismiss();
                 return;
         }
