@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow as column
+
 class ChainInfoLoader(
     private val query: String,
     private val chainId: String,
