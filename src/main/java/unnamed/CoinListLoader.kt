@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.coin.AlertAction2
+
 class CoinListLoader(private val sql: String) {
     suspend fun load(database: SqlConnection): ArrayList<AlertAction2> {
         // An empty result yields an empty list, never null.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
 import one.mixin.android.vo.market.MarketItem
 
 /**
@@ -13,7 +14,7 @@ class MarketItemQuery(
      * use closes the statement even when a row fails to map. A query with no rows yields an empty
      * list.
      */
-    suspend operator fun invoke(__db: Database): List<MarketItem> = __db.query(sql).use { _stmt ->
+    suspend operator fun invoke(__db: Database): List<MarketItem> = __db.prepare(sql).use { _stmt ->
         val _columnIndexOfCoinId: Int = getColumnIndexOrThrow(_stmt, "coin_id")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
         val _columnIndexOfSymbol: Int = getColumnIndexOrThrow(_stmt, "symbol")
@@ -123,7 +124,7 @@ class MarketItemQuery(
             _tmp = _stmt.getText(_columnIndexOfAssetIdsJson)
           }
           val _tmpAssetIds: List<String>?
-          _tmpAssetIds = StringListConverter.fromString(_tmp)
+          _tmpAssetIds = JsonListConverter.fromJson(_tmp)
           val _tmpSparklineIn7d: String
           _tmpSparklineIn7d = _stmt.getText(_columnIndexOfSparklineIn7d)
           val _tmpSparklineIn24h: String
@@ -139,7 +140,7 @@ class MarketItemQuery(
             _tmp_1 = _stmt.getText(_columnIndexOfDescriptionsJson)
           }
           val _tmpDescriptions: Map<String, String>?
-          _tmpDescriptions = MapConverter.fromString(_tmp_1)
+          _tmpDescriptions = JsonMapConverter.fromJson(_tmp_1)
           // perps_market_id is the only plain text column allowed to be NULL here.
           val _tmpPerpsMarketId: String?
           if (_stmt.isNull(_columnIndexOfPerpsMarketId)) {
