@@ -81,7 +81,7 @@ public final class FragmentTipBinder extends FunctionReference2 implements Funct
                 }
             }
         }
-        LandingWrapView.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
