@@ -3,6 +3,7 @@ package unnamed
 import com.google.gson.annotations.SerializedName as JsonField
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.solana.ParsedEntry
 
 data class ParsedProgramData(
     @field:JsonField("parsed")
