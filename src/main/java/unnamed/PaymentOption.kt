@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.pay.CollectData
+import unnamed.pay.MarketItemRow
+
 /**
  * estimatedTxs and collectData may be null. actions holds untyped entries.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import uniffi.yttrium_wcpay.PaymentInfo
+
 data class PaymentOptionsResponse2(
     val info: PaymentInfo?,
     val options: ArrayList<PaymentOption?>,
