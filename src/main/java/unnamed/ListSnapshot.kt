@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.TipSigner as SignerNode
 
 class ListSnapshot(val maxCounter: Int, val failedSigners: List<SignerNode>?) : Parcelable {
     override fun equals(other: Any?): Boolean {
