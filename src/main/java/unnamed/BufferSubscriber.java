@@ -1,5 +1,10 @@
 package unnamed;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.Collection;
 import java.util.concurrent.Callable;
@@ -8,15 +13,15 @@ import java.util.concurrent.Callable;
  * Groups upstream items into collections of maxSize and passes each full one downstream. A
  * trailing partial collection is sent on completion.
  */
-public final class BufferSubscriber implements StreamObserver, Disposable {
-	public final StreamObserver downstream;
+public final class BufferSubscriber implements Observer, Disposable {
+	public final Observer downstream;
 	public final int maxSize;
 	public Collection buffer;
 	public final Callable bufferSupplier;
 	public Disposable upstream;
 	public int count;
 
-	public BufferSubscriber(StreamObserver downstream, int maxSize, Callable bufferSupplier) {
+	public BufferSubscriber(Observer downstream, int maxSize, Callable bufferSupplier) {
 		this.downstream = downstream;
 		this.maxSize = maxSize;
 		this.bufferSupplier = bufferSupplier;
@@ -30,17 +35,17 @@ public final class BufferSubscriber implements StreamObserver, Disposable {
 		Collection collection;
 		try {
 			Object obj = bufferSupplier.call();
-			WalletClientFactory.checkNotNull(obj, "Empty buffer supplied");
+			ObjectHelper.requireNonNull(obj, "Empty buffer supplied");
 			collection = (Collection) obj;
 		} catch (Throwable error) {
-			ExceptionHelper.throwIfFatal(error);
+			Exceptions.throwIfFatal(error);
 			buffer = null;
 			Disposable disposable = upstream;
-			StreamObserver downstream = this.downstream;
+			Observer downstream = this.downstream;
 			// Before onSubscribe there is no upstream to dispose, so the error goes through
 			// EmptyDisposables.error.
 			if (disposable == null) {
-				EmptyDisposables.error(error, downstream);
+				EmptyDisposable.error(error, downstream);
 			} else {
 				disposable.dispose();
 				downstream.onError(error);
@@ -51,9 +56,9 @@ public final class BufferSubscriber implements StreamObserver, Disposable {
 		return true;
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onSubscribe(Disposable upstream) {
-		if (Disposables.validate(this.upstream, upstream)) {
+		if (DisposableHelper.validate(this.upstream, upstream)) {
 			this.upstream = upstream;
 			downstream.onSubscribe(this);
 		}
@@ -69,13 +74,13 @@ public final class BufferSubscriber implements StreamObserver, Disposable {
 		return upstream.isDisposed();
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onComplete() {
 		Collection collection = buffer;
 		if (collection != null) {
 			buffer = null;
 			boolean isEmpty = collection.isEmpty();
-			StreamObserver observer = downstream;
+			Observer observer = downstream;
 			// An empty buffer is not emitted, but completion is still signalled.
 			if (!isEmpty) {
 				observer.onNext(collection);
@@ -84,13 +89,13 @@ public final class BufferSubscriber implements StreamObserver, Disposable {
 		}
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onError(Throwable error) {
 		buffer = null;
 		downstream.onError(error);
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onNext(Object t) {
 		Collection collection = buffer;
 		// While the buffer is null (never created, or cleared after an error or completion),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -15,7 +17,7 @@ public final class TimedValue2 {
         this.time = time;
         // The unit is always milliseconds, so this check and the unit terms in equals, hashCode
         // and toString only ever see that constant.
-        WalletClientFactory.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        ObjectHelper.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
     }
 
     @Override
@@ -24,9 +26,9 @@ public final class TimedValue2 {
         // constant with itself.
         if (o instanceof TimedValue2) {
             TimedValue2 tv = (TimedValue2) o;
-            return WalletClientFactory.equalsNullable(value, tv.value)
+            return ObjectHelper.equals(value, tv.value)
                     && time == tv.time
-                    && WalletClientFactory.equalsNullable(TimeUnit.MILLISECONDS, TimeUnit.MILLISECONDS);
+                    && ObjectHelper.equals(TimeUnit.MILLISECONDS, TimeUnit.MILLISECONDS);
         }
         return false;
     }
