@@ -3,6 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+
+import unnamed.drm.ParcelableCreator;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
@@ -45,7 +50,7 @@ public final class SchemeData implements Parcelable {
    */
   public final boolean supportsUuid(UUID uuid) {
     // Data for the COMMON scheme matches any requested uuid. Otherwise the uuid must be equal.
-    return SchemeUuids.COMMON.equals(this.uuid) || uuid.equals(this.uuid);
+    return C.UUID_NIL.equals(this.uuid) || uuid.equals(this.uuid);
   }
 
   @Override
@@ -101,7 +106,7 @@ public final class SchemeData implements Parcelable {
     this.uuid = Objects.requireNonNull(uuid);
     this.name = name;
     // The mime type is normalized once here, so equals and hashCode compare normalized values.
-    this.mimeType = MediaUtil.normalize(Objects.requireNonNull(mimeType));
+    this.mimeType = MimeTypes.normalizeMimeType(Objects.requireNonNull(mimeType));
     this.data = data;
   }
 }
