@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -57,7 +62,7 @@ public final class AssetDataSource extends BaseDataSource {
                 path = path.substring(1);
             }
 
-            this.c();
+            this.transferInitializing(dataSpec);
             this.inputStream = this.assetManager.open(path, 1);
             // A short skip means position lies past the asset's end, which is reported with code
             // 2008.
@@ -109,7 +114,7 @@ public final class AssetDataSource extends BaseDataSource {
                 int bytesToRead = remaining != -1L ? (int) Math.min(remaining, readLength) : readLength;
                 InputStream stream = this.inputStream;
                 // Forces class initialization of lxk.
-                String unused = lxk.a;
+                String unused = Util.DEVICE;
                 bytesRead = stream.read(buffer, offset, bytesToRead);
             } catch (IOException e) {
                 throw new AssetDataSourceException(e, 2000);
