@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
 import one.mixin.android.vo.SnapshotItem;
 
-public final class SnapshotItemCallbacks implements Web3ItemListener {
-    public final AnimatedFloat onIndexSelected;
-    public final AnimatedFloat itemsProvider;
-    public final AnimatedFloat onTextSelected;
+import unnamed.snapshot.Web3ItemListener;
 
-    public SnapshotItemCallbacks(AnimatedFloat animatedFloat, AnimatedFloat animatedFloat2, AnimatedFloat animatedFloat3) {
+public final class SnapshotItemCallbacks implements Web3ItemListener {
+    public final State onIndexSelected;
+    public final State itemsProvider;
+    public final State onTextSelected;
+
+    public SnapshotItemCallbacks(State animatedFloat, State animatedFloat2, State animatedFloat3) {
         this.onIndexSelected = animatedFloat;
         this.itemsProvider = animatedFloat2;
         this.onTextSelected = animatedFloat3;
