@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * Orders cursors by the position of their key in source. Modes 0 and 1 sort ascending; every other
@@ -9,9 +10,9 @@ import java.util.Comparator;
 public final class KeyOrderComparator implements Comparator
 {
    public final byte mode;
-   public final Holder source;
+   public final List source;
 
-   public KeyOrderComparator(Holder source, byte mode)
+   public KeyOrderComparator(List source, byte mode)
    {
       this.mode = mode;
       this.source = source;
@@ -21,7 +22,7 @@ public final class KeyOrderComparator implements Comparator
    public final int compare(Object first, Object second)
    {
       byte mode = this.mode;
-      Holder source = this.source;
+      List source = this.source;
       // Both arguments must be KeyIndexedCursor instances; anything else throws ClassCastException
       // at the cast.
       switch (mode)
