@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import unnamed.selector.TradeItemBinding;
+
 public final class SelectorAdapter extends BaseAdapter {
    public final Context context;
    public final List items;
@@ -34,7 +36,7 @@ public final class SelectorAdapter extends BaseAdapter {
    }
 
    public final long getItemId(int position) {
-      return (long) ((Web3TypeMenuData) this.items.get(position)).menu.ordinal();
+      return (long) ((Web3TypeMenuData) this.items.get(position)).getMenu().ordinal();
    }
 
    public final View getView(int position, View convertView, ViewGroup parent) {
@@ -57,7 +59,7 @@ public final class SelectorAdapter extends BaseAdapter {
       }
 
       ((ImageView) binding.checkIcon).setVisibility(visibility);
-      Integer iconResId = item.iconResId;
+      Integer iconResId = item.getIconResId();
       ImageView icon = (ImageView) binding.icon;
       if (iconResId == null) {
          icon.setVisibility(4);
@@ -65,7 +67,7 @@ public final class SelectorAdapter extends BaseAdapter {
          icon.setImageResource(iconResId.intValue());
       }
 
-      ((TextView) binding.title).setText(item.title);
+      ((TextView) binding.title).setText(item.getTitle());
       LinearLayout root = (LinearLayout) binding.root;
       root.getClass();
       return root;
