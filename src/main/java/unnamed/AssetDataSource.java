@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 import androidx.media3.datasource.BaseDataSource;
 import androidx.media3.datasource.DataSpec;
@@ -112,6 +113,8 @@ public final class AssetDataSource extends BaseDataSource {
                 // bounded by readLength.
                 int bytesToRead = remaining != -1L ? (int) Math.min(remaining, readLength) : readLength;
                 InputStream stream = this.inputStream;
+                // Forces class initialization of lxk.
+                String unused = Util.DEVICE;
                 bytesRead = stream.read(buffer, offset, bytesToRead);
             } catch (IOException e) {
                 throw new AssetDataSourceException(e, 2000);

@@ -56,7 +56,7 @@ public final class BufferSubscriber implements Observer, Disposable {
 		return true;
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onSubscribe(Disposable upstream) {
 		if (DisposableHelper.validate(this.upstream, upstream)) {
 			this.upstream = upstream;
@@ -74,7 +74,7 @@ public final class BufferSubscriber implements Observer, Disposable {
 		return upstream.isDisposed();
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onComplete() {
 		Collection collection = buffer;
 		if (collection != null) {
@@ -89,13 +89,13 @@ public final class BufferSubscriber implements Observer, Disposable {
 		}
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onError(Throwable error) {
 		buffer = null;
 		downstream.onError(error);
 	}
 
-	@Override // unnamed.StreamObserver
+	@Override // io.reactivex.Observer
 	public final void onNext(Object t) {
 		Collection collection = buffer;
 		// While the buffer is null (never created, or cleared after an error or completion),
