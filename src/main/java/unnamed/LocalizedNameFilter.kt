@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
 import java.util.Locale
 
 /**
@@ -8,7 +10,7 @@ import java.util.Locale
  */
 fun collectLocalizedNames(list: List<*>): ArrayList<ContactRequest> {
     val results: ArrayList<ContactRequest> = ArrayList<ContactRequest>()
-    val util: qje = qje.d()
+    val util: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     val entries: Iterator<CountryCodeEntry> = (list as List<CountryCodeEntry>).iterator()
     while (entries.hasNext()) {
         val entry: CountryCodeEntry = entries.next()
@@ -21,11 +23,11 @@ fun collectLocalizedNames(list: List<*>): ArrayList<ContactRequest> {
                 // for resolving it.
                 val country: String = Locale.getDefault().country
                 val result = PrefixResolver.resolvePrefix(util, str, country, null)
-                val number: wje = result.second as wje
+                val number: Phonenumber.PhoneNumber = result.second as Phonenumber.PhoneNumber
                 if (result.first as Boolean) {
                     // A null label throws inside the try, so that number is dropped rather than
                     // failing the whole call.
-                    results.add(ContactRequest(util.c(number), entry.label!!))
+                    results.add(ContactRequest(util.format(number, PhoneNumberUtil.PhoneNumberFormat.E164), entry.label!!))
                 }
             } catch (ignored: Exception) {
                 // Entries that cannot be resolved are skipped.

@@ -3,23 +3,23 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class PrefixResolver {
 
-    public static final List prefixes = CollectionUtils.listOf(new String[]{"07", "05", "01", "25"});
+    public static final List prefixes = CollectionsKt.listOf(new String[]{"07", "05", "01", "25"});
 
-    public static Pair resolvePrefix(NumberLookup lookup, String number, String spam, String str) {
+    public static Pair resolvePrefix(PhoneNumberUtil lookup, String number, String spam, String str) {
         lookup.getClass();
         spam.getClass();
         try {
-            // the lookup may throw LookupException without declaring it
-            if (false) {
-                throw (LookupException) null;
-            }
-            LookupResult result = lookup.find(number, spam);
-            boolean z = lookup.isFound(result);
+            Phonenumber.PhoneNumber result = lookup.parse(number, spam);
+            boolean z = lookup.isValidNumber(result);
             if (!z && spam.equals("")) {
                 if (str != null) {
                     number = StringsKt.removePrefix(number, str);
@@ -29,7 +29,7 @@ public abstract class PrefixResolver {
                     if (it.hasNext()) {
                         String str4 = (String) it.next();
                         String str5 = (str != null ? str : "");
-                        if (lookup.isFound(lookup.find(new StringBuilder(str5).append(str4).append(number).toString(), spam))) {
+                        if (lookup.isValidNumber(lookup.parse(new StringBuilder(str5).append(str4).append(number).toString(), spam))) {
                             z = true;
                             break;
                         }
@@ -39,7 +39,7 @@ public abstract class PrefixResolver {
                 }
             }
             return new Pair(Boolean.valueOf(z), result);
-        } catch (LookupException e) {
+        } catch (NumberParseException e) {
             return new Pair(false, null);
         }
     }

@@ -1,0 +1,3 @@
+package unnamed
+
+class CountryCodeEntry(val label: String?, val numbers: List<String?>)
