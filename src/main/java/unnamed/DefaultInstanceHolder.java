@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.modifiers.PaddingModifier;
+
 /**
  * Single shared instance, held in INSTANCE.
  */

@@ -1,4 +1,6 @@
 package unnamed;
 
+import unnamed.types.BaseType;
+
 public final class EmptySubclass extends BaseType {
 }

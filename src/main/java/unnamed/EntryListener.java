@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.entries.Entry;
+
 /**
  * Callback pair fired around the processing of an Entry.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.keys.KeyBase;
+
 public final class IdentifierKey extends KeyBase {
 	public final String identifier;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.status.StatusHolder;
+
 /**
  * Status carrying one integer, fixed at construction and never changed afterwards.
  */

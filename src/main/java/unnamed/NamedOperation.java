@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.naming.NamedEntry;
+
 /**
  * No behavior of its own; the name and value go straight to NamedEntry.
  */

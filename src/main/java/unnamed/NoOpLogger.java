@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.logging.Logger;
+
 /**
  * Declares no members, so everything it does comes from Logger itself.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.results.SessionUpdate;
+import unnamed.results.ActionEvent;
+import unnamed.results.Details;
+import unnamed.results.Outcome;
+
 /**
  * Receives session updates, and events with their details and outcome.
  */

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.moshi.JsonReader;
+
 public abstract class SettingsKeys {
     /**
      * Built once when the class loads and shared by every user.
      */
-    public static final MultiTypeHolder KEYS = MultiTypeHolder.quoteStrings("nm", "p", "s", "r", "hd");
+    public static final JsonReader.Options KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
 }

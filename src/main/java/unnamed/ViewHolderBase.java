@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.binding.ItemBinding;
+
 public  abstract class ViewHolderBase extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ItemBinding binding;

@@ -1,0 +1,5 @@
+package unnamed.nodes;
+
+/** Base of ValueCallback2. */
+public interface ContentBase {
+}

@@ -1,0 +1,5 @@
+package unnamed.rendering;
+
+/** Property RendererFactory3 finds a renderer for. */
+public interface RenderedProperty {
+}
