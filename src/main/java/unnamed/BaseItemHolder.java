@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.models.ItemModel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.forms.FormState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

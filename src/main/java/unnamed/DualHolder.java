@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ref.ConversationRef;
+
 /**
  * Holds a Payload with a ConversationRef. Both fields are final and are set only in the
  * constructor.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.layout.AccountSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

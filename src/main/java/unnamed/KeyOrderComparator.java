@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.lookup.Holder;
 import java.util.Comparator;
 
 /**

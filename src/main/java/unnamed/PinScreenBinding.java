@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.binding.BindingHolder;
 import android.widget.TextSwitcher;
 
 import one.mixin.android.widget.Keyboard;

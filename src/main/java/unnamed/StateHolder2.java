@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.crypto.StateStore;
+
 /**
  * Holds a single StateStore reference that is fixed at construction.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.detection.AbstractDetector;
+import unnamed.detection.GainmapState;
+import unnamed.detection.RenderState;
+
 /**
  * Mutable holder tying a source to its current request and callback. closed starts false.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.events.Observer;
+
 /**
  * Both fields are final and stored as passed, null included.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.rendering.Renderable;
 import android.view.View;
 
 import java.util.HashMap;

@@ -1,0 +1,5 @@
+package unnamed.detection;
+
+/** GainmapState StateHolder3 holds (GainmapState names unrelated things elsewhere). */
+public interface GainmapState {
+}
