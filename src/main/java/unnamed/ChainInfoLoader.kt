@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow as column
+import unnamed.chains.ChainInfo
+
 class ChainInfoLoader(
     private val query: String,
     private val chainId: String,

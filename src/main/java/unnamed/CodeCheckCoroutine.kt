@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.holder.CountHolder
+
 class CodeCheckCoroutine(
     private val owner: CountHolder,
 ) {
@@ -7,7 +9,7 @@ class CodeCheckCoroutine(
     /**
      * Records every code on owner, but returns true only for 10104.
      */
-    suspend operator fun invoke(scope: ApiResponse): Boolean {
+    suspend operator fun invoke(scope: ApiResponse<*>): Boolean {
         val code = scope.code()
 
         owner.lastCode = code

@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.paging.Repository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A two-argument suspend lambda taking a scope and a continuation. create builds a fresh instance
  * per call that carries the same page numbers and the same items list reference.
  */
-public final class ListFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ListFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Repository source;
     public final ArrayList items;

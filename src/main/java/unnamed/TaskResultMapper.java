@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.tasks.PendingTask;
 import com.google.common.util.concurrent.Futures;
 
 import com.google.common.util.concurrent.AsyncFunction;
