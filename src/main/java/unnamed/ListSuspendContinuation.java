@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.results.ResultData;
 import java.util.List;
 
 public final class ListSuspendContinuation extends ContextualContinuation {

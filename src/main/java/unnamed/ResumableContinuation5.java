@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.loading.Holder2;
 import kotlin.coroutines.Continuation;
 
 public final class ResumableContinuation5 extends ContinuationBase {

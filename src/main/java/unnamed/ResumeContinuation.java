@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.clients.Client;
+import unnamed.clients.ClientRequest;
 import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends ContinuationBase {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.datastore.DataStoreCore;
+import unnamed.ref.DragState;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;

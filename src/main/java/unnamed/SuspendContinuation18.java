@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.flows.Holder;
 import kotlin.coroutines.Continuation;
 
 import kotlin.collections.IndexedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.clients.Client;
+
 public final class SuspendContinuation4 extends ContinuationBase {
     public String name;
     public boolean flag;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.states.StateCollector;
+import unnamed.states.StateOwner;
+
 public final class SuspendStateMachine extends ContinuationBase {
     public StateCollector collectorA;
     public StateCollector collectorB;

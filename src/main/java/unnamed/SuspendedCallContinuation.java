@@ -1,5 +1,6 @@
 package unnamed;
 
+import unnamed.rendering.RenderState;
 import kotlin.coroutines.Continuation;
 
 /**

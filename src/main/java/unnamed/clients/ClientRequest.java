@@ -1,0 +1,5 @@
+package unnamed.clients;
+
+/** Request ResumeContinuation keeps across Client.execute. */
+public interface ClientRequest {
+}

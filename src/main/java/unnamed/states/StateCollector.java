@@ -1,0 +1,5 @@
+package unnamed.states;
+
+/** Collector SuspendStateMachine keeps across handleState. */
+public interface StateCollector {
+}
