@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.paging.PagingLoader;
+import unnamed.paging.TypeChecker;
 import kotlin.coroutines.Continuation;
 
 public final class LoadStateContinuation extends ContextualContinuation {

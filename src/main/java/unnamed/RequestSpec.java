@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.requests.RequestCallback;
+import unnamed.requests.RequestSpecBuilder;
 import android.net.Uri;
 
 import java.util.Map;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.selection.Container;
+import unnamed.selection.FlowOwner2;
+import unnamed.selection.HostCallback;
+
 public abstract class SelectableItem2 {
     public boolean selected;
     public final Container owner;

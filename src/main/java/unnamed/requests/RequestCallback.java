@@ -1,0 +1,5 @@
+package unnamed.requests;
+
+/** Callback a RequestSpec carries (RequestCallback names a four-argument future callback elsewhere). */
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed.selection;
+
+/** Event a SelectableItem2 may handle. */
+public interface FlowOwner2 {
+}

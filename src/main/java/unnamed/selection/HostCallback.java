@@ -1,0 +1,5 @@
+package unnamed.selection;
+
+/** Host a SelectableItem2 holds (HostCallback names a kind-switched callback elsewhere). */
+public interface HostCallback {
+}
