@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import unnamed.requests.RequestSpecBuilder;
 
 public final class RequestCacheKey {
     public final RequestSpec mRequest;

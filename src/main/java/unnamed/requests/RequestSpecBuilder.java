@@ -1,6 +1,6 @@
 package unnamed.requests;
 
-/** Mutable fields a RequestSpec is made from and copied back to (RequestSpecBuilder is built another way in KeyRequestHandler). */
+/** Mutable fields a RequestSpec is made from and copied back to (RequestCacheKey clears the source id and label) (RequestSpecBuilder is built another way in KeyRequestHandler). */
 public final class RequestSpecBuilder {
     public long id;
     public Object callback;
@@ -9,4 +9,6 @@ public final class RequestSpecBuilder {
     public long startOffset;
     public long endOffset;
     public long length;
+    public String sourceId;
+    public String sourceLabel;
 }
