@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Locale;
+import unnamed.logging.DummyTypeContext;
 
 /**
  * Singleton logger that writes to logcat while enabled
