@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.flags.TypedPreference;
+import unnamed.flags.ValueType;
+
 /**
  * Holds a long preference value and its default.
  */

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences.Key as PreferencesKey
 import java.util.Arrays
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.preferences.MutationGuard
 
 class MutablePreferences(
     val preferences: LinkedHashMap<PreferencesKey<*>, Any>,

@@ -1,0 +1,4 @@
+package unnamed.flags;
+
+public class ValueType {
+}

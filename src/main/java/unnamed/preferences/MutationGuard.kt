@@ -1,0 +1,7 @@
+package unnamed.preferences
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class MutationGuard(frozen: Boolean) {
+    val flag = AtomicBoolean(frozen)
+}
