@@ -1,0 +1,7 @@
+package unnamed
+
+interface ValueProvider4 {
+    val value: Any?
+    val isPresent: Boolean
+    fun get(): Any?
+}
