@@ -1,7 +1,6 @@
 package unnamed;
 
 import unnamed.visiting.Visitable;
-import unnamed.visiting.Visitor;
 
 public final class CountingVisitable extends Visitable {
    public int count;

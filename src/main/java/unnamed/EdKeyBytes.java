@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class EdKeyBytes {
-    public static final EdKeyBytes EMPTY = new EdKeyBytes(new byte[0]);
     private final byte[] bytes;
 
     public EdKeyBytes(byte[] bytes) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.emoji2.text.EmojiCompat;
-import unnamed.emoji.PlatformHelper;
+import unnamed.coroutines.PlatformHelper;
 import android.text.Editable;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;

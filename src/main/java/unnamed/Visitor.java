@@ -12,4 +12,6 @@ public interface Visitor {
     void visit(NodeVisitorAdapter node);
 
     void visit(VisitorDispatchNode node);
+
+    void visit(CountingVisitable node);
 }

@@ -1,6 +1,8 @@
 package unnamed.visiting;
 
-/** Base of CountingVisitable (the tree's Visitor is NodeVisitor's node visitor, not this one). */
+import unnamed.Visitor;
+
+/** Base of CountingVisitable; its Visitor is the markdown nodes' visitor (unnamed.Visitor). */
 public abstract class Visitable {
     public abstract void accept(Visitor visitor);
 }

@@ -1,6 +1,0 @@
-package unnamed.emoji;
-
-public final class PlatformHelper {
-    public PlatformHelper(byte kind) {
-    }
-}

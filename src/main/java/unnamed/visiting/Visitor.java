@@ -1,7 +1,0 @@
-package unnamed.visiting;
-
-import unnamed.CountingVisitable;
-
-public interface Visitor {
-    void visit(CountingVisitable visitable);
-}
