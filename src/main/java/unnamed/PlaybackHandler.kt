@@ -1,6 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.PointerInputModifierNode as PointerInputHandler
+import androidx.compose.foundation.interaction.MutableInteractionSource as Measurer
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as PendingEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as CancelEvent
+import androidx.compose.ui.input.pointer.PointerEvent as TouchEventState
+import androidx.compose.ui.input.pointer.PointerEventPass as Handle
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.unit.IntSize
 
 internal class PlaybackHandler : Node(), PointerInputHandler {
     lateinit var channel: Measurer
@@ -21,7 +30,7 @@ internal class PlaybackHandler : Node(), PointerInputHandler {
     suspend fun ensurePending() {
         if (pending == null) {
             PendingEvent().apply {
-                channel.emitEvent(this)
+                channel.emit(this)
                 pending = this
             }
         }
@@ -33,7 +42,7 @@ internal class PlaybackHandler : Node(), PointerInputHandler {
     suspend fun cancelPending() {
         pending?.let {
             CancelEvent(it).apply {
-                channel.emitEvent(this)
+                channel.emit(this)
                 pending = null
             }
         }
@@ -46,7 +55,7 @@ internal class PlaybackHandler : Node(), PointerInputHandler {
     fun flushPending() {
         pending?.let {
             CancelEvent(it).apply {
-                channel.postEvent(this)
+                channel.tryEmit(this)
                 pending = null
             }
         }
@@ -59,14 +68,14 @@ internal class PlaybackHandler : Node(), PointerInputHandler {
     override fun onPointerEvent(
         e: TouchEventState,
         pass: Handle,
-        timestamp: Long,
+        timestamp: IntSize,
     ) {
         // Only the Main pass is handled, so each pointer event is acted on once.
         if (pass == Handle.Main) {
             // Event type 4 opens the pending event, type 5 closes it
-            when (e.actionType.toInt()) {
-                4 -> coroutineScope.launch { ensurePending() }
-                5 -> coroutineScope.launch { cancelPending() }
+            when (e.type) {
+                PointerEventType.Enter -> coroutineScope.launch { ensurePending() }
+                PointerEventType.Exit -> coroutineScope.launch { cancelPending() }
             }
         }
     }
