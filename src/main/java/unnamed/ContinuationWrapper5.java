@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.resuming.StateHolder6;
+
 public final class ContinuationWrapper5 extends ContextualContinuation {
     public Object first;
     public int label;

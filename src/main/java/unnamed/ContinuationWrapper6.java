@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.execution.LayoutHelper;
+
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationWrapper6 extends ContinuationBase {

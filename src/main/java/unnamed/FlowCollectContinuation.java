@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.collecting.ItemCollector;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.channels.Channel2;
+
 import java.util.Iterator;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.cleanup.ReferenceCleaner;
+
 public final class SuspendContinuation19 extends ContextualContinuation {
     public ReferenceCleaner owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.tasks.SuspendTask;
+
 public final class SuspendContinuation5 extends ContinuationBase {
     public final SuspendTask owner;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.executing.RequestExecutor;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingInvocation extends ContinuationBase {
