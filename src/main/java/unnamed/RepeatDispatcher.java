@@ -9,22 +9,22 @@ public final class RepeatDispatcher {
         this.mode = b;
     }
 
-    private final void emitRemaining(MetadataKey metadataKey, Iterator it, LogContextBuilder logContextBuilder) {
+    private final void emitRemaining(Identifier metadataKey, Iterator it, LogContextBuilder logContextBuilder) {
     }
 
-    public final void dispatch(MetadataKey metadataKey, Iterator it, LogContextBuilder logContextBuilder) {
+    public final void dispatch(Identifier metadataKey, Iterator it, LogContextBuilder logContextBuilder) {
         // Mode 0 emits nothing. Every other mode requires a key that allows repeated values.
         switch (this.mode) {
             case 0:
                 return;
             default:
-                if (!metadataKey.canRepeat) {
+                if (!metadataKey.flagC) {
                     Failures.illegalState("non repeating key");
                     return;
                 }
                 // For custom keys nested more than 20 levels deep, each value is appended directly
                 // under the key name instead of going through visitAll.
-                if (metadataKey.custom && ((RecursionDepth) RecursionDepth.guard.get()).depth > 20) {
+                if (metadataKey.flagD && ((RecursionDepth) RecursionDepth.guard.get()).depth > 20) {
                     while (it.hasNext()) {
                         logContextBuilder.appendEntry(it.next(), metadataKey.name);
                     }

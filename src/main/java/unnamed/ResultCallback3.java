@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.sync.Event;
+
 public interface ResultCallback3 {
 	/**
 	 * Single-method callback receiving the event a result belongs to.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.chars.TextNode;
+
 import java.util.Iterator;
 
 /**

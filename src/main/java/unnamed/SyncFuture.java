@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.sync.PendingRequest;
+
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;

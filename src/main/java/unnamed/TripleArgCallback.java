@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.args.ExchangeRateInfo;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
