@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.actions.ActionTarget;
+
 /**
  * A Runnable that calls c on its fixed target each time it runs.
  */
