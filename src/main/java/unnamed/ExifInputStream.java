@@ -10,6 +10,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteOrder;
 
+import unnamed.io.PlatformHelper2;
+
 public class ExifInputStream extends InputStream implements DataInput {
     public final DataInputStream dataStream;
     public int length;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+
 public interface ShadowPainter {
     default int getPriority() {
         return 0;
@@ -7,7 +10,7 @@ public interface ShadowPainter {
 
     void reset();
 
-    int drawTo(FormatSlot formatSlot, SampleBuffer sampleBuffer, int flags);
+    int drawTo(FormatHolder formatSlot, DecoderInputBuffer sampleBuffer, int flags);
 
     int seekTo(long position);
 
