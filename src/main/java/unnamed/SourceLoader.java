@@ -2,27 +2,31 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaMetadata;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Loads content either from raw bytes or from a URI.
  */
 public interface SourceLoader
 {
-    LoadResult fromUri(Uri uri);
+    ListenableFuture fromUri(Uri uri);
 
-    LoadResult fromBytes(byte[] data);
+    ListenableFuture fromBytes(byte[] data);
 
     /**
      * Loads from the reference's bytes if present, otherwise from its URI.
      *
      * @return null if the reference has neither
      */
-    default LoadResult resolve(EmptyTimeline reference)
+    default ListenableFuture resolve(MediaMetadata reference)
     {
-        byte[] data = reference.data;
+        byte[] data = reference.artworkData;
         if (data != null) {
             return fromBytes(data);
         }
-        Uri uri = reference.uri;
+        Uri uri = reference.artworkUri;
         if (uri != null) {
             return fromUri(uri);
         }
