@@ -14,6 +14,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import unnamed.crypto.S3Uploader;
+
 public class HmacCipherOutputStream extends DelegatingOutputStream {
 	private final Cipher cipher;
 	private final Mac mac;
