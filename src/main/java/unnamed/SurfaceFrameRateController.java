@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.view.Surface;
 
+import unnamed.video.CompatHelper;
+
 public final class SurfaceFrameRateController {
     public final Context context;
     public long currentTimeUs;
