@@ -14,5 +14,7 @@ public abstract class FrameRateHelper implements DisplayManager.DisplayListener 
         this.displayManager = displayManager;
     }
 
+    public abstract void register();
+
     public abstract void unregister();
 }
