@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import one.mixin.android.extension.FileSizeUnit;
+import unnamed.text.LazyProvider2;
 
 public abstract class TextUtils2 {
     public static final Lazy pattern;
