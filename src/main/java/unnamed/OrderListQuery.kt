@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement as SQLitePreparedStatement
+import unnamed.room.SQLiteStatementUtil
+
 /**
  * Runs the query and maps every result row to a MembershipOrder.
  */
 class OrderListQuery(
     val query: String,
-    val this_dmpl: OrderDao,
+    val this_dmpl: MembershipOrderDaoImpl,
 ) : suspend (SQLiteConnection) -> ArrayList<MembershipOrder> {
     override suspend operator fun invoke(connection: SQLiteConnection): ArrayList<MembershipOrder> {
         val statement: SQLitePreparedStatement = connection.prepare(query)
@@ -39,7 +43,7 @@ class OrderListQuery(
                 val fiatOrderText: String? = if ((statement.isNull(fiatOrderIndex))) null else statement.getText(fiatOrderIndex)
                 // Throws if the dao has no converter, which aborts the whole query; the value
                 // itself is not used.
-                OrderDao.fiatOrderConverter(this_dmpl)!!
+                MembershipOrderDaoImpl.fiatOrderConverter(this_dmpl)!!
 
                 val fiatOrder = FiatOrderConverter.toFiatOrder(fiatOrderText)
                 val stars = statement.getLong(starsIndex)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow as columnIndexOrThrow
+
 /** Reads the first row of [sql] as a [MembershipOrder], or returns null when there is no row. */
 internal suspend fun SqlConnection.readMembershipOrder(sql: String, dao: MembershipOrderDaoImpl): MembershipOrder? {
     val stmt = prepare(sql)
