@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement as SqlCursor
 import one.mixin.android.vo.safe.TokenItem
+import unnamed.tokens.TokenRepository
 
 class TokenItemQuery(
     private val sql: String,
