@@ -6,4 +6,7 @@ import one.mixin.android.vo.WithdrawalMemoPossibility
 object SqlUtilFunction {
     @JvmStatic
     fun toWithdrawalMemoPossibility(value: String?): WithdrawalMemoPossibility? = value?.let { WithdrawalMemoPossibility.valueOf(it) }
+
+    @JvmStatic
+    fun fromValue(value: String?): WithdrawalMemoPossibility? = toWithdrawalMemoPossibility(value)
 }

@@ -47,6 +47,10 @@ public final class TokenDaoImpl implements TokenApi {
 
   private final LiveDataConverter liveDataConverter;
 
+  public static SqlUtilFunction getWithdrawalMemoConverter(TokenDaoImpl dao) {
+    return SqlUtilFunction.INSTANCE;
+  }
+
   /**
    * The int argument carries no data; every adapter constructor taking it has an empty body. Each
    * adapter is built once per instance and reused for every write.

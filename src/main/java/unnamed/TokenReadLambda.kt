@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as DbConnection
 import kotlin.coroutines.Continuation
 import one.mixin.android.vo.WithdrawalMemoPossibility
 import one.mixin.android.vo.safe.TokenItem
@@ -16,8 +17,8 @@ class TokenReadLambda(
     var connection: Any? = null
     private var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        val lambda = TokenReadLambda(databasePath, assetId, repository, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        val lambda = TokenReadLambda(databasePath, assetId, repository, completion as Continuation<Any?>)
         // invoke passes the DbConnection as value, so it is kept for invokeSuspend.
         lambda.connection = value
         return lambda
