@@ -16,6 +16,7 @@ import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
+import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -136,6 +137,8 @@ class UnreadTest {
         )))
         fun status() = NetworkModule.blazeMessageApi(bobApi).getMessageStatus(0).execute().body()!!.data!!.singleOrNull { it.messageId == messageId }?.status
         Screens.waitFor { status() != null }
+        // alice's device has the message already (its DELIVERED sent), so the backend pushes it no more
+        runBlocking { NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { alice })).acknowledgements(listOf(BlazeAckMessage(messageId, "DELIVERED"))) }
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).jobDao().insertList(listOf(
                 BlazeMessageProcessor.receiptJob(messageId, "READ").copy(createdAt = "2026-01-01T00:00:00.000Z"),
