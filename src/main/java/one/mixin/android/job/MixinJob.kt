@@ -4,6 +4,7 @@ import com.birbit.android.jobqueue.Params
 import one.mixin.android.MixinApplication
 import one.mixin.android.api.MixinResponseException
 import one.mixin.android.vo.ConversationStatus
+import one.mixin.android.websocket.BlazeMessage
 import one.mixin.android.worker.AvatarWorker
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,16 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
 
     open fun cancel() {
         isCancel = true
+    }
+
+    /**
+     * Sends [blazeMessage] through the message websocket: no answer (socket closed or timed out) throws
+     * IOException, so the job is retried; an error answer throws MixinResponseException.
+     */
+    protected fun deliver(blazeMessage: BlazeMessage) {
+        val answer = chatWebSocket.sendMessage(blazeMessage)
+            ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
+        answer.error?.let { throw MixinResponseException(it.code, it.description) }
     }
 
     /** Creates the conversation on the server when it is a one-to-one chat only stored locally (START, or FAILURE before). */

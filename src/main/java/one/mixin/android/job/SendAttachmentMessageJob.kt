@@ -41,9 +41,7 @@ class SendAttachmentMessageJob(
             addProperty("category", message.category)
             addProperty("data", Base64.encodeToString(payload(message, id).toString().toByteArray(), Base64.NO_WRAP))
         }
-        val answer = chatWebSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params))
-            ?: throw IOException("no answer to attachment message ${message.id}")
-        answer.error?.let { throw MixinResponseException(it.code, it.description) }
+        deliver(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params))
         messageDao.updateContentAndMediaStatus(id, AttachmentDownloadJob.MEDIA_DONE, message.id)
         messageDao.updateMessageStatus(STATUS_SENT, message.id)
     }

@@ -2,8 +2,6 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import com.google.gson.JsonObject
-import java.io.IOException
-import one.mixin.android.api.MixinResponseException
 import one.mixin.android.websocket.BlazeMessage
 
 /**
@@ -19,9 +17,7 @@ class SendPlaintextJob(
 ) : MixinJob(Params(priority).requireNetwork().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
     override fun onRun() {
         ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { createConversationIfLocal(it.asString) }
-        val answer = chatWebSocket.sendMessage(blazeMessage)
-            ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
-        answer.error?.let { throw MixinResponseException(it.code, it.description) }
+        deliver(blazeMessage)
         // The server has the message now: its stored row (a chat message's) is no longer SENDING.
         ((blazeMessage.params as? JsonObject)?.get("message_id")?.takeIf { it.isJsonPrimitive })?.let { database.messageDao().updateMessageStatus("SENT", it.asString) }
     }
