@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -180,7 +181,8 @@ class MediaPagerMenuTest {
         val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
         var page: View? = null
         for (i in 0 until tries) {
-            page = list.findViewHolderForAdapterPosition(0)?.itemView
+            // The page's media view, inside its dismiss layout.
+            page = (list.findViewHolderForAdapterPosition(0)?.itemView as ViewGroup?)?.getChildAt(0)
             if (page != null && ready(page)) break
             Thread.sleep(10)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -143,4 +143,37 @@ class MediaPagerTest {
         assertEquals(listOf("t1", "t3", "t4"), pager.items.map { it.messageId })
         assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
     }
+
+    @Test
+    fun aPageDraggedDownClosesThePagerAndAShortDragDoesNot() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, image) = List(2) { java.util.UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                arrayOf(image, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z"),
+            )
+        }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, image),
+        ) as MediaPagerActivity
+        Screens.waitFor { pager.initialIndex >= 0 }
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        var page: android.view.View? = null
+        Screens.waitFor { page = list.findViewHolderForAdapterPosition(0)?.itemView; page != null }
+        val height = page!!.height
+        fun drag(to: Float) {
+            var time = android.os.SystemClock.uptimeMillis()
+            listOf(android.view.MotionEvent.ACTION_DOWN to 50f, android.view.MotionEvent.ACTION_MOVE to 90f, android.view.MotionEvent.ACTION_MOVE to to, android.view.MotionEvent.ACTION_UP to to)
+                .forEach { (action, y) -> page!!.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time++ + 500, action, 40f, y, 0)) }
+        }
+
+        drag(90f + height * 0.05f)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(false, pager.isFinishing)
+        assertEquals(0f, page!!.let { (it as android.view.ViewGroup).getChildAt(0).translationY })
+
+        drag(90f + height * 0.3f)
+        assertEquals(true, pager.isFinishing)
+    }
 }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.ui.media.pager.overlay.MediaDismissLayout;
 import one.mixin.android.vo.Message;
 import one.mixin.android.widget.PhotoView.PhotoView;
 import unnamed.ActivityNavigator;
@@ -50,15 +51,18 @@ import unnamed.MessageItem;
 import unnamed.BaseJobInjector;
 import unnamed.InitialIndexLogger;
 import unnamed.MediaPagerViewModel;
+import unnamed.dismiss.DismissListener;
 
 /**
  * Full-screen pager over the image and video messages of one conversation, opened at
  * {@link #messageId}. The media come from the messages table (oldest first); each page is a
  * zoomable {@link PhotoView}, a video a {@link PlayerView} that plays the selected page with the
  * pager's one player. The label shows "position / count"; finish closes with the exit transition.
- * A long press on a page opens the page's menu ({@link #onMediaLongClick}).
+ * A long press on a page opens the page's menu ({@link #onMediaLongClick}). Each page sits in a
+ * {@link MediaDismissLayout}, as the tree's pager adapter wraps them: a page dragged down or up past its
+ * threshold closes the pager ({@link #onDismiss(float)}).
  */
-public class MediaPagerActivity extends AppCompatActivity {
+public class MediaPagerActivity extends AppCompatActivity implements DismissListener {
     public static final int $stable = 8;
 
     /** Reads the pages off the main thread, one load at a time. */
@@ -355,6 +359,26 @@ public class MediaPagerActivity extends AppCompatActivity {
         startActivity(Intent.createChooser(send, new File(path).getName()));
     }
 
+    @Override
+    public void onDragStart() {
+    }
+
+    @Override
+    public void onDrag(float progress) {
+    }
+
+    /** A page released past its threshold: the pager closes where the drag left the page. */
+    @Override
+    public void onDismiss(float velocityY) {
+        animating = true;
+        dismiss();
+    }
+
+    /** A page that settled back after a short drag: the pager stays. */
+    @Override
+    public void onDismiss() {
+    }
+
     /** Closes at once, without the exit transition (after the dismiss animation has run). */
     public void dismiss() {
         finish();
@@ -393,30 +417,38 @@ public class MediaPagerActivity extends AppCompatActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType == 1) {
-                PlayerView playerView = new PlayerView(parent.getContext());
-                playerView.setLayoutParams(new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                return new RecyclerView.ViewHolder(playerView) { };
-            }
-            PhotoView photoView = new PhotoView(parent.getContext());
-            photoView.setLayoutParams(new ViewGroup.LayoutParams(
+            // Every page is wrapped in a full-size dismiss layout whose drags the pager hears.
+            MediaDismissLayout dismissLayout = new MediaDismissLayout(MediaPagerActivity.this);
+            dismissLayout.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new RecyclerView.ViewHolder(photoView) { };
+            dismissLayout.setDismissListener(MediaPagerActivity.this);
+            View content = viewType == 1 ? new PlayerView(parent.getContext()) : new PhotoView(parent.getContext());
+            content.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dismissLayout.addView(content);
+            return new RecyclerView.ViewHolder(dismissLayout) { };
+        }
+
+        /** The page's media view inside its dismiss layout. */
+        View contentOf(RecyclerView.ViewHolder holder) {
+            return ((MediaDismissLayout) holder.itemView).getChildAt(0);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            boundPages.put(position, holder.itemView);
-            if (holder.itemView instanceof PlayerView) {
-                holder.itemView.setOnLongClickListener(v -> {
+            // A recycled page comes back from where an earlier drag left it.
+            ((MediaDismissLayout) holder.itemView).resetState();
+            View content = contentOf(holder);
+            boundPages.put(position, content);
+            if (content instanceof PlayerView) {
+                content.setOnLongClickListener(v -> {
                     onPageLongClick(holder.getBindingAdapterPosition(), v);
                     return true;
                 });
                 if (position == binding.viewPager.getCurrentItem()) playPage(position);
                 return;
             }
-            PhotoView photoView = (PhotoView) holder.itemView;
+            PhotoView photoView = (PhotoView) content;
             Media media = items.get(position);
             photoView.setOnLongClickListener(v -> {
                 onPageLongClick(holder.getBindingAdapterPosition(), v);
@@ -434,8 +466,9 @@ public class MediaPagerActivity extends AppCompatActivity {
 
         @Override
         public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-            boundPages.values().remove(holder.itemView);
-            if (holder.itemView instanceof PlayerView) ((PlayerView) holder.itemView).setPlayer(null);
+            View content = contentOf(holder);
+            boundPages.values().remove(content);
+            if (content instanceof PlayerView) ((PlayerView) content).setPlayer(null);
         }
 
         @Override

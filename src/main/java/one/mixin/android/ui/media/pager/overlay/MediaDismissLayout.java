@@ -17,10 +17,10 @@ import androidx.annotation.Nullable;
 import one.mixin.android.ui.media.pager.PlayerView;
 import one.mixin.android.widget.PhotoView.PhotoView;
 
-import unnamed.DismissListener;
+import unnamed.dismiss.DismissListener;
 import unnamed.MathUtils;
 import unnamed.SettleUpdateListener;
-import unnamed.TaggedAnimatorListener;
+import unnamed.dismiss.TaggedAnimatorListener;
 import unnamed.ZoomView;
 
 /**
