@@ -68,6 +68,10 @@ interface AccountService {
     @GET("albums/{id}")
     fun getAlbumById(@Path("id") albumId: String): Call<ApiResponse<StickerAlbumRecord>>
 
+    /** Adds an image (data_base64, with its width and height) to the account's own stickers; answers the sticker (the add-sticker page). */
+    @POST("stickers/favorite/add")
+    suspend fun addSticker(@Body request: StickerAddRequest): ApiResponse<StickerRecord>
+
     /** The stickers of an album. */
     @GET("stickers/albums/{id}")
     fun getStickersByAlbumId(@Path("id") albumId: String): Call<ApiResponse<List<StickerRecord>>>

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,8 +13,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddStickerFragment : BaseFragment2() {
-    companion object
+class AddStickerFragment : Hilt_AddStickerFragment() {
+    companion object {
+        /**
+         * The page for the image at url; fromManagement when the sticker page opened it (the page goes
+         * back to it once added; otherwise the screen closes).
+         */
+        fun newInstance(url: String, fromManagement: Boolean) = AddStickerFragment().apply {
+            arguments = bundleOf("args_url" to url, "args_from_management" to fromManagement)
+        }
+    }
 
     var progressDialog: ProgressDialog? = null
     val presenterLazy = lazy(AddStickerLazyInitializer(this, 0))

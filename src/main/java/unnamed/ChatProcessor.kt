@@ -5,13 +5,32 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshStickerAlbumJob
 
 /**
- * The chat pages' model (the sticker detail sheet's): the account's database and the job manager.
- * Hilt's view-model factory builds it (ViewModelComponentImpl, provider id 5).
+ * The chat pages' model (the sticker detail sheet's, the add-sticker page's): the account's database,
+ * the job manager and the account calls. Hilt's view-model factory builds it (ViewModelComponentImpl,
+ * provider id 5).
  */
 @HiltViewModel
 class ChatProcessor @Inject constructor(
     val repository: MixinDatabase,
     val jobManager: MixinJobManager,
-) : ViewModel()
+    val accountService: AccountService,
+) : ViewModel() {
+    /**
+     * Adds the image to the account's stickers and, once added, stores the sticker in its album (the
+     * account's own, whose row RefreshStickerAlbumJob fetches). Blocking database writes: call it off
+     * the main thread.
+     */
+    suspend fun addSticker(request: StickerAddRequest): ApiResponse<StickerRecord> {
+        val response = accountService.addSticker(request)
+        val sticker = response.data
+        if (response.isSuccess && sticker != null) {
+            repository.stickerDao().insertUpdate(sticker)
+            sticker.albumId?.let { repository.stickerRelationshipDao().insert(it, sticker.stickerId) }
+            jobManager.addJobInBackground(RefreshStickerAlbumJob())
+        }
+        return response
+    }
+}

@@ -66,7 +66,7 @@ public final class ComponentSwitchingProvider implements Provider {
         }
         if (kind == 5 && id == 5) {
             BaseJobInjector app = (BaseJobInjector) singleton;
-            return new ChatProcessor(app.mixinDatabase(), (MixinJobManager) app.jobManagerProvider.get());
+            return new ChatProcessor(app.mixinDatabase(), (MixinJobManager) app.jobManagerProvider.get(), (AccountService) app.accountServiceProvider.get());
         }
         if (kind == 5 && id == 6) {
             BaseJobInjector app = (BaseJobInjector) singleton;

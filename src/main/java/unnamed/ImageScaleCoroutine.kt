@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun imageScaleCoroutine(fragment: AddStickerFragment) {
-    // If T() throws IllegalStateException, nothing is changed or loaded.
+    // If requireContext() throws IllegalStateException, nothing is changed or loaded.
     try {
-        fragment.T()
+        fragment.requireContext()
     } catch (cause: IllegalStateException) {
         return
     }
@@ -16,13 +16,13 @@ internal suspend fun imageScaleCoroutine(fragment: AddStickerFragment) {
     // The view is given a square size only when the computed size matches adapterLazy. In every
     // other case it is centred inside. The image is loaded either way.
     if (imageSize == (fragment.adapterLazy.value as Number).toInt()) {
-        val w = fragment.binding3.imageView
+        val w = fragment.binding.imageView
         val layoutParams = w.layoutParams
         layoutParams.width = imageSize
         layoutParams.height = imageSize
         w.layoutParams = layoutParams
     } else {
-        fragment.binding3.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        fragment.binding.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
-    fragment.binding3.imageView.loadImage(fragment.presenterLazy.value as String)
+    fragment.binding.imageView.loadImage(fragment.presenterLazy.value as String)
 }

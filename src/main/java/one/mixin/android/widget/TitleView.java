@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 /**
  * A screen's title bar: a back button on the left, a title with an optional subtitle (and
@@ -20,6 +21,7 @@ public class TitleView extends RelativeLayout {
     private final ImageButton rightIb;
     private final ImageView rightIv;
     private final TextView rightTv;
+    private final ViewAnimator rightAnimator;
     private final ImageView titleIv;
     private final TextView titleTv;
     private final TextView subTitleTv;
@@ -43,7 +45,19 @@ public class TitleView extends RelativeLayout {
         right.setGravity(Gravity.CENTER_VERTICAL);
         rightTv = new TextView(context);
         rightTv.setVisibility(View.GONE);
-        right.addView(rightTv);
+        // The right text sits in an animator (the add-sticker page taps it); app:rightText shows it.
+        rightAnimator = new ViewAnimator(context);
+        rightAnimator.addView(rightTv);
+        right.addView(rightAnimator);
+        if (attrs != null) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {one.mixin.android.R.attr.rightText});
+            CharSequence rightText = a.getText(0);
+            a.recycle();
+            if (rightText != null) {
+                rightTv.setText(rightText);
+                rightTv.setVisibility(View.VISIBLE);
+            }
+        }
         rightIv = new ImageView(context);
         rightIv.setVisibility(View.GONE);
         right.addView(rightIv);
@@ -93,6 +107,10 @@ public class TitleView extends RelativeLayout {
 
     public TextView getRightTv() {
         return rightTv;
+    }
+
+    public ViewAnimator getRightAnimator() {
+        return rightAnimator;
     }
 
     public TextView getTitleTv() {

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.util.Base64
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The add-sticker page's bar: 0 back, 1 add (the image goes to the account's stickers). */
+class AddStickerClickListener(private val fragment: AddStickerFragment, private val id: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (id == 0) {
+            fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            return
+        }
+        fragment.progressDialog = ProgressDialog(fragment.requireContext()).apply {
+            setCancelable(false)
+            show()
+        }
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.handleResult(addSticker())
+        }
+    }
+
+    /** Sends the image with its size; null once the sticker is added, else the error's code (-1: no answer). */
+    private suspend fun addSticker(): Int? = withContext(Dispatchers.IO) {
+        try {
+            val uri = Uri.parse(fragment.presenterLazy.value as String)
+            val bytes = fragment.requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                ?: throw IOException("can't read $uri")
+            val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+            val request = StickerAddRequest(Base64.encodeToString(bytes, Base64.NO_WRAP), options.outWidth, options.outHeight)
+            val response = fragment.viewModel.addSticker(request)
+            if (response.isSuccess) null else response.errorCode
+        } catch (e: IOException) {
+            -1
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.Uri
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import javax.imageio.ImageIO
+import com.google.gson.JsonParser
+import okhttp3.Request
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.sticker.StickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AddStickerFragment
+
+/**
+ * The stickers screen opened for an image (the extras AppHelper.openSticker puts) shows the add page;
+ * its Add sends the image to the account's stickers, stores the sticker in the account's own album
+ * and closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StickerAddTest {
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun anImageAddedOnTheStickersScreenIsStoredInTheAccountsOwnAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = BackendTest.signInAndStore(app, "+10000000971")
+        Screens.online(app)
+        val image = File(app.cacheDir, "sticker-${UUID.randomUUID()}.png")
+        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", image)
+        val intent = Intent(app, StickerActivity::class.java)
+            .putExtra("args_personal_album_id", null as String?)
+            .putExtra("args_url", Uri.fromFile(image).toString())
+            .putExtra("args_show_add", true)
+        val activity = Screens.open(intent) as StickerActivity
+        val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
+
+        page.binding.toolbar.rightAnimator.performClick()
+        Screens.waitFor { activity.isFinishing }
+
+        // The account's own album on the server holds one sticker: the image, stored with its album.
+        val albumId = NetworkModule.client { me }.newCall(Request.Builder().url(StubServer.baseUrl() + "stickers/albums").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonArray[0].asJsonObject["album_id"].asString }
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<String>> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query(
+                "SELECT s.asset_type, s.asset_width, a.category FROM stickers s JOIN sticker_relationships r ON r.sticker_id = s.sticker_id " +
+                    "JOIN sticker_albums a ON a.album_id = r.album_id WHERE r.album_id = ?",
+                arrayOf(albumId),
+            ).use { c -> generateSequence { if (c.moveToNext()) "${c.getString(0)} ${c.getString(1)} ${c.getString(2)}" else null }.toList() }
+        }.get()
+        Screens.waitFor { stored().isNotEmpty() }
+        assertEquals(listOf("PNG 64 PERSONAL"), stored())
+    }
+}
