@@ -19,8 +19,8 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
  * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
- * account's database and the conversations' repository; id 5 the sticker sheet's ChatProcessor, on the account's database and the
- * singleton job manager; id 6 the perps sheets' VerifyViewModel, on the account's users and the singleton user API.
+ * account's database and the conversations' repository; id 5 the sticker pages' ChatProcessor, on the account's database, the
+ * singleton job manager and the singleton account service; id 6 the perps sheets' VerifyViewModel, on the account's users and the singleton user API.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
