@@ -44,10 +44,11 @@ public class TitleView extends RelativeLayout {
         right.setId(View.generateViewId());
         right.setGravity(Gravity.CENTER_VERTICAL);
         rightTv = new TextView(context);
-        rightTv.setVisibility(View.GONE);
         // The right text sits in an animator (the add-sticker page taps it); app:rightText shows it.
         rightAnimator = new ViewAnimator(context);
         rightAnimator.addView(rightTv);
+        // (set after addView, which shows an animator's first child)
+        rightTv.setVisibility(View.GONE);
         right.addView(rightAnimator);
         if (attrs != null) {
             android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {one.mixin.android.R.attr.rightText});
