@@ -1,8 +1,11 @@
 package unnamed
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import one.mixin.android.vo.MembershipInfo
 
 /** A conversation that home's search found (SearchQueries.searchConversations): a group by its name, or a chat by its owner. */
+@Parcelize
 data class ConversationSearchResult(
     val conversationId: String,
     val groupIconUrl: String?,
@@ -18,7 +21,7 @@ data class ConversationSearchResult(
     val muteUntil: String?,
     val pinTime: String?,
     val membership: MembershipInfo?,
-)
+) : Parcelable
 
 /** An unspent inscription that home's search found by its collection's name (SearchQueries.searchInscriptions). */
 data class InscriptionResult(

@@ -28,6 +28,7 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
     var pendingJob: Job? = null
     var filterJob: Job? = null
     val tokenAdapter: TokenSearchAdapter by lazy { TokenSearchAdapter() }
+    val itemDecoration: HeaderItemDecoration by lazy { HeaderItemDecoration(tokenAdapter.headers, SearchFragmentListener(this)) }
     var hiltContext: ComponentContextWrapper? = null
     var injected: Boolean = false
     var componentInjected: Boolean = false
@@ -115,7 +116,12 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
         view.setOnClickListener { if (query.isNullOrBlank()) (requireActivity() as MainActivity).closeSearch() }
         // Vertical list, not reversed.
         binding.secondary.setLayoutManager(LinearLayoutManager(context, 1, false))
+        binding.secondary.addItemDecoration(itemDecoration)
         binding.secondary.setAdapter(tokenAdapter)
+        // A section header's more opens all of the section's rows (SearchSingleFragment).
+        val listener = HeaderTouchListener(binding.secondary, itemDecoration)
+        listener.headerClickListener = SearchFragmentListener(this)
+        binding.secondary.addOnItemTouchListener(listener)
 
         // Grid with four columns.
         binding.primary.setLayoutManager(GridLayoutManager(requireContext(), 4))
@@ -135,6 +141,8 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
             is SearchMessageArgs -> ActivityNavigator.addFragment(requireActivity(), requireParentFragment(), SearchMessageFragment.newInstance(item, query.orEmpty()), "SearchMessageFragment", R.id.container, null, 16)
         }
     }
+
+    fun getSearchAdapter(): TokenSearchAdapter = tokenAdapter
 
     fun refreshSearch() {
         // The query is read now, so later changes to it do not affect this search.

@@ -11,20 +11,81 @@ import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.AvatarView
 
-/** Home search's results, in sections: tokens, friends, chats, chats with matching messages. */
-class SearchResults {
-    var items: List<TokenItem> = emptyList()
-    var users: List<User> = emptyList()
-    var chats: List<ConversationSearchResult> = emptyList()
-    var messages: List<SearchMessageArgs> = emptyList()
+/**
+ * Home search's results, in sections: tokens, friends, chats, chats with matching messages. On
+ * the search page ([capped]) each section shows its first three rows; a section with more has its
+ * header's more ([SearchFragmentListener]: hasMoreTokens, hasMoreParsed, hasMoreItems, hasMoreExtras
+ * for the four sections in this order), which opens all of them on [ListQueryFragment].
+ */
+class SearchResults(val capped: Boolean = true) {
+    @JvmField var items: List<TokenItem> = emptyList()
+    @JvmField var users: List<User> = emptyList()
+    @JvmField var chats: List<ConversationSearchResult> = emptyList()
+    @JvmField var messages: List<SearchMessageArgs> = emptyList()
 
-    val all: List<Any> get() = items + users + chats + messages
+    private fun <T> shown(list: List<T>): List<T> = if (capped) list.take(SHOWN) else list
+
+    val all: List<Any> get() = shown(items) + shown(users) + shown(chats) + shown(messages)
+
+    fun hasMoreTokens(): Boolean = capped && items.size > SHOWN
+
+    fun hasMoreParsed(): Boolean = capped && users.size > SHOWN
+
+    fun hasMoreItems(): Boolean = capped && chats.size > SHOWN
+
+    fun hasMoreExtras(): Boolean = capped && messages.size > SHOWN
+
+    /** The section of the row at [position]: 1 tokens, 5 friends, 7 chats, 6 messages. */
+    fun viewTypeAt(position: Int): Int {
+        var end = shown(items).size
+        if (position < end) return 1
+        end += shown(users).size
+        if (position < end) return 5
+        end += shown(chats).size
+        return if (position < end) 7 else 6
+    }
+
+    private companion object {
+        const val SHOWN = 3
+    }
 }
 
 /** Home search's results list, each row with its picture ([AvatarView]: a token's icon, a user's or chat's avatar, a group's icon); a tap hands the row's item to [callback]. */
-class TokenSearchAdapter : RecyclerView.Adapter<TokenSearchAdapter.Holder>() {
-    val source = SearchResults()
+class TokenSearchAdapter(val source: SearchResults = SearchResults()) : RecyclerView.Adapter<TokenSearchAdapter.Holder>() {
     var callback: ((Any) -> Unit)? = null
+
+    /** The section of the row at [position] (see [SearchResults.viewTypeAt]). */
+    fun viewTypeAt(position: Int): Int = source.viewTypeAt(position)
+
+    /** Rows of one section share their header ([HeaderItemDecoration]). */
+    fun getHeaderId(position: Int): Long = viewTypeAt(position).toLong()
+
+    /** The adapter of its section headers, for [HeaderItemDecoration]. */
+    val headers: HeaderAdapter = object : HeaderAdapter {
+        override fun getItemCount(): Int = itemCount
+
+        override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = onCreateHeaderViewHolder(parent)
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = onBindHeaderViewHolder(holder, position)
+
+        override fun getItemId(position: Int): Long = getHeaderId(position)
+    }
+
+    fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_search_header, parent, false)) {}
+
+    /** The section's name, and its more when it has more rows than it shows. */
+    fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val header = LayoutBinding.bind(holder.itemView)
+        val (title, more) = when (viewTypeAt(position)) {
+            1 -> R.string.search_title_assets to source.hasMoreTokens()
+            5 -> R.string.search_title_contacts to source.hasMoreParsed()
+            7 -> R.string.search_title_chats to source.hasMoreItems()
+            else -> R.string.search_title_messages to source.hasMoreExtras()
+        }
+        header.title.setText(title)
+        header.subtitle.visibility = if (more) View.VISIBLE else View.GONE
+    }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val avatarView: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)

@@ -1,5 +1,7 @@
 package one.mixin.android
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 import unnamed.FtsHelper
+import unnamed.ListQueryFragment
 import unnamed.SearchFragment
 import unnamed.SearchMessageFragment
 import unnamed.TokenEntity
@@ -76,6 +79,44 @@ class HomeSearchTest {
         val texts = home.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
         Screens.waitFor { texts.adapter.items.isNotEmpty() }
         assertEquals(listOf(messageId), texts.adapter.items.map { it.id })
+    }
+
+    /** A section shows its first three rows; its header's more opens all of them, and a tap there opens that chat. */
+    @Test
+    fun aSectionsMoreListsAllItsRows() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = UUID.randomUUID().toString()
+        val friends = List(4) { UUID.randomUUID().toString() }
+        val word = "Wren" + me.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                MixinDatabase.getDatabase(app).userDao().insertUsers(*friends.mapIndexed { i, id ->
+                    User(id, "71$i", "FRIEND", "", "$word $i", null, null, false, null, null, null, null, null, null, null)
+                }.toTypedArray())
+            }
+        }.get()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list.searchView!!.binding.editText.setText(word)
+        val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        Screens.waitFor { search.tokenAdapter.source.users.size == 4 }
+        assertEquals(3, search.tokenAdapter.itemCount)
+
+        val rows = search.binding.secondary
+        Screens.layOut(rows)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1000f, 10f, 0))
+        ShadowLooper.idleMainLooper()
+        val single = home.supportFragmentManager.findFragmentByTag("SearchSingleFragment") as ListQueryFragment
+        assertEquals(friends.toSet(), single.adapter.source.users.map { it.userId }.toSet())
+        val all = single.requireView() as androidx.recyclerview.widget.RecyclerView
+        Screens.layOut(all)
+        val last = all.findViewHolderForAdapterPosition(3)!!.itemView
+        last.performClick()
+        assertEquals(single.adapter.source.users[3].userId, shadowOf(home).nextStartedActivity.getStringExtra("recipient_id"))
     }
 
     private fun search(rotated: Boolean) {
