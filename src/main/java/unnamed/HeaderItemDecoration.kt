@@ -18,7 +18,7 @@ open class HeaderItemDecoration @JvmOverloads constructor(
     private val visibility: SelectableItemSource? = null,
 ) : RecyclerView.ItemDecoration() {
     @JvmField
-    val headerViews = HeaderViewCache(adapter, LogTag(2))
+    val headerViews = HeaderViewCache(adapter)
 
     private fun startsGroup(position: Int): Boolean =
         position == 0 || adapter.getItemId(position) != adapter.getItemId(position - 1)

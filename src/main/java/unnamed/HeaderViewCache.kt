@@ -2,14 +2,15 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The header views of a [HeaderItemDecoration]: one per header id, made by the header adapter and
  * bound again for the asked position each time, then measured to the list's width (a vertical
- * list; the list's height for a horizontal one, [LogTag]) and laid out at the origin.
+ * list; the list's height for a horizontal one) and laid out at the origin.
  */
-class HeaderViewCache(private val adapter: HeaderAdapter, private val orientation: LogTag) {
+class HeaderViewCache(private val adapter: HeaderAdapter) {
     private val holders = HashMap<Long, RecyclerView.ViewHolder>()
 
     fun getItemView(parent: RecyclerView, position: Int): View {
@@ -19,7 +20,7 @@ class HeaderViewCache(private val adapter: HeaderAdapter, private val orientatio
         if (header.layoutParams == null) {
             header.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        val vertical = orientation.getOrientation(parent) == RecyclerView.VERTICAL
+        val vertical = (parent.layoutManager as? LinearLayoutManager)?.orientation != RecyclerView.HORIZONTAL
         val widthSpec = View.MeasureSpec.makeMeasureSpec(parent.width, if (vertical) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(parent.height, if (vertical) View.MeasureSpec.UNSPECIFIED else View.MeasureSpec.EXACTLY)
         header.measure(
