@@ -87,15 +87,7 @@ class ChatRepository(
                 0 -> {
                     CoroutineResults.throwOnFailure(result)
                     cont.token = requireNotNull(Session.getAccountId())
-                    val wanted = BigDecimal(cont.name)
-                    var total = BigDecimal.ZERO
-                    val picked = ArrayList<Utxo>()
-                    for (output in database.outputDao().findUnspentOutputs(cont.version)) {
-                        if (total >= wanted) break
-                        picked.add(output)
-                        total += BigDecimal(output.amount)
-                    }
-                    if (total < wanted) throw IllegalStateException("insufficient balance: $total < $wanted")
+                    val picked = pickOutputs(cont.version!!, cont.name!!)
                     cont.items = picked
                     val builder = TransactionBuilder(outputApi)
                     cont.firstValue = builder
@@ -129,5 +121,43 @@ class ChatRepository(
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
+    }
+
+    /** The asset's unspent outputs, in sequence order, until they cover [amount]. */
+    private fun pickOutputs(assetId: String, amount: String): List<Utxo> {
+        val wanted = BigDecimal(amount)
+        var total = BigDecimal.ZERO
+        val picked = ArrayList<Utxo>()
+        for (output in database.outputDao().findUnspentOutputs(assetId)) {
+            if (total >= wanted) break
+            picked.add(output)
+            total += BigDecimal(output.amount)
+        }
+        if (total < wanted) throw IllegalStateException("insufficient balance: $total < $wanted")
+        return picked
+    }
+
+    /**
+     * The withdrawal of [amount] of the asset [assetId] to [address] (and its [tag]) outside the
+     * network, request [traceId], signed with the account's spend key [spendKey]: the outputs are
+     * picked as for a transfer, [TransactionBuilder.buildWithdrawal] builds and signs it, it is
+     * posted under the trace id, and KernelTransactionTask's withdrawal branch stores its change,
+     * its withdrawal snapshot and raw transaction and marks the spent outputs, in one database
+     * transaction. Answers the post's response.
+     */
+    suspend fun withdraw(assetId: String, address: String, tag: String?, amount: String, traceId: String, spendKey: ByteArray): ApiResponse<*> {
+        val accountId = requireNotNull(Session.getAccountId())
+        val picked = pickOutputs(assetId, amount)
+        val builder = TransactionBuilder(outputApi)
+        val signed = builder.buildWithdrawal(assetId, amount, address, tag, accountId, traceId, picked, spendKey)
+        val response = outputApi.postTransactions(listOf(TransactionRequest(traceId, signed.raw)))
+        if (!response.isSuccessful) throw IllegalStateException("transaction: ${response.errorDescription}")
+        val ghosts = builder.ghostKeys
+        val task = KernelTransactionTask(
+            signed, assetId, ghosts.last().mask, ghosts, UtxoWallet(picked), traceId, this, builder.transaction,
+            accountId, assetId, amount, null, address, response.data!!.first(), tag,
+        )
+        database.runInTransaction(Runnable { task.invoke() })
+        return response
     }
 }

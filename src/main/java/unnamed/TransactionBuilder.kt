@@ -63,9 +63,7 @@ class TransactionBuilder(private val outputApi: OutputApi) {
         val ghosts = response.data as List<GhostKey>
         cont.first = ghosts[0]
         cont.second = ghosts[1]
-        val inputsJson = Gson().toJson(cont.items!!.map { it as Utxo }.map {
-            mapOf("hash" to it.transactionHash, "index" to it.outputIndex, "amount" to it.amount, "keys" to it.keys, "mask" to it.mask)
-        })
+        val inputsJson = inputsJson(cont.items!!.map { it as Utxo })
         val tx = Kernel.buildTx(
             cont.website, cont.name, cont.state.toInt(), ghosts[0].keys.joinToString(","), ghosts[0].mask, inputsJson.toByteArray(),
             ghosts[1].keys.joinToString(","), ghosts[1].mask, cont.summary.orEmpty(), "",
@@ -78,4 +76,29 @@ class TransactionBuilder(private val outputApi: OutputApi) {
         cont.finished = true
         return cont.request
     }
+
+    /**
+     * A withdrawal of [amount] of [assetId] to [address] (with its [tag]) outside the network,
+     * change to [accountId], request [traceId], spending [inputs], signed with [spendKey]: the ghost
+     * keys of the change (output 1; the withdrawal output has none) are asked for, the transaction
+     * built (Kernel.buildWithdrawalTx, no fee output) and signed.
+     */
+    suspend fun buildWithdrawal(
+        assetId: String, amount: String, address: String, tag: String?, accountId: String, traceId: String,
+        inputs: List<Utxo>, spendKey: ByteArray,
+    ): SignResult {
+        val response = outputApi.ghostKeys(listOf(GhostKeyRequest(listOf(accountId), 1, UUID.nameUUIDFromBytes("$traceId:1".toByteArray()).toString())))
+        if (!response.isSuccessful) throw IllegalStateException("ghost keys: ${response.errorDescription}")
+        val change = response.data!!.single()
+        val json = inputsJson(inputs)
+        val tx = Kernel.buildWithdrawalTx(assetId, amount, address, tag.orEmpty(), "", "", "", json.toByteArray(), change.keys.joinToString(","), change.mask, "")
+        val signed = Kernel.signTx(tx.raw, json, "", Hex.toHexString(spendKey), false)
+        ghostKeys = listOf(change)
+        transaction = tx
+        return SignResult(signed.raw, signed.change)
+    }
+
+    private fun inputsJson(inputs: List<Utxo>): String = Gson().toJson(inputs.map {
+        mapOf("hash" to it.transactionHash, "index" to it.outputIndex, "amount" to it.amount, "keys" to it.keys, "mask" to it.mask)
+    })
 }

@@ -8,8 +8,9 @@
 // threshold}], extra, references}, its raw the hex of those UTF-8 bytes and its hash the SHA3-256
 // of them; buildTx(asset, amount, threshold, receiverKeys, receiverMask, inputs JSON [{hash, index,
 // amount, keys, mask}], changeKeys, changeMask, extra, reference) adds a change output (index 1)
-// when the inputs exceed the amount. signTx(raw, inputs JSON, viewKeys, spendKey hex, withoutFee)
-// signs the hash with Ed25519 (BouncyCastle) under the spend key (a 32-byte seed) for each input,
+// when the inputs exceed the amount; buildWithdrawalTx makes the same with a withdrawal output
+// (no keys; {address, tag} under "withdrawal"). signTx(raw, inputs JSON, viewKeys, spendKey hex,
+// withoutFee) signs the hash with Ed25519 (BouncyCastle) under the spend key (a 32-byte seed) for each input,
 // whose key must be that spend key's public key; the signed raw is the hex of JSON {payload: the
 // unsigned raw, signatures}. The other build/sign calls fail with UnsupportedOperationException,
 // as a Go error surfaces.
@@ -86,8 +87,25 @@ public final class KernelGo {
         throw noEncoder("signTransaction");
     }
 
-    public static Tx buildWithdrawalTx(String token, String to, String fee, String amount, String sndTokens, String sndFee, String sndVouchers, byte[] offlineSenderPubKey, String userAgreementSig, String offlineToken, String offlineReceiveVoucher) {
-        throw noEncoder("buildWithdrawalTx");
+    /**
+     * The stand-in's reading of the bound call's 11 parameters (its compiled names say nothing; the
+     * shape follows buildTx's): (asset, amount, address, tag, feeAmount, feeKeys, feeMask, inputs
+     * JSON, changeKeys, changeMask, extra). The withdrawal output (index 0) has no keys and carries
+     * {address, tag} as "withdrawal"; the change output, when the inputs exceed the amount, is index
+     * 1. A fee output is not written by this stand-in (an empty or zero fee only).
+     */
+    public static Tx buildWithdrawalTx(String asset, String amount, String address, String tag, String feeAmount, String feeKeys, String feeMask, byte[] inputs, String changeKeys, String changeMask, String extra) {
+        if (feeAmount != null && !feeAmount.isEmpty() && new BigDecimal(feeAmount).signum() != 0) throw noEncoder("a withdrawal fee output");
+        Tx plain = buildTx(asset, amount, 0, "", "", inputs, changeKeys, changeMask, extra, "");
+        JsonObject payload = JsonParser.parseString(new String(Hex.decode(plain.getRaw()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject withdrawal = new JsonObject();
+        withdrawal.addProperty("address", address);
+        withdrawal.addProperty("tag", tag == null ? "" : tag);
+        JsonObject out = payload.getAsJsonArray("outputs").get(0).getAsJsonObject();
+        out.addProperty("mask", "");
+        out.add("withdrawal", withdrawal);
+        byte[] bytes = payload.toString().getBytes(StandardCharsets.UTF_8);
+        return tx(payload, Hex.toHexString(bytes), hash(bytes));
     }
 
     public static Tx buildTxToKernelAddress(String token, String to, int fee, String offset, byte[] offlineSenderPubKey, String amount, String sndFee, String sndInputs, String offlineToken) {

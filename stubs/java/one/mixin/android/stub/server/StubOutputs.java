@@ -15,7 +15,9 @@
  * asset; the inputs become spent, each output becomes an unspent output of the user whose spend
  * key it carries (id: the name UUID of "hash:index", as the app names a change output), and the
  * transaction is kept by its request id (transaction) and answered as [{request_id,
- * transaction_hash, state}]; a request id already kept is answered again unchanged.
+ * transaction_hash, state}]; a request id already kept is answered again unchanged. An output
+ * carrying "withdrawal" {address, tag} (the kernel stand-in's withdrawal form) leaves the network:
+ * it counts in the sum and is kept as the transaction's withdrawal (withdrawal(hash)), no one's output.
  */
 package one.mixin.android.stub.server;
 
@@ -38,6 +40,8 @@ public final class StubOutputs {
     private static final Map<String, String> spendKeys = new java.util.HashMap<>();
     /** request id -> the posted transaction {request_id, transaction_hash, raw_transaction, state, user_id} */
     private static final Map<String, JsonObject> transactions = new java.util.HashMap<>();
+    /** transaction hash -> the withdrawal it makes */
+    private static final Map<String, JsonObject> withdrawals = new java.util.HashMap<>();
 
     private StubOutputs() {
     }
@@ -59,6 +63,11 @@ public final class StubOutputs {
     /** The transaction posted with the request id, or null. */
     public static synchronized JsonObject transaction(String requestId) {
         return transactions.get(requestId);
+    }
+
+    /** The withdrawal of the transaction with the hash ({address, tag, asset, amount, user_id, request_id}), or null. */
+    public static synchronized JsonObject withdrawal(String transactionHash) {
+        return withdrawals.get(transactionHash);
     }
 
     /** The output with the id, or null. */
@@ -179,12 +188,16 @@ public final class StubOutputs {
                 java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
                 List<String> owners = new ArrayList<>();
                 for (com.google.gson.JsonElement oe : outs) {
+                    sum = sum.add(new java.math.BigDecimal(oe.getAsJsonObject().get("amount").getAsString()));
+                    if (oe.getAsJsonObject().has("withdrawal")) {
+                        owners.add(null);
+                        continue;
+                    }
                     String key = oe.getAsJsonObject().getAsJsonArray("keys").get(0).getAsString();
                     String owner = null;
                     for (Map.Entry<String, String> k : spendKeys.entrySet()) if (k.getValue().equals(key)) owner = k.getKey();
                     if (owner == null) return StubServer.error(400, 400, "an output of no known spend key");
                     owners.add(owner);
-                    sum = sum.add(new java.math.BigDecimal(oe.getAsJsonObject().get("amount").getAsString()));
                 }
                 if (total.compareTo(sum) != 0) return StubServer.error(400, 400, "inputs " + total + " != outputs " + sum);
                 String now = StubState.now();
@@ -196,6 +209,15 @@ public final class StubOutputs {
                 }
                 for (int i = 0; i < outs.size(); i++) {
                     JsonObject oo = outs.get(i).getAsJsonObject();
+                    if (owners.get(i) == null) {
+                        JsonObject w = oo.getAsJsonObject("withdrawal").deepCopy();
+                        w.addProperty("asset", asset);
+                        w.addProperty("amount", oo.get("amount").getAsString());
+                        w.addProperty("user_id", account);
+                        w.addProperty("request_id", requestId);
+                        withdrawals.put(hash, w);
+                        continue;
+                    }
                     String id = UUID.nameUUIDFromBytes((hash + ":" + i).getBytes(StandardCharsets.UTF_8)).toString();
                     add(id, hash, i, owners.get(i), asset, oo.get("amount").getAsString(), oo.get("mask").getAsString(), oo.getAsJsonArray("keys").get(0).getAsString());
                 }

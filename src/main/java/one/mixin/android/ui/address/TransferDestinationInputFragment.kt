@@ -4,16 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.TitleView
+import unnamed.Address
+import unnamed.AddressSearchBottomSheetDialogFragment
 import unnamed.ContactListFragment
 import unnamed.BaseFragment2
 
@@ -23,8 +28,11 @@ import unnamed.BaseFragment2
  * and choosing one opens the amount page with the friend and the token ("args_to_user",
  * "args_token" or "args_web3_token"), over the same container, as navigateToInput does for its callers. Its Hilt base
  * (InjectableFragmentBase variant 15, which injects a job manager) is not in the build; the page needs none.
- * The address input (address book, pasted or scanned address), which leads to the transfer sheet,
- * is not written here: the amount page in this build takes no address.
+ * For an account's token (not a web3 wallet's) it also takes an address: a typed one, or one picked
+ * from the address book (AddressSearchBottomSheetDialogFragment, the token chain's saved addresses,
+ * as DestinationInputAction opens it; handleAddressBookClick); Continue opens the amount page for a
+ * withdrawal to it ("args_to_address", navigateToTransfer). The first commit's scan, paste, web3
+ * and cash routes are not written here.
  */
 class TransferDestinationInputFragment : BaseFragment2() {
     companion object {
@@ -51,6 +59,36 @@ class TransferDestinationInputFragment : BaseFragment2() {
     /** The web3 wallet's token to send, when the page was opened for one. */
     fun web3Token(): Web3TokenItem? = arguments?.let { BundleCompat.getParcelable(it, ARGS_WEB3_TOKEN, Web3TokenItem::class.java) }
 
+    /** The typed address (null before the view is made, or for a web3 wallet's token). */
+    var addressInput: EditText? = null
+
+    /** Sets the address field to [destination] (cleared with null). */
+    fun updateDestination(destination: String?) {
+        addressInput?.setText(destination.orEmpty())
+    }
+
+    /** A saved address is chosen: the amount page opens for the token's withdrawal to it and its tag. */
+    fun handleAddressBookClick(address: Address) {
+        updateDestination(address.destination)
+        navigateToTransfer(Bundle().apply {
+            putParcelable(InputFragment.ARGS_TOKEN, token())
+            putString(InputFragment.ARGS_TO_ADDRESS, address.destination)
+            putString(InputFragment.ARGS_TO_ADDRESS_TAG, address.tag)
+        })
+    }
+
+    /** Opens the address book sheet of the token's chain; a chosen address goes to [handleAddressBookClick]. */
+    fun showAddressBook() {
+        val chainId = token()?.chainId ?: return
+        val sheet = AddressSearchBottomSheetDialogFragment()
+        sheet.arguments = Bundle().apply { putString(AddressSearchBottomSheetDialogFragment.ARGS_CHAIN_ID, chainId) }
+        sheet.addressClickHandler = { handleAddressBookClick(it) }
+        sheet.show(childFragmentManager, AddressSearchBottomSheetDialogFragment.TAG)
+    }
+
+    /** Opens the amount page with [bundle] (the token and the address) in this page's place, as [navigateToInput] does. */
+    fun navigateToTransfer(bundle: Bundle) = navigateToInput(bundle)
+
     /** Opens the amount page with [bundle] (the token and the user) in this page's place; back returns here. */
     fun navigateToInput(bundle: Bundle) {
         val page = InputFragment()
@@ -75,6 +113,28 @@ class TransferDestinationInputFragment : BaseFragment2() {
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        if (token() != null) {
+            val address = EditText(context)
+            address.setHint(R.string.Address)
+            addressInput = address
+            val book = Button(context)
+            book.setText(R.string.Address_Book)
+            book.setOnClickListener { showAddressBook() }
+            val next = Button(context)
+            next.setText(R.string.Continue)
+            next.setOnClickListener {
+                val destination = address.text.toString().trim()
+                if (destination.isNotEmpty()) {
+                    navigateToTransfer(Bundle().apply {
+                        putParcelable(InputFragment.ARGS_TOKEN, token())
+                        putString(InputFragment.ARGS_TO_ADDRESS, destination)
+                    })
+                }
+            }
+            root.addView(address)
+            root.addView(book)
+            root.addView(next)
+        }
         return root
     }
 

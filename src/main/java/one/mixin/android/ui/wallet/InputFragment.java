@@ -44,13 +44,14 @@ import one.mixin.android.vo.safe.TokenItem;
 import unnamed.AccountRepository;
 
 /**
- * The wallet's amount page: the amount of a token to send to a user ("args_to_user") or address,
- * typed against the token's balance. The token comes as "args_token" (a TokenItem of the account's
- * assets) or "args_web3_token" (a web3 wallet's token); its stored row is loaded (loadTokenItem,
- * loadTokenInfo) so the balance is the stored one. The amount is accepted only when it is above zero
+ * The wallet's amount page: the amount of a token to send to a user ("args_to_user") or to withdraw
+ * to an address ("args_to_address", its tag "args_to_address_tag"), typed against the token's
+ * balance. The token comes as "args_token" (a TokenItem of the account's assets) or
+ * "args_web3_token" (a web3 wallet's token); its stored row is loaded (loadTokenItem, loadTokenInfo)
+ * so the balance is the stored one. The amount is accepted only when it is above zero
  * and within the balance; Continue then opens the transfer confirmation of an account's token to
- * the user (TransferBottomSheetDialogFragment with TransferArgs, as the tree's callers open it),
- * where the PIN makes the TIP key; the sending after it is not in this build (see that sheet).
+ * the user, or of its withdrawal to the address (TransferBottomSheetDialogFragment with TransferArgs,
+ * as the tree's callers open it), where the PIN makes the TIP key and the sheet sends it.
  * Its suspend methods are written in compiled form: their states are the InputFragment*Continuation
  * classes beside it.
  */
@@ -61,10 +62,15 @@ public final class InputFragment extends Fragment {
     public static final String ARGS_TOKEN = "args_token";
     public static final String ARGS_WEB3_TOKEN = "args_web3_token";
     public static final String ARGS_TO_USER = "args_to_user";
+    public static final String ARGS_TO_ADDRESS = "args_to_address";
+    /** The address's tag (memo), when the address has one; this build's key (the first commit names none). */
+    public static final String ARGS_TO_ADDRESS_TAG = "args_to_address_tag";
 
     public TokenItem token;
     public Web3TokenItem web3Token;
     public User user;
+    public String toAddress;
+    public String toAddressTag;
     public String currentInput = "";
     public boolean amountAccepted;
 
@@ -106,6 +112,8 @@ public final class InputFragment extends Fragment {
         token = (TokenItem) args.getParcelable(ARGS_TOKEN);
         web3Token = (Web3TokenItem) args.getParcelable(ARGS_WEB3_TOKEN);
         user = (User) args.getParcelable(ARGS_TO_USER);
+        toAddress = args.getString(ARGS_TO_ADDRESS);
+        toAddressTag = args.getString(ARGS_TO_ADDRESS_TAG);
         inputView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -158,7 +166,7 @@ public final class InputFragment extends Fragment {
         }
         if (continueButton == null) return;
         String symbol = token != null ? token.getSymbol() : web3Token != null ? web3Token.getSymbol() : "";
-        titleView.setText(user != null ? user.getFullName() : "");
+        titleView.setText(user != null ? user.getFullName() : toAddress != null ? toAddress : "");
         balanceView.setText(balance() + " " + symbol);
         amountAccepted = checkAmount(currentInput);
         continueButton.setEnabled(amountAccepted);
@@ -205,16 +213,19 @@ public final class InputFragment extends Fragment {
     }
 
     /**
-     * Opens the transfer confirmation for the typed amount of the account's token to the user, with a
-     * fresh trace id, on the parent's fragment manager (as ShowTransferSheetSuspend shows it).
+     * Opens the transfer confirmation for the typed amount of the account's token to the user, or its
+     * withdrawal to the address, with a fresh trace id, on the parent's fragment manager (as
+     * ShowTransferSheetSuspend shows it).
      */
     public final void showTransferSheet() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(this::showTransferSheet);
             return;
         }
-        if (token == null || user == null || !isAdded()) return;
-        TransferArgs transferArgs = new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1);
+        if (token == null || (user == null && toAddress == null) || !isAdded()) return;
+        TransferArgs transferArgs = user != null
+                ? new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1)
+                : new TransferArgs(token, currentInput.trim(), toAddress, null, UUID.randomUUID().toString(), 1, true, toAddressTag);
         TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, transferArgs);

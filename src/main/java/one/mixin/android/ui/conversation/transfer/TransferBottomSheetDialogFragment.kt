@@ -26,7 +26,8 @@ import unnamed.SafeImportSource
  * backend (pin/verify); the accepted PIN then makes the account's TIP key through the signer nodes
  * ([SafeImportSource.createPriv], read back only: nothing is stored), the spend key the transfer
  * is signed with, and the repository sends the transfer ([ChatRepository.execute]: the unspent
- * outputs, the ghost keys, the signed kernel transaction posted, then stored); the sheet closes.
+ * outputs, the ghost keys, the signed kernel transaction posted, then stored), or a withdrawal to
+ * an address ([ChatRepository.withdraw]); the sheet closes.
  */
 class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment<TransferArgs>() {
     /** The account's TIP key maker, injected by the fragment's component. */
@@ -65,9 +66,13 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
         setCustomView(root)
         (dialog as BottomSheet).setCustomViewHeight(getMaxCustomViewHeight())
         setupBiometricLayout()
-        lifecycleScope.launch {
-            val user = withContext(Dispatchers.IO) { MixinDatabase.getDatabase(context).userDao().findUserByIdAsync(args.destination) }
-            recipientView.text = user?.fullName ?: args.destination
+        if (args.withdrawal) {
+            recipientView.text = if (args.tag.isNullOrEmpty()) args.destination else "${args.destination} ${args.tag}"
+        } else {
+            lifecycleScope.launch {
+                val user = withContext(Dispatchers.IO) { MixinDatabase.getDatabase(context).userDao().findUserByIdAsync(args.destination) }
+                recipientView.text = user?.fullName ?: args.destination
+            }
         }
     }
 
@@ -88,8 +93,12 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
                 } as ByteArray
                 tipPriv = priv
                 val response = withContext(Dispatchers.IO) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> {
-                        repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
+                    if (args.withdrawal) {
+                        repository.withdraw(args.token.assetId, args.destination, args.tag, args.amount, args.traceId, priv)
+                    } else {
+                        suspendCoroutineUninterceptedOrReturn<Any?> {
+                            repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
+                        }
                     }
                 } as ApiResponse<*>
                 onTransferred?.invoke(response)
