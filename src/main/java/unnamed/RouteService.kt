@@ -11,7 +11,9 @@ import retrofit2.http.Query
  * (BaseJobInjector, provider id 18) on the app's Retrofit client and handed to the jobs and the
  * token repository (ChatRepository). Its endpoints join here as their callers come into the
  * build: the swap quote of an amount of one asset for another (a [Pricing]), the swap made of a quote (a
- * [SwapResponse], whose tx is the payment the account makes) and its order read back (an [Order]); the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
+ * [SwapResponse], whose tx is the payment the account makes) and its order read back (an [Order]); a limit
+ * order made the same way (a [LimitOrderRequest]: held until the market reaches its price), the
+ * account's orders listed by category, state and wallet, and an open order cancelled; the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
  * paused, resumed or deleted by id (the action's name in lower case); the markets (the markets rows).
  */
 interface RouteService {
@@ -45,6 +47,22 @@ interface RouteService {
     /** The swap order [orderId] as it stands. */
     @GET("web3/swap/orders/{id}")
     suspend fun getSwapOrder(@Path("id") orderId: String): ApiResponse<Order>
+
+    /** The limit order of [request]: its payment, like a swap's (paths this build's). */
+    @POST("web3/swap/limit")
+    suspend fun limitOrder(@Body request: LimitOrderRequest): ApiResponse<SwapResponse>
+
+    /** The account's orders of a [category] ("all", "swap" or "limit") in [state] of [walletId], newest first. */
+    @GET("web3/swap/orders")
+    suspend fun fetchOrders(
+        @Query("category") category: String,
+        @Query("state") state: String?,
+        @Query("walletId") walletId: String?,
+    ): ApiResponse<List<Order>>
+
+    /** Cancels the open order [orderId]; answers it as it stands after. */
+    @POST("web3/swap/orders/{id}/cancel")
+    suspend fun cancelOrder(@Path("id") orderId: String): ApiResponse<Order>
 
     /**
      * The market of an asset's coin (RefreshMarketJob). Its callers name no path for it; "markets/{id}"

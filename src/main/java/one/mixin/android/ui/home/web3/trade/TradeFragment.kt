@@ -9,10 +9,23 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.IOException
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.launch
 import one.mixin.android.R
+import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import unnamed.AllPositionsFragment
+import unnamed.BaseJobInjector
+import unnamed.Order
+import unnamed.RouteService
 
 /**
  * The trade page, SwapActivity's content: it takes the swap's arguments as AppHelper.openSwap puts
@@ -20,7 +33,10 @@ import unnamed.AllPositionsFragment
  * (tab 0, "simple") is the amount form, whose swap button opens the swap sheet
  * (SwapTransferBottomSheetDialogFragment) with the pair, the amount and the wallet, which quotes and
  * builds the swap; its perps tab (tab [TAB_PERPS]) shows the perps positions page
- * (AllPositionsFragment). The limit-order tab ("advanced", tab 1) has no page in the build.
+ * (AllPositionsFragment). Its limit tab (tab [TAB_LIMIT]) is the limit order form: the amount of the
+ * input, the least amount of the output it takes and the order's expiry ([ExpiryOption]), whose
+ * button opens the limit order sheet (LimitTransferBottomSheetDialogFragment); under it, the
+ * wallet's open (pending) orders, each with its cancel button, reloaded when an order is made.
  */
 class TradeFragment : Fragment() {
     companion object {
@@ -31,7 +47,21 @@ class TradeFragment : Fragment() {
         const val ARGS_WALLET_ID = "args_wallet_id"
         const val ARGS_INITIAL_TAB = "args_initial_tab"
         const val TAB_SWAP = 0
+        const val TAB_LIMIT = 1
         const val TAB_PERPS = 2
+
+        /** When an order of [option] made at [now] expires, or null for one that never does. */
+        @JvmStatic
+        fun expiredAt(option: ExpiryOption, now: Instant): String? = when (option) {
+            ExpiryOption.NEVER -> null
+            ExpiryOption.MIN_10 -> now.plus(Duration.ofMinutes(10)).toString()
+            ExpiryOption.HOUR_1 -> now.plus(Duration.ofHours(1)).toString()
+            ExpiryOption.DAY_1 -> now.plus(Duration.ofDays(1)).toString()
+            ExpiryOption.DAY_3 -> now.plus(Duration.ofDays(3)).toString()
+            ExpiryOption.WEEK_1 -> now.plus(Duration.ofDays(7)).toString()
+            ExpiryOption.MONTH_1 -> now.plus(Duration.ofDays(30)).toString()
+            ExpiryOption.YEAR_1 -> now.plus(Duration.ofDays(365)).toString()
+        }
 
         @JvmStatic
         fun newInstance(args: Bundle?): TradeFragment = TradeFragment().apply { arguments = Bundle(args ?: Bundle()) }
@@ -41,8 +71,23 @@ class TradeFragment : Fragment() {
     lateinit var swapView: Button
     lateinit var swapTab: Button
     lateinit var perpsTab: Button
+    lateinit var limitTab: Button
+    lateinit var outAmountView: EditText
+    lateinit var expiryView: Spinner
+    lateinit var limitView: Button
+    lateinit var ordersView: LinearLayout
     private lateinit var form: LinearLayout
+    private lateinit var limitForm: LinearLayout
     private lateinit var page: FrameLayout
+
+    /** The wallet's open orders as last loaded. */
+    var orders: List<Order> = emptyList()
+        private set
+
+    private val routeService by lazy {
+        ((requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector)
+            .routeServiceProvider.get() as RouteService
+    }
 
     var tab = TAB_SWAP
         private set
@@ -54,9 +99,12 @@ class TradeFragment : Fragment() {
         val tabs = LinearLayout(context)
         swapTab = Button(context).apply { setText(R.string.trade_swap) }
         perpsTab = Button(context).apply { setText(R.string.trade_perps) }
+        limitTab = Button(context).apply { setText(R.string.trade_limit) }
         swapTab.setOnClickListener { selectTab(TAB_SWAP) }
+        limitTab.setOnClickListener { selectTab(TAB_LIMIT) }
         perpsTab.setOnClickListener { selectTab(TAB_PERPS) }
         tabs.addView(swapTab)
+        tabs.addView(limitTab)
         tabs.addView(perpsTab)
         root.addView(tabs)
         form = LinearLayout(context)
@@ -71,6 +119,23 @@ class TradeFragment : Fragment() {
         form.addView(amountView)
         form.addView(swapView)
         root.addView(form)
+        limitForm = LinearLayout(context)
+        limitForm.orientation = LinearLayout.VERTICAL
+        outAmountView = EditText(context)
+        outAmountView.setHint(R.string.trade_receive_hint)
+        outAmountView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        expiryView = Spinner(context)
+        expiryView.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, ExpiryOption.entries)
+        expiryView.setSelection(ExpiryOption.DAY_1.ordinal)
+        limitView = Button(context).apply { setText(R.string.trade_limit) }
+        limitView.setOnClickListener { submitLimit() }
+        ordersView = LinearLayout(context)
+        ordersView.orientation = LinearLayout.VERTICAL
+        limitForm.addView(outAmountView)
+        limitForm.addView(expiryView)
+        limitForm.addView(limitView)
+        limitForm.addView(ordersView)
+        root.addView(limitForm)
         page = FrameLayout(context)
         page.id = R.id.fragment_container
         root.addView(page, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -83,10 +148,13 @@ class TradeFragment : Fragment() {
         selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) TAB_SWAP else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
     }
 
-    /** Shows the swap form, or the perps positions page in the tab's container. */
+    /** Shows the swap form, the limit form with the open orders, or the perps positions page in the tab's container. */
     fun selectTab(position: Int) {
-        tab = if (position == TAB_PERPS) TAB_PERPS else TAB_SWAP
-        form.visibility = if (tab == TAB_SWAP) View.VISIBLE else View.GONE
+        tab = if (position == TAB_PERPS || position == TAB_LIMIT) position else TAB_SWAP
+        form.visibility = if (tab == TAB_SWAP || tab == TAB_LIMIT) View.VISIBLE else View.GONE
+        swapView.visibility = if (tab == TAB_SWAP) View.VISIBLE else View.GONE
+        limitForm.visibility = if (tab == TAB_LIMIT) View.VISIBLE else View.GONE
+        if (tab == TAB_LIMIT) loadOrders()
         val positions = childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG)
         if (tab == TAB_PERPS && positions == null) {
             val fragment = AllPositionsFragment()
@@ -95,7 +163,7 @@ class TradeFragment : Fragment() {
                 putString(AllPositionsFragment.ARGS_SOURCE, TAG)
             }
             childFragmentManager.beginTransaction().replace(page.id, fragment, AllPositionsFragment.TAG).commitNow()
-        } else if (tab == TAB_SWAP && positions != null) {
+        } else if (tab != TAB_PERPS && positions != null) {
             childFragmentManager.beginTransaction().remove(positions).commitNow()
         }
     }
@@ -111,5 +179,62 @@ class TradeFragment : Fragment() {
             amount,
             args.getString(ARGS_WALLET_ID),
         ).show(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
+    }
+
+    /** The limit button: the typed amounts of the pair and the chosen expiry go to the limit order sheet. */
+    fun submitLimit() {
+        val args = arguments ?: return
+        val amount = amountView.text.toString().trim()
+        val expected = outAmountView.text.toString().trim()
+        if (amount.toBigDecimalOrNull()?.signum() != 1 || expected.toBigDecimalOrNull()?.signum() != 1) return
+        val sheet = LimitTransferBottomSheetDialogFragment.newInstance(
+            args.getString(ARGS_INPUT),
+            args.getString(ARGS_OUTPUT),
+            amount,
+            expected,
+            expiredAt(expiryView.selectedItem as ExpiryOption, Instant.now()),
+            args.getString(ARGS_WALLET_ID),
+        )
+        sheet.confirmCallback = { loadOrders() }
+        sheet.show(parentFragmentManager, LimitTransferBottomSheetDialogFragment.TAG)
+    }
+
+    /** Loads the wallet's open (pending) orders into the list, each with its cancel button. */
+    fun loadOrders() {
+        val walletId = arguments?.getString(ARGS_WALLET_ID)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = try {
+                routeService.fetchOrders("all", "pending", walletId)
+            } catch (e: IOException) {
+                return@launch
+            }
+            if (!response.isSuccess) return@launch
+            @Suppress("UNCHECKED_CAST")
+            orders = response.data() as List<Order>? ?: emptyList()
+            ordersView.removeAllViews()
+            orders.forEach { order ->
+                val row = LinearLayout(requireContext())
+                row.addView(TextView(requireContext()).apply {
+                    text = "${order.payAmount} → ${order.expectedReceiveAmount} @ ${order.price} ${order.state}"
+                })
+                row.addView(Button(requireContext()).apply {
+                    setText(android.R.string.cancel)
+                    setOnClickListener { cancelOrder(order.orderId) }
+                })
+                ordersView.addView(row)
+            }
+        }
+    }
+
+    /** Cancels the open order (its held input goes back to the wallet) and reloads the list. */
+    fun cancelOrder(orderId: String) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                routeService.cancelOrder(orderId)
+            } catch (e: IOException) {
+                return@launch
+            }
+            loadOrders()
+        }
     }
 }

@@ -1,0 +1,40 @@
+package one.mixin.android.ui.wallet
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import unnamed.ApiResponse
+import unnamed.LimitTransferExceptionHandler
+import unnamed.Order
+
+/** A step's unhandled exception (a backend out of reach) is the sheet's error. */
+private val LimitTransferBottomSheetDialogFragment.onError get() = LimitTransferExceptionHandler(CoroutineExceptionHandler.Key, this)
+
+/** Runs the sheet's preview in its view's lifecycle scope. */
+internal fun LimitTransferBottomSheetDialogFragment.startLimitOrder() {
+    val amount = requireArguments().getString(LimitTransferBottomSheetDialogFragment.ARGS_IN_AMOUNT) ?: return
+    viewLifecycleOwner.lifecycleScope.launch(onError) { showOrderSubmission(amount) }
+}
+
+/** The confirm button: the previewed request is made an order and its payment goes to the PIN step. */
+internal fun LimitTransferBottomSheetDialogFragment.confirmLimitOrder() {
+    val built = request ?: return
+    viewLifecycleOwner.lifecycleScope.launch(onError) {
+        submitSolanaGasless(null, null, built.inputAmount, null, null, null, null, built)
+    }
+}
+
+/** The transfer sheet's posted payment: the order is read back and the sheet is done ("done"). */
+internal fun LimitTransferBottomSheetDialogFragment.finishLimitOrder(response: ApiResponse<*>) {
+    lifecycleScope.launch(onError) {
+        if (!response.isSuccess) {
+            handleException(IllegalStateException(response.errorDescription()))
+            return@launch
+        }
+        val read = routeService.getSwapOrder(traceId)
+        order = if (read.isSuccess) read.data() as Order? else null
+        step = "done"
+        order?.let { statusView?.text = "${it.state} ${it.payAmount}" }
+        confirmCallback?.invoke()
+    }
+}

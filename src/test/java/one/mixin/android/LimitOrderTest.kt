@@ -1,0 +1,104 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import ed25519.Ed25519
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubMarkets
+import one.mixin.android.stub.server.StubOutputs
+import one.mixin.android.stub.server.StubPin
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment
+import one.mixin.android.ui.home.web3.trade.SwapActivity
+import one.mixin.android.ui.home.web3.trade.TradeFragment
+import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.UtxosFragment
+import org.bouncycastle.util.encoders.Hex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.BaseJobInjector
+import unnamed.ContextUtil
+import unnamed.SafeImportSource
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
+
+/**
+ * The trade page's limit tab: an order of 1.5 IN for at least 1500 OUT (above the market's 500 a
+ * piece) is previewed, made and paid after the PIN, so it is held open; the page lists it, and its
+ * cancel button cancels it, so the held 1.5 IN comes back to the account's outputs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LimitOrderTest {
+    @Test
+    fun aPaidLimitOrderIsListedOpenAndItsCancelGivesTheInputBack() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+            StubPin.setPin(session.userId, "135790")
+            val (input, output) = List(2) { UUID.randomUUID().toString() }
+            StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+            StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+            val db = MixinDatabase.getDatabase(app)
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            onDb {
+                db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
+            }
+            val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+            val key = runBlocking {
+                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
+            } as ByteArray
+            StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+            StubOutputs.addOutput(session.userId, input, "2")
+            fun syncOutputs() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+                .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
+            syncOutputs()
+            Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
+
+            val wallet = UUID.randomUUID().toString()
+            val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+                .putExtra("args_in_mixin", true).putExtra("args_wallet_id", wallet)
+            val host = Screens.open(intent) as SwapActivity
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            page.limitTab.performClick()
+            page.amountView.setText("1.5")
+            page.outAmountView.setText("1500")
+            page.limitView.performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+            Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
+            assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+            val pay = sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { sheet.step == "done" || sheet.step == "error" }
+            assertEquals("pending 1.5", sheet.statusView.text.toString())
+
+            Screens.waitFor { page.orders.isNotEmpty() }
+            assertEquals(listOf(sheet.traceId to "limit"), page.orders.map { it.orderId to it.orderType })
+            ((page.ordersView.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
+            Screens.waitFor { page.orders.isEmpty() }
+
+            syncOutputs()
+            Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
