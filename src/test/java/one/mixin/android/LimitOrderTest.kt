@@ -1,8 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.widget.Button
-import android.widget.LinearLayout
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import ed25519.Ed25519
@@ -31,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
+import unnamed.OrderDetailFragment
 import unnamed.SafeImportSource
 import unnamed.TokenEntity
 import unnamed.TokenExtraDao
@@ -38,8 +38,8 @@ import unnamed.TokensExtra
 
 /**
  * The trade page's limit tab: an order of 1.5 IN for at least 1500 OUT (above the market's 500 a
- * piece) is previewed, made and paid after the PIN, so it is held open; the page lists it, and its
- * cancel button cancels it, so the held 1.5 IN comes back to the account's outputs.
+ * piece) is previewed, made and paid after the PIN, so it is held open; the page lists it, its row
+ * opens its detail, whose cancel cancels it, so the held 1.5 IN comes back to the account's outputs.
  */
 @RunWith(RobolectricTestRunner::class)
 class LimitOrderTest {
@@ -92,8 +92,14 @@ class LimitOrderTest {
 
             Screens.waitFor { page.orders.isNotEmpty() }
             assertEquals(listOf(sheet.traceId to "limit"), page.orders.map { it.orderId to it.orderType })
-            ((page.ordersView.getChildAt(0) as LinearLayout).getChildAt(1) as Button).performClick()
-            Screens.waitFor { page.orders.isEmpty() }
+            page.ordersView.getChildAt(0).performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { detail.order != null }
+            assertEquals(listOf("pending", View.VISIBLE), listOf(detail.stateView.text.toString(), detail.cancelView.visibility))
+            detail.cancelView.performClick()
+            Screens.waitFor { detail.order?.state == "cancelled" }
+            assertEquals(View.GONE, detail.cancelView.visibility)
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }

@@ -23,8 +23,11 @@ import one.mixin.android.R
 import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import unnamed.AllPositionsFragment
+import one.mixin.android.db.WalletDatabase
+import unnamed.ActivityNavigator
 import unnamed.BaseJobInjector
 import unnamed.Order
+import unnamed.OrderDetailFragment
 import unnamed.RouteService
 
 /**
@@ -36,7 +39,8 @@ import unnamed.RouteService
  * (AllPositionsFragment). Its limit tab (tab [TAB_LIMIT]) is the limit order form: the amount of the
  * input, the least amount of the output it takes and the order's expiry ([ExpiryOption]), whose
  * button opens the limit order sheet (LimitTransferBottomSheetDialogFragment); under it, the
- * wallet's open (pending) orders, each with its cancel button, reloaded when an order is made.
+ * wallet's open (pending) orders, kept in the wallet database's `orders` and reloaded when the tab is
+ * shown or an order is made; an order's row opens its detail page (OrderDetailFragment).
  */
 class TradeFragment : Fragment() {
     companion object {
@@ -199,7 +203,7 @@ class TradeFragment : Fragment() {
         sheet.show(parentFragmentManager, LimitTransferBottomSheetDialogFragment.TAG)
     }
 
-    /** Loads the wallet's open (pending) orders into the list, each with its cancel button. */
+    /** Loads the wallet's open (pending) orders into the wallet database and the list, each row opening its detail. */
     fun loadOrders() {
         val walletId = arguments?.getString(ARGS_WALLET_ID)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -210,31 +214,23 @@ class TradeFragment : Fragment() {
             }
             if (!response.isSuccess) return@launch
             @Suppress("UNCHECKED_CAST")
-            orders = response.data() as List<Order>? ?: emptyList()
+            val loaded = response.data() as List<Order>? ?: emptyList()
+            WalletDatabase.getDatabase(requireContext()).orderDao().insertList(loaded)
+            orders = loaded
             ordersView.removeAllViews()
             orders.forEach { order ->
-                val row = LinearLayout(requireContext())
-                row.addView(TextView(requireContext()).apply {
+                ordersView.addView(TextView(requireContext()).apply {
                     text = "${order.payAmount} → ${order.expectedReceiveAmount} @ ${order.price} ${order.state}"
+                    setOnClickListener { openOrder(order.orderId) }
                 })
-                row.addView(Button(requireContext()).apply {
-                    setText(android.R.string.cancel)
-                    setOnClickListener { cancelOrder(order.orderId) }
-                })
-                ordersView.addView(row)
             }
         }
     }
 
-    /** Cancels the open order (its held input goes back to the wallet) and reloads the list. */
-    fun cancelOrder(orderId: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
-            try {
-                routeService.cancelOrder(orderId)
-            } catch (e: IOException) {
-                return@launch
-            }
-            loadOrders()
-        }
+    /** Shows the order's detail page over the trade page. */
+    fun openOrder(orderId: String) {
+        val detail = OrderDetailFragment()
+        detail.arguments = Bundle().apply { putString(OrderDetailFragment.ARGS_ORDER_ID, orderId) }
+        ActivityNavigator.showFragment(this, detail, OrderDetailFragment.TAG)
     }
 }
