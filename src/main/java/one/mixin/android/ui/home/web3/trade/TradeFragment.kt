@@ -13,11 +13,14 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.IOException
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
@@ -40,7 +43,8 @@ import unnamed.RouteService
  * input, the least amount of the output it takes and the order's expiry ([ExpiryOption]), whose
  * button opens the limit order sheet (LimitTransferBottomSheetDialogFragment); under it, the
  * wallet's open (pending) orders, kept in the wallet database's `orders` and reloaded when the tab is
- * shown or an order is made; an order's row opens its detail page (OrderDetailFragment).
+ * shown, when an order is made and every 10 s while the page is resumed (as the pending orders' poll,
+ * PendingOrderPollingLambda, does); an order's row opens its detail page (OrderDetailFragment).
  */
 class TradeFragment : Fragment() {
     companion object {
@@ -150,6 +154,14 @@ class TradeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A recreated page keeps its tab: perps while its page was restored, else swap.
         selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) TAB_SWAP else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                while (true) {
+                    delay(10_000)
+                    if (tab == TAB_LIMIT) loadOrders()
+                }
+            }
+        }
     }
 
     /** Shows the swap form, the limit form with the open orders, or the perps positions page in the tab's container. */
