@@ -18,6 +18,9 @@ class AlertViewModel2(val accountApi: AlertRepository) : ViewModel() {
 
     fun marketAlerts(): Flow<List<AlertCoin>> = dao.getMarketAlerts()
 
+    /** The given coins, those of them that have alerts. */
+    fun marketAlerts(coinIds: List<String>): Flow<List<AlertCoin>> = dao.getMarketsForCoinIds(coinIds)
+
     fun alertsByCoin(coinId: String): Flow<List<MarketAlert>> = dao.getAlertsByCoinId(coinId)
 
     /** Replaces the stored alerts with the API's list. */

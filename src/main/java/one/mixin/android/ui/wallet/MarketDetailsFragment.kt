@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -18,13 +20,15 @@ import kotlinx.coroutines.withContext
 import one.mixin.android.vo.market.MarketItem
 import unnamed.BaseJobInjector
 import unnamed.MarketArgumentProvider
+import unnamed.OnClickAdapter
 import unnamed.RouteService
 
 /**
  * A market's page (WalletActivity's Destination.Market): its name, price and 24h change. It shows
  * the market it is opened with ("args_market") and fetches the market anew from the route service
  * by its asset ("args_asset_id", else the market's first asset), stores it in the markets table and
- * shows the stored row. "args_market_source" names the opener ("markets_list" when absent).
+ * shows the stored row. "args_market_source" names the opener ("markets_list" when absent). Its
+ * alert button's icon tells whether the market's coin has price alerts; a tap opens them.
  */
 class MarketDetailsFragment : Fragment() {
     companion object {
@@ -64,6 +68,10 @@ class MarketDetailsFragment : Fragment() {
     private lateinit var nameView: TextView
     private lateinit var priceView: TextView
     private lateinit var changeView: TextView
+    lateinit var alertButton: FrameLayout
+        private set
+    lateinit var alertIcon: ImageView
+        private set
 
     fun T0(): Bundle = requireArguments()
 
@@ -80,6 +88,10 @@ class MarketDetailsFragment : Fragment() {
         page.addView(nameView)
         page.addView(priceView)
         page.addView(changeView)
+        alertButton = FrameLayout(inflater.context)
+        alertIcon = ImageView(inflater.context)
+        alertButton.addView(alertIcon)
+        page.addView(alertButton)
         return page
     }
 
@@ -87,6 +99,10 @@ class MarketDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         show(getMarketItem())
         refresh(false)
+        database.marketAlertDao().observeHasAlertForCoin(getMarketItem().coinId).observe(viewLifecycleOwner) { enabled ->
+            alertIcon.setImageResource(if (enabled == true) 2131231881 else 2131231880)
+            alertButton.setOnClickListener(OnClickAdapter(this, view, 0))
+        }
     }
 
     /** The page's text: name, symbol, price and 24h change. */

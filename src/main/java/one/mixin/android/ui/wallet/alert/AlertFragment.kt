@@ -16,12 +16,20 @@ import one.mixin.android.widget.listPage
 /**
  * The wallet's price alerts page: each coin that has alerts (its market's name and current price)
  * followed by its alerts (type, value, frequency, status), read from the account's database and
- * following it, after the alerts are refreshed from the API.
+ * following it, after the alerts are refreshed from the API. Opened with coins ("args_coin_ids",
+ * as a market's page opens it), it shows only theirs.
  */
 class AlertFragment : Fragment() {
     companion object {
         const val TAG = "AlertFragment"
+        const val ARGS_COIN_IDS = "args_coin_ids"
+
+        fun newInstance(coinIds: List<String>): AlertFragment =
+            AlertFragment().apply { arguments = Bundle().apply { putStringArrayList(ARGS_COIN_IDS, ArrayList(coinIds)) } }
     }
+
+    /** The coins whose alerts are shown; empty for all. */
+    val coinIds: List<String> by lazy { arguments?.getStringArrayList(ARGS_COIN_IDS) ?: emptyList() }
 
     /** Built by the view-model component through the (Hilt) host's default factory. */
     val viewModel: AlertViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
@@ -47,7 +55,8 @@ class AlertFragment : Fragment() {
                 runCatching { viewModel.refreshAlerts() }
                 refreshing = false
             }
-            viewModel.marketAlerts().collect { coins ->
+            val coinsFlow = if (coinIds.isEmpty()) viewModel.marketAlerts() else viewModel.marketAlerts(coinIds)
+            coinsFlow.collect { coins ->
                 val list = ArrayList<String>()
                 for (coin in coins) {
                     list.add("${coin.name ?: coin.coinId} ${coin.currentPrice ?: ""}".trim())
