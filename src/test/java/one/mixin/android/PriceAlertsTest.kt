@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
@@ -20,11 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
 import unnamed.AlertRequest
 
 /**
- * The wallet's price alerts page: alerts added, paused and deleted through the API (one the API refuses
- * is not stored); its view model comes from the view-model component through WalletActivity's Hilt
+ * The wallet's price alerts page: alerts added through the API (one the API refuses is not stored), and
+ * paused and deleted from the row's menu; its view model comes from the view-model component through WalletActivity's Hilt
  * default factory.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +57,7 @@ class PriceAlertsTest {
         Screens.waitFor { !page.refreshing }
         assertTrue(wallet.defaultViewModelProviderFactory is HiltViewModelFactory)
 
-        val added = runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
+        runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
         Screens.waitFor { ofCoin().size == 2 }
         assertEquals(listOf(coin, "price_reached 42.5 once running"), ofCoin())
 
@@ -68,11 +71,23 @@ class PriceAlertsTest {
         reader.join()
         assertEquals(1, seen)
 
-        runBlocking { page.viewModel.performAction(AlertAction.PAUSE, added.alertId) }
+        // A tap on the alert's row offers its actions; a running alert is paused, a paused one resumed.
+        fun tapAlert(): List<String> {
+            val list = (page.requireView() as ViewGroup).getChildAt(1) as RecyclerView
+            val position = page.rows.indexOf(coin) + 1
+            list.scrollToPosition(position)
+            Screens.layOut(list)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+            return (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        }
+        assertEquals(listOf("pause", "delete"), tapAlert())
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(AlertAction.PAUSE.ordinal, 0)
         Screens.waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
         assertEquals(listOf(coin, "price_reached 42.5 once paused"), ofCoin())
 
-        runBlocking { page.viewModel.performAction(AlertAction.DELETE, added.alertId) }
+        assertEquals(listOf("resume", "delete"), tapAlert())
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(AlertAction.DELETE.ordinal, 0)
         Screens.waitFor { ofCoin().isEmpty() }
         assertEquals(emptyList<String>(), ofCoin())
 
