@@ -99,7 +99,7 @@ class MarketsTest {
         assertEquals("42.5", open().markets.first { it.coinId == coin }.currentPrice)
     }
 
-    /** A market's row opens its page, which shows the market as the backend now gives it for its asset. */
+    /** A market's row opens its page, which shows the market as the backend now gives it for its asset, and favors it. */
     @Test
     fun aRowOpensTheMarketsPageWithTheBackendsPrice() {
         val app = RuntimeEnvironment.getApplication()
@@ -124,5 +124,12 @@ class MarketsTest {
         val details = shown.supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
         Screens.waitFor { !details.refreshing && details.texts()[1] == "50" }
         assertEquals(listOf("Coin $symbol $symbol", "50", "17.65%"), details.texts())
+
+        // The page's favorite button favors the market: its icon turns, and the markets list stars it.
+        assertEquals(0x7f080489, shadowOf(details.favoriteIcon.drawable).createdFromResId)
+        details.favoriteButton.performClick()
+        Screens.waitFor { shadowOf(details.favoriteIcon.drawable).createdFromResId == 0x7f08048a }
+        Screens.waitFor { page.markets.first { it.coinId == coin }.isFavored == true }
+        assertEquals("Coin $symbol $symbol 50 \u2605", page.rowText(page.markets.first { it.coinId == coin }))
     }
 }

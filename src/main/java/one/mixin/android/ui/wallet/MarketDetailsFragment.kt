@@ -18,8 +18,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.vo.market.MarketItem
+import java.time.Instant
 import unnamed.BaseJobInjector
+import unnamed.FavoriteToggleListener
 import unnamed.MarketArgumentProvider
+import unnamed.MarketFavorite
 import unnamed.OnClickAdapter
 import unnamed.RouteService
 
@@ -28,7 +31,8 @@ import unnamed.RouteService
  * the market it is opened with ("args_market") and fetches the market anew from the route service
  * by its asset ("args_asset_id", else the market's first asset), stores it in the markets table and
  * shows the stored row. "args_market_source" names the opener ("markets_list" when absent). Its
- * alert button's icon tells whether the market's coin has price alerts; a tap opens them.
+ * alert button's icon tells whether the market's coin has price alerts; a tap opens them. Its
+ * favorite button's icon tells whether the market is favored; a tap turns that over.
  */
 class MarketDetailsFragment : Fragment() {
     companion object {
@@ -72,6 +76,10 @@ class MarketDetailsFragment : Fragment() {
         private set
     lateinit var alertIcon: ImageView
         private set
+    lateinit var favoriteButton: FrameLayout
+        private set
+    lateinit var favoriteIcon: ImageView
+        private set
 
     fun T0(): Bundle = requireArguments()
 
@@ -92,6 +100,10 @@ class MarketDetailsFragment : Fragment() {
         alertIcon = ImageView(inflater.context)
         alertButton.addView(alertIcon)
         page.addView(alertButton)
+        favoriteButton = FrameLayout(inflater.context)
+        favoriteIcon = ImageView(inflater.context)
+        favoriteButton.addView(favoriteIcon)
+        page.addView(favoriteButton)
         return page
     }
 
@@ -112,6 +124,24 @@ class MarketDetailsFragment : Fragment() {
         nameView.text = "${item.name} ${item.symbol}"
         priceView.text = item.currentPrice
         changeView.text = "${item.priceChangePercentage24h}%"
+        val isAddedToTop = item.isFavored == true
+        favoriteIcon.setImageResource(if (isAddedToTop) 2131231882 else 2131231881)
+        favoriteButton.setOnClickListener(FavoriteToggleListener(this, requireView(), 0))
+    }
+
+    /** Stores the shown market's favored flag turned over (as the markets list's star does) and shows the stored market. */
+    fun toggleFavored() {
+        val item = getMarketItem()
+        viewLifecycleOwner.lifecycleScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                database.marketFavoredDao().insert(MarketFavorite(item.coinId, item.isFavored != true, Instant.now().toString()))
+                database.marketDao().findMarketItem(item.coinId)
+            }
+            if (stored != null) {
+                shown = stored
+                show(stored)
+            }
+        }
     }
 
     /**
