@@ -130,10 +130,17 @@ class BlazeMessageProcessor(
             }
             // A transcript (a forwarded piece of chat history): its content is the list of its
             // messages (snake_case keys, as the transcript_messages columns); they are stored in
-            // transcript_messages, the message itself in messages.
+            // transcript_messages, the message itself in messages. An attachment's file is the
+            // sender's (its media_url a path of the sender's device): it is stored as not yet here
+            // (CANCELED), its content the attachment's id; a tap on its row in the chat history
+            // downloads it (TranscriptAttachmentDownloadJob).
             data.category == MessageCategory.PLAIN_TRANSCRIPT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
                 val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
+                transcripts.filter { it.category.substringAfterLast('_') in TRANSCRIPT_MEDIA_KINDS }.forEach {
+                    it.mediaUrl = null
+                    it.mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED
+                }
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
                 store(deliveredMessage(data, content, data.quoteMessageId))
             }
@@ -267,6 +274,8 @@ class BlazeMessageProcessor(
         const val SYSTEM_CONVERSATION = "SYSTEM_CONVERSATION"
         /** The plain categories whose message carries an attachment. */
         val ATTACHMENT_CATEGORIES = setOf("PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_DATA", "PLAIN_AUDIO")
+        /** The kinds of a transcript's messages that hold an attachment (any of its categories' prefixes). */
+        private val TRANSCRIPT_MEDIA_KINDS = setOf("IMAGE", "VIDEO", "DATA", "AUDIO")
         private const val PRIORITY_ACK_MESSAGE = 7
 
         /** A queued receipt (DELIVERED, or READ from an opened chat) of a received message. */

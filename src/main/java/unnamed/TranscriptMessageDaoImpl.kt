@@ -10,7 +10,7 @@ import one.mixin.android.vo.TranscriptMessage
  * Room's implementation of the `transcript_messages` DAO (the messages of each transcript, named
  * [TrackedListener] in the code): a received transcript's messages are stored with [insertList]
  * ([InsertTranscriptMessages], INSERT OR REPLACE) and read back, oldest first, with
- * [getTranscriptMessages].
+ * [getTranscriptMessages]; a message's media file, once downloaded, with [updateMedia].
  */
 class TranscriptMessageDaoImpl(private val __db: RoomDatabase) : TrackedListener {
     val `__insertAdapterOfTranscriptMessage`: EntityInsertAdapter<TranscriptMessage> =
@@ -60,4 +60,17 @@ class TranscriptMessageDaoImpl(private val __db: RoomDatabase) : TrackedListener
         performBlocking(__db, true, false) {
             it.loadTranscriptMessages("SELECT * FROM transcript_messages WHERE transcript_id = ? ORDER BY created_at ASC, rowid ASC", transcriptId)
         }
+
+    /** The media_status of a transcript's message (by its transcript id and message id). */
+    fun updateMediaStatus(mediaStatus: String, transcriptId: String, messageId: String) {
+        performBlocking(__db, false, true, RunArgsStatementBlock("UPDATE transcript_messages SET media_status = ? WHERE transcript_id = ? AND message_id = ?", mediaStatus, transcriptId, messageId))
+    }
+
+    /** A transcript's message's media file: its path, size and media_status. */
+    fun updateMedia(mediaUrl: String, mediaSize: Long, mediaStatus: String, transcriptId: String, messageId: String) {
+        performBlocking(__db, false, true, RunArgsStatementBlock(
+            "UPDATE transcript_messages SET media_url = ?, media_size = ?, media_status = ? WHERE transcript_id = ? AND message_id = ?",
+            mediaUrl, mediaSize, mediaStatus, transcriptId, messageId,
+        ))
+    }
 }

@@ -5,15 +5,24 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import java.io.File
 import java.util.UUID
+import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,10 +31,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
+import unnamed.TranscriptMessageDaoImpl
 
 /**
  * Chat history: a transcript bob sends alice is stored (its messages in transcript_messages); a tap
  * on its row in her conversation screen opens the chat history, which lists its messages in order (a transcript inside it by its kind's name).
+ * An image in a transcript is stored not yet downloaded; a tap on its row in the chat history downloads it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest {
@@ -73,6 +84,51 @@ class ChatHistoryTest {
         // A transcript inside it shows its kind's name, as the chat's rows do, not its JSON.
         Screens.layOutUntilFirstRow(history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView)
         assertEquals("Bob: " + app.getString(R.string.string_7f1404ff), Screens.texts(history).last())
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun anImageInATranscriptBobSendsIsDownloadedByATapOnItsRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000948")
+        val bobSession = BackendTest.signIn("+10000000949")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+        val image = ByteArray(2000) { (it * 3).toByte() }
+        val attachmentId = NetworkModule.client { bobSession }.newCall(
+            Request.Builder().url(StubServer.baseUrl() + "attachments").post("".toRequestBody()).build(),
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+            .also { OkHttpClient().newCall(Request.Builder().url(it["upload_url"].asString).put(image.toRequestBody()).build()).execute().close() }["attachment_id"].asString
+        val (conversationId, transcriptId, imageId) = List(3) { UUID.randomUUID().toString() }
+        // Bob's row points at his own file, which is not on alice's device.
+        val transcript = """[{"transcript_id":"$transcriptId","message_id":"$imageId","user_id":"${bobSession.userId}","user_full_name":"Bob","category":"PLAIN_IMAGE",""" +
+            """"created_at":"2026-01-01T00:00:00.000Z","content":"$attachmentId","media_url":"/bob/Media/$imageId.png","media_mime_type":"image/png","media_status":"DONE"}]"""
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$transcriptId","category":"PLAIN_TRANSCRIPT","data":"${Base64.encodeToString(transcript.toByteArray(), Base64.NO_WRAP)}"}""",
+        )))
+        val dao = MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl
+        val stored = { Executors.newSingleThreadExecutor().submit<TranscriptMessage?> { dao.getTranscriptMessages(transcriptId).singleOrNull() }.get() }
+        Screens.waitFor { stored() != null }
+        assertEquals(listOf(null, "CANCELED"), stored()!!.let { listOf(it.mediaUrl, it.mediaStatus) })
+
+        ChatHistoryActivity.show(app, transcriptId, conversationId)
+        val history = Screens.open(shadowOf(app).nextStartedActivity) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount == 1 }
+        val list = history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.waitFor { stored()!!.mediaStatus == "DONE" }
+        val file = File(stored()!!.mediaUrl!!)
+        assertEquals(File(File(app.filesDir, "Media"), transcriptId), file.parentFile)
+        assertArrayEquals(image, file.readBytes())
+
+        // Downloaded, the row opens the image in the transcript's media pager.
+        Screens.waitFor { history.adapter.items.single().mediaStatus == "DONE" }
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(TranscriptMediaPagerActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
         service.destroy()
         bob.disconnect()
     }

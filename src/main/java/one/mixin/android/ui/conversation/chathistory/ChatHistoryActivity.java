@@ -13,16 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.InvalidationTracker;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.job.AttachmentDownloadJob;
+import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.job.TranscriptAttachmentDownloadJob;
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity;
 import one.mixin.android.vo.TranscriptMessage;
+import unnamed.BaseJobInjector;
 import unnamed.MessageAdapter2Kt;
 import unnamed.TranscriptMessageDaoImpl;
 
@@ -30,6 +38,9 @@ import unnamed.TranscriptMessageDaoImpl;
  * The chat history of a transcript message (a forwarded piece of chat history): the messages kept
  * in transcript_messages under the transcript's id ("transcript_id"), oldest first, each row its
  * sender's name and content (another kind's name, MessageAdapter2's messageTypeText). An image or video row opens the transcript's media pager at it.
+ * An attachment row whose file is not here (CANCELED, as a received transcript's are; or PENDING with no
+ * download queued) queues its download by a tap (TranscriptAttachmentDownloadJob, as the tree's
+ * transcript download step queues it); the list follows the stored rows.
  */
 public class ChatHistoryActivity extends AppCompatActivity {
     public static final String TRANSCRIPT_ID = "transcript_id";
@@ -37,6 +48,7 @@ public class ChatHistoryActivity extends AppCompatActivity {
     private static final Executor LOADER = Executors.newSingleThreadExecutor();
 
     public final MessageAdapter adapter = new MessageAdapter();
+    private InvalidationTracker.Observer rowsChanged;
 
     public static void show(Context context, String transcriptId, String conversationId) {
         Intent intent = new Intent(context, ChatHistoryActivity.class)
@@ -58,7 +70,25 @@ public class ChatHistoryActivity extends AppCompatActivity {
             finish();
             return;
         }
-        TranscriptMessageDaoImpl dao = (TranscriptMessageDaoImpl) MixinDatabase.getDatabase(getApplicationContext()).transcriptMessageDao();
+        MixinDatabase database = MixinDatabase.getDatabase(getApplicationContext());
+        TranscriptMessageDaoImpl dao = (TranscriptMessageDaoImpl) database.transcriptMessageDao();
+        load(dao, transcriptId);
+        rowsChanged = new InvalidationTracker.Observer(new String[] {"transcript_messages"}) {
+            @Override
+            public void onInvalidated(@NonNull Set<String> tables) {
+                load(dao, transcriptId);
+            }
+        };
+        database.getInvalidationTracker().addObserver(rowsChanged);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rowsChanged != null) MixinDatabase.getDatabase(getApplicationContext()).getInvalidationTracker().removeObserver(rowsChanged);
+        super.onDestroy();
+    }
+
+    private void load(TranscriptMessageDaoImpl dao, String transcriptId) {
         LOADER.execute(() -> {
             List<TranscriptMessage> loaded = dao.getTranscriptMessages(transcriptId);
             runOnUiThread(() -> {
@@ -67,6 +97,16 @@ public class ChatHistoryActivity extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             });
         });
+    }
+
+    /** The app's job manager (the singleton graph's). */
+    public MixinJobManager jobManager() {
+        return (MixinJobManager) ((BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent()).jobManagerProvider.get();
+    }
+
+    /** The conversation the transcript is in (the downloads' conversation). */
+    public String jobConversationId() {
+        return getIntent().getStringExtra(CONVERSATION_ID);
     }
 
     /** The rows: a transcript message's sender and content (another kind than text by its name, as the chat's rows). */
@@ -94,7 +134,13 @@ public class ChatHistoryActivity extends AppCompatActivity {
             text.setText(message.getUserFullName() == null ? body : message.getUserFullName() + ": " + body);
             String category = message.getCategory();
             boolean media = category.endsWith("_IMAGE") || category.endsWith("_VIDEO");
-            holder.itemView.setOnClickListener(media
+            boolean attachment = media || category.endsWith("_DATA") || category.endsWith("_AUDIO");
+            String status = message.getMediaStatus();
+            boolean download = attachment && (AttachmentDownloadJob.MEDIA_CANCELED.equals(status)
+                    || (AttachmentDownloadJob.MEDIA_PENDING.equals(status) && MixinJobManager.findJob(TranscriptAttachmentDownloadJob.Companion.tag(message)) == null));
+            holder.itemView.setOnClickListener(download
+                    ? v -> jobManager().enqueue(new TranscriptAttachmentDownloadJob(jobConversationId(), message))
+                    : media
                     ? v -> TranscriptMediaPagerActivity.show(ChatHistoryActivity.this, message.getTranscriptId(), message.getMessageId())
                     : null);
         }
