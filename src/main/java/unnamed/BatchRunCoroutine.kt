@@ -3,5 +3,5 @@ package unnamed
 /**
  * Sends the whole batch in one call through owner.config.
  */
-suspend fun uploadBatch(owner: DependencyHolder, acquirers: ArrayList<AcquirerContactV1>) =
+suspend fun uploadBatch(owner: ContactsViewModel, acquirers: ArrayList<ContactRequest>) =
     owner.config.uploadContacts(acquirers)

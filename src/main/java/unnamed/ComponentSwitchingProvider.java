@@ -20,7 +20,8 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
  * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
  * account's database and the conversations' repository; id 5 the sticker sheet's ChatProcessor, on the account's database and the
- * singleton job manager; id 6 the perps sheets' VerifyViewModel, on the account's users and the singleton user API.
+ * singleton job manager; id 6 the perps sheets' VerifyViewModel, on the account's users and the singleton user API;
+ * id 7 the mobile-contacts page's ContactsViewModel, on the singleton contacts API.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -71,6 +72,9 @@ public final class ComponentSwitchingProvider implements Provider {
         if (kind == 5 && id == 6) {
             BaseJobInjector app = (BaseJobInjector) singleton;
             return new VerifyViewModel(new one.mixin.android.repository.UserRepository(app.mixinDatabase().userDao(), (UserApi) app.userApiProvider.get()));
+        }
+        if (kind == 5 && id == 7) {
+            return new ContactsViewModel((ContactApi) ((BaseJobInjector) singleton).contactApiProvider.get());
         }
         throw new AssertionError(id);
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+
 class DeleteMobileContactsPrefJob(
     val owner: SettingMobileContactFragment
 ) : suspend (LaunchScope) -> Unit {

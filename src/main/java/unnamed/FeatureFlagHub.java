@@ -112,6 +112,7 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("unnamed.ConversationRepositoryHolder", true);
         builder.put("unnamed.ChatProcessor", true);
         builder.put("unnamed.VerifyViewModel", true);
+        builder.put("unnamed.ContactsViewModel", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -5,20 +5,22 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import one.mixin.android.R
+import one.mixin.android.databinding.FragmentSettingMobileContactBinding
+import unnamed.contacts.ClickDispatcher
+import unnamed.contacts.ClickListener
 
 class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mobile_contact), GeneratedComponent {
 
-    private val injector = SwitchingProvider(28, this)
+    // Hilt's view-model factory (getDefaultViewModelProviderFactory below) makes it.
+    internal val dependencyViewModel: ContactsViewModel by viewModels()
 
-    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SwitchingProvider(29, injector))
-
-    internal val dependencyViewModel: DependencyHolder by FragmentViewModels.viewModelLazy(
-        this, ReflectionFactory.FACTORY.kClassOf(DependencyHolder::class.java), ProducerFunction(ownerLazy, 16), ProducerFunction(ownerLazy, 17), SwitchFunction0(this, ownerLazy, 27)
-    )
-
-    val binding by ArrayHolderBase.viewBinding(this, BindingFactory::bind)
+    val binding by viewBinding(FragmentSettingMobileContactBinding::bind)
 
     companion object
 
@@ -119,6 +121,13 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         binding.actionButton.setOnClickListener(ClickDispatcher(this, binding, 1))
     }
 
+    /** Shows the status again (ContactStatusJob), as after a refused upload (CloseCoroutine). */
+    fun reload() {
+        viewLifecycleOwner.lifecycleScope.launch(block = ContactStatusJob(this, null))
+    }
+
+    private fun TextView.applyColor(colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))
+
     override fun generatedComponent(): Any {
         // componentHolder is @Volatile, so the unlocked read sees a fully built holder, and the
         // lock makes sure only one holder is created.
@@ -138,9 +147,8 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

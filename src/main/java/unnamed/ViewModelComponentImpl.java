@@ -36,6 +36,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final Provider conversationRepositoryHolderProvider;
     public final Provider chatProcessorProvider;
     public final Provider verifyViewModelProvider;
+    public final Provider contactsViewModelProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -50,6 +51,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.conversationRepositoryHolderProvider = new ComponentSwitchingProvider(singleton, self, 4, (byte) 5);
         this.chatProcessorProvider = new ComponentSwitchingProvider(singleton, self, 5, (byte) 5);
         this.verifyViewModelProvider = new ComponentSwitchingProvider(singleton, self, 6, (byte) 5);
+        this.contactsViewModelProvider = new ComponentSwitchingProvider(singleton, self, 7, (byte) 5);
     }
 
     @Override
@@ -62,7 +64,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider,
                 "unnamed.ConversationRepositoryHolder", conversationRepositoryHolderProvider,
                 "unnamed.ChatProcessor", chatProcessorProvider,
-                "unnamed.VerifyViewModel", verifyViewModelProvider));
+                "unnamed.VerifyViewModel", verifyViewModelProvider,
+                "unnamed.ContactsViewModel", contactsViewModelProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

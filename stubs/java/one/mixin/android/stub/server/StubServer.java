@@ -246,7 +246,9 @@ public final class StubServer {
         synchronized (s) {
             // ContactApi
             if (path.equals("contacts") && post) {
-                Map<String, JsonObject> own = s.contacts.computeIfAbsent(account, k -> new LinkedHashMap<>());
+                // An upload is the account's whole phone book: it replaces the last one (an empty one unlinks it).
+                Map<String, JsonObject> own = new LinkedHashMap<>();
+                s.contacts.put(account, own);
                 for (JsonElement c : in.getAsJsonArray()) {
                     JsonObject contact = c.getAsJsonObject().deepCopy();
                     contact.addProperty("created_at", StubState.now());

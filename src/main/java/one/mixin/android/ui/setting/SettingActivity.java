@@ -18,6 +18,7 @@ import kotlin.Unit;
 
 import one.mixin.android.R;
 import unnamed.AppAuthSettingFragment;
+import unnamed.SettingMobileContactFragment;
 import unnamed.SettingsNavigator;
 
 /**
@@ -25,7 +26,8 @@ import unnamed.SettingsNavigator;
  * over the application's graph), as LandingActivity's fragment does. A navigation host on its
  * container (id 0x7f0a0228) holds the settings graph, each page at its SettingDestination's route
  * (the deep link SettingsNavigator matches): the settings list first (SettingListFragment), then
- * the Account and Privacy lists and the app lock page (AppAuthSettingFragment). A destination not
+ * the Account and Privacy lists, the app lock page (AppAuthSettingFragment) and the mobile-contacts
+ * page (SettingMobileContactFragment). A destination not
  * in the graph is only logged by the navigator.
  */
 public class SettingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -60,6 +62,7 @@ public class SettingActivity extends AppCompatActivity implements GeneratedCompo
         graph.addDestination(page(pages, SettingListFragment.class, SettingDestination.Account.name()));
         graph.addDestination(page(pages, SettingListFragment.class, SettingDestination.AccountPrivacy.name()));
         graph.addDestination(page(pages, AppAuthSettingFragment.class, SettingDestination.AppAuthSetting.name()));
+        graph.addDestination(page(pages, SettingMobileContactFragment.class, SettingDestination.MobileContact.name()));
         graph.setStartDestination(SettingListFragment.SETTINGS);
         controller.setGraph(graph, null);
         navigator = new SettingsNavigator(controller, () -> {

@@ -1,0 +1,72 @@
+package unnamed.contacts
+
+import android.Manifest
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.databinding.FragmentSettingMobileContactBinding
+import one.mixin.android.util.rxcontact.Contact
+import unnamed.ContactsLoader
+import unnamed.CloseCoroutine
+import unnamed.CountryCodeEntry
+import unnamed.DeleteMobileContactsPrefJob
+import unnamed.ItemEmitter
+import unnamed.ItemObserver
+import unnamed.RxPermissions
+import unnamed.SettingMobileContactFragment
+import unnamed.collectLocalizedNames
+import unnamed.uploadBatch
+
+/**
+ * The mobile-contacts page's link button (kind 1), shown while the phone book is unlinked: with the
+ * contacts permission, the phone book's numbers (ContactsLoader, each contact's name and numbers,
+ * resolved to E.164 by collectLocalizedNames) are uploaded (uploadBatch); once the backend takes
+ * them, DeleteMobileContactsPrefJob clears the deleted flag and shows them linked; a refused upload
+ * reloads the page's status (CloseCoroutine). The button takes no second tap while it runs.
+ */
+class ClickDispatcher(
+    val fragment: SettingMobileContactFragment,
+    val binding: FragmentSettingMobileContactBinding,
+    val kind: Byte,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        RxPermissions(fragment.requireActivity()).request(Manifest.permission.READ_CONTACTS).subscribe { granted ->
+            if (granted && fragment.view != null) {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    binding.actionButton.isEnabled = false
+                    try {
+                        val context = fragment.requireContext().applicationContext
+                        val requests = withContext(Dispatchers.IO) { collectLocalizedNames(phoneBook(context)) }
+                        val response = uploadBatch(fragment.dependencyViewModel, requests)
+                        if (response.isSuccess) {
+                            DeleteMobileContactsPrefJob(fragment)(this)
+                        } else {
+                            CloseCoroutine(fragment)(response)
+                        }
+                    } finally {
+                        binding.actionButton.isEnabled = true
+                    }
+                }
+            }
+        }
+    }
+
+    /** Each phone-book contact as the name and numbers collectLocalizedNames takes. */
+    private fun phoneBook(context: Context): List<CountryCodeEntry> {
+        val rows = ArrayList<CountryCodeEntry>()
+        ContactsLoader(context).loadContacts(ItemEmitter(object : ItemObserver {
+            override fun onNext(item: Any) {
+                val contact = item as Contact
+                rows.add(CountryCodeEntry(contact.displayName, contact.phoneNumbers.toList()))
+            }
+
+            override fun onError(error: Throwable) = throw error
+
+            override fun onComplete() {}
+        }))
+        return rows
+    }
+}

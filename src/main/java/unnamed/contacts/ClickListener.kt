@@ -1,0 +1,33 @@
+package unnamed.contacts
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.ApiResponse
+import unnamed.CloseCoroutine
+import unnamed.PreferenceStore
+import unnamed.SettingMobileContactFragment
+import unnamed.uploadContactsTask
+
+/**
+ * The mobile-contacts page's buttons: 0 its toolbar's back, 1 the unlink of a linked phone book
+ * (uploadContactsTask sends an empty list; once the backend takes it, the contacts count as deleted
+ * and the page shows them unlinked; a refused one reloads the page's status, CloseCoroutine).
+ */
+class ClickListener(val fragment: SettingMobileContactFragment, val kind: Byte) : android.view.View.OnClickListener {
+    override fun onClick(v: android.view.View?) {
+        when (kind) {
+            0.toByte() -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            else -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                val response = uploadContactsTask(fragment.dependencyViewModel)(this) as ApiResponse<*>
+                if (response.isSuccess) {
+                    PreferenceStore.get(fragment.requireContext()).edit()
+                        .putBoolean("pref_delete_mobile_contacts", true)
+                        .apply()
+                    fragment.showContactUnset()
+                } else {
+                    CloseCoroutine(fragment)(response)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package one.mixin.android
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.setting.SettingActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Settings' Privacy list opens the mobile contacts page; its button links the phone book (uploads its numbers), then unlinks it. */
+@RunWith(RobolectricTestRunner::class)
+class MobileContactTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            BackendTest.startBackend()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    /** The phone book: one contact, Dora, with one number. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(projection).apply {
+                val row = mapOf("contact_id" to 7L, "display_name" to "Dora", "mimetype" to "vnd.android.cursor.item/phone_v2", "data1" to "+1 650 253 0000")
+                addRow(projection!!.map { row[it] ?: 0 })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun theButtonLinksThenUnlinksThePhoneBook() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_settings).performClick()
+        val settings = Screens.open(shadowOf(home).nextStartedActivity) as SettingActivity
+        for (row in listOf("Account", app.getString(2132017928), app.getString(2132017886))) {
+            val found = ArrayList<View>()
+            settings.window.decorView.findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        val status = settings.requireViewById<TextView>(R.id.status_text)
+        val contacts = NetworkModule.contactApi(NetworkModule.retrofit(NetworkModule.client { session }))
+        Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
+
+        settings.requireViewById<View>(R.id.action_button).performClick()
+        Screens.waitFor { status.text == app.getString(R.string.Linked) }
+        assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
+
+        settings.requireViewById<View>(R.id.action_button).performClick()
+        Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
+        assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
+    }
+}
