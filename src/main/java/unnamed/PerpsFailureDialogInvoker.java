@@ -6,9 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity;
+import unnamed.perps.SheetAndFlagHelper;
 
 /**
- * Deferred action that shows the perps order-failure sheet from the captured values and the
+ * Deferred action that shows the perps order confirm sheet (PerpsConfirmBottomSheetDialogFragment) for the captured market, side, leverage and margin over the
  * hosting activity.
  */
 public final class PerpsFailureDialogInvoker implements Function0 {
@@ -18,9 +19,9 @@ public final class PerpsFailureDialogInvoker implements Function0 {
     public final String message;
     public final PerpsActivity activity;
     public final String detail;
-    public final FormState formData;
+    public final ActionState formData;
 
-    public PerpsFailureDialogInvoker(BadgeItem request, boolean flag, Integer errorCode, String message, PerpsActivity activity, String detail, FormState formData) {
+    public PerpsFailureDialogInvoker(BadgeItem request, boolean flag, Integer errorCode, String message, PerpsActivity activity, String detail, ActionState formData) {
         this.request = request;
         this.flag = flag;
         this.errorCode = errorCode;
@@ -38,7 +39,7 @@ public final class PerpsFailureDialogInvoker implements Function0 {
         string.getClass();
         // The tag lets the fragment manager find this sheet later. The null slots and 1216 are
         // passed to the factory unchanged.
-        SheetAndFlagHelper.newPerpsConfirmSheet(this.request, this.flag, this.errorCode, this.message, string, this.detail, null, this.formData, perpsActivity.getWalletId(), null, 1216).w1(perpsActivity.M(), "PerpsOrderFailureBottomSheet");
+        SheetAndFlagHelper.newPerpsConfirmSheet(this.request, this.flag, this.errorCode, this.message, string, this.detail, null, this.formData, perpsActivity.leaderPositionId(), null, 1216).show(perpsActivity.getSupportFragmentManager(), "PerpsOrderFailureBottomSheet");
         return Unit.INSTANCE;
     }
 }

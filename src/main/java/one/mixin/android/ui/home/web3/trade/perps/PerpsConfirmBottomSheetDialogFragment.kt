@@ -1,0 +1,142 @@
+package one.mixin.android.ui.home.web3.trade.perps
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.ui.wallet.PerpsViewModel
+import unnamed.AppTheme
+import unnamed.ComposeBottomSheetDialogFragment
+import unnamed.OpenOrderRequest
+import unnamed.VerifyBottomSheetDialogFragment
+import unnamed.screenHeight
+import unnamed.topInset
+
+/**
+ * The perps order confirm sheet: the market ("args_market_symbol", "args_market_id"), the side
+ * ("args_is_long"), the margin ("args_amount" of "args_token_symbol") at "args_leverage", the entry
+ * price ("args_entry_price"), the liquidation price when given, and the leader's position
+ * ("leader_position_id"), as SheetAndFlagHelper.newPerpsConfirmSheet puts them. Its confirm asks
+ * for the PIN (the verify sheet), and the accepted PIN opens the position through
+ * PerpsViewModel.openOrder; an order the backend refuses shows its error and may be confirmed again.
+ */
+class PerpsConfirmBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
+    enum class Step { Pending, Sending, Done, Error }
+
+    /** Called when the sheet is closed after its order went through. */
+    var onConfirmed: (() -> Unit)? = null
+
+    private val perpsViewModel by viewModels<PerpsViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+
+    private val step = mutableStateOf(Step.Pending)
+    private val errorMessage = mutableStateOf<String?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept over a recreation (rotation) like the close sheet: an order sent is not offered again.
+        @Suppress("DEPRECATION")
+        retainInstance = true
+        savedInstanceState?.getString("step")?.let { step.value = Step.valueOf(it).takeIf { it != Step.Sending } ?: Step.Pending }
+        errorMessage.value = savedInstanceState?.getString("error")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("step", step.value.name)
+        outState.putString("error", errorMessage.value)
+    }
+
+    fun onConfirmOrder() {
+        if (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") != null) return
+        val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(getString(2132018352))
+        verifyFragment.showCaptcha = true
+        verifyFragment.onPinSuccess = { openOrder() }
+        @Suppress("DEPRECATION")
+        verifyFragment.retainInstance = true
+        verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
+    }
+
+    /** Opens the position: the margin, paid in USDT, times the leverage at the market's price. */
+    private fun openOrder() {
+        val args = requireArguments()
+        step.value = Step.Sending
+        lifecycleScope.launch {
+            runCatching {
+                val request = OpenOrderRequest(
+                    USDT_ASSET_ID,
+                    args.getString("args_market_id").orEmpty(),
+                    if (args.getBoolean("args_is_long")) "long" else "short",
+                    args.getString("args_amount").orEmpty(),
+                    args.getInt("args_leverage"),
+                    perpsViewModel.loadWallet().orEmpty(),
+                    args.getString("args_take_profit_price"),
+                    args.getString("args_stop_loss_price"),
+                    leaderPositionId = args.getString("leader_position_id"),
+                )
+                perpsViewModel.openOrder(request)
+            }.onSuccess { step.value = Step.Done }
+                .onFailure { showError(it.message.orEmpty()) }
+        }
+    }
+
+    override fun showError(text: String) {
+        errorMessage.value = text
+        step.value = Step.Error
+    }
+
+    override fun dismiss() {
+        dismissAllowingStateLoss()
+    }
+
+    override fun getBottomSheetHeight(view: View): Int = requireContext().screenHeight() - view.topInset()
+
+    override fun getTheme(): Int = 2132082714
+
+    override fun onResume() {
+        super.onResume()
+        // A verify sheet restored with this one gets its callback again.
+        (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as? VerifyBottomSheetDialogFragment)?.let {
+            it.showCaptcha = true
+            it.onPinSuccess = { openOrder() }
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        val args = requireArguments()
+        val colors = AppTheme.colors
+        AppTheme {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text("${args.getString("args_market_symbol")} ${if (args.getBoolean("args_is_long")) "long" else "short"}", color = colors.textPrimary)
+                Text("${args.getString("args_amount")} ${args.getString("args_token_symbol")} x${args.getInt("args_leverage")}", color = colors.textPrimary)
+                Text("@ ${args.getString("args_entry_price")}", color = colors.textMinor)
+                args.getString("args_liquidation_price")?.let { Text(it, color = colors.textMinor) }
+                PerpsSheetActions(
+                    step.value.name,
+                    errorMessage.value.takeIf { step.value == Step.Error },
+                    step.value == Step.Pending || step.value == Step.Error,
+                    step.value != Step.Sending,
+                    { onConfirmOrder() },
+                    {
+                        if (step.value == Step.Done) onConfirmed?.invoke()
+                        dismiss()
+                    },
+                )
+            }
+        }
+    }
+
+    companion object {
+        /** The asset perps margins are paid in (USDT; the asset the app's swap opens from). */
+        const val USDT_ASSET_ID = "4d8c508b-91c5-375b-92b0-ee702ed2dac5"
+    }
+}
