@@ -1,10 +1,14 @@
 package unnamed
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A perps position row joined with its market's display columns (display_symbol, icon_url,
  * token_symbol, price_scale), as the perps position DAO's reads return it; the market columns are
- * null when the position's market has no row.
+ * null when the position's market has no row. The margin sheet gets it as "args_position".
  */
+@Parcelize
 data class ActionState(
     val positionId: String,  // position_id
     val marketId: String,  // market_id
@@ -33,4 +37,4 @@ data class ActionState(
     val priceScale: Int?,  // markets.price_scale
     val fundingAmount: String?,  // funding_amount
     val estimatedCloseFee: String?,  // estimated_close_fee
-)
+) : Parcelable

@@ -9,7 +9,7 @@ import retrofit2.http.POST
  * to the perps view model), with the perpetual-futures calls the perps pages make: the account's
  * positions and orders, opening an order ([OpenOrderRequest]) and closing a position
  * ([CloseOrderRequest]), and setting a position's take-profit / stop-loss prices
- * ([UpdateTpSlRequest]). Positions and orders come back as the perps database's rows.
+ * ([UpdateTpSlRequest]), and adding or taking margin ([PerpsMarginRequest]). Positions and orders come back as the perps database's rows.
  */
 interface MarketApi {
     @GET("perps/positions")
@@ -26,4 +26,7 @@ interface MarketApi {
 
     @POST("perps/positions/tpsl")
     suspend fun updatePerpsTpSl(@Body request: UpdateTpSlRequest): ApiResponse<OrderEvent>
+
+    @POST("perps/positions/margin")
+    suspend fun adjustPerpsMargin(@Body request: PerpsMarginRequest): ApiResponse<OrderEvent>
 }

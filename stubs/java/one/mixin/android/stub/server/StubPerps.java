@@ -7,8 +7,9 @@
  * the realized PnL booked on a close order) and setting an open position's take-profit / stop-loss
  * prices (POST perps/positions/tpsl, an UpdateTpSlRequest body: a price left out stays, an empty one
  * is cleared; a take-profit must lie on the gaining side of the mark price, a stop-loss on the losing
- * side). Mark prices are the stand-in's market feed, set with
- * setMarkPrice; positions' mark price and unrealized PnL are computed from it when read. Rows use
+ * side) and adding or taking an open position's margin (POST perps/positions/margin, a
+ * PerpsMarginRequest body: the liquidation price moves with the margin). Mark prices are the
+ * stand-in's market feed, set with setMarkPrice; positions' mark price and unrealized PnL are computed from it when read. Rows use
  * the JSON names of the perps database's positions and perps_orders rows.
  */
 package one.mixin.android.stub.server;
@@ -65,6 +66,7 @@ public final class StubPerps {
         if (path.equals("perps/orders") && post) return open(in.getAsJsonObject(), account);
         if (path.equals("perps/positions/close") && post) return close(in.getAsJsonObject(), account);
         if (path.equals("perps/positions/tpsl") && post) return tpSl(in.getAsJsonObject(), account);
+        if (path.equals("perps/positions/margin") && post) return margin(in.getAsJsonObject(), account);
         return null;
     }
 
@@ -172,6 +174,41 @@ public final class StubPerps {
             if (v.getAsString().isEmpty()) p.remove(name);
             else p.addProperty(name, v.getAsString());
         }
+        p.addProperty("updated_at", StubState.now());
+        return StubServer.ok(marked(p));
+    }
+
+    /**
+     * Adds margin to an open position or takes it ("increase" false): the liquidation price lies
+     * where the loss eats the margin (entry price less margin per unit for a long, plus for a short);
+     * margin is not taken below that price reaching the mark price.
+     */
+    private static JsonObject margin(JsonObject req, String account) {
+        String positionId = req.get("position_id").getAsString();
+        JsonObject p = positions.get(positionId);
+        if (p == null || !account.equals(owner.get(positionId)) || !p.get("state").getAsString().equals("open")) {
+            return StubServer.error(404, 404, "open position " + positionId + " not found");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(req.get("amount").getAsString());
+        } catch (NumberFormatException e) {
+            return StubServer.error(400, 400, "amount is not a number");
+        }
+        if (amount.signum() <= 0) return StubServer.error(400, 400, "amount must be positive");
+        BigDecimal margin = new BigDecimal(p.get("margin").getAsString());
+        BigDecimal changed = req.get("increase").getAsBoolean() ? margin.add(amount) : margin.subtract(amount);
+        boolean isLong = long_(p.get("side").getAsString());
+        BigDecimal perUnit = changed.divide(new BigDecimal(p.get("quantity").getAsString()), MathContext.DECIMAL64);
+        BigDecimal entry = new BigDecimal(p.get("entry_price").getAsString());
+        BigDecimal liquidation = isLong ? entry.subtract(perUnit) : entry.add(perUnit);
+        BigDecimal mark = markPrices.get(p.get("market_id").getAsString());
+        if (changed.signum() <= 0 || (isLong ? liquidation.compareTo(mark) >= 0 : liquidation.compareTo(mark) <= 0)) {
+            BigDecimal loss = (isLong ? entry.subtract(mark) : mark.subtract(entry)).multiply(new BigDecimal(p.get("quantity").getAsString()));
+            return StubServer.error(400, 400, "margin must stay above " + loss.max(BigDecimal.ZERO).stripTrailingZeros().toPlainString());
+        }
+        p.addProperty("margin", changed.stripTrailingZeros().toPlainString());
+        p.addProperty("liquidation_price", liquidation.stripTrailingZeros().toPlainString());
         p.addProperty("updated_at", StubState.now());
         return StubServer.ok(marked(p));
     }

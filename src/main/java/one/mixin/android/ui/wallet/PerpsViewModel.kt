@@ -12,6 +12,7 @@ import unnamed.MarketApi
 import unnamed.OpenOrderRequest
 import unnamed.OrderEvent
 import unnamed.PerpsOrder
+import unnamed.PerpsMarginRequest
 import unnamed.PerpsOrderItem
 import unnamed.Session
 import unnamed.TokenRepository
@@ -49,6 +50,13 @@ class PerpsViewModel(
 
     /** Closes [CloseOrderRequest.quantity] of a position; stores the close order and the positions. */
     suspend fun closePosition(request: CloseOrderRequest): PerpsOrder = storeOrder(marketApi.closePerpsPosition(request).orThrow()!!)
+
+    /** Adds [PerpsMarginRequest.amount] of margin to a position or takes it; stores the changed positions. */
+    suspend fun adjustMargin(request: PerpsMarginRequest): OrderEvent {
+        val position = marketApi.adjustPerpsMargin(request).orThrow()!!
+        loadPositions()
+        return position
+    }
 
     /**
      * Sets a position's take-profit and stop-loss prices (the TP/SL sheet's confirm): a null price

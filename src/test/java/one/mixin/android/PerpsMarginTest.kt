@@ -1,0 +1,82 @@
+package one.mixin.android
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubPerps
+import one.mixin.android.stub.server.StubPin
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
+import one.mixin.android.ui.home.web3.trade.perps.PerpsMarginBottomSheetDialogFragment
+import one.mixin.android.ui.wallet.PerpsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.OpenOrderRequest
+import unnamed.VerifyBottomSheetDialogFragment
+
+/**
+ * Adjusting a perps position's margin: the margin sheet, opened for an open position with the
+ * arguments the position's adjust action gives it, adds the typed margin after the PIN through the
+ * backend stand-in; the stored position's margin grows and its liquidation price moves away.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PerpsMarginTest {
+    @Test
+    fun addedMarginIsStoredAndMovesTheLiquidationPrice() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val session = BackendTest.signInAndStore(app, "+1567" + (1000000..9999999).random())
+            StubPin.setPin(session.userId, "246810")
+            val market = UUID.randomUUID().toString()
+            StubPerps.setMarkPrice(market, "100")
+            PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
+            val activity = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
+            // A 10 USDT margin at 5x buys 0.5 at the mark price of 100, liquidated at 80.
+            val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
+            val stored = { runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId } }
+
+            val sheet = PerpsMarginBottomSheetDialogFragment()
+            sheet.arguments = bundleOf("args_position" to stored(), "args_increase" to true, "args_initial_margin" to null, "args_source" to "perps_market_detail_adjust")
+            sheet.show(activity.supportFragmentManager, "PerpsMarginBottomSheetDialogFragment")
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
+            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) && "Pending" in texts(it) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+            val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+            "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+
+            // 15 USDT of margin on 0.5 is lost at 30 below the entry price of 100.
+            Screens.waitFor { stored().margin == "15" }
+            assertEquals(listOf("15", "70"), listOf(stored().margin, stored().liquidationPrice))
+            Screens.waitFor { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }.contains("15 @ 70") }
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
+    private fun texts(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+}
