@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ActionState
 import unnamed.OpenOrderRequest
 import unnamed.VerifyBottomSheetDialogFragment
 
@@ -34,11 +35,27 @@ import unnamed.VerifyBottomSheetDialogFragment
  * Adjusting a perps position's margin: the margin sheet, opened for an open position with the
  * arguments the position's adjust action gives it, adds the typed margin after the PIN through the
  * backend stand-in; the stored position's margin grows and its liquidation price moves away.
+ * Margin whose taking would leave the position liquidated at the mark price is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsMarginTest {
     @Test
-    fun addedMarginIsStoredAndMovesTheLiquidationPrice() {
+    fun addedMarginIsStoredAndMovesTheLiquidationPrice() = adjust(true, "5") { root, stored ->
+        // 15 USDT of margin on 0.5 is lost at 30 below the entry price of 100.
+        Screens.waitFor { stored().margin == "15" }
+        assertEquals(listOf("15", "70"), listOf(stored().margin, stored().liquidationPrice))
+        Screens.waitFor { shown(root).contains("15 @ 70") }
+    }
+
+    /** Taking all the margin would put the liquidation price on the mark price: the backend refuses, the sheet shows why, the margin stays. */
+    @Test
+    fun takingAllTheMarginIsRefusedAndKeepsIt() = adjust(false, "10") { root, stored ->
+        Screens.waitFor { shown(root).any { "margin must stay above 0" in it } }
+        assertEquals(listOf("10", "80"), listOf(stored().margin, stored().liquidationPrice))
+    }
+
+    /** Opens a long 0.5 position (10 USDT at 5x at the mark price of 100, liquidated at 80) and confirms [amount] of margin added ([increase]) or taken on its margin sheet with the PIN. */
+    private fun adjust(increase: Boolean, amount: String, check: (ViewRootForTest, () -> ActionState) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -49,31 +66,31 @@ class PerpsMarginTest {
             PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
             val activity = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val viewModel = ViewModelProvider(activity)[PerpsViewModel::class.java]
-            // A 10 USDT margin at 5x buys 0.5 at the mark price of 100, liquidated at 80.
             val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
             val stored = { runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId } }
 
             val sheet = PerpsMarginBottomSheetDialogFragment()
-            sheet.arguments = bundleOf("args_position" to stored(), "args_increase" to true, "args_initial_margin" to null, "args_source" to "perps_market_detail_adjust")
+            sheet.arguments = bundleOf("args_position" to stored(), "args_increase" to increase, "args_initial_margin" to null, "args_source" to "perps_market_detail_adjust")
             sheet.show(activity.supportFragmentManager, "PerpsMarginBottomSheetDialogFragment")
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
             nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
             nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) && "Pending" in texts(it) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             ShadowLooper.idleMainLooper()
             val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
             "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-
-            // 15 USDT of margin on 0.5 is lost at 30 below the entry price of 100.
-            Screens.waitFor { stored().margin == "15" }
-            assertEquals(listOf("15", "70"), listOf(stored().margin, stored().liquidationPrice))
-            Screens.waitFor { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }.contains("15 @ 70") }
+            check(root, stored)
         } finally {
             StubServer.stop()
         }
+    }
+
+    private fun shown(root: ViewRootForTest): List<String> {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        return nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
