@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
+import androidx.core.os.BundleCompat;
+
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.db.web3.vo.Web3TransactionItem;
 import one.mixin.android.web3.details.Web3TransactionFragment;
@@ -26,19 +28,19 @@ public final class ArgsSupplier2 implements Function0 {
         switch (this.classId2) {
             case 0: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object token = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_token", Web3TokenItem.class);
+                Object token = BundleCompat.getParcelable(fragment.requireArguments(), "args_token", Web3TokenItem.class);
                 Objects.requireNonNull(token);
                 return (Web3TokenItem) token;
             }
             case 1: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object wallet = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_wallet", WalletEntity.class);
+                Object wallet = BundleCompat.getParcelable(fragment.requireArguments(), "args_wallet", WalletEntity.class);
                 Objects.requireNonNull(wallet);
                 return (WalletEntity) wallet;
             }
             case 2: {
                 KProperty[] properties = Web3TransactionFragment.delegatedProperties;
-                Object transaction = CompatUtils.getParcelableSafe(fragment.requireArguments(), "args_transaction", Web3TransactionItem.class);
+                Object transaction = BundleCompat.getParcelable(fragment.requireArguments(), "args_transaction", Web3TransactionItem.class);
                 if (transaction != null) {
                     result = (Web3TransactionItem) transaction;
                 } else {

@@ -17,6 +17,7 @@ import one.mixin.android.ui.wallet.HiddenAssetsFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.Web3HiddenAssetsFragment
 import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.web3.details.Web3TransactionFragment
 import one.mixin.android.web3.details.Web3TransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +31,7 @@ import unnamed.TokenEntity
 import unnamed.TokenExtra
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import unnamed.WalletEntity
 
 @RunWith(RobolectricTestRunner::class)
 class WalletPagesTest {
@@ -120,6 +122,45 @@ class WalletPagesTest {
 
         assertEquals(listOf("t-new", "t-old"), page.transactions.map { it.transactionHash })
         assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
+    }
+
+    @Test
+    fun aWeb3TransactionRowOpensTheTransactionsPageInTheTokensPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        val (wallet, eth) = List(2) { UUID.randomUUID().toString() }
+        val sent = Web3Transaction(
+            "t-sent", eth, "0xme", "send", "success", 1, "0.0004", null, null,
+            listOf(AssetChange(eth, "0.25", "0xme", "0xyou")), emptyList(), emptyList(),
+            eth, null, "2025-01-02T00:00:00Z", "2025-01-02T00:00:00Z", "2025-01-02T00:00:00Z", 0,
+        )
+        Executors.newSingleThreadExecutor().submit {
+            db.web3WalletDao().upsertAll(listOf(WalletEntity(wallet, "classic", "Main", "2025-01-01T00:00:00Z", "2025-01-01T00:00:00Z")))
+            db.web3TokenDao().insert(Web3Token(wallet, eth, eth, "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", 10))
+            db.web3AddressDao().upsertAllBlocking(listOf(AddressRecord(UUID.randomUUID().toString(), wallet, eth, "0xme", null, "2025-01-01T00:00:00Z")))
+            db.web3TransactionDao().insertList(listOf(sent))
+        }.get()
+        val token = Web3TokenItem(wallet, eth, eth, "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", null, null, null, null, 10)
+
+        val shown = Screens.open(
+            Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Web3Transactions)
+                .putExtra(WalletActivity.ARGS_TOKEN, token).putExtra(WalletActivity.ARGS_ADDRESS, "0xme"),
+        ) as FragmentActivity
+        val list = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
+        Screens.waitFor { list.transactions.isNotEmpty() }
+        Screens.layOutUntilFirstRow(list.listView)
+        list.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.waitFor { shown.supportFragmentManager.findFragmentById(R.id.container) is Web3TransactionFragment }
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionFragment
+        Screens.waitFor { page.detailsState.value.feeToken != null }
+
+        assertEquals(
+            listOf("t-sent", "send", "success", "-0.25 ETH", "0xme", "0xyou", "0.0004 ETH"),
+            (0 until 8).map { (page.rows.getChildAt(it) as TextView).text.toString() }.filterIndexed { i, _ -> i != 4 },
+        )
+        shown.onBackPressedDispatcher.onBackPressed()
+        shown.supportFragmentManager.executePendingTransactions()
+        assertEquals(list, shown.supportFragmentManager.findFragmentById(R.id.container))
     }
 
     @Test

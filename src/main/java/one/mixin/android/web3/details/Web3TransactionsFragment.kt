@@ -8,27 +8,42 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
+import kotlinx.coroutines.launch
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.AssetChange
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.db.web3.vo.Web3TransactionItem
 import one.mixin.android.widget.TitleView
 import one.mixin.android.widget.TextRowAdapter
+import unnamed.WalletEntity
 
 /**
  * A web3 token's page (WalletActivity's Destination.Web3Transactions; the token comes as
  * "args_token", the wallet's address on its chain as "args_address"): the token's balance and its
  * latest transactions in the wallet database, kept up to date as they change. An empty list shows
- * the empty view instead.
+ * the empty view instead. A row opens the transaction's page ([openTransaction]).
  */
 class Web3TransactionsFragment : Fragment() {
     companion object {
         const val ARGS_TOKEN = "args_token"
         const val ARGS_ADDRESS = "args_address"
         const val LIMIT = 21
+
+        /** The signed amount of the token [assetId] that [item] moved: received is "+", sent is "-". */
+        fun signedAmount(item: Web3TransactionItem, assetId: String): String {
+            fun sum(changes: List<AssetChange>?) =
+                changes.orEmpty().filter { it.assetId == assetId }
+                    .fold(BigDecimal.ZERO) { acc, change -> acc + (change.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+            return if (item.receiveAssetId == assetId) {
+                "+${sum(item.receivers).stripTrailingZeros().toPlainString()}"
+            } else {
+                "-${sum(item.senders).stripTrailingZeros().toPlainString()}"
+            }
+        }
 
         fun newInstance(token: Web3TokenItem, address: String?): Web3TransactionsFragment =
             Web3TransactionsFragment().apply {
@@ -60,7 +75,7 @@ class Web3TransactionsFragment : Fragment() {
     lateinit var emptyView: TextView
         private set
 
-    private val adapter = TextRowAdapter<Web3TransactionItem> { "${it.transactionType} ${amountOf(it)} ${token.symbol} ${it.status}" }
+    private val adapter = TextRowAdapter<Web3TransactionItem> { "${it.transactionType} ${amountOf(it)} ${token.symbol} ${it.status}" }.apply { onClick = ::openTransaction }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -97,14 +112,26 @@ class Web3TransactionsFragment : Fragment() {
     }
 
     /** The signed amount of this page's token that [item] moved: received is "+", sent is "-". */
-    fun amountOf(item: Web3TransactionItem): String {
-        fun sum(changes: List<AssetChange>?) =
-            changes.orEmpty().filter { it.assetId == token.assetId }
-                .fold(BigDecimal.ZERO) { acc, change -> acc + (change.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
-        return if (item.receiveAssetId == token.assetId) {
-            "+${sum(item.receivers).stripTrailingZeros().toPlainString()}"
-        } else {
-            "-${sum(item.senders).stripTrailingZeros().toPlainString()}"
+    fun amountOf(item: Web3TransactionItem): String = signedAmount(item, token.assetId)
+
+    /**
+     * Opens [item]'s page ([Web3TransactionFragment]) in this page's place, back returning here,
+     * with this page's token, its wallet (read from the wallet database; an unknown wallet opens
+     * nothing) and the transaction's chain.
+     */
+    fun openTransaction(item: Web3TransactionItem) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val wallet = WalletDatabase.getDatabase(requireContext()).web3WalletDao().getWalletById(token.walletId) ?: return@launch
+            val page = Web3TransactionFragment.newInstance(
+                token,
+                WalletEntity(wallet.id, wallet.category, wallet.name, wallet.createdAt, wallet.updatedAt),
+                item,
+                item.chainId,
+            )
+            parentFragmentManager.beginTransaction()
+                .replace((requireView().parent as View).id, page, Web3TransactionFragment.TAG)
+                .addToBackStack(null)
+                .commit()
         }
     }
 }
