@@ -1,16 +1,22 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3Token
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.ui.wallet.WalletSetupHost
 import one.mixin.android.ui.wallet.home.WalletHomeType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 import unnamed.TokenExtra
 import unnamed.TokenExtraDao
@@ -72,5 +79,45 @@ class WalletHomeAllTokensTest {
 
         val ids = page.assetList.map { it.assetId }
         assertEquals(listOf(true, false, false), listOf(held in ids, hidden in ids, empty in ids))
+    }
+
+    @Test
+    fun theWalletTabListsThePrivacyWalletsTokensThenAWeb3WalletsPickedFromItsWalletList() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            Screens.online(app)
+            val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val (wallet, xin, eth) = List(3) { UUID.randomUUID().toString() }
+            StubStartup.putWallet(session.userId, false, wallet, "Hot $wallet")
+            Executors.newSingleThreadExecutor().submit {
+                runBlocking {
+                    val db = MixinDatabase.getDatabase(app)
+                    db.tokenDao().insertTokens(listOf(TokenEntity(xin, "k-$xin", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                    (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(xin, "k-$xin", false, "2", "2026-01-01T00:00:00Z")))
+                }
+                WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, eth, "eth", "Ether", "k", "ETH", "icon", 18, "k", "1", "1", "0", 10))
+            }.get()
+
+            val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            val tab = home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
+            fun page() = tab.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
+            Screens.waitFor { page().assetList.any { it.assetId == xin } }
+            // Home's start-up stores the account's web3 wallets; the list button lists them after the privacy wallet.
+            Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } != null }
+            tab.walletListButton.performClick()
+            Screens.waitFor { tab.walletList.adapter!!.itemCount >= 2 }
+            Screens.layOutUntilFirstRow(tab.walletList)
+            (0 until tab.walletList.childCount).map { tab.walletList.getChildAt(it) as TextView }.first { it.text.toString() == "Hot $wallet" }.performClick()
+            Screens.waitFor { page().getWalletId() == wallet && page().tokenList.isNotEmpty() }
+
+            assertEquals(listOf(eth), page().tokenList.map { it.assetId })
+            assertEquals("Hot $wallet", tab.walletTitle.text.toString())
+        } finally {
+            StubServer.stop()
+        }
     }
 }

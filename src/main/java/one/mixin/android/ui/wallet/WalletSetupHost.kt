@@ -1,8 +1,10 @@
 package one.mixin.android.ui.wallet
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -10,9 +12,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
 import one.mixin.android.R
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3Wallet
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.ui.wallet.home.WalletHomeType
+import one.mixin.android.widget.TextRowAdapter
 import unnamed.InjectableFragment13
 import unnamed.WalletClickListener
 import unnamed.WalletTarget
@@ -20,13 +29,17 @@ import unnamed.WalletTarget
 /**
  * Home's wallet tab, a Hilt fragment (InjectableFragment13), in home's tab container under the tag
  * the tab handlers look it up by ([TAG]). Its title bar holds the wallet's title (its actions),
- * scan and search (WalletClickListener modes 0, 1 and 2); below, in its container, the tokens page
- * ([WalletHomeAllTokensFragment]) of the wallet [walletTarget] names: the privacy wallet when it is
- * Primary or unset, else the web3 wallet of its id.
+ * the wallet list button ([showWalletList]), scan and search (WalletClickListener modes 0, 1 and
+ * 2); below, in its container, the tokens page ([WalletHomeAllTokensFragment]) of the wallet
+ * [walletTarget] names: the privacy wallet when it is Primary or unset, else the web3 wallet of
+ * its id, which the wallet list sets ([selectWallet]) and a recreation keeps.
  */
 class WalletSetupHost : InjectableFragment13() {
     companion object {
         const val TAG = "WalletFragment"
+        private const val STATE_WALLET_ID = "state_wallet_id"
+        private const val STATE_WALLET_CATEGORY = "state_wallet_category"
+        private const val STATE_WALLET_NAME = "state_wallet_name"
     }
 
     @JvmField
@@ -37,11 +50,33 @@ class WalletSetupHost : InjectableFragment13() {
 
     lateinit var searchIb: ImageButton
 
+    lateinit var walletTitle: TextView
+        private set
+
+    lateinit var walletListButton: ImageButton
+        private set
+
+    /** The wallet list, over the tokens page in [content] while it shows. */
+    lateinit var walletList: RecyclerView
+        private set
+
+    private lateinit var content: FrameLayout
+
+    /** The shown web3 wallet's category, kept with it over a recreation. */
+    private var walletCategory: String? = null
+
+    private val walletAdapter = TextRowAdapter<Web3Wallet?> { it?.name ?: getString(2132017930) }.apply { onClick = ::selectWallet }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val bar = LinearLayout(context)
-        val walletTitle = TextView(context).apply { setOnClickListener(WalletClickListener(this@WalletSetupHost, 0)) }
+        walletTitle = TextView(context).apply { setOnClickListener(WalletClickListener(this@WalletSetupHost, 0)) }
         bar.addView(walletTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        walletListButton = ImageButton(context).apply {
+            setImageResource(android.R.drawable.ic_menu_sort_by_size)
+            setOnClickListener { showWalletList() }
+        }
+        bar.addView(walletListButton)
         val scanIb = ImageButton(context).apply {
             setImageResource(android.R.drawable.ic_menu_camera)
             setOnClickListener(WalletClickListener(this@WalletSetupHost, 1))
@@ -52,25 +87,94 @@ class WalletSetupHost : InjectableFragment13() {
             setOnClickListener(WalletClickListener(this@WalletSetupHost, 2))
         }
         bar.addView(searchIb)
+        walletList = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = walletAdapter
+            setBackgroundColor(Color.WHITE)
+            visibility = View.GONE
+        }
+        content = FrameLayout(context).apply {
+            addView(FrameLayout(context).apply { id = R.id.container })
+            addView(walletList)
+        }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(bar)
-            addView(FrameLayout(context).apply { id = R.id.container }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(STATE_WALLET_ID)?.let { walletTarget = targetOf(savedInstanceState.getString(STATE_WALLET_CATEGORY), it) }
+        walletTitle.text = savedInstanceState?.getString(STATE_WALLET_NAME) ?: getString(2132017930)
         if (childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) == null) {
-            val page = when (val target = walletTarget) {
-                is WalletTarget.Classic -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
-                is WalletTarget.Imported -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
-                is WalletTarget.WatchOnly -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
-                is WalletTarget.Safe -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
-                else -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.PRIVACY, null)
-            }
-            childFragmentManager.beginTransaction().replace(R.id.container, page, WalletHomeAllTokensFragment.TAG).commit()
+            childFragmentManager.beginTransaction().replace(R.id.container, pageOf(walletTarget), WalletHomeAllTokensFragment.TAG).commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_WALLET_NAME, walletTitle.text.toString())
+        when (val target = walletTarget) {
+            is WalletTarget.Classic -> outState.putString(STATE_WALLET_ID, target.walletId)
+            is WalletTarget.Imported -> outState.putString(STATE_WALLET_ID, target.walletId)
+            is WalletTarget.WatchOnly -> outState.putString(STATE_WALLET_ID, target.walletId)
+            is WalletTarget.Safe -> outState.putString(STATE_WALLET_ID, target.walletId)
+            else -> return
+        }
+        outState.putString(STATE_WALLET_CATEGORY, walletCategory)
+    }
+
+    /** The tokens page of [target]: the privacy wallet's when it is Primary or unset, else the web3 wallet's. */
+    private fun pageOf(target: WalletTarget?): WalletHomeAllTokensFragment =
+        when (target) {
+            is WalletTarget.Classic -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
+            is WalletTarget.Imported -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
+            is WalletTarget.WatchOnly -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
+            is WalletTarget.Safe -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, target.walletId)
+            else -> WalletHomeAllTokensFragment.newInstance(WalletHomeType.PRIVACY, null)
+        }
+
+    /** The target of a stored wallet of [category] ("classic", "mixin_safe", "watch_address"; another is an imported one). */
+    private fun targetOf(category: String?, walletId: String): WalletTarget {
+        walletCategory = category
+        return when (category) {
+            "classic" -> WalletTarget.Classic(walletId)
+            "mixin_safe" -> WalletTarget.Safe(walletId)
+            "watch_address" -> WalletTarget.WatchOnly(walletId)
+            else -> WalletTarget.Imported(walletId)
+        }
+    }
+
+    /**
+     * The wallet list (the list button's): the privacy wallet, then the stored web3 wallets (the
+     * wallet database's, which home's start-up refreshes), revealed over the tokens page from the
+     * button, as the first commit's list button does (SwitchingClickListener kind 17); a repeat
+     * tap while it shows does nothing. A picked wallet is shown ([selectWallet]).
+     */
+    fun showWalletList() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val wallets = WalletDatabase.getDatabase(requireContext()).web3WalletDao().getAllWallets()
+            walletAdapter.submit(listOf<Web3Wallet?>(null) + wallets)
+            if (walletList.visibility == View.VISIBLE) return@launch
+            walletList.visibility = View.VISIBLE
+            if (walletList.isAttachedToWindow) {
+                val centerX = walletListButton.width / 2 + walletListButton.x.toInt()
+                val centerY = walletListButton.height / 2 + walletListButton.y.toInt()
+                ViewAnimationUtils.createCircularReveal(walletList, centerX, centerY, 0f, Math.hypot(content.width.toDouble(), content.height.toDouble()).toInt().toFloat())
+                    .setDuration(300L)
+                    .start()
+            }
+        }
+    }
+
+    /** Shows [wallet] (null: the privacy wallet): its name as the title, its tokens page below; the list closes. */
+    fun selectWallet(wallet: Web3Wallet?) {
+        walletTarget = if (wallet == null) WalletTarget.Primary else targetOf(wallet.category, wallet.id)
+        walletTitle.text = wallet?.name?.takeIf { it.isNotBlank() } ?: getString(if (wallet == null) 2132017930 else 2132017371)
+        walletList.visibility = View.GONE
+        childFragmentManager.beginTransaction().replace(R.id.container, pageOf(walletTarget), WalletHomeAllTokensFragment.TAG).commit()
     }
 
     fun requireHostActivity(): FragmentActivity = requireActivity()
