@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -29,6 +30,7 @@ import unnamed.TokenEntity
 import unnamed.TokenExtra
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import unnamed.WalletTarget
 
 /**
  * The wallet home's all-tokens page, a Hilt page hosted by WalletActivity (a Hilt activity), lists
@@ -100,11 +102,12 @@ class WalletHomeAllTokensTest {
                 WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, eth, "eth", "Ether", "k", "ETH", "icon", 18, "k", "1", "1", "0", 10))
             }.get()
 
-            val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+            home.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
-            val tab = home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
-            fun page() = tab.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
+            fun tab() = home.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
+            fun page() = tab().childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
+            val tab = tab()
             Screens.waitFor { page().assetList.any { it.assetId == xin } }
             // Home's start-up stores the account's web3 wallets; the list button lists them after the privacy wallet.
             Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } != null }
@@ -115,7 +118,11 @@ class WalletHomeAllTokensTest {
             Screens.waitFor { page().getWalletId() == wallet && page().tokenList.isNotEmpty() }
 
             assertEquals(listOf(eth), page().tokenList.map { it.assetId })
-            assertEquals("Hot $wallet", tab.walletTitle.text.toString())
+            // A recreated (e.g. rotated) tab keeps the picked wallet.
+            home.recreate()
+            ShadowLooper.idleMainLooper()
+            assertEquals(wallet, (tab().walletTarget as WalletTarget.Classic).walletId)
+            assertEquals("Hot $wallet", tab().walletTitle.text.toString())
         } finally {
             StubServer.stop()
         }
