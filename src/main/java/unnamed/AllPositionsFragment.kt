@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.widget.TextRowAdapter
@@ -17,7 +19,9 @@ import one.mixin.android.widget.listPage
  * the perps home menu and the market detail open it). "args_position_type" picks the list:
  * "type_closed" shows the newest close orders, any other value the perps wallet's open
  * positions; both are read from the perps database and follow it, after the positions and orders
- * are refreshed from the market API. "args_source" names the screen it was opened from.
+ * are refreshed from the market API. While the open positions are shown, the page queues their
+ * refresh (RefreshPerpsPositionsJob, every 3 s: PerpsRefreshLoop). "args_source" names the screen
+ * it was opened from.
  */
 class AllPositionsFragment : Fragment() {
     companion object {
@@ -55,6 +59,9 @@ class AllPositionsFragment : Fragment() {
             launch {
                 runCatching { viewModel.loadPositions() }
                 refreshing = false
+            }
+            if (positionType != TYPE_CLOSED) {
+                launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { refreshPerpsPositions(viewModel, walletId) } }
             }
             if (positionType == TYPE_CLOSED) {
                 viewModel.observeRecentCloseOrders(RECENT_ORDERS).collect { orders -> show(orders.map { orderRow(it) }) }

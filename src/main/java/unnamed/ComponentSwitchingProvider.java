@@ -59,7 +59,7 @@ public final class ComponentSwitchingProvider implements Provider {
         }
         if (kind == 5 && id == 3) {
             BaseJobInjector app = (BaseJobInjector) singleton;
-            return new PerpsViewModel((TokenRepository) app.tokenRepositoryProvider.get(), app.perpsDatabase());
+            return new PerpsViewModel((TokenRepository) app.tokenRepositoryProvider.get(), app.perpsDatabase(), (MixinJobManager) app.jobManagerProvider.get());
         }
         if (kind == 5 && id == 4) {
             return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase(), ((BaseJobInjector) singleton).orderRepository());

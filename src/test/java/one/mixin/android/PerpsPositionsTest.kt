@@ -1,24 +1,33 @@
 package one.mixin.android
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.SwapActivity
+import one.mixin.android.ui.home.web3.trade.TradeFragment
 import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AllPositionsFragment
+import unnamed.BaseJobInjector
 import unnamed.CloseOrderRequest
 import unnamed.OpenOrderRequest
+import unnamed.TokenRepository
 
 /** The perps positions page over PerpsActivity: positions and orders through the market API. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,5 +97,29 @@ class PerpsPositionsTest {
         StubPerps.removePosition(order.positionId)
         runBlocking { open.viewModel.loadPositions() }
         Screens.waitFor { open.rows.isEmpty() }
+    }
+
+    /** The trade page's perps tab keeps refreshing the positions while shown (RefreshPerpsPositionsJob): one opened or settled elsewhere shows. */
+    @Test
+    fun thePerpsTabFollowsPositionsChangedElsewhere() {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.online(app)
+        val session = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val market = UUID.randomUUID().toString()
+        StubPerps.setMarkPrice(market, "100")
+        val activity = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java).putExtra("args_initial_tab", 2)).setup().get()
+        val trade = activity.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        val open = trade.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) as AllPositionsFragment
+        Screens.waitFor { !open.refreshing }
+        fun waitShown(done: () -> Boolean) = Screens.waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); done() }
+
+        // Opened on the backend only (another device): nothing stores it but the page's refresh.
+        val api = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).tokenRepositoryProvider.get() as TokenRepository
+        val order = runBlocking { api.marketApi.openPerpsOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }.data!!
+        waitShown { open.rows.isNotEmpty() }
+        assertEquals(listOf("$market long 0.5 @ 100 x5 PnL 0"), open.rows)
+
+        StubPerps.removePosition(order.positionId)
+        waitShown { open.rows.isEmpty() }
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import one.mixin.android.api.orThrow
 import one.mixin.android.db.PerpsDatabase
+import one.mixin.android.job.MixinJobManager
 import unnamed.ActionState
 import unnamed.CloseOrderRequest
 import unnamed.MarketApi
@@ -21,12 +22,17 @@ import unnamed.UpdateTpSlRequest
  * The perps pages' view model: the signed-in account's perps wallet, its positions and orders as the
  * perps database keeps them, refreshed from the market API ([loadPositions], through the token
  * repository), and the orders that open and close positions. The Java continuations beside it (PerpsPositionContinuation,
- * PerpsWalletContinuation) call [loadPositions] and [loadWallet].
+ * PerpsWalletContinuation) call [loadPositions] and [loadWallet]; the perps pages' refresh loop
+ * (PerpsRefreshLoop) queues the positions' refresh on [jobManager].
  */
 class PerpsViewModel(
     private val repository: TokenRepository,
     private val perpsDatabase: PerpsDatabase,
+    private val jobManager: MixinJobManager,
 ) : ViewModel() {
+    /** The application's job manager. */
+    fun jobManager(): MixinJobManager = jobManager
+
     private val marketApi: MarketApi get() = repository.marketApi
 
     /** The perps wallet: the signed-in account's own (null while none is signed in). */
