@@ -11,6 +11,8 @@ import com.valtatix.android.relay.RelayClient
 import com.valtatix.android.verify.model.Validation
 import com.valtatix.foundation.network.model.RelayDTO
 import com.valtatix.sign.client.Sign
+import com.valtatix.sign.client.SignInterface
+import com.valtatix.sign.client.SignProtocol
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
@@ -37,7 +39,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -202,6 +204,54 @@ class WalletKitPairingTest {
         assertEquals(Wallet.Model.SessionDelete(approved.topic.value, "Bye"), withTimeout(10_000) { deletes.receive() })
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == approved.topic.value })
         assertEquals(null, ask("wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to emptyList<String>()), "chainId" to "eip155:1"), 1108))
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDappOnTheSignClientConnectsGetsItsRequestAnsweredPingsAndDisconnects() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Client dApp", "", "https://client.example", emptyList()), RelayServer.url()) {}
+        val told = Channel<Any>(Channel.UNLIMITED)
+        SignProtocol.initialize(Sign.Params.Init(dapp)) { throw it.throwable }
+        SignProtocol.setDappDelegate(object : SignInterface.DappDelegate {
+            override fun onSessionApproved(approvedSession: Sign.Model.ApprovedSession) { told.trySend(approvedSession) }
+            override fun onSessionRejected(rejectedSession: Sign.Model.RejectedSession) { told.trySend(rejectedSession) }
+            override fun onSessionRequestResponse(response: Sign.Model.SessionRequestResponse) { told.trySend(response) }
+            override fun onSessionDelete(deletedSession: Sign.Model.DeletedSession) { told.trySend(deletedSession) }
+            override fun onError(error: Sign.Model.Error) { throw error.throwable }
+        })
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val uri = "wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}"
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+        val connected = CompletableDeferred<Sign.Params.Connect>()
+        SignProtocol.connect(Sign.Params.Connect(required, emptyMap(), uri), { connected.complete(it) }) { throw it.throwable }
+        withTimeout(10_000) { connected.await() }
+
+        WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
+        val proposal = withTimeout(10_000) { proposals.receive() }
+        assertEquals("Client dApp", proposal.name)
+        val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
+        WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
+        val approved = withTimeout(10_000) { told.receive() } as Sign.Model.ApprovedSession
+        assertEquals("Wallet" to eip155.accounts, approved.metaData.name to ((approved.namespaces["eip155"] as Map<*, *>)["accounts"]))
+        withTimeout(10_000) { settled.receive() }
+
+        // The dApp's request reaches the wallet, whose answer reaches the dApp's delegate; the dApp pings the session and ends it.
+        val sent = CompletableDeferred<Sign.Model.SentRequest>()
+        SignProtocol.request(Sign.Params.Request(approved.topic, "personal_sign", "[\"0x68656c6c6f\"]", "eip155:1"), { sent.complete(it) }) { throw it.throwable }
+        val request = withTimeout(10_000) { requests.receive() }
+        assertEquals(listOf(withTimeout(10_000) { sent.await() }.requestId, "personal_sign", "[\"0x68656c6c6f\"]"), listOf(request.request.id, request.request.method, request.request.params))
+        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
+        assertEquals(Sign.Model.SessionRequestResponse(approved.topic, "eip155:1", "personal_sign", request.request.id, "\"0x5ig\"", null, null), withTimeout(10_000) { told.receive() })
+        val pinged = CompletableDeferred<String>()
+        SignProtocol.ping(Sign.Params.Ping(approved.topic), object : Sign.Listeners.SessionPing {
+            override fun onSuccess(topic: String) { pinged.complete(topic) }
+            override fun onError(error: Throwable) { pinged.completeExceptionally(error) }
+        })
+        assertEquals(approved.topic, withTimeout(10_000) { pinged.await() })
+        SignProtocol.disconnect(Sign.Params.Disconnect(approved.topic)) { throw it.throwable }
+        assertEquals(approved.topic, withTimeout(10_000) { deletes.receive() }.topic)
+        assertEquals(emptyList<String>(), SignProtocol.getListOfActiveSessions())
         dapp.relayClient.disconnect()
     }
 

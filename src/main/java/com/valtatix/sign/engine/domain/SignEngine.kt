@@ -18,6 +18,7 @@ import com.valtatix.sign.engine.use_case.calls.PingUseCase
 import com.valtatix.sign.engine.use_case.calls.ProposeSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCase
+import com.valtatix.sign.engine.use_case.calls.SessionRequestUseCase
 import com.valtatix.sign.engine.use_case.calls.SessionUpdateUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionAuthenticateUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionProposalUseCase
@@ -60,6 +61,9 @@ class SignEngine(
     val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
     val emitEventUseCase = EmitEventUseCase(interactor, storage)
     val proposeSessionUseCase = ProposeSessionUseCase(interactor, keyManagementRepository, selfMetadata)
+    val extendSessionUseCase = ExtendSessionUseCase(interactor, storage)
+    val sessionUpdateUseCase = SessionUpdateUseCase(interactor, storage)
+    val sessionRequestUseCase = SessionRequestUseCase(interactor, storage)
     private val onSessionProposalResponseUseCase = OnSessionProposalResponseUseCase(interactor, keyManagementRepository)
 
     fun setup() {
@@ -153,6 +157,9 @@ class SignEngine(
     private suspend fun onResponse(response: WCResponse) {
         val proposal = proposeSessionUseCase.sentProposals.remove(response.id)
         if (proposal != null) return onSessionProposalResponseUseCase(response, proposal)
+        sessionRequestUseCase.sentRequests.remove(response.id)?.let { (topic, chainId, method) ->
+            return _engineEvent.emit(EngineDO.SessionRequestResponse(topic, chainId, method, response.id, response.result, response.error))
+        }
         val topic = settleRequests.remove(response.id) ?: return
         val acknowledged = response.error == null && response.result == true
         if (acknowledged) storage.acknowledgeSession(topic) else storage.deleteSession(topic)

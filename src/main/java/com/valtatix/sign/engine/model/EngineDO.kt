@@ -42,5 +42,8 @@ sealed class EngineDO {
     /** The peer changed what a session approves. */
     data class SessionUpdateNamespaces(val topic: Topic, val namespaces: Map<String, Any?>) : EngineDO()
 
+    /** The peer answered the request [id] this client sent on [topic]: its result, or its error. */
+    data class SessionRequestResponse(val topic: Topic, val chainId: String, val method: String, val id: Long, val result: Any?, val error: Map<String, Any?>?) : EngineDO()
+
     data class Error(val throwable: Throwable) : EngineDO()
 }
