@@ -13,6 +13,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.sticker.StickerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.AddStickerFragment
+import unnamed.sticker.AppHelper
 
 /**
- * The stickers screen opened for an image (the extras AppHelper.openSticker puts) shows the add page;
+ * The stickers screen opened for an image by AppHelper.openSticker shows the add page;
  * its Add sends the image to the account's stickers, stores the sticker in the account's own album
  * and closes the screen.
  */
@@ -43,13 +46,13 @@ class StickerAddTest {
         val app = RuntimeEnvironment.getApplication()
         val me = BackendTest.signInAndStore(app, "+10000000971")
         Screens.online(app)
+        // From home (whose start runs CleanCacheJob, so the image is written after it), as a sticker page of it
+        // calls the opener: bit 2, no album id; the image's URL; showAdd on.
+        val home = Screens.open(Intent(app, MainActivity::class.java))
         val image = File(app.cacheDir, "sticker-${UUID.randomUUID()}.png")
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", image)
-        val intent = Intent(app, StickerActivity::class.java)
-            .putExtra("args_personal_album_id", null as String?)
-            .putExtra("args_url", Uri.fromFile(image).toString())
-            .putExtra("args_show_add", true)
-        val activity = Screens.open(intent) as StickerActivity
+        AppHelper.`openSticker$default`(home, null, Uri.fromFile(image).toString(), 2)
+        val activity = Screens.open(shadowOf(home).nextStartedActivity) as StickerActivity
         val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
 
         page.binding.toolbar.rightAnimator.performClick()
