@@ -1,15 +1,22 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshStickerAlbumJob
+import one.mixin.android.vo.User
+import one.mixin.android.websocket.PinAction
 
 /**
- * The chat pages' model (the sticker detail sheet's, the add-sticker page's): the account's database,
- * the job manager and the account calls. Hilt's view-model factory builds it (ViewModelComponentImpl,
+ * The chat pages' model (the sticker detail sheet's, the add-sticker page's, the conversation's pin
+ * action): the account's database, the job manager and the account calls. Hilt's view-model factory builds it (ViewModelComponentImpl,
  * provider id 5).
  */
 @HiltViewModel
@@ -18,6 +25,17 @@ class ChatProcessor @Inject constructor(
     val jobManager: MixinJobManager,
     val accountService: AccountService,
 ) : ViewModel() {
+    /** Sends the conversation's pin messages. */
+    val pinSender = PinService(jobManager)
+
+    /**
+     * Pins (or unpins) the messages: their pin_messages rows are stored (or deleted) and the pin
+     * message is sent (PinMessagesContinuation).
+     */
+    fun pinMessages(action: PinAction, conversationId: String, user: User, items: List<PinItem>): Job =
+        viewModelScope.launch(Dispatchers.IO,
+            block = PinMessagesContinuation(action, this, ArrayList(items), conversationId, user, null) as suspend CoroutineScope.() -> Unit)
+
     /**
      * Adds the image to the account's stickers and, once added, stores the sticker in its album (the
      * account's own, whose row RefreshStickerAlbumJob fetches). Blocking database writes: call it off

@@ -49,7 +49,7 @@ public final class ComponentSwitchingProvider implements Provider {
                     one.mixin.android.fts.FtsDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context)));
             return new ConversationViewModel(db.messageDao(), jobManager,
                     db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao(), messageDeleter,
-                    (RemoteMessageStatusDao) db.remoteMessageStatusDao(), db.jobDao());
+                    (RemoteMessageStatusDao) db.remoteMessageStatusDao(), db.jobDao(), new ConversationRepository(db.conversationDao(), db.pinMessageDao()));
         }
         if (kind == 5 && id == 1) {
             return new AccountRepository(((BaseJobInjector) singleton).walletDatabase());

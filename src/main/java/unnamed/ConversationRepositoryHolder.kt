@@ -9,8 +9,10 @@ import one.mixin.android.db.MixinDatabase
 /** The circles DAO, as the circle pages reach it. */
 class CircleRepository(val dao: CodecMarker)
 
-/** The conversations DAO, as the circle pages reach it. */
-class ConversationRepository(val conversationDao: ConfigurableSource)
+/** The conversations DAO, as the circle pages reach it, and the conversations' pinned messages (the conversation screen's pin bar). */
+class ConversationRepository(val conversationDao: ConfigurableSource, pinMessageDao: PinMessageDao) {
+    val pinMessageRepository = PinMessageRepository(pinMessageDao)
+}
 
 /**
  * The chat list's view model (a Hilt view model: ViewModelComponentImpl builds it on the account's
@@ -20,7 +22,7 @@ class ConversationRepository(val conversationDao: ConfigurableSource)
  */
 class ConversationRepositoryHolder(database: MixinDatabase, val chatHistory: OrderRepository) : ViewModel() {
     val repository = CircleRepository(database.circleDao())
-    val conversationRepository = ConversationRepository(database.conversationDao())
+    val conversationRepository = ConversationRepository(database.conversationDao(), database.pinMessageDao())
     val jobManager = chatHistory.jobManager
     val messageDeleter = MessageDeleter(jobManager, database, chatHistory.conversationDao, chatHistory.messageDao, chatHistory.messageMentionDao, chatHistory.ftsDatabase)
 

@@ -20,7 +20,7 @@ class PinMessageUpdater(
             fragment.chatViewModel
                 .conversationRepository
                 .pinMessageRepository
-                .findPinnedDetails(fragment.conversationId, messageId)
+                .findPinnedDetails(fragment.conversationId!!, messageId)
 
         // The banner stays visible only when a pinned record was found for this conversation and
         // id.

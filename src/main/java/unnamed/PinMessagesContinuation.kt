@@ -12,7 +12,7 @@ class PinMessagesContinuation(
     val items: ArrayList<PinItem>,
     val conversationId: String,
     val user: User,
-    t: CoroutineContinuation2?
+    t: CoroutineContinuation2<*>?
 ) : SuspendLambda(
     2,
     t
@@ -45,11 +45,11 @@ class PinMessagesContinuation(
             // TimeUtil.now() separately.
             for (pin in pinMessages) {
                 val array = arrayOf(pin)
-                (repository.pinDao as PinMessageDao).insert(array)
+                repository.pinMessageDao().insert(array)
             }
         } else if (action == PinAction.UNPIN) {
             val items = items
-            val messageIds = ArrayList<Any?>(
+            val messageIds = ArrayList<String>(
                 IterableUtils.sizeOrDefault(
                     items,
                     10
@@ -58,7 +58,7 @@ class PinMessagesContinuation(
             for (msg in items) {
                 messageIds.add(msg.messageId())
             }
-            (repository.pinDao as PinMessageDao).deleteByIds(messageIds)
+            repository.pinMessageDao().deleteByIds(messageIds)
         }
         val pinItems = this.items
         // The outgoing rows are built from the original items for every action.
@@ -91,8 +91,8 @@ class PinMessagesContinuation(
      */
     override fun create(
         value: Any?,
-        completion: CoroutineContinuation2?
-    ): CoroutineContinuation2 {
+        completion: CoroutineContinuation2<*>
+    ): CoroutineContinuation2<*> {
         return PinMessagesContinuation(
             action,
             pinHolder,
@@ -112,7 +112,7 @@ class PinMessagesContinuation(
         return (
             create(
                 p1 as CoroutineScope?,
-                p2 as CoroutineContinuation2?
+                p2 as CoroutineContinuation2<*>
             ) as PinMessagesContinuation
         ).invokeSuspend(Unit)
     }

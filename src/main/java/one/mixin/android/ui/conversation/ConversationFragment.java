@@ -39,6 +39,8 @@ import unnamed.FragmentComponentHolder;
 import unnamed.LoadConversationMessagesKt;
 import one.mixin.android.vo.Message;
 import unnamed.MessageAdapter2;
+import unnamed.MessageContent;
+import unnamed.PinMessageUpdater;
 import unnamed.Session;
 
 /**
@@ -52,7 +54,8 @@ import unnamed.Session;
  * group or the other user and opens the members page / user sheet, the search and the voice call. A tap on a
  * received attachment not yet downloaded downloads it (AttachmentDownloadJob), on the account's own
  * whose sending stopped sends it again. A long press selects a message (or drops it from
- * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
+ * the selection) and shows the message actions (MessageActionCallback); its pin bar shows the last
+ * pinned message (PinMessageUpdater), whose button scrolls to it. Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
  */
 public class ConversationFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -149,6 +152,13 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         // The messages are read when the screen starts (the change flow's first emission) and again
         // when one is stored while it is open (received, or its status changed); the received ones
         // are then marked read.
+        // The pin bar shows the conversation's last pinned message (PinMessageUpdater), as pins change.
+        String pinConversationId = getConversationId();
+        if (pinConversationId != null) {
+            chatViewModel.getConversationRepository().getPinMessageRepository().observeLastPinMessageId(pinConversationId).observe(getViewLifecycleOwner(), messageId ->
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> new PinMessageUpdater(messageId, this).update(continuation)));
+        }
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> {
             loadMessages();
             String conversationId = getConversationId();
@@ -207,6 +217,17 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         actionMode = null;
         messageAdapter.getSelectedSet().clear();
         messageAdapter.notifyDataSetChanged();
+    }
+
+    /** Shows the pinned message (the pin bar's button): the list scrolls to it. */
+    public void scrollToPinMessage(MessageContent item) {
+        java.util.List<Message> items = messageAdapter.getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getId().equals(item.getMessageId())) {
+                linearLayoutManager.scrollToPositionWithOffset(i, 0);
+                return;
+            }
+        }
     }
 
     public ActionMode getActionMode() {

@@ -33,6 +33,7 @@ import one.mixin.android.job.BlazeMessageService
 import unnamed.AttachmentItem
 import unnamed.BlazeMessageProcessor
 import unnamed.ConfigurableSource
+import unnamed.ConversationRepository
 import unnamed.JobDao
 import unnamed.RemoteMessageStatusDao
 import unnamed.RemoteMessageStatusExpiry
@@ -55,7 +56,8 @@ import one.mixin.android.vo.User
  * the signed-in account's message (status SENDING) and handed to the job queue, whose
  * SendPlaintextJob delivers it over the message websocket. A one-to-one chat's first message
  * stores its conversation first (status START, both users its participants); the send job creates
- * it on the server. Opening the chat marks its received messages read ([markRead]). Hilt's view-model factory builds it (ViewModelComponentImpl) on the application's
+ * it on the server. Opening the chat marks its received messages read ([markRead]). Its pin bar reads the pinned messages
+ * through [conversationRepository]. Hilt's view-model factory builds it (ViewModelComponentImpl) on the application's
  * database and the job manager.
  */
 @HiltViewModel
@@ -69,6 +71,7 @@ class ConversationViewModel @Inject constructor(
     private val messageDeleter: MessageDeleter,
     private val remoteMessageStatusDao: RemoteMessageStatusDao,
     private val jobDao: JobDao,
+    val conversationRepository: ConversationRepository,
 ) : ViewModel() {
 
     /** Emits when the messages table changes (a message stored, sent or received) or the users its system rows name, and once at first. */
