@@ -1,0 +1,91 @@
+package one.mixin.android
+
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.User
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ChatWebSocket
+
+/** Pinning: a long-pressed message pinned from the message actions is stored, shown in the pin bar and sent to the chat's other user; unpinning it hides the bar. */
+@RunWith(RobolectricTestRunner::class)
+class PinMessageTest {
+    @Before
+    fun startBackend() {
+        BackendTest.startBackend()
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aPinnedMessageShowsInThePinBarAndReachesTheOtherUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000090")
+        val bobSession = BackendTest.signIn("+10000000091")
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        val io = Executors.newSingleThreadExecutor()
+        io.submit {
+            runBlocking {
+                db.userDao().insertUsers(User(alice.userId, "7090", "ME", "", "Alice", null, null, false, null, null, null, null, null, null, null))
+                db.userDao().insertUsers(User(bobSession.userId, "7091", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+            }
+            db.messageDao().insert(Message(messageId, conversationId, bobSession.userId, "PLAIN_TEXT", "meet at noon",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "MESSAGE_PIN") { delivered = it; received.countDown() } }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        val pinBar = fragment.binding.pinMessageLayout
+        fun longPressAndChoose(title: Int) {
+            Screens.layOutUntilFirstRow(list)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            Screens.waitFor { fragment.actionMode!!.menu.findItem(R.id.action_pin).title == app.getString(title) }
+            fragment.actionMode!!.menu.performIdentifierAction(R.id.action_pin, 0)
+        }
+        assertEquals(false, pinBar.isShown)
+
+        longPressAndChoose(R.string.action_pin)
+        Screens.waitFor { pinBar.isShown && pinBar.contentView.text.isNotEmpty() }
+        assertEquals(app.getString(0x7f140615, "Bob", " \"meet at noon\""), pinBar.contentView.text.toString())
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        val data = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals("PIN" to messageId, data["action"].asString to data["messages"].asJsonArray[0].asJsonObject["message_id"].asString)
+
+        // Pinned now, the same action unpins it: its row goes and the bar hides.
+        longPressAndChoose(R.string.action_unpin)
+        Screens.waitFor { !pinBar.isShown }
+        assertEquals(null, io.submit<Any?> { runBlocking { db.pinMessageDao().findPinMessage(messageId) } }.get())
+        bob.disconnect()
+    }
+}
