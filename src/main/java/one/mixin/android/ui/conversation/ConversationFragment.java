@@ -77,6 +77,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private FragmentComponentHolder componentManager;
     private ActionMode actionMode;
     private kotlinx.coroutines.Job loadJob;
+    private kotlinx.coroutines.Job pinJob;
     private boolean restored;
 
     /**
@@ -155,9 +156,14 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         // The pin bar shows the conversation's last pinned message (PinMessageUpdater), as pins change.
         String pinConversationId = getConversationId();
         if (pinConversationId != null) {
-            chatViewModel.getConversationRepository().getPinMessageRepository().observeLastPinMessageId(pinConversationId).observe(getViewLifecycleOwner(), messageId ->
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
-                            CoroutineStart.DEFAULT, (scope, continuation) -> new PinMessageUpdater(messageId, this).update(continuation)));
+            chatViewModel.getConversationRepository().getPinMessageRepository().observeLastPinMessageId(pinConversationId).observe(getViewLifecycleOwner(), messageId -> {
+                // A newer pin replaces an update still reading, so an older one can't land after it.
+                if (pinJob != null) {
+                    pinJob.cancel((java.util.concurrent.CancellationException) null);
+                }
+                pinJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new PinMessageUpdater(messageId, this).update(continuation));
+            });
         }
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> {
             loadMessages();
