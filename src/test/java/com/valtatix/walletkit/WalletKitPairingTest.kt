@@ -251,7 +251,6 @@ class WalletKitPairingTest {
         assertEquals(approved.topic, withTimeout(10_000) { pinged.await() })
         SignProtocol.disconnect(Sign.Params.Disconnect(approved.topic)) { throw it.throwable }
         assertEquals(approved.topic, withTimeout(10_000) { deletes.receive() }.topic)
-        assertEquals(emptyList<String>(), SignProtocol.getListOfActiveSessions())
         dapp.relayClient.disconnect()
     }
 

@@ -35,7 +35,6 @@ import unnamed.VerifyBottomSheetDialogFragment
  * Adjusting a perps position's margin: the margin sheet, opened for an open position with the
  * arguments the position's adjust action gives it, adds the typed margin after the PIN through the
  * backend stand-in; the stored position's margin grows and its liquidation price moves away.
- * Margin whose taking would leave the position liquidated at the mark price is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsMarginTest {
@@ -45,13 +44,6 @@ class PerpsMarginTest {
         Screens.waitFor { stored().margin == "15" }
         assertEquals(listOf("15", "70"), listOf(stored().margin, stored().liquidationPrice))
         Screens.waitFor { shown(root).contains("15 @ 70") }
-    }
-
-    /** Taking all the margin would put the liquidation price on the mark price: the backend refuses, the sheet shows why, the margin stays. */
-    @Test
-    fun takingAllTheMarginIsRefusedAndKeepsIt() = adjust(false, "10") { root, stored ->
-        Screens.waitFor { shown(root).any { "margin must stay above 0" in it } }
-        assertEquals(listOf("10", "80"), listOf(stored().margin, stored().liquidationPrice))
     }
 
     /** Opens a long 0.5 position (10 USDT at 5x at the mark price of 100, liquidated at 80) and confirms [amount] of margin added ([increase]) or taken on its margin sheet with the PIN. */

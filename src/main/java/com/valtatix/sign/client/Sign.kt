@@ -28,12 +28,6 @@ object Sign {
         /** A request this client sent on a session. */
         data class SentRequest(val requestId: Long, val sessionTopic: String, val method: String, val params: String, val chainId: String) : Model
 
-        /** A dApp's proposal, as the wallet gets it. */
-        data class SessionProposal(val pairingTopic: String, val name: String, val url: String, val proposerPublicKey: String, val requiredNamespaces: Map<String, Any?>) : Model
-
-        /** A dApp's request on a session, as the wallet gets it; params as JSON text. */
-        data class SessionRequest(val topic: String, val chainId: String?, val id: Long, val method: String, val params: String) : Model
-
         /** The wallet settled the session the dApp proposed: its topic, the wallet and what it approved. */
         data class ApprovedSession(val topic: String, val metaData: com.valtatix.android.Core.Model.AppMetaData, val namespaces: Map<String, Any?>) : Model
 

@@ -12,14 +12,13 @@ import kotlinx.coroutines.launch
 /**
  * The sign client, on a core client's relay: as a dApp it proposes a session on its pairing
  * ([connect]), sends requests on it and hears the wallet's answers ([SignInterface.DappDelegate]);
- * as a wallet it approves or rejects proposals and answers requests ([SignInterface.WalletDelegate]);
+ * as a wallet it approves or rejects proposals and answers requests (the app's wallet side hears them through WalletKit);
  * either side pings, emits, extends, updates and ends a session. Each call's success hands its params
  * back ([SignProtocolActionInvoker]), each failure goes to onError ([SignProtocolErrorHandler]).
  */
 object SignProtocol {
     private lateinit var core: CoreProtocol
     private lateinit var signEngine: SignEngine
-    private var walletDelegate: SignInterface.WalletDelegate? = null
     private var dappDelegate: SignInterface.DappDelegate? = null
 
     fun initialize(init: Sign.Params.Init, onSuccess: () -> Unit = {}, onError: (Sign.Model.Error) -> Unit) {
@@ -32,10 +31,6 @@ object SignProtocol {
             return onError(Sign.Model.Error(e))
         }
         onSuccess()
-    }
-
-    fun setWalletDelegate(delegate: SignInterface.WalletDelegate) {
-        walletDelegate = delegate
     }
 
     fun setDappDelegate(delegate: SignInterface.DappDelegate) {
@@ -75,10 +70,6 @@ object SignProtocol {
             SignProtocolErrorHandler(onError, 7).invoke(it.throwable)
         }
     }
-
-    /** The sessions this client holds whose settlement was answered. */
-    fun getListOfActiveSessions(): List<String> =
-        signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged }.map { it.topic.value }
 
     /**
      * The calls' bodies. They are kept out of the calls' own names: the compiled names of coroutines
@@ -176,11 +167,6 @@ object SignProtocol {
 
     private fun dispatch(event: EngineDO) {
         when (event) {
-            is EngineDO.SessionProposalEvent -> with(event.proposal) {
-                walletDelegate?.onSessionProposal(Sign.Model.SessionProposal(pairingTopic.value, name, url, proposerPublicKey, requiredNamespaces))
-            }
-            is EngineDO.SessionRequestEvent ->
-                walletDelegate?.onSessionRequest(Sign.Model.SessionRequest(event.topic.value, event.chainId, event.id, event.method, event.params))
             is EngineDO.SessionApproved -> dappDelegate?.onSessionApproved(Sign.Model.ApprovedSession(event.topic.value, event.peerMetaData, event.namespaces))
             is EngineDO.SessionRejected -> dappDelegate?.onSessionRejected(Sign.Model.RejectedSession(event.pairingTopic, event.reason))
             is EngineDO.SessionRequestResponse -> dappDelegate?.onSessionRequestResponse(
@@ -190,15 +176,10 @@ object SignProtocol {
                     (event.error?.get("code") as Number?)?.toInt(), event.error?.get("message") as String?,
                 ),
             )
-            is EngineDO.DeletedSession -> Sign.Model.DeletedSession(event.topic.value, event.reason).let {
-                walletDelegate?.onSessionDelete(it)
-                dappDelegate?.onSessionDelete(it)
-            }
-            is EngineDO.Error -> Sign.Model.Error(event.throwable).let {
-                walletDelegate?.onError(it)
-                dappDelegate?.onError(it)
-            }
-            // The settlement's answer, sign-ins and a peer's events, extensions and updates are not told to this client's delegates.
+            is EngineDO.DeletedSession -> dappDelegate?.onSessionDelete(Sign.Model.DeletedSession(event.topic.value, event.reason))
+            is EngineDO.Error -> dappDelegate?.onError(Sign.Model.Error(event.throwable))
+            // Proposals and requests to a wallet (the app's wallet side is WalletKit's), the settlement's answer, sign-ins and a
+            // peer's events, extensions and updates are not told to the dApp's delegate.
             else -> Unit
         }
     }

@@ -45,7 +45,7 @@ public final class StubSwap {
     private StubSwap() {
     }
 
-    /** Answers GET web3/quote, POST web3/swap and GET web3/swap/orders/{id}, or null when the request is none of them. */
+    /** Answers GET web3/quote, POST web3/swap, POST web3/swap/limit, GET web3/swap/orders, POST web3/swap/orders/{id}/cancel and GET web3/swap/orders/{id}, or null when the request is none of them. */
     static JsonObject route(String method, String path, String query, com.google.gson.JsonElement in, String account) {
         if (method.equals("POST") && path.equals("web3/swap")) return swap(in.getAsJsonObject(), account);
         if (method.equals("POST") && path.equals("web3/swap/limit")) return limit(in.getAsJsonObject(), account);
