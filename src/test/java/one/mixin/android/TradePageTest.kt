@@ -109,4 +109,16 @@ class TradePageTest {
         assertEquals(TradeFragment.TAB_SWAP, page.tab)
         assertNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG))
     }
+
+    /** The limit tab the user chose is still shown after recreation. */
+    @Test
+    fun theLimitTabStaysAfterRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val controller = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java)).setup()
+        (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).limitTab.performClick()
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        assertEquals(TradeFragment.TAB_LIMIT, page.tab)
+    }
 }

@@ -57,6 +57,7 @@ class TradeFragment : Fragment() {
         const val TAB_SWAP = 0
         const val TAB_LIMIT = 1
         const val TAB_PERPS = 2
+        private const val STATE_TAB = "state_tab"
 
         /** When an order of [option] made at [now] expires, or null for one that never does. */
         @JvmStatic
@@ -152,8 +153,8 @@ class TradeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A recreated page keeps its tab: perps while its page was restored, else swap.
-        selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) TAB_SWAP else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
+        // A recreated page keeps its tab: perps while its page was restored, else the saved one (swap or limit).
+        selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) savedInstanceState.getInt(STATE_TAB, TAB_SWAP) else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
@@ -162,6 +163,11 @@ class TradeFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_TAB, tab)
     }
 
     /** Shows the swap form, the limit form with the open orders, or the perps positions page in the tab's container. */
