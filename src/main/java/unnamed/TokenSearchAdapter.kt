@@ -78,10 +78,10 @@ class TokenSearchAdapter(val source: SearchResults = SearchResults()) : Recycler
     fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val header = LayoutBinding.bind(holder.itemView)
         val (title, more) = when (viewTypeAt(position)) {
-            1 -> R.string.search_title_assets to source.hasMoreTokens()
-            5 -> R.string.search_title_contacts to source.hasMoreParsed()
-            7 -> R.string.search_title_chats to source.hasMoreItems()
-            else -> R.string.search_title_messages to source.hasMoreExtras()
+            1 -> R.string.Assets to source.hasMoreTokens()
+            5 -> R.string.Contacts to source.hasMoreParsed()
+            7 -> R.string.Chats to source.hasMoreItems()
+            else -> R.string.Messages to source.hasMoreExtras()
         }
         header.title.setText(title)
         header.subtitle.visibility = if (more) View.VISIBLE else View.GONE
