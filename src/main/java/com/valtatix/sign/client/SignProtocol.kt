@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * The sign client, on a core client's relay: as a dApp it proposes a session on its pairing
  * ([connect]), sends requests on it and hears the wallet's answers ([SignInterface.DappDelegate]);
- * as a wallet it approves or rejects proposals and answers requests (the app's wallet side hears them through WalletKit);
+ * as a wallet it approves or rejects proposals and answers requests (no delegate here hears a wallet's proposals: the
+ * app's wallet side is WalletKit, on its own engine);
  * either side pings, emits, extends, updates and ends a session. Each call's success hands its params
  * back ([SignProtocolActionInvoker]), each failure goes to onError ([SignProtocolErrorHandler]).
  */
