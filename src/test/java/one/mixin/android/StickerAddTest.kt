@@ -46,10 +46,10 @@ class StickerAddTest {
         val app = RuntimeEnvironment.getApplication()
         val me = BackendTest.signInAndStore(app, "+10000000971")
         Screens.online(app)
-        // From home (whose start runs CleanCacheJob, so the image is written after it), as a sticker page of it
-        // calls the opener: bit 2, no album id; the image's URL; showAdd on.
+        // From home, as a sticker page of it calls the opener: bit 2, no album id; the image's URL; showAdd on.
+        // The image is out of the cache directory, which home's CleanCacheJob empties.
         val home = Screens.open(Intent(app, MainActivity::class.java))
-        val image = File(app.cacheDir, "sticker-${UUID.randomUUID()}.png")
+        val image = File(app.filesDir, "sticker-${UUID.randomUUID()}.png")
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", image)
         AppHelper.`openSticker$default`(home, null, Uri.fromFile(image).toString(), 2)
         val activity = Screens.open(shadowOf(home).nextStartedActivity) as StickerActivity
