@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.Address
 import unnamed.AddressSearchBottomSheetDialogFragment
@@ -50,23 +51,30 @@ import unnamed.TokensExtra
 class WithdrawTest {
     private val app = RuntimeEnvironment.getApplication()
     private val asset = UUID.randomUUID().toString()
+    private val chain = "eth-$asset"
     private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
 
     /** The token's send destination page, opened from its page, with the token stored with [balance]. */
     private fun openDestination(balance: String): Pair<FragmentActivity, TransferDestinationInputFragment> {
+        val host = openDestinationController(balance).get()
+        return host to host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+    }
+
+    private fun openDestinationController(balance: String): ActivityController<WalletActivity> {
         onDb {
             val db = MixinDatabase.getDatabase(app)
-            db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "ETH", "Ether", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+            db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "ETH", "Ether", "", "0", "0", chain, "0", "0", 12, "k", "0", null, 18, null)))
             (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, balance, "2026-01-01T00:00:00Z")))
         }
-        val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
+        val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", chain, "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
         val intent = Intent(app, WalletActivity::class.java)
             .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Transactions as Parcelable)
             .putExtra(WalletActivity.ARGS_TOKEN, token)
-        val host = Screens.open(intent) as FragmentActivity
-        (host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.performClick()
+        val controller = Robolectric.buildActivity(WalletActivity::class.java, intent).setup()
         ShadowLooper.idleMainLooper()
-        return host to host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        (controller.get().supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.performClick()
+        ShadowLooper.idleMainLooper()
+        return controller
     }
 
     @Test
@@ -118,7 +126,7 @@ class WithdrawTest {
     fun aSavedAddressIsPickedFromTheAddressBook() {
         onDb {
             MixinDatabase.getDatabase(app).addressDao().insert(arrayOf(
-                Address("a1", "address", asset, "eth", "0x00000000000000000000000000000000000000bb", "Cold", "2026-01-01T00:00:00Z", "77", null),
+                Address("a1", "address", asset, chain, "0x00000000000000000000000000000000000000bb", "Cold", "2026-01-01T00:00:00Z", "77", null),
                 Address("a2", "address", asset, "btc", "bc1qnotthischain", "Other", "2026-01-02T00:00:00Z", null, null),
             ))
         }
@@ -135,5 +143,24 @@ class WithdrawTest {
 
         val amount = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(listOf("0x00000000000000000000000000000000000000bb", "77", asset), listOf(amount.toAddress, amount.toAddressTag, amount.getToken()!!.assetId))
+    }
+
+    /** The address book sheet, restored with its page over a rotation, still hands a tapped address to the page. */
+    @Test
+    fun theRestoredAddressBookStillPicksAnAddress() {
+        onDb { MixinDatabase.getDatabase(app).addressDao().insert(arrayOf(Address("a3", "address", asset, chain, "0x00000000000000000000000000000000000000cc", "Hot", "2026-01-01T00:00:00Z", null, null))) }
+        val controller = openDestinationController("2")
+        val destination = controller.get().supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        (destination.requireView() as ViewGroup).getChildAt(4).performClick()
+        ShadowLooper.idleMainLooper()
+        val host = controller.recreate().get()
+        val page = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        val book = page.childFragmentManager.findFragmentByTag(AddressSearchBottomSheetDialogFragment.TAG) as AddressSearchBottomSheetDialogFragment
+        Screens.waitFor { book.addresses.isNotEmpty() }
+        val list = book.requireView() as RecyclerView
+        Screens.layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("0x00000000000000000000000000000000000000cc", (host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment).toAddress)
     }
 }

@@ -142,5 +142,8 @@ class TransferDestinationInputFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
             .observe(viewLifecycleOwner) { adapter.submit(it) }
+        // An address book sheet restored with the page (a rotation) gets its tap handler again.
+        (childFragmentManager.findFragmentByTag(AddressSearchBottomSheetDialogFragment.TAG) as? AddressSearchBottomSheetDialogFragment)
+            ?.addressClickHandler = { handleAddressBookClick(it) }
     }
 }
