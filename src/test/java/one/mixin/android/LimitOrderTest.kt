@@ -43,52 +43,68 @@ import unnamed.TokensExtra
  */
 @RunWith(RobolectricTestRunner::class)
 class LimitOrderTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = MixinDatabase.getDatabase(app)
+    private val input = UUID.randomUUID().toString()
+    private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+    private fun syncOutputs() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+        .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
+
+    /**
+     * Signs in with 2 IN to spend and opens the trade page's limit form, whose order is previewed, made
+     * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
+     * [rotated]); answers the screen and the order's sheet once it is done.
+     */
+    private fun placeOrder(rotated: Boolean): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+        val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        StubPin.setPin(session.userId, "135790")
+        val output = UUID.randomUUID().toString()
+        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+        onDb {
+            db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+            (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
+        }
+        val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+        val key = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
+        } as ByteArray
+        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+        StubOutputs.addOutput(session.userId, input, "2")
+        syncOutputs()
+        Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
+
+        val wallet = UUID.randomUUID().toString()
+        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+            .putExtra("args_in_mixin", true).putExtra("args_wallet_id", wallet)
+        val controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
+        var host = controller.get()
+        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        page.limitTab.performClick()
+        page.amountView.setText("1.5")
+        page.outAmountView.setText("1500")
+        page.limitView.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+        Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
+        assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
+        sheet.confirmView.performClick()
+        Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+        if (rotated) host = controller.recreate().get()
+        val shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+        val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+        "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        Screens.waitFor { shown.step == "done" || shown.step == "error" }
+        assertEquals("pending 1.5", shown.statusView.text.toString())
+        return host to shown
+    }
+
     @Test
     fun aPaidLimitOrderIsListedOpenAndItsCancelGivesTheInputBack() {
-        val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
-            val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
-            StubPin.setPin(session.userId, "135790")
-            val (input, output) = List(2) { UUID.randomUUID().toString() }
-            StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
-            StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
-            val db = MixinDatabase.getDatabase(app)
-            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
-            onDb {
-                db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
-                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
-            }
-            val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
-            val key = runBlocking {
-                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
-            } as ByteArray
-            StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
-            StubOutputs.addOutput(session.userId, input, "2")
-            fun syncOutputs() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
-                .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
-            syncOutputs()
-            Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
-
-            val wallet = UUID.randomUUID().toString()
-            val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
-                .putExtra("args_in_mixin", true).putExtra("args_wallet_id", wallet)
-            val host = Screens.open(intent) as SwapActivity
+            val (host, sheet) = placeOrder(false)
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
-            page.limitTab.performClick()
-            page.amountView.setText("1.5")
-            page.outAmountView.setText("1500")
-            page.limitView.performClick()
-            host.supportFragmentManager.executePendingTransactions()
-            val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
-            Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
-            assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
-            sheet.confirmView.performClick()
-            Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
-            val pay = sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
-            "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-            Screens.waitFor { sheet.step == "done" || sheet.step == "error" }
-            assertEquals("pending 1.5", sheet.statusView.text.toString())
 
             Screens.waitFor { page.orders.isNotEmpty() }
             assertEquals(listOf(sheet.traceId to "limit"), page.orders.map { it.orderId to it.orderType })
@@ -103,6 +119,18 @@ class LimitOrderTest {
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet. */
+    @Test
+    fun aPaymentRestoredOverARotationStillEndsTheOrder() {
+        BackendTest.startBackend()
+        try {
+            val (_, sheet) = placeOrder(true)
+            assertEquals("done", sheet.step)
         } finally {
             StubServer.stop()
         }

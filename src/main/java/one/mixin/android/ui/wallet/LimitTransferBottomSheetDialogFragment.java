@@ -114,6 +114,17 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A payment sheet restored with this one (a rotation): the order is made, its payment ends the sheet.
+        TransferBottomSheetDialogFragment pay = (TransferBottomSheetDialogFragment) getChildFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG);
+        if (pay != null) {
+            step = "pin";
+            traceId = ((TransferArgs) pay.requireArguments().getParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER)).getTraceId();
+            pay.setOnTransferred(paid -> {
+                LimitTransferFlowKt.finishLimitOrder(this, paid);
+                return Unit.INSTANCE;
+            });
+            return;
+        }
         LimitTransferFlowKt.startLimitOrder(this);
     }
 
