@@ -124,13 +124,15 @@ class LimitOrderTest {
         }
     }
 
-    /** A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet. */
+    /** A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet, and the page lists the order. */
     @Test
     fun aPaymentRestoredOverARotationStillEndsTheOrder() {
         BackendTest.startBackend()
         try {
-            val (_, sheet) = placeOrder(true)
+            val (host, sheet) = placeOrder(true)
             assertEquals("done", sheet.step)
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            Screens.waitFor { page.orders.isNotEmpty() }
         } finally {
             StubServer.stop()
         }

@@ -155,6 +155,8 @@ class TradeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A recreated page keeps its tab: perps while its page was restored, else the saved one (swap or limit).
         selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) savedInstanceState.getInt(STATE_TAB, TAB_SWAP) else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
+        // A limit order sheet restored with the page (a rotation) reloads its orders again once the order is made.
+        (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as? LimitTransferBottomSheetDialogFragment)?.confirmCallback = { loadOrders() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
