@@ -52,6 +52,8 @@ class StartupTasksTest {
         NetworkModule.client { me }.newCall(Request.Builder().url(StubServer.baseUrl() + "stickers/favorite/add")
             .post("""{"data_base64":"${java.util.Base64.getEncoder().encodeToString(png)}","width":8,"height":8}""".toRequestBody()).build()).execute().close()
         val stale = java.io.File(app.cacheDir, "stale-${UUID.randomUUID()}").apply { writeText("x") }
+        // A member's avatar the avatar workers downloaded for a group icon they have yet to draw stays.
+        val avatar = java.io.File(app.cacheDir, "avatars/${UUID.randomUUID()}").apply { parentFile!!.mkdirs(); writeText("x") }
 
         Screens.open(Intent(app, MainActivity::class.java))
 
@@ -65,6 +67,7 @@ class StartupTasksTest {
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
         assertFalse(stale.exists())
+        assertTrue(avatar.exists())
         Screens.waitFor { FiatRateCache.rates["EUR"] == 0.9 }
         val wallets = { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getAllWallets() }.filter { it.id.endsWith(circleId) }.map { it.name to it.category } }
         Screens.waitFor { wallets().size == 2 }

@@ -8,7 +8,8 @@ import java.io.File
  * Empties the app's cache folder (files the app can make again: downloads in progress, shared
  * copies, thumbnails). Home's start-up queues it once a week. A file a message or transcript
  * message still points at stays: AttachmentMigrationJob and TranscriptAttachmentMigrationJob,
- * queued on the same first start, move it into the Media folder.
+ * queued on the same first start, move it into the Media folder. The group icons' member avatars
+ * (the avatars folder) stay too: the avatar workers read them between their download and draw steps.
  */
 class CleanCacheJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onRun() {
@@ -18,7 +19,7 @@ class CleanCacheJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleI
                 generateSequence { if (c.moveToNext()) File(c.getString(0).removePrefix("file://")).canonicalFile else null }.toList()
             }
         }
-        applicationContext.cacheDir.listFiles()?.forEach { f -> if (kept.none { it.startsWith(f.canonicalFile) }) f.deleteRecursively() }
+        applicationContext.cacheDir.listFiles()?.forEach { f -> if (f.name != "avatars" && kept.none { it.startsWith(f.canonicalFile) }) f.deleteRecursively() }
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
