@@ -22,6 +22,7 @@ import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.UtxosFragment
 import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,53 +42,77 @@ import unnamed.TokensExtra
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapPaymentTest {
+    /**
+     * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
+     * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated]);
+     * checks the settled order and the payment, and answers the swap sheet shown.
+     */
+    private fun swap(rotated: Boolean): SwapTransferBottomSheetDialogFragment {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        StubPin.setPin(session.userId, "135790")
+        val (input, output) = List(2) { UUID.randomUUID().toString() }
+        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+        val db = MixinDatabase.getDatabase(app)
+        fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+        onDb {
+            db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+            (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
+        }
+        val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+        val deviceId = ContextUtil.deviceId(app.contentResolver)
+        val key = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
+        } as ByteArray
+        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+        StubOutputs.addOutput(session.userId, input, "2")
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
+            .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
+        Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
+
+        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+            .putExtra("args_in_mixin", true).putExtra("args_wallet_id", UUID.randomUUID().toString())
+        val controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
+        var host = controller.get()
+        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        page.amountView.setText("1.5")
+        page.swapView.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        Screens.waitFor { sheet.step == "confirm" }
+        sheet.confirmView.performClick()
+        Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+        if (rotated) host = controller.recreate().get()
+        val shown = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+        assertEquals("1.5 IN", pay.amountView.text.toString())
+        "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        Screens.waitFor { shown.step == "done" || shown.step == "error" }
+
+        assertEquals("success 750", shown.statusView.text.toString())
+        val hash = StubOutputs.transaction(shown.traceId)!!.get("transaction_hash").asString
+        val paid = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
+        assertEquals(listOf("1.5", StubSwap.SWAP_USER), listOf(paid.get("amount").asString, paid.getAsJsonArray("receivers")[0].asString))
+        return shown
+    }
+
     @Test
     fun theConfirmedSwapIsPaidAfterThePinAndItsOrderSettled() {
-        val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
-            val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
-            StubPin.setPin(session.userId, "135790")
-            val (input, output) = List(2) { UUID.randomUUID().toString() }
-            StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
-            StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
-            val db = MixinDatabase.getDatabase(app)
-            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
-            onDb {
-                db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
-                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
-            }
-            val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
-            val deviceId = ContextUtil.deviceId(app.contentResolver)
-            val key = runBlocking {
-                suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
-            } as ByteArray
-            StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
-            StubOutputs.addOutput(session.userId, input, "2")
-            Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
-                .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
-            Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
+            swap(false)
+        } finally {
+            StubServer.stop()
+        }
+    }
 
-            val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
-                .putExtra("args_in_mixin", true).putExtra("args_wallet_id", UUID.randomUUID().toString())
-            val host = Screens.open(intent) as SwapActivity
-            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
-            page.amountView.setText("1.5")
-            page.swapView.performClick()
-            host.supportFragmentManager.executePendingTransactions()
-            val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
-            Screens.waitFor { sheet.step == "confirm" }
-            sheet.confirmView.performClick()
-            Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
-            val pay = sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
-            assertEquals("1.5 IN", pay.amountView.text.toString())
-            "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-            Screens.waitFor { sheet.step == "done" || sheet.step == "error" }
-
-            assertEquals("success 750", sheet.statusView.text.toString())
-            val hash = StubOutputs.transaction(sheet.traceId)!!.get("transaction_hash").asString
-            val paid = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
-            assertEquals(listOf("1.5", StubSwap.SWAP_USER), listOf(paid.get("amount").asString, paid.getAsJsonArray("receivers")[0].asString))
+    /** A rotation while the swap's payment asks for the PIN: the restored payment still ends the swap, and no second swap is offered. */
+    @Test
+    fun aPaymentRestoredOverARotationStillEndsTheSwap() {
+        BackendTest.startBackend()
+        try {
+            assertFalse(swap(true).confirmView.isEnabled)
         } finally {
             StubServer.stop()
         }

@@ -98,6 +98,17 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A payment sheet restored with this one (a rotation): the swap is made, its payment ends the sheet.
+        TransferBottomSheetDialogFragment pay = (TransferBottomSheetDialogFragment) getChildFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG);
+        if (pay != null) {
+            step = "pin";
+            traceId = ((TransferArgs) pay.requireArguments().getParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER)).getTraceId();
+            pay.setOnTransferred(response -> {
+                SwapTransferFlowKt.finishSwapTransfer(this, response);
+                return Unit.INSTANCE;
+            });
+            return;
+        }
         SwapTransferFlowKt.startSwapTransfer(this);
     }
 
