@@ -123,6 +123,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
 
     /** Shows the status again (ContactStatusJob), as after a refused upload (CloseCoroutine). */
     fun reload() {
+        if (view == null) return // a recreated page shows the status once the job ends
         viewLifecycleOwner.lifecycleScope.launch(block = ContactStatusJob(this, null))
     }
 
@@ -154,7 +155,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.leftIb.setOnClickListener(ClickListener(this, 0))
-        // Tied to the view lifecycle, so the job is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = ContactStatusJob(this, null))
+        // Tied to the view lifecycle; a link or unlink still running (the page recreated) is waited for first.
+        viewLifecycleOwner.lifecycleScope.launch { dependencyViewModel.running?.join(); ContactStatusJob(this@SettingMobileContactFragment, null)(this) }
     }
 }

@@ -3,7 +3,7 @@ package unnamed.contacts
 import android.Manifest
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ class ClickDispatcher(
     override fun onClick(v: View?) {
         RxPermissions(fragment.requireActivity()).request(Manifest.permission.READ_CONTACTS).subscribe { granted ->
             if (granted && fragment.view != null) {
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch {
                     binding.actionButton.isEnabled = false
                     try {
                         val context = fragment.requireContext().applicationContext

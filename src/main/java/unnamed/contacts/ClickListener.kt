@@ -1,6 +1,6 @@
 package unnamed.contacts
 
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
 import unnamed.CloseCoroutine
@@ -17,7 +17,7 @@ class ClickListener(val fragment: SettingMobileContactFragment, val kind: Byte) 
     override fun onClick(v: android.view.View?) {
         when (kind) {
             0.toByte() -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-            else -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+            else -> fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch {
                 val response = uploadContactsTask(fragment.dependencyViewModel)(this) as ApiResponse<*>
                 if (response.isSuccess) {
                     PreferenceStore.get(fragment.requireContext()).edit()

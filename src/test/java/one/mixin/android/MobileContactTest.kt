@@ -17,6 +17,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.setting.SettingActivity
 import org.junit.AfterClass
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ContactApi
 
 /** Settings' Privacy list opens the mobile contacts page; its button links the phone book (uploads its numbers), then unlinks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,23 +59,31 @@ class MobileContactTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    @Test
-    fun theButtonLinksThenUnlinksThePhoneBook() {
+    /** Signs in and opens the mobile contacts page from settings' Privacy list; answers its activity's controller and the account's contacts API. */
+    private fun openPage(): Pair<ActivityController<SettingActivity>, ContactApi> {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_settings).performClick()
-        val settings = Screens.open(shadowOf(home).nextStartedActivity) as SettingActivity
+        val controller = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
         for (row in listOf("Account", app.getString(2132017928), app.getString(2132017886))) {
             val found = ArrayList<View>()
-            settings.window.decorView.findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT)
+            controller.get().window.decorView.findViewsWithText(found, row, View.FIND_VIEWS_WITH_TEXT)
             found.single().performClick()
             ShadowLooper.idleMainLooper()
         }
+        return controller to NetworkModule.contactApi(NetworkModule.retrofit(NetworkModule.client { session }))
+    }
+
+    @Test
+    fun theButtonLinksThenUnlinksThePhoneBook() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, contacts) = openPage()
+        val settings = controller.get()
         val status = settings.requireViewById<TextView>(R.id.status_text)
-        val contacts = NetworkModule.contactApi(NetworkModule.retrofit(NetworkModule.client { session }))
         Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
 
         settings.requireViewById<View>(R.id.action_button).performClick()
@@ -82,5 +93,23 @@ class MobileContactTest {
         settings.requireViewById<View>(R.id.action_button).performClick()
         Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
         assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
+    }
+
+    /** A rotation while the link's upload waits on the backend: the link goes on and the restored page shows it linked. */
+    @Test
+    fun aLinkRunningOverARotationStillLinks() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, contacts) = openPage()
+        Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Not_Linked) }
+        StubServer.held = CountDownLatch(1)
+        try {
+            controller.get().requireViewById<View>(R.id.action_button).performClick()
+            controller.recreate()
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Linked) }
+        assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
     }
 }
