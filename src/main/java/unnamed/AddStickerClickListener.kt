@@ -1,13 +1,16 @@
 package unnamed
 
 import android.app.ProgressDialog
+import android.content.ContentResolver
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,16 +25,18 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
             setCancelable(false)
             show()
         }
+        val resolver = fragment.requireContext().contentResolver
+        val adding = fragment.viewModel.viewModelScope.async { addSticker(resolver) }.also { fragment.viewModel.adding = it }
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.handleResult(addSticker())
+            fragment.handleResult(adding.await())
         }
     }
 
     /** Sends the image with its size; null once the sticker is added, else the error's code (-1: no answer). */
-    private suspend fun addSticker(): Int? = withContext(Dispatchers.IO) {
+    private suspend fun addSticker(resolver: ContentResolver): Int? = withContext(Dispatchers.IO) {
         try {
             val uri = Uri.parse(fragment.presenterLazy.value as String)
-            val bytes = fragment.requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() }
+            val bytes = resolver.openInputStream(uri)?.use { it.readBytes() }
                 ?: throw IOException("can't read $uri")
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)

@@ -48,5 +48,10 @@ class AddStickerFragment : Hilt_AddStickerFragment() {
         binding.toolbar.rightAnimator.setOnClickListener(AddStickerClickListener(this, 1))
         // Loading is tied to the view lifecycle, so each recreated view starts its own load.
         viewLifecycleOwner.lifecycleScope.launch(block = AddStickerLoadBlock(this))
+        // An Add still running (the page recreated, as by a rotation) shows its progress and ends on this page.
+        viewModel.adding?.let { adding ->
+            progressDialog = ProgressDialog(requireContext()).apply { setCancelable(false); show() }
+            viewLifecycleOwner.lifecycleScope.launch { handleResult(adding.await()) }
+        }
     }
 }

@@ -12,6 +12,7 @@ class AddStickerResultBlock(private val fragment: AddStickerFragment, private va
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.progressDialog?.dismiss()
         fragment.progressDialog = null
+        fragment.viewModel.adding = null
         val context = fragment.requireContext()
         if (code != null) {
             Toast.makeText(context, context.getString(R.string.sticker_add_failed, code), Toast.LENGTH_SHORT).show()

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,6 +28,9 @@ class ChatProcessor @Inject constructor(
 ) : ViewModel() {
     /** Sends the conversation's pin messages. */
     val pinSender = PinService(jobManager)
+
+    /** The add-sticker page's Add running (its end's code): kept over a recreation (rotation) of the page, which ends it. */
+    var adding: Deferred<Int?>? = null
 
     /**
      * Pins (or unpins) the messages: their pin_messages rows are stored (or deleted) and the pin

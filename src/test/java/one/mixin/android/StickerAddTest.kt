@@ -5,6 +5,7 @@ import android.net.Uri
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import com.google.gson.JsonParser
@@ -20,9 +21,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AddStickerFragment
 import unnamed.sticker.AppHelper
 
@@ -41,18 +45,41 @@ class StickerAddTest {
     @After
     fun stopBackend() = StubServer.stop()
 
-    @Test
-    fun anImageAddedOnTheStickersScreenIsStoredInTheAccountsOwnAlbum() {
+    /** The stickers screen opened from home for a new image, as a sticker page of it calls the opener (bit 2, no album id; showAdd on). */
+    private fun openAdd(): ActivityController<StickerActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val me = BackendTest.signInAndStore(app, "+10000000971")
-        Screens.online(app)
-        // From home, as a sticker page of it calls the opener: bit 2, no album id; the image's URL; showAdd on.
         // The image is out of the cache directory, which home's CleanCacheJob empties.
         val home = Screens.open(Intent(app, MainActivity::class.java))
         val image = File(app.filesDir, "sticker-${UUID.randomUUID()}.png")
         ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", image)
         AppHelper.`openSticker$default`(home, null, Uri.fromFile(image).toString(), 2)
-        val activity = Screens.open(shadowOf(home).nextStartedActivity) as StickerActivity
+        return Robolectric.buildActivity(StickerActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /** A rotation while the Add waits on the backend: the Add goes on and the restored page still closes the screen. */
+    @Test
+    fun anAddRunningOverARotationStillClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        Screens.online(app)
+        val controller = openAdd()
+        StubServer.held = CountDownLatch(1)
+        try {
+            (controller.get().supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment).binding.toolbar.rightAnimator.performClick()
+            controller.recreate()
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { controller.get().isFinishing }
+    }
+
+    @Test
+    fun anImageAddedOnTheStickersScreenIsStoredInTheAccountsOwnAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = BackendTest.signInAndStore(app, "+10000000971")
+        Screens.online(app)
+        val activity = openAdd().get()
         val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
 
         page.binding.toolbar.rightAnimator.performClick()
