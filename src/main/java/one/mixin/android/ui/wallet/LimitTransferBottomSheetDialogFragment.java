@@ -135,9 +135,7 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
 
     /** A step's failure: its message is shown and the sheet ends in "error". */
     public void handleException(Throwable e) {
-        setErrorMessage(e.getMessage() == null ? e.toString() : e.getMessage());
-        step = "error";
-        if (confirmView != null) confirmView.setEnabled(false);
+        fail(e.getMessage() == null ? e.toString() : e.getMessage());
     }
 
     private Object fail(String message) {
