@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
+import one.mixin.android.vo.route.OrderState
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import unnamed.AllPositionsFragment
 import one.mixin.android.db.WalletDatabase
@@ -228,7 +229,7 @@ class TradeFragment : Fragment() {
         val walletId = arguments?.getString(ARGS_WALLET_ID)
         viewLifecycleOwner.lifecycleScope.launch {
             val response = try {
-                routeService.fetchOrders("all", "pending", walletId)
+                routeService.fetchOrders("all", OrderState.PENDING.value, walletId)
             } catch (e: IOException) {
                 return@launch
             }
