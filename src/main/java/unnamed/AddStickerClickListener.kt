@@ -1,17 +1,14 @@
 package unnamed
 
-import android.app.ProgressDialog
 import android.content.ContentResolver
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The add-sticker page's bar: 0 back, 1 add (the image goes to the account's stickers). */
@@ -21,15 +18,9 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             return
         }
-        fragment.progressDialog = ProgressDialog(fragment.requireContext()).apply {
-            setCancelable(false)
-            show()
-        }
         val resolver = fragment.requireContext().contentResolver
         val adding = fragment.viewModel.viewModelScope.async { addSticker(resolver) }.also { fragment.viewModel.adding = it }
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-            fragment.handleResult(adding.await())
-        }
+        fragment.showAdding(adding)
     }
 
     /** Sends the image with its size; null once the sticker is added, else the error's code (-1: no answer). */

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -49,9 +50,12 @@ class AddStickerFragment : Hilt_AddStickerFragment() {
         // Loading is tied to the view lifecycle, so each recreated view starts its own load.
         viewLifecycleOwner.lifecycleScope.launch(block = AddStickerLoadBlock(this))
         // An Add still running (the page recreated, as by a rotation) shows its progress and ends on this page.
-        viewModel.adding?.let { adding ->
-            progressDialog = ProgressDialog(requireContext()).apply { setCancelable(false); show() }
-            viewLifecycleOwner.lifecycleScope.launch { handleResult(adding.await()) }
-        }
+        viewModel.adding?.let { showAdding(it) }
+    }
+
+    /** Shows the Add's progress until it ends, then its result (handleResult). */
+    fun showAdding(adding: Deferred<Int?>) {
+        progressDialog = ProgressDialog(requireContext()).apply { setCancelable(false); show() }
+        viewLifecycleOwner.lifecycleScope.launch { handleResult(adding.await()) }
     }
 }
