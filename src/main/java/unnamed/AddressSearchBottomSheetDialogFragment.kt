@@ -30,13 +30,10 @@ class AddressSearchBottomSheetDialogFragment : BottomSheetDialogFragment() {
     var addresses: List<Address> = emptyList()
         private set
 
-    val adapter = object : TextRowAdapter<Address>({ "${it.label}: ${it.destination} ${it.tag.orEmpty()}".trim() }) {
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            super.onBindViewHolder(holder, position)
-            holder.text.setOnClickListener {
-                addressClickHandler?.invoke(addresses[position])
-                dismiss()
-            }
+    val adapter = TextRowAdapter<Address> { "${it.label}: ${it.destination} ${it.tag.orEmpty()}".trim() }.apply {
+        onClick = {
+            addressClickHandler?.invoke(it)
+            dismiss()
         }
     }
 
