@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Continuation that keeps its coroutine context and caches the intercepted form of itself.
+ * Continuation that keeps its coroutine context: Kotlin's ContinuationImpl, so that its dispatcher
+ * intercepts it (caching the intercepted form) and a frame resumed from another thread goes on on
+ * the dispatcher's thread.
  */
-public abstract class ContextualContinuation extends BaseContinuation {
+public abstract class ContextualContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     private final CoroutineContext _context;
-    private transient Continuation<Object> intercepted;
 
     public ContextualContinuation(Continuation completion) {
         super(completion);
@@ -27,40 +27,11 @@ public abstract class ContextualContinuation extends BaseContinuation {
         return coroutineContext;
     }
 
-    public final Continuation<Object> intercepted() {
-        Continuation<Object> cached = this.intercepted;
-        // Intercepts only once. An interceptor that returns null leaves this continuation as its
-        // own intercepted form.
-        if (cached == null) {
-            Continuation<Object> result = this;
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
-            if (interceptor != null && (result = interceptor.interceptContinuation(result)) == null) {
-                result = this;
-            }
-            this.intercepted = result;
-            return result;
-        }
-        return cached;
-    }
-
-    @Override
-    public void releaseIntercepted() {
-        Continuation<?> cached = this.intercepted;
-        // Release is passed to the interceptor only when it actually wrapped this continuation.
-        if (cached != null && cached != this) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
-            Objects.requireNonNull(element);
-            ((ContinuationInterceptor) element).releaseInterceptedContinuation(cached);
-        }
-        // After release, intercepted() returns this marker instead of intercepting again.
-        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
-    }
-
     /**
      * Uses the given context as is, so it can differ from the completion's context.
      */
     public ContextualContinuation(Continuation completion, CoroutineContext coroutineContext) {
-        super(completion);
+        super(completion, coroutineContext);
         this._context = coroutineContext;
     }
 }

@@ -4,9 +4,15 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import ed25519.Ed25519
+import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlin.concurrent.thread
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
@@ -28,8 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ApiResponse
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
+import unnamed.RouteService
 import unnamed.SafeImportSource
 import unnamed.TokenEntity
 import unnamed.TokenExtraDao
@@ -116,5 +124,22 @@ class SwapPaymentTest {
         } finally {
             StubServer.stop()
         }
+    }
+
+    /**
+     * The order read back is answered on the HTTP client's thread, which resumes the intercepted frame
+     * (as the client's suspend call does): the sheet goes on on its coroutine's own thread, where its views are.
+     */
+    @Test
+    fun theOrderReadBackGoesOnOnTheSheetsThread() {
+        val sheet = SwapTransferBottomSheetDialogFragment()
+        sheet.routeService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RouteService::class.java)) { _, _, args ->
+            @Suppress("UNCHECKED_CAST")
+            val frame = (args.last() as Continuation<Any?>).intercepted()
+            thread { frame.resume(ApiResponse<Any>()) }
+            COROUTINE_SUSPENDED
+        } as RouteService
+        val caller = Thread.currentThread()
+        assertEquals(caller, runBlocking { sheet.refreshTransfer("o"); Thread.currentThread() })
     }
 }

@@ -1,8 +1,6 @@
 package one.mixin.android.ui.wallet;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -159,11 +157,6 @@ public final class InputFragment extends Fragment {
     }
 
     public final void refreshViews() {
-        // The continuations are resumed where the database answers; the views are set on the main thread.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(this::refreshViews);
-            return;
-        }
         if (continueButton == null) return;
         String symbol = token != null ? token.getSymbol() : web3Token != null ? web3Token.getSymbol() : "";
         titleView.setText(user != null ? user.getFullName() : toAddress != null ? toAddress : "");
@@ -218,10 +211,6 @@ public final class InputFragment extends Fragment {
      * ShowTransferSheetSuspend shows it).
      */
     public final void showTransferSheet() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(this::showTransferSheet);
-            return;
-        }
         if (token == null || (user == null && toAddress == null) || !isAdded()) return;
         TransferArgs transferArgs = user != null
                 ? new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1)
