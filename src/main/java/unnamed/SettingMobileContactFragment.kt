@@ -155,7 +155,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.leftIb.setOnClickListener(ClickListener(this, 0))
-        // Tied to the view lifecycle; a link or unlink still running (the page recreated) is waited for first.
-        viewLifecycleOwner.lifecycleScope.launch { dependencyViewModel.running?.join(); ContactStatusJob(this@SettingMobileContactFragment, null)(this) }
+        // Tied to the view lifecycle; a link or unlink still running (the page recreated) is waited for first, the button off meanwhile.
+        viewLifecycleOwner.lifecycleScope.launch { dependencyViewModel.running?.let { binding.actionButton.isEnabled = false; it.join(); binding.actionButton.isEnabled = true }; ContactStatusJob(this@SettingMobileContactFragment, null)(this) }
     }
 }

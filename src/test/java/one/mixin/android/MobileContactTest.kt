@@ -95,7 +95,7 @@ class MobileContactTest {
         assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
     }
 
-    /** A rotation while the link's upload waits on the backend: the link goes on and the restored page shows it linked. */
+    /** A rotation while the link's upload waits on the backend: the restored page's button takes no tap until the link ends, then shows it linked. */
     @Test
     fun aLinkRunningOverARotationStillLinks() {
         val app = RuntimeEnvironment.getApplication()
@@ -105,11 +105,14 @@ class MobileContactTest {
         try {
             controller.get().requireViewById<View>(R.id.action_button).performClick()
             controller.recreate()
+            ShadowLooper.idleMainLooper()
+            assertEquals(false, controller.get().requireViewById<View>(R.id.action_button).isEnabled)
         } finally {
             StubServer.held!!.countDown()
             StubServer.held = null
         }
         Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Linked) }
+        assertEquals(true, controller.get().requireViewById<View>(R.id.action_button).isEnabled)
         assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
     }
 }
