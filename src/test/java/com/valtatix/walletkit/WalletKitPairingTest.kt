@@ -236,11 +236,11 @@ class WalletKitPairingTest {
         assertEquals("Wallet" to eip155.accounts, approved.metaData.name to ((approved.namespaces["eip155"] as Map<*, *>)["accounts"]))
         withTimeout(10_000) { settled.receive() }
 
-        // The dApp's request reaches the wallet, whose answer reaches the dApp's delegate; the dApp pings the session and ends it.
+        // The dApp's request reaches the wallet with its params as sent (a whole number stays one), whose answer reaches the dApp's delegate; the dApp pings the session and ends it.
         val sent = CompletableDeferred<Sign.Model.SentRequest>()
-        SignProtocol.request(Sign.Params.Request(approved.topic, "personal_sign", "[\"0x68656c6c6f\"]", "eip155:1"), { sent.complete(it) }) { throw it.throwable }
+        SignProtocol.request(Sign.Params.Request(approved.topic, "personal_sign", "[\"0x68656c6c6f\",{\"chainId\":1}]", "eip155:1"), { sent.complete(it) }) { throw it.throwable }
         val request = withTimeout(10_000) { requests.receive() }
-        assertEquals(listOf(withTimeout(10_000) { sent.await() }.requestId, "personal_sign", "[\"0x68656c6c6f\"]"), listOf(request.request.id, request.request.method, request.request.params))
+        assertEquals(listOf(withTimeout(10_000) { sent.await() }.requestId, "personal_sign", "[\"0x68656c6c6f\",{\"chainId\":1}]"), listOf(request.request.id, request.request.method, request.request.params))
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
         assertEquals(Sign.Model.SessionRequestResponse(approved.topic, "eip155:1", "personal_sign", request.request.id, "\"0x5ig\"", null, null), withTimeout(10_000) { told.receive() })
         val pinged = CompletableDeferred<String>()

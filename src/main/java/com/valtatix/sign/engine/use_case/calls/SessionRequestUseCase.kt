@@ -1,6 +1,5 @@
 package com.valtatix.sign.engine.use_case.calls
 
-import com.squareup.moshi.Moshi
 import com.valtatix.android.internal.common.exception.CannotFindSequenceForTopic
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.foundation.common.model.Topic
@@ -27,7 +26,7 @@ class SessionRequestUseCase(
         val id = RelayDTO.generateId()
         sentRequests[id] = Triple(Topic(topic), chainId, method)
         try {
-            val request = mapOf("method" to method, "params" to Moshi.Builder().build().adapter(Any::class.java).fromJson(params))
+            val request = mapOf("method" to method, "params" to interactor.fromJson(params))
             interactor.publishJsonRpcRequest(Topic(topic), SESSION_REQUEST, mapOf("request" to request, "chainId" to chainId), TAG, id = id)
         } catch (e: Exception) {
             sentRequests.remove(id)

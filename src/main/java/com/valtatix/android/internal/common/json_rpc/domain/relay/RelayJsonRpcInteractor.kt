@@ -1,6 +1,8 @@
 package com.valtatix.android.internal.common.json_rpc.domain.relay
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.valtatix.android.internal.common.JsonRpcResponse
@@ -29,7 +31,7 @@ class RelayJsonRpcInteractor(
     private val scope: CoroutineScope,
 ) {
     private val mapAdapter: JsonAdapter<Map<String, Any?>> =
-        Moshi.Builder().build().adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+        Moshi.Builder().add(Any::class.java, JsonValueAdapter).build().adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
     private val subscriptions = ConcurrentHashMap<String, String>()
     private val history: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
     private val _clientSyncJsonRpc = MutableSharedFlow<WCRequest>(extraBufferCapacity = 64)
@@ -107,6 +109,23 @@ class RelayJsonRpcInteractor(
 
     /** JSON text of any params value, for handing a request's params on as they came. */
     fun toJson(value: Any?): String = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(value)
+
+    /** A JSON value as [toJson] writes it back as it came. */
+    fun fromJson(json: String): Any? = JsonValueAdapter.fromJson(json)
+
+    /** Reads JSON values keeping a whole number whole (a Long): as a Double it would be written back as 1.0 or 2.1E7. */
+    private object JsonValueAdapter : JsonAdapter<Any>() {
+        private val plain = Moshi.Builder().build().adapter(Any::class.java)
+
+        override fun fromJson(reader: JsonReader): Any? = when (reader.peek()) {
+            JsonReader.Token.BEGIN_OBJECT -> LinkedHashMap<String, Any?>().also { reader.beginObject(); while (reader.hasNext()) it[reader.nextName()] = fromJson(reader); reader.endObject() }
+            JsonReader.Token.BEGIN_ARRAY -> ArrayList<Any?>().also { reader.beginArray(); while (reader.hasNext()) it.add(fromJson(reader)); reader.endArray() }
+            JsonReader.Token.NUMBER -> reader.nextString().let { it.toLongOrNull() ?: it.toDouble() }
+            else -> reader.readJsonValue()
+        }
+
+        override fun toJson(writer: JsonWriter, value: Any?) = plain.toJson(writer, value)
+    }
 
     companion object {
         const val DEFAULT_TTL = 300L
