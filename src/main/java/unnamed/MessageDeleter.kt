@@ -29,11 +29,12 @@ class MessageDeleter(
         val chunkedList = list.chunked(500)
         for (chunk in chunkedList) {
             // Messages, their status rows (a DELIVERED one taken off the conversation's unseen
-            // count), search index entries and mentions are removed together for each chunk
-            // before the next one starts.
+            // count), pins (the pin bar follows pin_messages only), search index entries and
+            // mentions are removed together for each chunk before the next one starts.
             val statusDao = database.remoteMessageStatusDao() as RemoteMessageStatusDao
             statusDao.adjustUnseenMessageCount(-statusDao.countDeliveredMessages(ArrayList(chunk)), s)
             statusDao.deleteByMessageIds(chunk)
+            database.pinMessageDao().deleteByIds(chunk.map { it.toString() })
             DeleteHelper.deleteMessages(database, chunk)
             FtsHelper.deleteIndex(ftsDatabase, chunk)
             MentionHelper.delete(s, chunk)

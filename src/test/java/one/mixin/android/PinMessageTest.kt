@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
+import unnamed.PinMessageEntity
 
 /** Pinning: a long-pressed message pinned from the message actions is stored, shown in the pin bar and sent to the chat's other user; unpinning it hides the bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +88,28 @@ class PinMessageTest {
         Screens.waitFor { !pinBar.isShown }
         assertEquals(null, io.submit<Any?> { runBlocking { db.pinMessageDao().findPinMessage(messageId) } }.get())
         bob.disconnect()
+    }
+
+    /** A pinned message deleted from the message actions leaves the pin bar (its pin goes with it). */
+    @Test
+    fun aDeletedPinnedMessageLeavesThePinBar() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(userId, "7092", "FRIEND", "", "Carol", null, null, false, null, null, null, null, null, null, null)) }
+            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "old news",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+            db.pinMessageDao().insert(arrayOf(PinMessageEntity(messageId, conversationId, "2026-01-02T00:00:01Z")))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val pinBar = fragment.binding.pinMessageLayout
+        Screens.waitFor { pinBar.isShown }
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        Screens.waitFor { !pinBar.isShown }
     }
 }
