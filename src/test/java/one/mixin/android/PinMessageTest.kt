@@ -90,25 +90,40 @@ class PinMessageTest {
         bob.disconnect()
     }
 
-    /** A pinned message deleted from the message actions leaves the pin bar (its pin goes with it). */
+    /**
+     * The pin bar's close leaves its pin button, which brings the pinned message (the chat's first of
+     * many) back on screen; the pinned message deleted from the message actions leaves the bar (its pin goes with it).
+     */
     @Test
-    fun aDeletedPinnedMessageLeavesThePinBar() {
+    fun thePinButtonScrollsToThePinnedMessageAndItsDeletionLeavesTheBar() {
         val app = RuntimeEnvironment.getApplication()
-        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        val messages = List(60) {
+            Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "text $it",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:%02dZ".format(it),
+                null, null, null, null, null, null, null, null, null, null, null, null, null)
+        }
         val db = MixinDatabase.getDatabase(app)
         Executors.newSingleThreadExecutor().submit {
             runBlocking { db.userDao().insertUsers(User(userId, "7092", "FRIEND", "", "Carol", null, null, false, null, null, null, null, null, null, null)) }
-            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "old news",
-                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
-                null, null, null, null, null, null, null, null, null, null, null, null, null))
-            db.pinMessageDao().insert(arrayOf(PinMessageEntity(messageId, conversationId, "2026-01-02T00:00:01Z")))
+            messages.forEach { db.messageDao().insert(it) }
+            db.pinMessageDao().insert(arrayOf(PinMessageEntity(messages[0].id, conversationId, "2026-01-02T00:01:00Z")))
         }.get()
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
         val pinBar = fragment.binding.pinMessageLayout
-        Screens.waitFor { pinBar.isShown }
-        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
-        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        Screens.waitFor { pinBar.isShown && fragment.messageAdapter.itemCount == 60 }
+        Screens.layOut(list)
+        assertTrue(fragment.linearLayoutManager.findFirstVisibleItemPosition() > 0)
+
+        pinBar.closeView.performClick()
+        assertEquals(false, pinBar.binding.pinContent.isShown)
+        pinBar.pinView.performClick()
+        Screens.layOut(list)
+        assertEquals(0, fragment.linearLayoutManager.findFirstVisibleItemPosition())
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
         Screens.waitFor { !pinBar.isShown }
     }
