@@ -1,12 +1,20 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import ed25519.Ed25519
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3Token
@@ -88,11 +96,16 @@ class SendDestinationTest {
         assertEquals("3", again.currentInput)
     }
 
-    /** A web3 wallet's Send: the picked token goes on, through the friend, to the amount page, which shows its stored amount. */
+    /**
+     * A web3 wallet's Send: the picked token goes on, through the friend, to the amount page, which shows its stored amount
+     * on its own thread, where its views are (the wallet database answers on another).
+     */
     @Test
     fun aWeb3TokensSendToAFriendOpensTheAmountPageForThatToken() {
         val app = RuntimeEnvironment.getApplication()
         val (wallet, asset, friend) = List(3) { UUID.randomUUID().toString() }
+        // Signed in: the wallet database the amount page reads its token from is the account's.
+        BackendTest.storeSession(app, SessionKey(UUID.randomUUID().toString(), UUID.randomUUID().toString(), Ed25519.generateKey()))
         Executors.newSingleThreadExecutor().submit {
             WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, asset, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2.5", "1", "0", 10))
             runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7302", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null)) }
@@ -102,6 +115,8 @@ class SendDestinationTest {
         (host.supportFragmentManager.findFragmentById(R.id.container) as WalletHomeAllTokensFragment).sendButton.performClick()
         val sheet = host.supportFragmentManager.findFragmentByTag("Web3TokenListBottomSheetDialogFragment") as Web3TokenListBottomSheetDialogFragment
         Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
+        // Stored anew after the pick: the amount page shows the stored amount, not the picked one.
+        Executors.newSingleThreadExecutor().submit { runBlocking { WalletDatabase.getDatabase(app).web3TokenDao().updateAmount(wallet, asset, "3") } }.get()
         sheet.onTokenClick!!(sheet.tokens.first { it.assetId == asset })
         ShadowLooper.idleMainLooper()
 
@@ -109,10 +124,18 @@ class SendDestinationTest {
         Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
         val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
         Screens.layOut(list)
+        var shownOn: Thread? = null
+        host.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is InputFragment) f.balanceView.doAfterTextChanged { if (it.toString().startsWith("3 ")) shownOn = Thread.currentThread() }
+            }
+        }, false)
         list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(asset, input.getWeb3Token()?.assetId)
-        Screens.waitFor { input.balance() == "2.5" }
+        Screens.waitFor { shownOn != null }
+        assertEquals(Thread.currentThread(), shownOn)
+        assertEquals("3", input.balance())
     }
 }
