@@ -7,6 +7,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.home.MainActivity
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import unnamed.WalletEntity
+import unnamed.Web3TokenListBottomSheetDialogFragment
 
 /** The wallet tab's Send lists the account's tokens; picking one leads, through the friend, to the amount page for that token. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,13 +47,17 @@ class WalletHomeSendTest {
     @Test
     fun backOnTheSendPageReturnsToTheTokens() = send(rotated = false, back = true)
 
-    private fun send(rotated: Boolean, back: Boolean = false) {
+    /** A web3 wallet picked on the tab: its Send's token reaches the amount page, which loads the token through the wallet view model. */
+    @Test
+    fun aWeb3WalletsSendOnTheTabOpensTheAmountPageForItsToken() = send(rotated = false, web3 = true)
+
+    private fun send(rotated: Boolean, back: Boolean = false, web3: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
             val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
             BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
-            val (asset, friend) = List(2) { UUID.randomUUID().toString() }
+            val (asset, friend, wallet) = List(3) { UUID.randomUUID().toString() }
             Executors.newSingleThreadExecutor().submit {
                 runBlocking {
                     val db = MixinDatabase.getDatabase(app)
@@ -57,27 +65,39 @@ class WalletHomeSendTest {
                     (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "3", "2026-01-01T00:00:00Z")))
                     db.userDao().insertUsers(User(friend, "7303", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
                 }
+                WalletDatabase.getDatabase(app).web3WalletDao().upsertAll(listOf(WalletEntity(wallet, "classic", "Hot", "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z")))
+                WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, asset, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2.5", "1", "0", 10))
             }.get()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             controller.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
             ShadowLooper.idleMainLooper()
             fun pages() = (controller.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).childFragmentManager
+            if (web3) {
+                (controller.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).selectWallet(runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) })
+                pages().executePendingTransactions()
+            }
             (pages().findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
             if (rotated) controller.recreate()
             ShadowLooper.idleMainLooper()
             val pages = pages()
-
-            val sheet = pages.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
-            Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
-            val tokens = sheet.requireView() as RecyclerView
-            Screens.layOut(tokens)
-            tokens.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
-            ShadowLooper.idleMainLooper()
-            assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
+            if (web3) {
+                val sheet = pages.findFragmentByTag("Web3TokenListBottomSheetDialogFragment") as Web3TokenListBottomSheetDialogFragment
+                Screens.waitFor { sheet.tokens.isNotEmpty() }
+                sheet.onTokenClick!!(sheet.tokens.single())
+                ShadowLooper.idleMainLooper()
+            } else {
+                val sheet = pages.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
+                Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
+                val tokens = sheet.requireView() as RecyclerView
+                Screens.layOut(tokens)
+                tokens.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+                ShadowLooper.idleMainLooper()
+                assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
+            }
 
             val destination = pages.findFragmentById(R.id.container) as TransferDestinationInputFragment
-            assertEquals(asset, destination.token()?.assetId)
+            assertEquals(asset, (if (web3) destination.web3Token()?.assetId else destination.token()?.assetId))
             if (back) {
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 ShadowLooper.idleMainLooper()
@@ -86,13 +106,15 @@ class WalletHomeSendTest {
                 return
             }
             Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
+            // The amount page shows the stored balance, not the one the picker handed on.
+            if (web3) runBlocking { WalletDatabase.getDatabase(app).web3TokenDao().updateAmount(wallet, asset, "2") }
             val friends = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
             Screens.layOut(friends)
             friends.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
             ShadowLooper.idleMainLooper()
             val input = pages.findFragmentById(R.id.container) as InputFragment
-            assertEquals(asset, input.getToken()!!.assetId)
-            Screens.waitFor { input.balance() == "3" }
+            assertEquals(asset, if (web3) input.getWeb3Token()!!.assetId else input.getToken()!!.assetId)
+            Screens.waitFor { input.balance() == if (web3) "2" else "3" }
         } finally {
             StubServer.stop()
         }

@@ -91,6 +91,12 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         return componentManager.generatedComponent();
     }
 
+    /** Hilt's view-model factory, as on the other Hilt hosts: the wallet tab's pages take theirs (AccountRepository) from home. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
     public MixinJobManager jobManager() {
         if (cachedValue == null) {
             cachedValue = ((BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent()).jobManagerProvider;
