@@ -51,7 +51,11 @@ class WalletHomeSendTest {
     @Test
     fun aWeb3WalletsSendOnTheTabOpensTheAmountPageForItsToken() = send(rotated = false, web3 = true)
 
-    private fun send(rotated: Boolean, back: Boolean = false, web3: Boolean = false) {
+    /** A wallet picked from the tab's list while the send page shows: back does not bring the earlier wallet's tokens back under its title. */
+    @Test
+    fun aWalletPickedOnTheSendPageLeavesOnlyItsTokens() = send(rotated = false, back = true, switchWallet = true)
+
+    private fun send(rotated: Boolean, back: Boolean = false, web3: Boolean = false, switchWallet: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -99,8 +103,10 @@ class WalletHomeSendTest {
             val destination = pages.findFragmentById(R.id.container) as TransferDestinationInputFragment
             assertEquals(asset, (if (web3) destination.web3Token()?.assetId else destination.token()?.assetId))
             if (back) {
+                if (switchWallet) (controller.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost).selectWallet(runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) })
                 controller.get().onBackPressedDispatcher.onBackPressed()
                 ShadowLooper.idleMainLooper()
+                if (switchWallet) return assertEquals(listOf(wallet), pages.fragments.filterIsInstance<WalletHomeAllTokensFragment>().map { it.getWalletId() })
                 assertFalse(controller.get().isFinishing)
                 assertTrue(pages.findFragmentById(R.id.container) is WalletHomeAllTokensFragment)
                 return

@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -169,11 +170,13 @@ class WalletSetupHost : InjectableFragment13() {
         }
     }
 
-    /** Shows [wallet] (null: the privacy wallet): its name as the title, its tokens page below; the list closes. */
+    /** Shows [wallet] (null: the privacy wallet): its name as the title, its tokens page below (in place of any send page); the list closes. */
     fun selectWallet(wallet: Web3Wallet?) {
         walletTarget = if (wallet == null) WalletTarget.Primary else targetOf(wallet.category, wallet.id)
         walletTitle.text = wallet?.name?.takeIf { it.isNotBlank() } ?: getString(if (wallet == null) 2132017930 else 2132017371)
         walletList.visibility = View.GONE
+        // The send pages shown over the tokens page are the earlier wallet's: they go, so back cannot bring its tokens back.
+        childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         childFragmentManager.beginTransaction().replace(R.id.container, pageOf(walletTarget), WalletHomeAllTokensFragment.TAG).commit()
     }
 
