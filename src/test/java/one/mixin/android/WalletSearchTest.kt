@@ -35,7 +35,7 @@ class WalletSearchTest {
         fun token(wallet: String, asset: String, symbol: String) =
             Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", "1", "1", "0", 10)
         Executors.newSingleThreadExecutor().submit {
-            db.web3TokenDao().insert(token("w1", "a1", "ETH"), token("w1", "a2", "USDT"), token("w2", "a3", "USDT"))
+            db.web3TokenDao().insert(token("w1", "a1", "ETH"), token("w1", "a2", "USDT"), token("w2", "a3", "USDT"), token("w1", "a4", "U%T"))
         }.get()
 
         val shown = Screens.open(
@@ -47,6 +47,9 @@ class WalletSearchTest {
         Screens.waitFor { page.tokens.isNotEmpty() }
 
         assertEquals(listOf("a2"), page.tokens.map { it.assetId })
+        // A typed % is the text's own, not a wildcard.
+        page.requireView().requireViewById<EditText>(R.id.search_et).setText("u%")
+        Screens.waitFor { page.tokens.map { it.assetId } == listOf("a4") }
     }
 
     @Test

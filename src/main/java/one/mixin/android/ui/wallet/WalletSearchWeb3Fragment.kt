@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.widget.searchPage
+import unnamed.SearchRepository
 
 /**
  * A web3 wallet's token search (WalletActivity's Destination.SearchWeb3; the wallet id comes as
@@ -42,10 +43,11 @@ class WalletSearchWeb3Fragment : Fragment() {
 
     private fun search(keyword: String) {
         val wallet = walletId
+        // The DAO's LIKE patterns take the text's own % _ and \ escaped (ESCAPE '\'), as the account's search does.
         // A search still running for an earlier text is dropped, so its answer cannot land after this one.
         searchJob?.cancel()
         searchJob = viewLifecycleOwner.lifecycleScope.launch {
-            val found = if (keyword.isEmpty() || wallet == null) emptyList() else WalletDatabase.getDatabase(requireContext()).web3TokenDao().searchTokens(wallet, keyword)
+            val found = if (keyword.isEmpty() || wallet == null) emptyList() else WalletDatabase.getDatabase(requireContext()).web3TokenDao().searchTokens(wallet, SearchRepository.escape(keyword))
             tokens = found
             adapter.submit(found)
         }
