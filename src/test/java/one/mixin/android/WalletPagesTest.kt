@@ -1,8 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -14,8 +16,11 @@ import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.db.web3.vo.Web3Transaction
 import one.mixin.android.ui.wallet.DepositFragment
 import one.mixin.android.ui.wallet.HiddenAssetsFragment
+import one.mixin.android.ui.wallet.TokenListBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
 import one.mixin.android.ui.wallet.Web3HiddenAssetsFragment
+import one.mixin.android.ui.wallet.home.WalletHomeType
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.web3.details.Web3TransactionFragment
 import one.mixin.android.web3.details.Web3TransactionsFragment
@@ -35,26 +40,35 @@ import unnamed.WalletEntity
 
 @RunWith(RobolectricTestRunner::class)
 class WalletPagesTest {
+    /** The wallet home's Receive lists the tokens (one with no balance too); the picked one's deposit page shows its chain's primary address. */
     @Test
-    fun theDepositPageShowsThePrimaryAddressOfTheTokensChain() {
+    fun receiveOpensTheDepositPageWithThePrimaryAddressOfTheTokensChain() {
         val app = RuntimeEnvironment.getApplication()
+        val asset = UUID.randomUUID().toString()
         fun entry(id: String, chain: String, address: String, primary: Boolean) =
             DepositAddressProvider(id, chain, address, listOf("m1"), null, "sig", 1, primary, "0.001", "100")
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).depositDao().upsertAll(
                 listOf(entry("e1", "eth", "0xOld", false), entry("e2", "eth", "0xPrimary", true), entry("e3", "btc", "bc1q", true)),
             )
+            runBlocking { MixinDatabase.getDatabase(app).tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "ETH", "Ether", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null))) }
         }.get()
-        val token = TokenItem(
-            "a1", "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12,
-            null, "ETH", "Ethereum", null, null, null, null, null, 18, null,
-        )
 
-        WalletActivity.showToken(app, token, WalletActivity.Destination.Deposit)
+        val host = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
+        val home = WalletHomeAllTokensFragment.newInstance(WalletHomeType.PRIVACY, null)
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, home).commitNow()
+        ((home.requireView() as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
+        Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
+        val rows = sheet.requireView() as RecyclerView
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
         val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as DepositFragment
         Screens.waitFor { page.entry != null }
 
+        assertEquals(asset, page.token.assetId)
         assertEquals("0xPrimary", (page.binding!!.keyCode as TextView).text.toString())
     }
 
