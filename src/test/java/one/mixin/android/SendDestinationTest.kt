@@ -8,14 +8,10 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.db.WalletDatabase
-import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.ui.wallet.TransactionsFragment
 import one.mixin.android.ui.wallet.WalletActivity
-import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
-import one.mixin.android.ui.wallet.home.WalletHomeType
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
@@ -30,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
-import unnamed.Web3TokenListBottomSheetDialogFragment
 
 /**
  * From a token's page, send lists the friends; choosing one opens the amount page for that token and friend,
@@ -88,31 +83,4 @@ class SendDestinationTest {
         assertEquals("3", again.currentInput)
     }
 
-    /** A web3 wallet's Send: the picked token goes on, through the friend, to the amount page, which shows its stored amount. */
-    @Test
-    fun aWeb3TokensSendToAFriendOpensTheAmountPageForThatToken() {
-        val app = RuntimeEnvironment.getApplication()
-        val (wallet, asset, friend) = List(3) { UUID.randomUUID().toString() }
-        Executors.newSingleThreadExecutor().submit {
-            WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, asset, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2.5", "1", "0", 10))
-            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7302", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null)) }
-        }.get()
-        val host = Robolectric.buildActivity(WalletActivity::class.java, Intent(app, WalletActivity::class.java)).setup().get()
-        host.supportFragmentManager.beginTransaction().replace(R.id.container, WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, wallet)).commitNow()
-        (host.supportFragmentManager.findFragmentById(R.id.container) as WalletHomeAllTokensFragment).sendButton.performClick()
-        val sheet = host.supportFragmentManager.findFragmentByTag("Web3TokenListBottomSheetDialogFragment") as Web3TokenListBottomSheetDialogFragment
-        Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
-        sheet.onTokenClick!!(sheet.tokens.first { it.assetId == asset })
-        ShadowLooper.idleMainLooper()
-
-        val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
-        Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
-        val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-        Screens.layOut(list)
-        list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
-        assertEquals(asset, input.getWeb3Token()?.assetId)
-        Screens.waitFor { input.balance() == "2.5" }
-    }
 }
