@@ -5,6 +5,7 @@ import java.util.UUID
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.ExpiryOption
 import one.mixin.android.ui.home.web3.trade.SwapActivity
 import one.mixin.android.ui.home.web3.trade.TradeFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
@@ -110,15 +111,19 @@ class TradePageTest {
         assertNull(page.childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG))
     }
 
-    /** The limit tab the user chose is still shown after recreation. */
+    /** The limit tab the user chose, its least output and its expiry are still shown after recreation (the output and the expiry were lost: the order went out with a day's expiry). */
     @Test
     fun theLimitTabStaysAfterRecreation() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val controller = Robolectric.buildActivity(SwapActivity::class.java, Intent(app, SwapActivity::class.java)).setup()
-        (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).limitTab.performClick()
+        val before = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        before.limitTab.performClick()
+        before.outAmountView.setText("1500")
+        before.expiryView.setSelection(ExpiryOption.WEEK_1.ordinal)
         controller.recreate()
         val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
         assertEquals(TradeFragment.TAB_LIMIT, page.tab)
+        assertEquals(listOf("1500", ExpiryOption.WEEK_1), listOf(page.outAmountView.text.toString(), page.expiryView.selectedItem))
     }
 }

@@ -132,9 +132,11 @@ class TradeFragment : Fragment() {
         limitForm = LinearLayout(context)
         limitForm.orientation = LinearLayout.VERTICAL
         outAmountView = EditText(context)
+        outAmountView.id = R.id.receive_et
         outAmountView.setHint(R.string.trade_receive_hint)
         outAmountView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         expiryView = Spinner(context)
+        expiryView.id = R.id.expiry_spinner
         expiryView.adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, ExpiryOption.entries)
         expiryView.setSelection(ExpiryOption.DAY_1.ordinal)
         limitView = Button(context).apply { setText(R.string.trade_limit) }
