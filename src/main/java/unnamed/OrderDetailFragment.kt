@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.IOException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.vo.route.OrderState
 
@@ -89,15 +91,18 @@ class OrderDetailFragment : Fragment() {
         cancelView.isEnabled = !cancelling
     }
 
-    /** Cancels the order; its answered state is stored and shown. */
+    /** Cancels the order; its answered state is stored (also when the page is recreated meanwhile) and shown. */
     fun cancel() {
         val orderId = order?.orderId ?: return
         cancelling = true
         show()
+        val dao = orderDao
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val response = routeService.cancelOrder(orderId)
-                if (response.isSuccess) (response.data() as Order?)?.let { orderDao.insert(it) }
+                withContext(NonCancellable) {
+                    val response = routeService.cancelOrder(orderId)
+                    if (response.isSuccess) (response.data() as Order?)?.let { dao.insert(it) }
+                }
             } catch (e: IOException) {
             }
             cancelling = false

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
 import unnamed.OrderDetailFragment
@@ -46,6 +47,7 @@ class LimitOrderTest {
     private val app = RuntimeEnvironment.getApplication()
     private val db = MixinDatabase.getDatabase(app)
     private val input = UUID.randomUUID().toString()
+    private lateinit var controller: ActivityController<SwapActivity>
     private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
     private fun syncOutputs() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction()
         .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
@@ -77,7 +79,7 @@ class LimitOrderTest {
         val wallet = UUID.randomUUID().toString()
         val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
             .putExtra("args_in_mixin", true).putExtra("args_wallet_id", wallet)
-        val controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
+        controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
         var host = controller.get()
         val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
         page.limitTab.performClick()
@@ -124,7 +126,10 @@ class LimitOrderTest {
         }
     }
 
-    /** A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet, and the page lists the order. */
+    /**
+     * A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet, and the page lists the order;
+     * a rotation while its cancel is sent: the restored detail shows it cancelled (the answer was dropped with the page, the order stayed pending).
+     */
     @Test
     fun aPaymentRestoredOverARotationStillEndsTheOrder() {
         BackendTest.startBackend()
@@ -133,6 +138,13 @@ class LimitOrderTest {
             assertEquals("done", sheet.step)
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
             Screens.waitFor { page.orders.isNotEmpty() }
+            page.openOrder(sheet.traceId)
+            host.supportFragmentManager.executePendingTransactions()
+            val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { detail.order != null }
+            detail.cancelView.performClick()
+            val restored = controller.recreate().get().supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { restored.order?.state == "cancelled" }
         } finally {
             StubServer.stop()
         }
