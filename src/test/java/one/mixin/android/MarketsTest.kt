@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -131,5 +132,26 @@ class MarketsTest {
         Screens.waitFor { shadowOf(details.favoriteIcon.drawable).createdFromResId == 0x7f08048a }
         Screens.waitFor { page.markets.first { it.coinId == coin }.isFavored == true }
         assertEquals("Coin $symbol $symbol 50 \u2605", page.rowText(page.markets.first { it.coinId == coin }))
+    }
+
+    /** A market favored on its page (one without an asset: the page fetches nothing) still shows favored after a recreation (it showed the market it was opened with). */
+    @Test
+    fun aMarketFavoredOnItsPageStaysFavoredAfterRecreation() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val coin = UUID.randomUUID().toString()
+        StubMarkets.put(coin, "Coin", coin.take(6), "42.5", "1000000", "5000")
+        clearMarkets()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val page = MarketFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
+        Screens.waitFor { page.markets.any { it.coinId == coin } }
+        WalletActivity.showMarket(home, page.markets.first { it.coinId == coin }, WalletActivity.Destination.Market, "markets_list", false)
+        val controller = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        fun icon() = shadowOf((controller.get().supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment).favoriteIcon.drawable).createdFromResId
+        (controller.get().supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment).favoriteButton.performClick()
+        Screens.waitFor { icon() == 0x7f08048a }
+        controller.recreate()
+        assertEquals(0x7f08048a, icon())
     }
 }

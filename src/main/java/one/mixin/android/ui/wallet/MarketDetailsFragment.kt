@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
@@ -39,6 +40,7 @@ class MarketDetailsFragment : Fragment() {
         const val ARGS_MARKET = "args_market"
         const val ARGS_ASSET_ID = "args_asset_id"
         const val ARGS_MARKET_SOURCE = "args_market_source"
+        private const val STATE_SHOWN = "state_shown"
 
         /** The delegated properties, as the argument lazies' provider reads them. */
         @JvmField
@@ -109,12 +111,19 @@ class MarketDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated page (rotation) shows the market it last showed (a favored flag turned over), not the one it was opened with.
+        if (shown == null && savedInstanceState != null) shown = BundleCompat.getParcelable(savedInstanceState, STATE_SHOWN, MarketItem::class.java)
         show(getMarketItem())
         refresh(false)
         database.marketAlertDao().observeHasAlertForCoin(getMarketItem().coinId).observe(viewLifecycleOwner) { enabled ->
             alertIcon.setImageResource(if (enabled == true) 2131231881 else 2131231880)
             alertButton.setOnClickListener(OnClickAdapter(this, view, 0))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(STATE_SHOWN, shown)
     }
 
     /** The page's text: name, symbol, price and 24h change. */
