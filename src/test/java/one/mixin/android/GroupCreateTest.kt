@@ -72,7 +72,7 @@ class GroupCreateTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
         for (id in friends) {
-            list.findViewHolderForAdapterPosition(group.userAdapter.users.indexOfFirst { it.userId == id })!!.itemView.performClick()
+            Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == id })
         }
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         ShadowLooper.idleMainLooper()

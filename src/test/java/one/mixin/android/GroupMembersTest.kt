@@ -167,7 +167,7 @@ class GroupMembersTest {
         fun tap(userId: String) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 100_000)
-            list.findViewHolderForAdapterPosition(add.userAdapter.users.indexOfFirst { it.userId == userId })!!.itemView.performClick()
+            Screens.clickRow(list, add.userAdapter.users.indexOfFirst { it.userId == userId })
         }
         tap(dave.userId)
         tap(erin.userId)
@@ -205,7 +205,7 @@ class GroupMembersTest {
         val list = page.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
-        list.findViewHolderForAdapterPosition(page.adapter.items.indexOfFirst { it.getUser().userId == userId })!!.itemView.performClick()
+        Screens.clickRow(list, page.adapter.items.indexOfFirst { it.getUser().userId == userId })
         return ShadowPopupMenu.getLatestPopupMenu()
     }
 }

@@ -38,11 +38,7 @@ class GroupPickTest {
             val group = group()
             val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
             Screens.waitFor { group.userAdapter.users.any { it.userId == id && it.fullName == name } }
-            // Friends stored by earlier tests may come first: the row is scrolled to.
-            val at = group.userAdapter.users.indexOfFirst { it.userId == id }
-            list.scrollToPosition(at)
-            Screens.layOut(list)
-            list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+            Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == id })
         }
         tap(bob, "Bob")
         store(bob, "Bob B.")

@@ -59,8 +59,7 @@ class InscriptionScreensTest {
         val activity = Screens.open(Intent(app, InscriptionSendActivity::class.java)) as InscriptionSendActivity
         Screens.waitFor { activity.adapter.users.any { it.userId == friend } }
         val list = activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
-        Screens.layOut(list)
-        list.findViewHolderForAdapterPosition(activity.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+        Screens.clickRow(list, activity.adapter.users.indexOfFirst { it.userId == friend })
 
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -139,6 +139,13 @@ final class Screens {
         list.layout(0, 0, 1080, 1920);
     }
 
+    /** Taps the list's row at position, scrolled to first: rows stored by earlier tests of the run may come before it. */
+    static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Lays the list out until its first row is bound (see {@link #waitFor}). */
     static void layOutUntilFirstRow(RecyclerView list) throws InterruptedException {
         waitFor(() -> { layOut(list); return list.findViewHolderForAdapterPosition(0) != null; });

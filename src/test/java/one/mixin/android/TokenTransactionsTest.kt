@@ -76,8 +76,7 @@ class TokenTransactionsTest {
         Screens.waitFor { tokens.assetList.any { it.assetId == asset } }
 
         val list = (tokens.requireView() as ViewGroup).getChildAt(1) as RecyclerView
-        Screens.layOut(list)
-        list.findViewHolderForAdapterPosition(tokens.assetList.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+        Screens.clickRow(list, tokens.assetList.indexOfFirst { it.assetId == asset })
         val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
         val shown = Screens.open(started) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment

@@ -95,8 +95,7 @@ class TransferConfirmTest {
             val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
             Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
             val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            Screens.layOut(list)
-            list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+            Screens.clickRow(list, destination.adapter.users.indexOfFirst { it.userId == friend })
             ShadowLooper.idleMainLooper()
             val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
             Screens.waitFor { input.balance() == "2" }

@@ -94,8 +94,7 @@ class WalletHomeSendTest {
                 val sheet = pages.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
                 Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
                 val tokens = sheet.requireView() as RecyclerView
-                Screens.layOut(tokens)
-                tokens.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+                Screens.clickRow(tokens, sheet.tokens.indexOfFirst { it.assetId == asset })
                 ShadowLooper.idleMainLooper()
                 assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
             }
@@ -115,8 +114,7 @@ class WalletHomeSendTest {
             // The amount page shows the stored balance, not the one the picker handed on.
             if (web3) runBlocking { WalletDatabase.getDatabase(app).web3TokenDao().updateAmount(wallet, asset, "2") }
             val friends = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            Screens.layOut(friends)
-            friends.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+            Screens.clickRow(friends, destination.adapter.users.indexOfFirst { it.userId == friend })
             ShadowLooper.idleMainLooper()
             val input = pages.findFragmentById(R.id.container) as InputFragment
             assertEquals(asset, if (web3) input.getWeb3Token()!!.assetId else input.getToken()!!.assetId)

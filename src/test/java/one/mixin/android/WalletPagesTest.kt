@@ -62,8 +62,7 @@ class WalletPagesTest {
         val sheet = host.supportFragmentManager.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment
         Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
         val rows = sheet.requireView() as RecyclerView
-        Screens.layOut(rows)
-        rows.findViewHolderForAdapterPosition(sheet.tokens.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+        Screens.clickRow(rows, sheet.tokens.indexOfFirst { it.assetId == asset })
         val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as DepositFragment
         Screens.waitFor { page.entry != null }
