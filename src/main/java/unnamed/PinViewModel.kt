@@ -2,10 +2,14 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import android.util.Base64
+import kotlinx.coroutines.Deferred
 import one.mixin.android.vo.User
 
 /** The PIN sheets' view model: its [repository] checks a PIN with the backend. */
-class PinViewModel(val repository: PinRepository) : ViewModel()
+class PinViewModel(val repository: PinRepository) : ViewModel() {
+    /** The transfer sheet's transfer being posted after the PIN, kept over a recreation of the sheet. */
+    var post: Deferred<ApiResponse<*>>? = null
+}
 
 /** The PIN check of the account's API ([AccountService.verifyPin]). */
 class PinRepository(private val accountService: AccountService) {

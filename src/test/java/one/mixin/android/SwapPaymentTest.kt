@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import ed25519.Ed25519
 import java.lang.reflect.Proxy
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 import kotlin.coroutines.Continuation
@@ -52,10 +53,11 @@ import unnamed.TokensExtra
 class SwapPaymentTest {
     /**
      * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
-     * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated]);
+     * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated],
+     * or while the payment is posted after the PIN, the backend held, when [whilePosted]);
      * checks the settled order and the payment, and answers the swap sheet shown.
      */
-    private fun swap(rotated: Boolean): SwapTransferBottomSheetDialogFragment {
+    private fun swap(rotated: Boolean, whilePosted: Boolean = false): SwapTransferBottomSheetDialogFragment {
         val app = RuntimeEnvironment.getApplication()
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
@@ -92,10 +94,22 @@ class SwapPaymentTest {
         sheet.confirmView.performClick()
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
         if (rotated) host = controller.recreate().get()
-        val shown = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        var shown = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
         val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
         assertEquals("1.5 IN", pay.amountView.text.toString())
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        if (whilePosted) {
+            Screens.waitFor { pay.pinVerified }
+            val held = CountDownLatch(1)
+            StubServer.held = held
+            shown = controller.recreate().get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+            val restored = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            // The restored payment shows its progress, not the PIN entry again; once posted it closes.
+            assertEquals(1, restored.biometricLayout().displayedChild)
+            held.countDown()
+            StubServer.held = null
+            Screens.waitFor { !restored.isAdded }
+        }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }
 
         assertEquals("success 750", shown.statusView.text.toString())
@@ -122,6 +136,19 @@ class SwapPaymentTest {
         try {
             assertFalse(swap(true).confirmView.isEnabled)
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation while the payment is posted after the PIN: the restored payment is not asked for again, and its result still ends the swap. */
+    @Test
+    fun aPaymentPostedOverARotationIsNotAskedForAgainAndStillEndsTheSwap() {
+        BackendTest.startBackend()
+        try {
+            assertFalse(swap(false, whilePosted = true).confirmView.isEnabled)
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
             StubServer.stop()
         }
     }

@@ -4,8 +4,10 @@ import android.app.Dialog
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
@@ -66,6 +68,8 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
         setCustomView(root)
         (dialog as BottomSheet).setCustomViewHeight(getMaxCustomViewHeight())
         setupBiometricLayout()
+        // A transfer still posted when the sheet was recreated is awaited; the PIN is not asked again.
+        awaitPost()
         if (args.withdrawal) {
             recipientView.text = if (args.tag.isNullOrEmpty()) args.destination else "${args.destination} ${args.tag}"
         } else {
@@ -84,23 +88,36 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
     override fun onPinComplete(actionScope: ActionScope, pin: String): Boolean {
         val context = requireContext().applicationContext
         val deviceId = PreferenceStore.defaultPreferences(context).getString("device_id", null)
+        val viewModel = pinViewModel()
+        // Posted in the view model's scope, which a recreation (rotation) keeps: the restored sheet awaits it.
+        viewModel.post = viewModel.viewModelScope.async {
+            val priv = withContext(Dispatchers.IO) {
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    tip.createPriv(context, deviceId, pin, null, null, null, null, true, it)
+                }
+            } as ByteArray
+            tipPriv = priv
+            withContext(Dispatchers.IO) {
+                if (args.withdrawal) {
+                    repository.withdraw(args.token.assetId, args.destination, args.tag, args.amount, args.traceId, priv)
+                } else {
+                    suspendCoroutineUninterceptedOrReturn<Any?> {
+                        repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
+                    }
+                }
+            } as ApiResponse<*>
+        }
+        awaitPost()
+        return false
+    }
+
+    /** The transfer being posted (none before the PIN): its progress shows, its response goes to [onTransferred] and the sheet closes. */
+    private fun awaitPost() {
+        val post = pinViewModel().post ?: return
+        biometricLayout().setDisplayedChild(1)
         lifecycleScope.launch {
             try {
-                val priv = withContext(Dispatchers.IO) {
-                    suspendCoroutineUninterceptedOrReturn<Any?> {
-                        tip.createPriv(context, deviceId, pin, null, null, null, null, true, it)
-                    }
-                } as ByteArray
-                tipPriv = priv
-                val response = withContext(Dispatchers.IO) {
-                    if (args.withdrawal) {
-                        repository.withdraw(args.token.assetId, args.destination, args.tag, args.amount, args.traceId, priv)
-                    } else {
-                        suspendCoroutineUninterceptedOrReturn<Any?> {
-                            repository.execute(context, args.token.assetId, args.destination, 1, args.amount, args.memo, args.traceId, priv, it)
-                        }
-                    }
-                } as ApiResponse<*>
+                val response = post.await()
                 onTransferred?.invoke(response)
             } catch (e: Exception) {
                 biometricLayout().showErrorInfo(e.message ?: e.toString(), BiometricLayout.ErrorAction.RetryPin)
@@ -108,7 +125,6 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
             }
             finishVerify()
         }
-        return false
     }
 
     companion object {
