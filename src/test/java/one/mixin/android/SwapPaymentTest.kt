@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
+import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubOutputs
@@ -29,11 +30,13 @@ import one.mixin.android.ui.wallet.UtxosFragment
 import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import unnamed.ApiResponse
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
@@ -50,24 +53,48 @@ import unnamed.TokensExtra
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapPaymentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = MixinDatabase.getDatabase(app)
+    private val input = UUID.randomUUID().toString()
+    private lateinit var controller: ActivityController<SwapActivity>
+    private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+
+    /** Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it; answers the session once its payment sheet is open. */
+    private fun confirmSwap(): SessionKey {
+        val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val output = UUID.randomUUID().toString()
+        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+        onDb {
+            db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+            (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
+        }
+        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+            .putExtra("args_in_mixin", true).putExtra("args_wallet_id", UUID.randomUUID().toString())
+        controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
+        val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        page.amountView.setText("1.5")
+        page.swapView.performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        Screens.waitFor { sheet.step == "confirm" }
+        sheet.confirmView.performClick()
+        Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+        return session
+    }
+
+    /** The swap sheet shown and its open payment sheet. */
+    private fun shown() = (controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment)
+        .let { it to it.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment? }
+
     /**
      * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
      * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated]);
      * checks the settled order and the payment, and answers the swap sheet shown.
      */
     private fun swap(rotated: Boolean): SwapTransferBottomSheetDialogFragment {
-        val app = RuntimeEnvironment.getApplication()
-        val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val session = confirmSwap()
         StubPin.setPin(session.userId, "135790")
-        val (input, output) = List(2) { UUID.randomUUID().toString() }
-        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
-        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
-        val db = MixinDatabase.getDatabase(app)
-        fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
-        onDb {
-            db.tokenDao().insertTokens(listOf(TokenEntity(input, "k-$input", "IN", "In", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
-            (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(input, "k-$input", false, "2", "2026-01-01T00:00:00Z")))
-        }
         val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
         val deviceId = ContextUtil.deviceId(app.contentResolver)
         val key = runBlocking {
@@ -79,22 +106,9 @@ class SwapPaymentTest {
             .add(UtxosFragment.newInstance(input), UtxosFragment.TAG).commitNow()
         Screens.waitFor { onDb { db.outputDao().unspentAmounts(input) }.size == 1 }
 
-        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
-            .putExtra("args_in_mixin", true).putExtra("args_wallet_id", UUID.randomUUID().toString())
-        val controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
-        var host = controller.get()
-        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
-        page.amountView.setText("1.5")
-        page.swapView.performClick()
-        host.supportFragmentManager.executePendingTransactions()
-        val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
-        Screens.waitFor { sheet.step == "confirm" }
-        sheet.confirmView.performClick()
-        Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
-        if (rotated) host = controller.recreate().get()
-        val shown = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
-        val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
-        assertEquals("1.5 IN", pay.amountView.text.toString())
+        if (rotated) controller.recreate()
+        val (shown, pay) = shown()
+        assertEquals("1.5 IN", pay!!.amountView.text.toString())
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }
 
@@ -121,6 +135,29 @@ class SwapPaymentTest {
         BackendTest.startBackend()
         try {
             assertFalse(swap(true).confirmView.isEnabled)
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /**
+     * The swap's payment sheet closed unpaid (back), as opened and as restored over a rotation: the swap sheet
+     * goes back to its confirm step, whose confirm opens the payment again.
+     */
+    @Test
+    fun aPaymentClosedUnpaidGivesTheConfirmBack() {
+        BackendTest.startBackend()
+        try {
+            confirmSwap()
+            for (rotated in listOf(false, true)) {
+                if (rotated) controller.recreate()
+                shown().second!!.requireDialog().onBackPressed()
+                val sheet = shown().first
+                Screens.waitFor { sheet.step == "confirm" && shown().second == null }
+                assertTrue(sheet.confirmView.isEnabled)
+                sheet.confirmView.performClick()
+                Screens.waitFor { shown().second != null }
+            }
         } finally {
             StubServer.stop()
         }

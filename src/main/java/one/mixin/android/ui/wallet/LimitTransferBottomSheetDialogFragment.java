@@ -119,13 +119,22 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
         if (pay != null) {
             step = "pin";
             traceId = ((TransferArgs) pay.requireArguments().getParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER)).getTraceId();
-            pay.setOnTransferred(paid -> {
-                LimitTransferFlowKt.finishLimitOrder(this, paid);
-                return Unit.INSTANCE;
-            });
+            join(pay);
             return;
         }
         LimitTransferFlowKt.startLimitOrder(this);
+    }
+
+    /** Joins the payment sheet: its posted payment ends the order, and its cancel, unpaid, starts the sheet again to its confirm step. */
+    private void join(TransferBottomSheetDialogFragment pay) {
+        pay.setOnTransferred(paid -> {
+            LimitTransferFlowKt.finishLimitOrder(this, paid);
+            return Unit.INSTANCE;
+        });
+        pay.setOnCancelled(() -> {
+            LimitTransferFlowKt.startLimitOrder(this);
+            return Unit.INSTANCE;
+        });
     }
 
     public void setErrorMessage(String message) {
@@ -317,10 +326,7 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
         Bundle args = new Bundle();
         args.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, new TransferArgs(item, request.getInputAmount(), destination, memo, traceId, 1));
         sheet.setArguments(args);
-        sheet.setOnTransferred(paid -> {
-            LimitTransferFlowKt.finishLimitOrder(this, paid);
-            return Unit.INSTANCE;
-        });
+        join(sheet);
         sheet.show(getChildFragmentManager(), TransferBottomSheetDialogFragment.TAG);
         return Unit.INSTANCE;
     }

@@ -103,13 +103,22 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         if (pay != null) {
             step = "pin";
             traceId = ((TransferArgs) pay.requireArguments().getParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER)).getTraceId();
-            pay.setOnTransferred(response -> {
-                SwapTransferFlowKt.finishSwapTransfer(this, response);
-                return Unit.INSTANCE;
-            });
+            join(pay);
             return;
         }
         SwapTransferFlowKt.startSwapTransfer(this);
+    }
+
+    /** Joins the payment sheet: its posted payment ends the swap, and its cancel, unpaid, starts the sheet again to its confirm step. */
+    private void join(TransferBottomSheetDialogFragment pay) {
+        pay.setOnTransferred(response -> {
+            SwapTransferFlowKt.finishSwapTransfer(this, response);
+            return Unit.INSTANCE;
+        });
+        pay.setOnCancelled(() -> {
+            SwapTransferFlowKt.startSwapTransfer(this);
+            return Unit.INSTANCE;
+        });
     }
 
     public void showError(String text) {
@@ -334,10 +343,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         Bundle args = new Bundle();
         args.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, new TransferArgs(item, inputAmount, destination, memo, traceId, 1));
         sheet.setArguments(args);
-        sheet.setOnTransferred(response -> {
-            SwapTransferFlowKt.finishSwapTransfer(this, response);
-            return Unit.INSTANCE;
-        });
+        join(sheet);
         sheet.show(getChildFragmentManager(), TransferBottomSheetDialogFragment.TAG);
         return Unit.INSTANCE;
     }

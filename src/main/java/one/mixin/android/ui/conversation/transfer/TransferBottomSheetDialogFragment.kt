@@ -1,6 +1,7 @@
 package one.mixin.android.ui.conversation.transfer
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -38,6 +39,9 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
 
     /** Runs with the posted transfer's response once it is sent (the swap sheet's payment goes on from it). */
     var onTransferred: ((ApiResponse<*>) -> Unit)? = null
+
+    /** Runs when the sheet is cancelled (back, a swipe, a touch outside) unpaid: the caller's confirm step comes back. */
+    var onCancelled: (() -> Unit)? = null
 
     /** The TIP key the accepted PIN made (null before). */
     var tipPriv: ByteArray? = null
@@ -109,6 +113,11 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
             finishVerify()
         }
         return false
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelled?.invoke()
     }
 
     companion object {
