@@ -1,6 +1,7 @@
 package one.mixin.android.ui.conversation.transfer
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -40,6 +41,9 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
 
     /** Runs with the posted transfer's response once it is sent (the swap sheet's payment goes on from it). */
     var onTransferred: ((ApiResponse<*>) -> Unit)? = null
+
+    /** Runs when the sheet is cancelled (back, a swipe, a touch outside) unpaid, no transfer being posted: the caller's confirm step comes back. */
+    var onCancelled: (() -> Unit)? = null
 
     /** The TIP key the accepted PIN made (null before). */
     var tipPriv: ByteArray? = null
@@ -125,6 +129,12 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
             }
             finishVerify()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // A transfer still being posted may go through: the caller is not offered another.
+        if (pinViewModel().post?.isActive != true) onCancelled?.invoke()
     }
 
     companion object {
