@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.android.controller.ActivityController
 import unnamed.ApiResponse
 import unnamed.BaseJobInjector
@@ -94,7 +95,7 @@ class SwapPaymentTest {
      * or while the payment is posted after the PIN, the backend held, when [whilePosted]);
      * checks the settled order and the payment, and answers the swap sheet shown.
      */
-    private fun swap(rotated: Boolean, whilePosted: Boolean = false): SwapTransferBottomSheetDialogFragment {
+    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false): SwapTransferBottomSheetDialogFragment {
         val session = confirmSwap()
         StubPin.setPin(session.userId, "135790")
         val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
@@ -122,6 +123,11 @@ class SwapPaymentTest {
             val restored = shown().second!!
             // The restored payment shows its progress, not the PIN entry again; once posted it closes.
             assertEquals(1, restored.biometricLayout().displayedChild)
+            if (cancelled) {
+                restored.requireDialog().onBackPressed()
+                ShadowLooper.idleMainLooper()
+                return shown.also { assertEquals("pin", it.step) }
+            }
             held.countDown()
             StubServer.held = null
             Screens.waitFor { !restored.isAdded }
@@ -162,6 +168,19 @@ class SwapPaymentTest {
         BackendTest.startBackend()
         try {
             assertFalse(swap(false, whilePosted = true).confirmView.isEnabled)
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
+    /** The payment sheet cancelled while its transfer is posted: the swap sheet does not quote again, as that transfer may go through. */
+    @Test
+    fun aPaymentCancelledWhilePostedGivesNoConfirmBack() {
+        BackendTest.startBackend()
+        try {
+            assertFalse(swap(false, whilePosted = true, cancelled = true).confirmView.isEnabled)
         } finally {
             StubServer.held?.countDown()
             StubServer.held = null
