@@ -108,7 +108,7 @@ class RelayJsonRpcInteractor(
     fun dispatchEnvelope(topic: Topic, message: String) = manageSubscription(RelayClient.SubscriptionEvent(topic, message, System.currentTimeMillis() / 1000, 0))
 
     /** JSON text of any params value, for handing a request's params on as they came. */
-    fun toJson(value: Any?): String = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(value)
+    fun toJson(value: Any?): String = JsonValueAdapter.serializeNulls().toJson(value)
 
     /** A JSON value as [toJson] writes it back as it came. */
     fun fromJson(json: String): Any? = JsonValueAdapter.fromJson(json)
