@@ -206,7 +206,16 @@ class SwapPaymentTest {
                 sheet.confirmView.performClick()
                 Screens.waitFor { shown().second != null }
             }
+            // The backend unreachable, the PIN check shows its error page; that page's close (the backend back) ends the payment unpaid too.
+            val pay = shown().second!!
+            StubServer.down = true
+            "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { pay.biometricLayout().displayedChild == 2 }
+            StubServer.down = false
+            (pay.biometricLayout().getChildAt(2) as android.view.ViewGroup).getChildAt(1).performClick()
+            Screens.waitFor { shown().first.step == "confirm" && shown().second == null }
         } finally {
+            StubServer.down = false
             StubServer.stop()
         }
     }

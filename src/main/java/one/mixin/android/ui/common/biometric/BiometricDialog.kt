@@ -42,9 +42,9 @@ abstract class BiometricDialog : BaseBottomSheetDialogFragment() {
         biometricLayout().showErrorInfo(info, action)
     }
 
-    /** Wires the keyboard to the PIN view; a full PIN is checked. */
+    /** Wires the keyboard to the PIN view; a full PIN is checked. The error page's close cancels the sheet, as back does. */
     protected fun bindKeyboard(layout: BiometricLayout) {
-        layout.onCloseListener = BiometricLayout.OnCloseListener { dismiss() }
+        layout.onCloseListener = BiometricLayout.OnCloseListener { requireDialog().cancel() }
         layout.keyboard.setOnClickKeyboardListener { key ->
             val pinView = layout.pin
             if (key == one.mixin.android.widget.Keyboard.DELETE) {
