@@ -155,6 +155,10 @@ public final class BuilderFinisher {
     }
 
     /** The toast's view with that id (its message text). */
+    public static void showWithDuration(ToastDuration duration, Context context, CharSequence message) {
+        showToast(duration, context, message);
+    }
+
     public static View findToastView(Toast toast, int id) {
         return toast.getView().findViewById(id);
     }
