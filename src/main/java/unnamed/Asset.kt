@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import one.mixin.android.vo.WithdrawalMemoPossibility
+import unnamed.DepositAddressProvider as DepositEntry
 
 /**
  * The JSON form uses the snake_case SerialName keys; the hand-written parcel form below carries

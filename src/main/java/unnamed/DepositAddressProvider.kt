@@ -1,6 +1,11 @@
 package unnamed
 
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+
 /** A row of the `deposit_entries` table; the write adapters bind its fields in column order. */
+@Serializable
 data class DepositAddressProvider(
     val entryId: String,  // entry_id
     val chainId: String,  // chain_id
@@ -12,7 +17,7 @@ data class DepositAddressProvider(
     val primary: Boolean,  // is_primary
     val minimum: String,  // minimum
     val maximum: String,  // maximum
-) {
+) : Parcelable {
     /** The deposit address that the entry's signature covers. */
     fun address(): String = destination
 
@@ -25,4 +30,31 @@ data class DepositAddressProvider(
     fun minimumAmount(): String = minimum
 
     fun maximumAmount(): String = maximum
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(entryId)
+        parcel.writeString(chainId)
+        parcel.writeString(destination)
+        parcel.writeStringList(members)
+        parcel.writeString(tag)
+        parcel.writeString(signature)
+        parcel.writeInt(threshold)
+        parcel.writeInt(if (primary) 1 else 0)
+        parcel.writeString(minimum)
+        parcel.writeString(maximum)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DepositAddressProvider> {
+            override fun createFromParcel(p: Parcel) = DepositAddressProvider(
+                p.readString()!!, p.readString()!!, p.readString()!!, p.createStringArrayList()!!, p.readString(),
+                p.readString()!!, p.readInt(), p.readInt() != 0, p.readString()!!, p.readString()!!,
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<DepositAddressProvider>(size)
+        }
+    }
 }
