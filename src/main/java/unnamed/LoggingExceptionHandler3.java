@@ -9,6 +9,10 @@ public final class LoggingExceptionHandler3 extends kotlin.coroutines.AbstractCo
         super(key);
     }
 
+    public static void report(Throwable th) {
+        ErrorReporter.report(th);
+    }
+
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         LoggingExceptionHandler3 loggingExceptionHandler = ExceptionHandlers.LOGGING;
