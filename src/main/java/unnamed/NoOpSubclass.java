@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.elements.BaseElement;
+
 /**
  * Adds nothing to BaseElement and overrides nothing.
  */

@@ -1,0 +1,4 @@
+package unnamed.elements;
+
+public abstract class BaseElement {
+}
