@@ -1,4 +1,4 @@
-package unnamed;
+package unnamed.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
