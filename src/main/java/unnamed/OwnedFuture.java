@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.ExecutionException;
+import unnamed.executors.Dispatcher;
+import unnamed.executors.DispatcherThread;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;

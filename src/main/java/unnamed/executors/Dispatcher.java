@@ -1,0 +1,4 @@
+package unnamed.executors;
+
+public interface Dispatcher {
+}

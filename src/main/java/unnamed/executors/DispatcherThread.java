@@ -1,0 +1,5 @@
+package unnamed.executors;
+
+public class DispatcherThread extends Thread {
+    public Dispatcher dispatcher;
+}
