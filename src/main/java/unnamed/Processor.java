@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Processor {
 
-   Object process(AttachmentItem attachment, Resumable continuation);
+   Object process(AttachmentItem attachment, Continuation continuation);
 
    boolean isReady();
 }
