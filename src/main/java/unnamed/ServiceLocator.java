@@ -1,31 +1,34 @@
 package unnamed;
 
+import com.google.firebase.components.Qualified;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import java.util.Set;
 
 public interface ServiceLocator {
-    ServiceProvider findProvider(ServiceKey key);
+    Provider findProvider(Qualified key);
 
-    ServiceProvider getRequiredProvider(ServiceKey key);
+    Provider getRequiredProvider(Qualified key);
 
-    DeferredProvider getRegistration(ServiceKey key);
+    Deferred getRegistration(Qualified key);
 
     default Object getService(Class cls) {
-        return getServiceByKey(ServiceKey.of(cls));
+        return getServiceByKey(Qualified.unqualified(cls));
     }
 
-    default Object getServiceByKey(ServiceKey key) {
-        ServiceProvider provider = findProvider(key);
+    default Object getServiceByKey(Qualified key) {
+        Provider provider = findProvider(key);
         if (provider == null) {
             return null;
         }
         return provider.get();
     }
 
-    default Set getSetOf(ServiceKey key) {
+    default Set getSetOf(Qualified key) {
         return (Set) getRequiredProvider(key).get();
     }
 
-    default ServiceProvider getProviderOf(Class cls) {
-        return findProvider(ServiceKey.of(cls));
+    default Provider getProviderOf(Class cls) {
+        return findProvider(Qualified.unqualified(cls));
     }
 }
