@@ -4,10 +4,10 @@ package unnamed;
  * Keys match by identity (==), not by equals, and indexes must also be equal.
  */
 public final class IdentityPair {
-    public final IdentityKey key;
+    public final Object key;
     public final int index;
 
-    public IdentityPair(IdentityKey key, int i) {
+    public IdentityPair(Object key, int i) {
         this.key = key;
         this.index = i;
     }
