@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.room.migration.Migration;
 
 import android.util.Log;
 
@@ -20,7 +23,7 @@ public final  class RegistryBuilder {
         function1.getClass();
         final Map store = this.store;
         if ( !store.containsKey( clazz)) {
-            store.put( clazz, ( Object) new InitializerEntry( clazz, function1));
+            store.put( clazz, ( Object) new ViewModelInitializer( clazz, function1));
         }
         else {
             Logger3.reportIllegalArgument( StringFormat.concat( "A `initializer` with the same `clazz` has already been added: ", clazz.getQualifiedName(), "."));
@@ -40,7 +43,7 @@ public final  class RegistryBuilder {
         }
     }
 
-    public void addMigration( final SchemaMigration migration) {
+    public void addMigration( final Migration migration) {
         migration.getClass();
         final int i = migration.startVersion;
         TreeMap treeMap = (TreeMap) this.store.get( i);
@@ -48,7 +51,7 @@ public final  class RegistryBuilder {
             treeMap = new TreeMap();
             this.store.put( i, treeMap);
         }
-        final TreeMap<Integer, SchemaMigration> treeMap2 = treeMap;
+        final TreeMap<Integer, Migration> treeMap2 = treeMap;
         final int j = migration.endVersion;
         if ( treeMap2.containsKey( j)) {
             Log.w( "ROOM", "Overriding migration " + treeMap2.get( j) + " with " + migration);
@@ -56,12 +59,12 @@ public final  class RegistryBuilder {
         treeMap2.put( j, migration);
     }
 
-    public InitializerFactory build() {
+    public InitializerViewModelFactory build() {
         final Collection values = this.store.values();
         values.getClass();
-        final InitializerEntry[] type = (InitializerEntry[]) values.toArray( new InitializerEntry[ 0]);
+        final ViewModelInitializer[] type = (ViewModelInitializer[]) values.toArray( new ViewModelInitializer[ 0]);
         final int length = type.length;
-        final InitializerEntry[] copy = Arrays.copyOf( type, length);
-        return new InitializerFactory( ( byte) 2, copy);
+        final ViewModelInitializer[] copy = Arrays.copyOf( type, length);
+        return new InitializerViewModelFactory( copy);
     }
 }
