@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackObserver extends Node implements BufferObserver {
+public final class CallbackObserver extends androidx.compose.ui.Modifier.Node implements BufferObserver {
     public Function1 callback;
 
     @Override

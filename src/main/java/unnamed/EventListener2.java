@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives one EventPayload for each event.
  */
 public interface EventListener2 {
-   void onEvent(EventPayload event);
+   void onEvent(EventData event);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BufferObserver {
+    void observe(MixableBuffer buffer);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface QueryListener {
+    fun onQueryChanged(query: String)
+}
