@@ -1,0 +1,5 @@
+package unnamed
+
+interface ActionHost {
+    fun onItemAction(index: Int, item: ActionItem)
+}
