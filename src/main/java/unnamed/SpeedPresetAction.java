@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.swap.SwapComposablesKt;
 
 public final class SpeedPresetAction implements Function0 {
 

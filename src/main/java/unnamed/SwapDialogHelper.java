@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 import one.mixin.android.ui.home.web3.trade.SwapActivity;
+import unnamed.swap.AppHelper;
 
 public final class SwapDialogHelper {
    private SwapDialogHelper() {
