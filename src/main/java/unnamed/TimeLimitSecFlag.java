@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 public final class TimeLimitSecFlag extends CounterDefinition {
     public static TimeLimitSecFlag INSTANCE;
 
