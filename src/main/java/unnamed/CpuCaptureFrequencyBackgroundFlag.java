@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 public final class CpuCaptureFrequencyBackgroundFlag extends CounterDefinition {
     public static CpuCaptureFrequencyBackgroundFlag INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 public final class ForegroundNetworkEventCounter extends CounterDefinition {
     public static ForegroundNetworkEventCounter INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 /** A {@link CounterDefinition} for the sampling rate of fragment traces. */
 public final class FragmentSamplingRateFlag extends CounterDefinition {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 public final class PerfSdkFlag extends CounterDefinition {
 
     public static PerfSdkFlag instance;
