@@ -6,6 +6,9 @@ import android.widget.TextView
 import android.widget.Toast
 
 import one.mixin.android.extension.ToastDuration
+import unnamed.AppContextProvider as ResultUtil
+import unnamed.BuilderFinisher as ToastViews
+import unnamed.StringResources as AndroidUtils
 
 class ShowToastCoroutine {
     suspend fun run(): Any? {
