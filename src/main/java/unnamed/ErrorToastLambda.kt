@@ -5,6 +5,9 @@ import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
 import one.mixin.android.extension.ToastDuration
+import unnamed.BuilderFinisher.findToastView
+import unnamed.BuilderFinisher.showToast as showSystemToast
+import unnamed.StringResources.localizedString
 
 /**
  * Always returns true, so callers treat the error as handled whatever the code is.
