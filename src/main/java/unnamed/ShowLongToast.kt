@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
 import one.mixin.android.extension.ToastDuration
+import unnamed.StringResources as LocalizedStrings
 
 class ShowLongToast {
     fun show() {
