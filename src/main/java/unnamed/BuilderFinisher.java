@@ -154,11 +154,11 @@ public final class BuilderFinisher {
         Toast.makeText(context, message, duration.getValue()).show();
     }
 
-    /** The toast's view with that id (its message text). */
     public static void showWithDuration(ToastDuration duration, Context context, CharSequence message) {
         showToast(duration, context, message);
     }
 
+    /** The toast's view with that id (its message text). */
     public static View findToastView(Toast toast, int id) {
         return toast.getView().findViewById(id);
     }
