@@ -2,19 +2,20 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /** A row of the `deposit_entries` table; the write adapters bind its fields in column order. */
 @Serializable
 data class DepositAddressProvider(
-    val entryId: String,  // entry_id
-    val chainId: String,  // chain_id
+    @SerialName("entry_id") val entryId: String,  // entry_id
+    @SerialName("chain_id") val chainId: String,  // chain_id
     val destination: String,  // destination
     val members: List<String>,  // members (stored as JSON by JsonList)
     val tag: String?,  // tag
     val signature: String,  // signature
     val threshold: Int,  // threshold
-    val primary: Boolean,  // is_primary
+    @SerialName("is_primary") val primary: Boolean,  // is_primary
     val minimum: String,  // minimum
     val maximum: String,  // maximum
 ) : Parcelable {
