@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Callback that receives one EventPayload for each event.
+ * Callback that receives one EventData for each event.
  */
 public interface EventListener2 {
    void onEvent(EventData event);
