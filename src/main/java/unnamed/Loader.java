@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Loader {
-   Object fetch(im9 input);
+   Object fetch(kotlin.reflect.KClass input);
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * View contract: callbacks added with addCallback are removed with removeCallback.
  */
-public interface StyledView extends Lifecycle2 {
+public interface StyledView extends com.bumptech.glide.manager.LifecycleListener {
     void addCallback(ViewCallback callback);
 
     void setContent(Object content);
