@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EventData {
+    public FrameMetadata frameMetadata;
+}
