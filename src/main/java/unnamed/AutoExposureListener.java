@@ -15,7 +15,7 @@ public final class AutoExposureListener implements PlaybackListener {
    }
 
    @Override
-   public final void onCueRemoved(EventContext externalId, long timeMs, EventData eventData) {
+   public final void onCueRemoved(FrameRequest externalId, long timeMs, EventData eventData) {
       Integer zero = 0;
       FrameMetadata frameMetadata = eventData.frameMetadata;
       CaptureResult.Key<Integer> stateKey = CaptureResult.CONTROL_AE_STATE;

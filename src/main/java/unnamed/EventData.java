@@ -1,5 +1,4 @@
 package unnamed;
 
-public class EventData {
-    public FrameMetadata frameMetadata;
+public interface EventData {
 }
