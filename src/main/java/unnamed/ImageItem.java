@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Matrix;
+import unnamed.canvas.Handle;
 
 public final class ImageItem extends CanvasItem implements MatrixTransform {
     public String label;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class CanvasItem {
+    public abstract String getTypeName();
+}
