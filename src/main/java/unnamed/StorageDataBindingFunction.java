@@ -17,7 +17,7 @@ import one.mixin.android.widget.TitleView;
  * Function reference to StorageDataBinding.bind, shared as BINDER. invoke checks every required
  * child view and then builds the binding.
  */
-public final class StorageDataBindingFunction extends FunctionReferenceAdapter implements Function1 {
+public final class StorageDataBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final StorageDataBindingFunction BINDER;
 
     static
