@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveInstanceCreator extends kgk {
+public final class ReflectiveInstanceCreator extends InstanceAllocator {
     public final Method factoryMethod;
     public final int methodArg;
 
@@ -14,7 +14,7 @@ public final class ReflectiveInstanceCreator extends kgk {
 
     @Override
     public final Object createInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String instantiationError = Holder2.instantiationError(cls);
+        String instantiationError = ConstructorChecks.instantiationError(cls);
         if (instantiationError != null) {
             Logger3.h("UnsafeAllocator is used for non-instantiable type: ".concat(instantiationError));
             return null;

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Diagnostics {
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+}
