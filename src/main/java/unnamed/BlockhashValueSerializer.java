@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class BlockhashValueSerializer implements ChildProvider {
    public static final BlockhashValueSerializer INSTANCE;
    private static final SerialDescriptor descriptor;
@@ -9,7 +19,7 @@ public final class BlockhashValueSerializer implements ChildProvider {
       INSTANCE = serializer;
       // Element indices follow the addElement order: 0 is blockhash and 1 is lastValidBlockHeight.
       // deserialize, serialize and getChildren all rely on this order.
-      PluginDescriptor pluginDescriptor = new PluginDescriptor("org.sol4kt.rpc.BlockhashValue", serializer, 2);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("org.sol4kt.rpc.BlockhashValue", serializer, 2);
       pluginDescriptor.addElement("blockhash", false);
       pluginDescriptor.addElement("lastValidBlockHeight", false);
       descriptor = (SerialDescriptor)pluginDescriptor;
@@ -58,7 +68,7 @@ public final class BlockhashValueSerializer implements ChildProvider {
    public void serialize(Encoder encoder, Object value) {
       BlockhashValue blockhashValue = (BlockhashValue)value;
       SerialDescriptor descriptor = getDescriptor();
-      Encoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Both fields are always written, in index order.
       composite.encodeStringElement(descriptor, 0, blockhashValue.blockhash);
       composite.encodeLongElement(descriptor, 1, blockhashValue.lastValidBlockHeight);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ChildProvider extends kotlinx.serialization.KSerializer
+public interface ChildProvider extends kotlinx.serialization.internal.GeneratedSerializer
 {
     /**
      * Every implementer gets the same EMPTY_SERIALIZER_ARRAY, so writes to it are seen everywhere.
@@ -10,4 +10,8 @@ public interface ChildProvider extends kotlinx.serialization.KSerializer
     }
     
     kotlinx.serialization.KSerializer[] getChildren();
+
+    default kotlinx.serialization.KSerializer[] childSerializers() { return getChildren(); }
+
+    default kotlinx.serialization.KSerializer[] typeParametersSerializers() { return getDefaultChildren(); }
 }
