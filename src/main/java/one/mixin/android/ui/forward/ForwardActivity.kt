@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.lifecycle.viewModelScope
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -83,12 +84,15 @@ class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
             val items = withContext(Dispatchers.IO) {
                 MixinDatabase.getDatabase(applicationContext).conversationDao().getConversationList()
             }
-            conversations.clear()
-            conversations.addAll(items)
-            names.addAll(items.map { (if (it.category == "GROUP") it.groupName else it.name).orEmpty() })
-            // The list restores its picks by position: they are set again by conversation, as the order may have changed meanwhile.
-            picked?.let { ids -> conversations.forEachIndexed { index, item -> listView.setItemChecked(index, item.conversationId in ids) } }
-            picked = null
+            // Once resumed: a recreated screen's list restores its picks by position before that, even when the load was quicker.
+            withResumed {
+                conversations.clear()
+                conversations.addAll(items)
+                names.addAll(items.map { (if (it.category == "GROUP") it.groupName else it.name).orEmpty() })
+                // The list restores its picks by position: they are set again by conversation, as the order may have changed meanwhile.
+                picked?.let { ids -> conversations.forEachIndexed { index, item -> listView.setItemChecked(index, item.conversationId in ids) } }
+                picked = null
+            }
         }
     }
 
