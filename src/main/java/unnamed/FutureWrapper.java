@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FutureWrapper extends GeneratedBuilder {
-    public FutureWrapper(FutureSource instance) {
+public final class FutureWrapper extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public FutureWrapper(com.google.protobuf.GeneratedMessageLite instance) {
         super(instance);
     }
 }

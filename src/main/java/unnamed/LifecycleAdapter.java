@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing of its own and passes builderConfig straight to GeneratedBuilder.
  */
-public final class LifecycleAdapter extends GeneratedBuilder {
-    public LifecycleAdapter(BuilderConfig builderConfig) {
+public final class LifecycleAdapter extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public LifecycleAdapter(com.google.protobuf.GeneratedMessageLite builderConfig) {
         super(builderConfig);
     }
 }

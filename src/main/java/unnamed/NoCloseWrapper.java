@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class NoCloseWrapper extends WrapperBase {
+public final class NoCloseWrapper extends okio.ForwardingSource {
     @Override
     public final void close() {
     }
 
-    public NoCloseWrapper(DelegateSource delegate) {
+    public NoCloseWrapper(okio.Source delegate) {
         super(delegate);
     }
 }

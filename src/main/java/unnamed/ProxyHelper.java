@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to ForwardingHelper and only passes the target through.
  */
-public final class ProxyHelper extends ForwardingHelper {
-    public ProxyHelper(ForwardingTarget target) {
+public final class ProxyHelper extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public ProxyHelper(com.google.protobuf.GeneratedMessageLite target) {
         super(target);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ResponseWrapper extends ForwardingHelper {
-    public ResponseWrapper(ForwardingTarget target) {
+public final class ResponseWrapper extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public ResponseWrapper(com.google.protobuf.GeneratedMessageLite target) {
         super(target);
     }
 }

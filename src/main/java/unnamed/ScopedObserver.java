@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ScopedObserver extends BaseAdapterWrapper {
+public final class ScopedObserver extends com.google.protobuf.GeneratedMessageLite.Builder {
 
-    public ScopedObserver(final ProtoMessage7 view) {
+    public ScopedObserver(final com.google.protobuf.GeneratedMessageLite view) {
         super(view);
     }
 }
