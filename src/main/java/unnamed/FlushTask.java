@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlushTask implements Action
+public final class FlushTask implements io.reactivex.functions.Action
 {
     public final byte mode;
     public final StreamFlusher stream;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.di.ReferenceCleaner;
+
 public final class LazyProvider implements MarkerInterface {
     public final byte kind;
     public Object provider;

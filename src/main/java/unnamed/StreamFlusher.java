@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StreamFlusher {
+    void flush();
+
+    void finish();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TrackDefaults {
+    public static final AppVersion[] DEFAULT = new AppVersion[0];
+}
