@@ -4,7 +4,7 @@ package unnamed;
  * Deserializer that hands the raw string back unchanged.
  */
 @RuntimeTypeAnnotation
-final class DirectTypeAdapter extends AbstractEnumDeserializer {
+final class DirectTypeAdapter extends com.fasterxml.jackson.databind.deser.std.StdKeyDeserializer {
     private static final DirectTypeAdapter OBJECT_INSTANCE;
     private static final DirectTypeAdapter STRING_INSTANCE;
 
@@ -31,7 +31,7 @@ final class DirectTypeAdapter extends AbstractEnumDeserializer {
     }
 
     @Override
-    public final Object fromString(JsonParser parser, String s) {
+    public final Object _parse(String s, com.fasterxml.jackson.databind.DeserializationContext parser) {
         return s;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-final class MethodInvoker extends AbstractEnumDeserializer {
+final class MethodInvoker extends com.fasterxml.jackson.databind.deser.std.StdKeyDeserializer {
   final Method method;
 
   public MethodInvoker(Method method) {
@@ -11,7 +11,7 @@ final class MethodInvoker extends AbstractEnumDeserializer {
   }
 
   @Override
-  public final Object invokeMethod(ParseContext parser, String value) {
+  public final Object _parse(String value, com.fasterxml.jackson.databind.DeserializationContext parser) {
     try {
       // Calls a static method with the string. An InvocationTargetException reaches the caller as
       // is, not unwrapped.
