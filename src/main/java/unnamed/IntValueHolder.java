@@ -12,13 +12,9 @@ public class IntValueHolder {
         Class cls = getClass();
         // The result holds the simple class name and one entry "type" mapped to the value, e.g.
         // "type" = "7".
-        StringNode helper = new StringNode(cls.getSimpleName(), (byte) 6);
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper(cls.getSimpleName());
         String valueOf = String.valueOf(this.value);
-        StringNode runtimeMeta = new RuntimeMeta((byte) 5, false);
-        ((StringNode) helper.link).link = runtimeMeta;
-        helper.link = runtimeMeta;
-        runtimeMeta.value = valueOf;
-        runtimeMeta.name = "type";
+        helper.add("type", valueOf);
         return helper.toString();
     }
 }
