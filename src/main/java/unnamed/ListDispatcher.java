@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -18,14 +19,14 @@ public final class ListDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LayoutScope layoutScope = (LayoutScope) obj;
+                Placeable.PlacementScope layoutScope = (Placeable.PlacementScope) obj;
                 // Every item is placed at 0,0 in list order, so later items sit above earlier
                 // ones. An empty list places nothing.
                 int lastIndex = this.items.size() - 1;
                 if (lastIndex >= 0) {
                     int i = 0;
                     while (true) {
-                        LayoutScope.place(layoutScope, (PlaceableItem) this.items.get(i), 0, 0);
+                        layoutScope.place((Placeable) this.items.get(i), 0, 0, 0f);
                         if (i == lastIndex) {
                             break;
                         }
