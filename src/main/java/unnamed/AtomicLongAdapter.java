@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class AtomicLongAdapter extends ConstantScalarSerializer<AtomicLong> {
+public final class AtomicLongAdapter extends com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer {
 
    public AtomicLongAdapter(Class type) {
       super(type);
    }
 
    @Override
-   public final Object deserialize(StreamParser parser, DecodeContext context) {
+   public final Object deserialize(com.fasterxml.jackson.core.JsonParser parser, com.fasterxml.jackson.databind.DeserializationContext context) throws java.io.IOException {
       AtomicLong result;
       // Integer tokens are read straight as a long. Every other token goes through parseLong.
-      if (parser.isIntToken()) {
+      if (parser.isExpectedNumberIntToken()) {
          result = new AtomicLong(parser.getLongValue());
          return result;
       } else {
-         Long value = parseLong(parser, context, AtomicLong.class);
+         Long value = _parseLong(parser, context, AtomicLong.class);
          // A null parse result stays null instead of becoming an empty AtomicLong.
          if (value == null) {
             result = null;
@@ -28,13 +28,13 @@ public final class AtomicLongAdapter extends ConstantScalarSerializer<AtomicLong
    }
 
    @Override
-   public final Object createEmpty(DecodeContext context) {
+   public final Object getEmptyValue(com.fasterxml.jackson.databind.DeserializationContext context) {
       // The empty value is an AtomicLong holding 0.
       return new AtomicLong();
    }
 
    @Override
-   public final ValueKind getScalarType() {
-      return ValueKind.Integer;
+   public final com.fasterxml.jackson.databind.type.LogicalType logicalType() {
+      return com.fasterxml.jackson.databind.type.LogicalType.Integer;
    }
 }
