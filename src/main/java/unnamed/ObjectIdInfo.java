@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.PropertyName;
+
 /**
  * Settings for writing and resolving Object Ids: property name, scope, optional generator,
  * always-as-id flag and resolver type.
@@ -25,7 +27,7 @@ public final class ObjectIdInfo
     /**
      * Optional Object Id generator type.
      */
-    protected final Class<? extends IdGenerator<?>> generatorType;
+    protected final Class<? extends com.fasterxml.jackson.annotation.ObjectIdGenerator<?>> generatorType;
 
     /**
      * Flag used to indicate that if Object Id is used, it must always
@@ -34,20 +36,20 @@ public final class ObjectIdInfo
     protected final boolean alwaysAsId;
 
     /**
-     * Object Id resolver type; defaults to {@link SpUnits}.
+     * Object Id resolver type; defaults to {@link com.fasterxml.jackson.annotation.SimpleObjectIdResolver}.
      */
-    protected final Class<? extends SpUnits> resolverType;
+    protected final Class<? extends com.fasterxml.jackson.annotation.SimpleObjectIdResolver> resolverType;
 
     public ObjectIdInfo(PropertyName prop, Class<?> scope,
-            Class<? extends IdGenerator<?>> gen, boolean alwaysAsId, Class<? extends SpUnits> resolver)
+            Class<? extends com.fasterxml.jackson.annotation.ObjectIdGenerator<?>> gen, boolean alwaysAsId, Class<? extends com.fasterxml.jackson.annotation.SimpleObjectIdResolver> resolver)
     {
         propName = prop;
         this.scope = scope;
         generatorType = gen;
         this.alwaysAsId = alwaysAsId;
-        // A null resolver is replaced with SpUnits.class, so resolverType is never null.
+        // A null resolver is replaced with com.fasterxml.jackson.annotation.SimpleObjectIdResolver.class, so resolverType is never null.
         if (resolver == null) {
-            resolver = SpUnits.class;
+            resolver = com.fasterxml.jackson.annotation.SimpleObjectIdResolver.class;
         }
         this.resolverType = resolver;
     }
@@ -60,7 +62,7 @@ public final class ObjectIdInfo
     /**********************************************************************
      */
 
-    public Class<? extends IdGenerator<?>> getGeneratorType() { return generatorType; }
+    public Class<? extends com.fasterxml.jackson.annotation.ObjectIdGenerator<?>> getGeneratorType() { return generatorType; }
     public PropertyName getPropertyName() { return propName; }
     public Class<?> getScope() { return scope; }
 
@@ -81,8 +83,8 @@ public final class ObjectIdInfo
         // resolverType is not printed, so two instances that differ only in resolver print the
         // same text.
         return "ObjectIdInfo: propName="+propName
-            +", scope="+ClassNames.nameOf(scope)
-            +", generatorType="+ClassNames.nameOf(generatorType)
+            +", scope="+com.fasterxml.jackson.databind.util.ClassUtil.nameOf(scope)
+            +", generatorType="+com.fasterxml.jackson.databind.util.ClassUtil.nameOf(generatorType)
             +", alwaysAsId="+alwaysAsId;
     }
 }
