@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ConstantResultProvider implements DualFutureProvider {
    @Override
-   public final AsyncResult getFirst() {
-      return CompletedFuture.EMPTY;
+   public final com.google.common.util.concurrent.ListenableFuture getFirst() {
+      return com.google.common.util.concurrent.Futures.immediateFuture(null);
    }
 
    @Override
-   public final AsyncResult getSecond() {
-      return CompletedFuture.EMPTY;
+   public final com.google.common.util.concurrent.ListenableFuture getSecond() {
+      return com.google.common.util.concurrent.Futures.immediateFuture(null);
    }
 }
