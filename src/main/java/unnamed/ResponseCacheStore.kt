@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.impl.StartStopToken as EventItem
+import androidx.work.impl.model.WorkGenerationalId as WorkRunKey
+
 class ResponseCacheStore {
 
     val entries: LinkedHashMap<Any?, Any?>

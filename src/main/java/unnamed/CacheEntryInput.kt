@@ -1,0 +1,3 @@
+package unnamed
+
+class CacheEntryInput(@JvmField val groups: Map<*, *>)
