@@ -24,13 +24,13 @@ public final class BitstreamHeader {
      * field. Only records whose low type byte is 1 are accepted; any other type fails the
      * precondition.
      */
-    public BitstreamHeader(ParsedRecord parsedRecord) {
+    public BitstreamHeader(EncodedFrame parsedRecord) {
         boolean z = true;
-        Preconditions2.checkCondition((parsedRecord.type & 255) == 1);
+        androidx.media3.common.util.Assertions.checkArgument((parsedRecord.type & 255) == 1);
         byte[] bytes = new byte[parsedRecord.payload.remaining()];
         // Reads through a read-only view, so the record's own buffer position is not advanced.
         parsedRecord.payload.asReadOnlyBuffer().get(bytes);
-        BitReader sparseArray = new BitReader(bytes.length, bytes);
+        BitReader sparseArray = new BitReader(bytes);
         this.profile = sparseArray.readBits(3);
         sparseArray.skipBit();
         int rateIndex;

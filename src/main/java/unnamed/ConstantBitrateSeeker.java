@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.media3.extractor.MpegAudioUtil;
 import androidx.media3.extractor.SeekPoint;
 
 import java.math.RoundingMode;
 
 public final class ConstantBitrateSeeker implements SeekTable {
-    public final FrameHeader header;
+    public final MpegAudioUtil.Header header;
     public final int samplesPerFrame;
     public final long dataStart;
     public final long totalFrames;
     public final long durationUs;
 
-    public ConstantBitrateSeeker(FrameHeader frameHeader, int samplesPerFrame, long dataStart, long dataEnd) {
+    public ConstantBitrateSeeker(MpegAudioUtil.Header frameHeader, int samplesPerFrame, long dataStart, long dataEnd) {
         this.header = frameHeader;
         this.samplesPerFrame = samplesPerFrame;
         this.dataStart = dataStart;
@@ -42,7 +43,7 @@ public final class ConstantBitrateSeeker implements SeekTable {
 
     @Override
     public final OperandPair getSeekPoints(long timeUs) {
-        FrameHeader frameHeader = this.header;
+        MpegAudioUtil.Header frameHeader = this.header;
         long numer = frameHeader.sampleRate * timeUs;
         long denom = this.samplesPerFrame * 1000000L;
         long max = numer / denom;

@@ -1,5 +1,8 @@
 package unnamed;
+import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import unnamed.scheduling.ResultMapper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,36 +16,36 @@ public final class DelayedSingleObserver extends AtomicReference implements Mayb
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (Disposables.setOnce(this, disposable)) {
+        if (DisposableHelper.setOnce(this, disposable)) {
             downstream.onSubscribe(this);
         }
     }
 
     @Override
     public final void dispose() {
-        Disposables.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public final boolean isDisposed() {
-        return Disposables.isDisposed((Disposable) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override
     public final void onComplete() {
-        Disposables.replace(this, mapper.map(this));
+        DisposableHelper.replace(this, mapper.map(this));
     }
 
     @Override
     public final void onError(Throwable throwable) {
         this.error = throwable;
-        Disposables.replace(this, mapper.map(this));
+        DisposableHelper.replace(this, mapper.map(this));
     }
 
     @Override
     public final void onSuccess(Object obj) {
         this.value = obj;
-        Disposables.replace(this, mapper.map(this));
+        DisposableHelper.replace(this, mapper.map(this));
     }
 
     @Override

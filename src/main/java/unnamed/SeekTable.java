@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface SeekTable {
+    boolean isSeekable();
+
+    long getDurationUs();
+
+    OperandPair getSeekPoints(long timeUs);
+}
