@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.core.util.Preconditions;
 import java.util.Collections;
 import java.util.List;
 
-public final class CameraFilter implements CameraListFilter {
-    public final InternalCameraInfo target;
+public final class CameraFilter implements androidx.camera.core.CameraFilter {
+    public final CameraInfoInternal target;
 
-    public CameraFilter(InternalCameraInfo target0) {
+    public CameraFilter(CameraInfoInternal target0) {
         target = target0;
     }
 
     @Override
     public final List filter(List list) {
         String cameraId = target.getCameraId();
-        for (CameraInfoBase cameraInfo : (List<CameraInfoBase>) list) {
-            SolanaUtils.require(cameraInfo instanceof InternalCameraInfo);
-            if (((InternalCameraInfo) cameraInfo).getCameraId().equals(cameraId)) {
+        for (CameraInfo cameraInfo : (List<CameraInfo>) list) {
+            Preconditions.checkArgument(cameraInfo instanceof CameraInfoInternal);
+            if (((CameraInfoInternal) cameraInfo).getCameraId().equals(cameraId)) {
                 return Collections.singletonList(cameraInfo);
             }
         }

@@ -1,35 +1,38 @@
 package unnamed;
 
 import android.os.SystemClock;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.MediaClock;
 
 /**
  * Media clock driven by SystemClock.elapsedRealtime; while stopped it reports accumulatedTime
  * unchanged.
  */
-public final class ElapsedPlaybackClock implements PlaybackClock
+public final class ElapsedPlaybackClock implements MediaClock
 {
-    public final Clock2 clock;
-    public pqe playbackParameters;
+    public final Clock clock;
+    public PlaybackParameters playbackParameters;
     public long accumulatedTime;
     public boolean running;
     public long startTime;
 
-    public ElapsedPlaybackClock(final Clock2 clock) {
+    public ElapsedPlaybackClock(final Clock clock) {
         this.clock = clock;
-        this.playbackParameters = pqe.d;
+        this.playbackParameters = PlaybackParameters.DEFAULT;
     }
 
     @Override
-    public final pqe c() {
+    public final PlaybackParameters getPlaybackParameters() {
         return this.playbackParameters;
     }
 
     @Override
-    public final void e(final pqe playbackParameters) {
+    public final void setPlaybackParameters(final PlaybackParameters playbackParameters) {
         // Folds the time elapsed so far into accumulatedTime first, so new parameters apply only
         // from now.
         if (this.running) {
-            this.setOffset(this.p());
+            this.setOffset(this.getPositionUs());
         }
         this.playbackParameters = playbackParameters;
     }
@@ -55,22 +58,22 @@ public final class ElapsedPlaybackClock implements PlaybackClock
     }
 
     @Override
-    public final long p() {
+    public final long getPositionUs() {
         final long accumulatedTime = this.accumulatedTime;
         if (!this.running) {
             return accumulatedTime;
         }
         this.clock.getClass();
         final long elapsed = SystemClock.elapsedRealtime() - this.startTime;
-        final pqe params = this.playbackParameters;
+        final PlaybackParameters params = this.playbackParameters;
         long mediaTime;
-        // When params.a is exactly 1.0, elapsed milliseconds go through msToUs; otherwise elapsed
-        // is scaled by params.c.
-        if (params.a == 1.0f) {
+        // When params.speed is exactly 1.0, elapsed milliseconds go through msToUs; otherwise elapsed
+        // is scaled by getMediaTimeUsForPlayoutTimeMs.
+        if (params.speed == 1.0f) {
             mediaTime = BinarySearch.msToUs(elapsed);
         }
         else {
-            mediaTime = (long)(elapsed * params.c);
+            mediaTime = params.getMediaTimeUsForPlayoutTimeMs(elapsed);
         }
         return mediaTime + accumulatedTime;
     }
