@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DayProperty extends MutablePropertyRef {
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import unnamed.datetime.CalendarDate;
+
+public final class DayProperty extends MutablePropertyReference1Impl {
    public static final DayProperty DAY = new DayProperty(CalendarDate.class, "day", "getDay()Ljava/lang/Integer;", 0);
 
    @Override

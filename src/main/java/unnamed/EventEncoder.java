@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import unnamed.reports.LogEvent;
 
 /**
  * Writes a LogEvent as six named fields. Any LogEvent that is not a SessionEventData fails the

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BlockValue extends BlockOrTime {
+    public BlockValue(long height) {
+        super(height);
+    }
+}
