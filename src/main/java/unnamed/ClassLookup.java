@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.proto.TypeInfo;
+
 /**
  * Lookup keyed by class, giving a yes/no check and a TypeInfo.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.easing.EasingCurve;
+
 /**
  * Cubic Bezier easing whose curve runs from (0,0) to (1,1). Only the two inner control points are
  * stored, parsed from text shaped like "(x1, y1, x2, y2)".

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import okio.Timeout;
 
 /**
  * Keeps the given digest instance and its own Timeout.

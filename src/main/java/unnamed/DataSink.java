@@ -1,0 +1,7 @@
+package unnamed;
+
+import okio.Timeout;
+
+public interface DataSink {
+    Timeout timeout();
+}
