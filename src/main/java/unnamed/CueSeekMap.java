@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.media3.common.util.Log;
+import androidx.media3.extractor.ChunkIndex;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+import unnamed.matroska.CueEntry;
 
 import java.util.Arrays;
 import java.util.List;
@@ -16,7 +22,7 @@ public final class CueSeekMap implements SeekMap {
 
     public final int trackId;
 
-    public final CueIndex seekMap;
+    public final ChunkIndex seekMap;
 
     public CueSeekMap(
             SparseArray cuePointsByTrack,
@@ -31,7 +37,7 @@ public final class CueSeekMap implements SeekMap {
         // A null or empty cue list leaves seekMap null. Seeks then resolve to the stream start,
         // and isSeekable reports false.
         List cuePoints = (List) this.cuePointsByTrack.get(trackNumber);
-        CueIndex seekMap = null;
+        ChunkIndex seekMap = null;
         if (cuePoints != null && !cuePoints.isEmpty()) {
             int cuePointCount = cuePoints.size();
             int[] sizes = new int[cuePointCount];
@@ -68,7 +74,7 @@ public final class CueSeekMap implements SeekMap {
             durationsUs[lastIndex] = durationUs - timesUs[lastIndex];
 
             if (lastIndex < cuePointCount - 1) {
-                CommonUtils2.logWarn(
+                Log.w(
                         "MatroskaExtractor",
                         "Discarding trailing cue points with timestamps greater than total duration.");
 
@@ -78,7 +84,7 @@ public final class CueSeekMap implements SeekMap {
                 durationsUs = Arrays.copyOf(durationsUs, lastIndex + 1);
                 timesUs = Arrays.copyOf(timesUs, lastIndex + 1);
             }
-            seekMap = new CueIndex(sizes, offsets, durationsUs, timesUs);
+            seekMap = new ChunkIndex(sizes, offsets, durationsUs, timesUs);
         }
         this.seekMap = seekMap;
     }
