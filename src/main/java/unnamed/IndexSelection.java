@@ -7,8 +7,8 @@ public final class IndexSelection {
     public static final String ZERO_KEY;
     public static final String ONE_KEY;
 
-    public final TrackGroupHolder layout;
-    public final FrozenList indices;
+    public final androidx.media3.common.TrackGroup layout;
+    public final com.google.common.collect.ImmutableList indices;
 
     static {
         String tag = BinarySearch.TAG;
@@ -16,7 +16,7 @@ public final class IndexSelection {
         ONE_KEY = "1";
     }
 
-    public IndexSelection(TrackGroupHolder layout, List list) {
+    public IndexSelection(androidx.media3.common.TrackGroup layout, List list) {
         // Every index must lie in [0, layout.length). An empty list is accepted and duplicates are
         // not rejected. For example, length 3 accepts [0, 2] and rejects [3].
         if (!list.isEmpty() && (((Integer) Collections.min(list)).intValue() < 0 || ((Integer) Collections.max(list)).intValue() >= layout.length)) {
@@ -24,7 +24,7 @@ public final class IndexSelection {
         }
 
         this.layout = layout;
-        this.indices = FrozenList.copyOf(list);
+        this.indices = com.google.common.collect.ImmutableList.copyOf(list);
     }
 
     public final boolean equals(Object object) {

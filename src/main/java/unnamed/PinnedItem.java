@@ -7,7 +7,7 @@ package unnamed;
 public final class PinnedItem {
   public PinnedItem parent;
 
-  public final MutableState2 parentRef = StateFactory.createState(null);
+  public final androidx.compose.runtime.MutableState parentRef = StateFactory.createState(null);
 
   public boolean disposed;
 
