@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.foundation.MutatePriority as MutationPriority
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.job
