@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.fasterxml.jackson.annotation.ObjectIdGenerator;
+import com.fasterxml.jackson.annotation.ObjectIdResolver;
+import com.fasterxml.jackson.annotation.SimpleObjectIdResolver;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.util.ClassUtil;
+
 /**
  * Settings for writing and resolving Object Ids: property name, scope, optional generator,
  * always-as-id flag and resolver type.
@@ -25,7 +31,7 @@ public final class ObjectIdInfo
     /**
      * Optional Object Id generator type.
      */
-    protected final Class<? extends IdGenerator<?>> generatorType;
+    protected final Class<? extends ObjectIdGenerator<?>> generatorType;
 
     /**
      * Flag used to indicate that if Object Id is used, it must always
@@ -34,20 +40,20 @@ public final class ObjectIdInfo
     protected final boolean alwaysAsId;
 
     /**
-     * Object Id resolver type; defaults to {@link SpUnits}.
+     * Object Id resolver type; defaults to {@link SimpleObjectIdResolver}.
      */
-    protected final Class<? extends SpUnits> resolverType;
+    protected final Class<? extends ObjectIdResolver> resolverType;
 
     public ObjectIdInfo(PropertyName prop, Class<?> scope,
-            Class<? extends IdGenerator<?>> gen, boolean alwaysAsId, Class<? extends SpUnits> resolver)
+            Class<? extends ObjectIdGenerator<?>> gen, boolean alwaysAsId, Class<? extends ObjectIdResolver> resolver)
     {
         propName = prop;
         this.scope = scope;
         generatorType = gen;
         this.alwaysAsId = alwaysAsId;
-        // A null resolver is replaced with SpUnits.class, so resolverType is never null.
+        // A null resolver is replaced with SimpleObjectIdResolver.class, so resolverType is never null.
         if (resolver == null) {
-            resolver = SpUnits.class;
+            resolver = SimpleObjectIdResolver.class;
         }
         this.resolverType = resolver;
     }
@@ -60,7 +66,7 @@ public final class ObjectIdInfo
     /**********************************************************************
      */
 
-    public Class<? extends IdGenerator<?>> getGeneratorType() { return generatorType; }
+    public Class<? extends ObjectIdGenerator<?>> getGeneratorType() { return generatorType; }
     public PropertyName getPropertyName() { return propName; }
     public Class<?> getScope() { return scope; }
 
@@ -81,8 +87,8 @@ public final class ObjectIdInfo
         // resolverType is not printed, so two instances that differ only in resolver print the
         // same text.
         return "ObjectIdInfo: propName="+propName
-            +", scope="+ClassNames.nameOf(scope)
-            +", generatorType="+ClassNames.nameOf(generatorType)
+            +", scope="+ClassUtil.nameOf(scope)
+            +", generatorType="+ClassUtil.nameOf(generatorType)
             +", alwaysAsId="+alwaysAsId;
     }
 }
