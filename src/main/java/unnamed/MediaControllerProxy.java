@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import unnamed.binder.ComposerHelper;
 
 /**
  * Client side of the IMediaController binder interface. Every call writes the interface token
