@@ -11,7 +11,7 @@ public final class TraceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Tracing.beginSection("");
+        androidx.tracing.Trace.beginSection("");
         try {
             this.callback.onStatus(-1);
         } catch (Throwable th) {
