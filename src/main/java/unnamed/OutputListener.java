@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OutputListener {
+    void onOutputComplete(Object payload);
+}
