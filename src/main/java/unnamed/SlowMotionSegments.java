@@ -28,7 +28,7 @@ public final class SlowMotionSegments implements Notice {
          }
       }
 
-      MoneyFieldUtils.checkCondition(!overlapping);
+      Checks.checkArgument(!overlapping);
    }
 
    @Override
