@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.camerastatus.CameraState;
+
 public final class UnknownCameraState extends CameraState {
 
     /**

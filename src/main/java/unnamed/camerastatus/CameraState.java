@@ -1,0 +1,4 @@
+package unnamed.camerastatus;
+
+public abstract class CameraState {
+}
