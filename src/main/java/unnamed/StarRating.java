@@ -23,7 +23,7 @@ public final class StarRating
     
     static
     {
-       String tag = MediaUtil.TAG;
+       String tag = androidx.media3.common.MediaLibraryInfo.TAG;
        KEY_MAX_STARS = "1";
        KEY_STAR_RATING = "2";
     }
@@ -33,17 +33,17 @@ public final class StarRating
      */
     public StarRating(final int maxstars)
     {
-       MoneyFieldUtils.checkArgumentObject("maxStars must be a positive integer", maxstars > 0);
+       androidx.media3.common.util.Assertions.checkArgument(maxstars > 0, "maxStars must be a positive integer");
        maxStars = maxstars;
        starRating = -1.0F;
     }
     
     public StarRating(int maxstars, float starrating)
     {
-       MoneyFieldUtils.checkArgumentObject("maxStars must be a positive integer", maxstars > 0);
+       androidx.media3.common.util.Assertions.checkArgument(maxstars > 0, "maxStars must be a positive integer");
        // The range is inclusive. With maxStars 5, both 0 and 5.0 pass and 5.5 fails. NaN fails
        // both comparisons.
-       MoneyFieldUtils.checkArgumentObject("starRating is out of range [0, maxStars]", (starrating >= 0.0f) && (starrating <= maxstars));
+       androidx.media3.common.util.Assertions.checkArgument((starrating >= 0.0f) && (starrating <= maxstars), "starRating is out of range [0, maxStars]");
        maxStars = maxstars;
        starRating = starrating;
     }
