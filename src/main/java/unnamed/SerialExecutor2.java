@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import unnamed.executors.DispatchRunnable;
 import java.util.concurrent.Executor;
 
 /**
