@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PathStep {
+    void writeTo(PathSink sink);
+}
