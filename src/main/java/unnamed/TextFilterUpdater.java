@@ -6,9 +6,11 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.WeakReference;
 
-public final class TextFilterUpdater extends PanelComposables implements Runnable {
+public final class TextFilterUpdater extends EmojiCompat.InitCallback implements Runnable {
 
     /**
      * Weak references keep a pending run from holding the view or filter alive. If either is
@@ -17,13 +19,13 @@ public final class TextFilterUpdater extends PanelComposables implements Runnabl
     public final WeakReference viewRef;
     public final WeakReference filterRef;
 
-    public TextFilterUpdater(TextView view, TextInputFilter filter) {
+    public TextFilterUpdater(TextView view, InputFilter filter) {
         this.viewRef = new WeakReference(view);
         this.filterRef = new WeakReference(filter);
     }
 
     @Override
-    public final void onExit() {
+    public final void onInitialized() {
         TextView view = (TextView) this.viewRef.get();
         if (view != null) {
             Handler handler = view.getHandler();
@@ -50,7 +52,7 @@ public final class TextFilterUpdater extends PanelComposables implements Runnabl
                         // Detached views are skipped.
                         if (view.isAttachedToWindow()) {
                             CharSequence textInView = view.getText();
-                            TextEditorManager textEditorManager = TextEditorManager.get();
+                            EmojiCompat textEditorManager = EmojiCompat.get();
                             int seqLength = 0;
                             // Null text is processed as length 0.
                             if (textInView == null) {
@@ -59,7 +61,7 @@ public final class TextFilterUpdater extends PanelComposables implements Runnabl
                                 textEditorManager.getClass();
                                 seqLength = textInView.length();
                             }
-                            CharSequence newText = textEditorManager.process(0, seqLength, 0, textInView);
+                            CharSequence newText = textEditorManager.process(textInView, 0, seqLength);
                             // Reference test: setText runs only when process returns a different
                             // object, so unchanged text keeps the view as it is.
                             if (textInView != newText) {
