@@ -1,6 +1,10 @@
 package unnamed
 
 import android.view.View
+import coil3.size.Dimension as DimensionSpec
+import coil3.size.Dimension.Undefined as UndefinedDimension
+import coil3.size.Size as ResolvedSize
+import coil3.size.SizeResolver as SizeProvider
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
