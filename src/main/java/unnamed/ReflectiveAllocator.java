@@ -17,7 +17,7 @@ public final class ReflectiveAllocator extends InstanceAllocator {
       throws IllegalAccessException, InvocationTargetException {
     String exceptionDescription = ConstructorChecks.instantiationError(instantiationTargetType);
     if (exceptionDescription != null) {
-      Diagnostics.warn(
+      Logger3.warn(
           "UnsafeAllocator is used for non-instantiable type: " + exceptionDescription);
       return null;
     }
