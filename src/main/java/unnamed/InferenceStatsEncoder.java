@@ -13,11 +13,11 @@ public final class InferenceStatsEncoder implements Encoder2 {
       InferenceStatsEncoder instance = new InferenceStatsEncoder();
       INSTANCE = instance;
       HashMap properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(1));
-      logEventKeyDescriptor = new FieldDescriptor("logEventKey", CollectionUtils.unmodifiableCopy(properties));
+      logEventKeyDescriptor = new FieldDescriptor("logEventKey", FieldRegistry.build(properties));
       properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(2));
-      eventCountDescriptor = new FieldDescriptor("eventCount", CollectionUtils.unmodifiableCopy(properties));
+      eventCountDescriptor = new FieldDescriptor("eventCount", FieldRegistry.build(properties));
       properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(3));
-      inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", CollectionUtils.unmodifiableCopy(properties));
+      inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", FieldRegistry.build(properties));
    }
 
    @Override
