@@ -2,11 +2,9 @@ package unnamed.easing;
 
 /** Base of CubicBezierEasing2, a curve parsed from text (EasingCurve in package unnamed is a two-value curve). */
 public abstract class EasingCurve {
-    public final byte kind;
     public String definition;
 
     public EasingCurve(byte kind) {
-        this.kind = kind;
     }
 
     public abstract double solveY(double progress);
