@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import unnamed.binder.ComposerHelper;
 
 /**
  * Client side of the IMediaController binder interface. Every call writes the interface token
@@ -27,8 +26,8 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
-            ComposerHelper.writeBundle(obtain, bundle2);
+            ParcelWriter.write(obtain, bundle);
+            ParcelWriter.write(obtain, bundle2);
             this.remote.transact(3013, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -45,8 +44,8 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
-            ComposerHelper.writeBundle(obtain, empty);
+            ParcelWriter.write(obtain, bundle);
+            ParcelWriter.write(obtain, empty);
             this.remote.transact(3005, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -59,7 +58,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             this.remote.transact(3008, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -72,7 +71,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             obtain.writeInt(z ? 1 : 0);
             this.remote.transact(3007, obtain, null, 1);
         } finally {
@@ -101,7 +100,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             this.remote.transact(3009, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -140,7 +139,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             this.remote.transact(3002, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -153,7 +152,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             this.remote.transact(3001, obtain, null, 1);
         } finally {
             obtain.recycle();
@@ -166,7 +165,7 @@ public final class MediaControllerProxy implements MediaControllerCallback {
         try {
             obtain.writeInterfaceToken("androidx.media3.session.IMediaController");
             obtain.writeInt(i);
-            ComposerHelper.writeBundle(obtain, bundle);
+            ParcelWriter.write(obtain, bundle);
             this.remote.transact(3003, obtain, null, 1);
         } finally {
             obtain.recycle();
