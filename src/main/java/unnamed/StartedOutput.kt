@@ -17,7 +17,7 @@ data class StartedOutput(
      * This flag is not a constructor property, so data class equals, hashCode and copy ignore it.
      * A copy starts uncompleted.
      */
-    private val completed = CompletionFlag(false)
+    private val completed = ReleaseFlag(false)
 
     /**
      * Completes the output with an optional [payload] value. Only the first completion reaches
@@ -27,7 +27,7 @@ data class StartedOutput(
      * @param payload An object to provide as an extra payload when completing the output.
      */
     fun complete(timestamp: Long, payload: Any?) {
-        if (completed.markCompleted()) {
+        if (completed.trySet()) {
             outputListener.onOutputComplete(payload)
         } else {
             ErrorThrower4.fail(
