@@ -29,7 +29,7 @@ public abstract class BlockOrTime {
       return new StringBuilder("block ").append(Math.toIntExact(this.value)).toString();
     }
     Instant instant = Instant.ofEpochSecond(((TimeValue) this).value);
-    Clock clock = ClockHolder.DEFAULT;
+    Clock clock = Clocks.current;
     return DateTimeFormatter.ISO_INSTANT.format(instant);
   }
 }
