@@ -29,9 +29,9 @@ public final class AppQualitySessionEncoder implements Encoder2 {
         SessionWrapper appQualitySession = (SessionWrapper) obj;
         FieldWriter fieldWriter = (FieldWriter) obj2;
         fieldWriter.writeValue(GENERATOR_KEY, ((AppQualitySession) appQualitySession).generator);
-        // identifier is written as bytes in ReportEncoding.CHARSET, not as a string. A null
+        // identifier is written as bytes in TextEncoding.DEFAULT, not as a string. A null
         // identifier throws NullPointerException here.
-        fieldWriter.writeValue(IDENTIFIER_KEY, ((AppQualitySession) appQualitySession).identifier.getBytes(ReportEncoding.CHARSET));
+        fieldWriter.writeValue(IDENTIFIER_KEY, ((AppQualitySession) appQualitySession).identifier.getBytes(TextEncoding.DEFAULT));
         fieldWriter.writeValue(APP_QUALITY_SESSION_ID_KEY, ((AppQualitySession) appQualitySession).appQualitySessionId);
         // startedAt, crashed and generatorType use the typed long, boolean and int writers. Every
         // other field goes through writeValue.
