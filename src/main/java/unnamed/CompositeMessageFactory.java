@@ -15,7 +15,7 @@ public final class CompositeMessageFactory implements MessageFactory2 {
             }
         }
         // Reached only when no factory supports the type.
-        CGSize.throwUnsupported("No factory is available for message type: " + cls.getName());
+        CollectionJoiner.failUnsupported("No factory is available for message type: " + cls.getName());
         return null;
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class CGSize {
-    public static void throwUnsupported(String message) {
-        throw new UnsupportedOperationException(message);
-    }
-}
