@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract interface EventCallback {
 	 public abstract boolean onMessage(int arg0, Object arg1, Object arg2);
-	 public abstract boolean onTransition(com.bumptech.glide.load.engine.GlideException arg0, StyledView arg1);
+	 public abstract boolean onTransition(Session2 arg0, StyledView arg1);
 }
