@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.IntUtils;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
+
 /**
  * A matrix over GF(2). Each row is packed into 32-bit words, lowest bit first.
  */
@@ -34,10 +37,9 @@ public final class BitMatrix {
 
   // Encoded form: row count and column count (4 bytes each), then each row packed into (numCols + 7) / 8 bytes
   public BitMatrix(byte[] code) {
-    if (code.length < 8 + 1 || (numRows = y6n.b(0, code)) <= 0
-        || ((numCols = y6n.b(4, code)) + 7 >>> 3) * numRows != code.length - 8) {
-      qpk.k("given array is not an encoded matrix over GF(2)");
-      throw null;
+    if (code.length < 8 + 1 || (numRows = LittleEndianConversions.OS2IP(code, 0)) <= 0
+        || ((numCols = LittleEndianConversions.OS2IP(code, 4)) + 7 >>> 3) * numRows != code.length - 8) {
+      throw new ArithmeticException("given array is not an encoded matrix over GF(2)");
     }
     wordsPerRow = (numCols + 31) >>> 5;
     bits = new int[numRows][wordsPerRow];
@@ -47,7 +49,7 @@ public final class BitMatrix {
     int extralen = numCols & 31;
     for (int i = 0; i < numRows; i++) {
         for (int j = 0; j < wpr_1; j++, k += 4) {
-            bits[i][j] = y6n.b(k, code);
+            bits[i][j] = LittleEndianConversions.OS2IP(code, k);
         }
         for (int j = 0; j < extralen; j += 8) {
             bits[i][wpr_1] ^= (code[k++] & 0xFF) << j;
@@ -64,7 +66,7 @@ public final class BitMatrix {
       return false;
     }
     for (int i = 0; i < numRows; i++) {
-      if (!DecimalUtils.equalIntArrays(bits[i], other.bits[i])) {
+      if (!IntUtils.equals(bits[i], other.bits[i])) {
         return false;
       }
     }
@@ -76,7 +78,7 @@ public final class BitMatrix {
     hash = 31 * hash + numCols;
     hash = 31 * hash + wordsPerRow;
     for (int i = 0; i < numRows; i++) {
-      hash = 31 * hash + lgm.e(bits[i]);
+      hash = 31 * hash + org.bouncycastle.util.Arrays.hashCode(bits[i]);
     }
     return hash;
   }
@@ -84,15 +86,15 @@ public final class BitMatrix {
   public byte[] toByteArray() {
     byte[] code;
     code = new byte[8 + ((numCols + 7) >>> 3) * numRows];
-    y6n.a(code, numRows, 0);
-    y6n.a(code, numCols, 4);
+    LittleEndianConversions.I2OSP(numRows, code, 0);
+    LittleEndianConversions.I2OSP(numCols, code, 4);
 
     int k = 8;
     int wpr_1 = numCols >>> 5;
     int extralen = numCols & 31;
     for (int i = 0; i < numRows; ++i) {
         for (int j = 0; j < wpr_1; ++j, k += 4) {
-            y6n.a(code, bits[i][j], k);
+            LittleEndianConversions.I2OSP(bits[i][j], code, k);
         }
         for (int j = 0; j < extralen; j += 8) {
             code[k++] = (byte) ((bits[i][wpr_1] >>> j) & 0xFF);

@@ -3,13 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 public final class PqcPrivateKey
     implements PrivateKey
 {
-    public transient KeyIdentifier keyId;
-    public transient KeyData keyData;
-    public transient DerSet format;
+    public transient ASN1ObjectIdentifier keyId;
+    public transient SPHINCSPrivateKeyParameters keyData;
+    public transient ASN1Set format;
 
     @Override
     public boolean equals(Object o)
@@ -23,7 +27,7 @@ public final class PqcPrivateKey
         {
             PqcPrivateKey s = (PqcPrivateKey)o;
 
-            if (keyId.matches(s.keyId) && Arrays.equals(keyData.toBytes(), s.keyData.toBytes()))
+            if (keyId.equals(s.keyId) && Arrays.equals(keyData.getKeyData(), s.keyData.getKeyData()))
             {
                 return true;
             }
@@ -43,7 +47,7 @@ public final class PqcPrivateKey
     {
         try
         {
-            return ChannelMaskUtils.encode(keyData, format).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(keyData, format).getEncoded();
         }
         catch (IOException e)
         {
@@ -60,7 +64,7 @@ public final class PqcPrivateKey
     @Override
     public int hashCode()
     {
-        int idHash = keyId.value.hashCode();
-        return ByteArrays.hashCode(keyData.toBytes()) * 37 + idHash;
+        int idHash = keyId.getId().hashCode();
+        return org.bouncycastle.util.Arrays.hashCode(keyData.getKeyData()) * 37 + idHash;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.keys.KeyBase;
+
 /**
  * Holds a span given by offset and length, plus a BitMatrix of its own.
  */
