@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public final class IteratorQueueDisposable extends NonOfferingChannel {
 
-  public final FlowableSource source;
+  public final io.reactivex.Observer source;
 
   public final Iterator iterator;
 
@@ -20,7 +20,7 @@ public final class IteratorQueueDisposable extends NonOfferingChannel {
 
   public boolean started;
 
-  public IteratorQueueDisposable(FlowableSource source, Iterator iterator) {
+  public IteratorQueueDisposable(io.reactivex.Observer source, Iterator iterator) {
     this.source = source;
     this.iterator = iterator;
   }
@@ -69,7 +69,7 @@ public final class IteratorQueueDisposable extends NonOfferingChannel {
     Object v = iterator.next();
 
     // A null element throws instead of being emitted, since poll returns null to mean empty.
-    WalletClientFactory.checkNotNull(v, "The iterator returned a null value");
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(v, "The iterator returned a null value");
     return v;
   }
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * After the first IOException, writes are discarded and flushes are ignored. The error goes to
  * errorHandler instead of propagating.
  */
-public final class SafeForwardingSink extends DelegatingSink {
+public final class SafeForwardingSink extends okio.ForwardingSink {
     public final Function1 errorHandler;
     public boolean failed;
 
-    public SafeForwardingSink(SinkTarget sink, Function1 function1) {
+    public SafeForwardingSink(okio.Sink sink, Function1 function1) {
         super(sink);
         sink.getClass();
         errorHandler = function1;
@@ -44,7 +44,7 @@ public final class SafeForwardingSink extends DelegatingSink {
     }
 
     @Override
-    public final void write(BufferSink bufferSink, long byteCount) {
+    public final void write(okio.Buffer bufferSink, long byteCount) throws IOException {
         bufferSink.getClass();
         // The failed path still skips byteCount from the source, so callers see their bytes
         // consumed.
