@@ -6,16 +6,16 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class BufferSubscriber2 extends AtomicBoolean implements ItemObserver, StreamDisposable {
+public final class BufferSubscriber2 extends AtomicBoolean implements io.reactivex.Observer, io.reactivex.disposables.Disposable {
     public final Callable bufferSupplier;
     public final int count;
     public final ArrayDeque buffers = new ArrayDeque();
-    public final ItemObserver downstream;
+    public final io.reactivex.Observer downstream;
     public long index;
     public final int skip;
-    public StreamDisposable upstream;
+    public io.reactivex.disposables.Disposable upstream;
 
-    public BufferSubscriber2(ItemObserver downstream, int count, int skip, Callable bufferSupplier) {
+    public BufferSubscriber2(io.reactivex.Observer downstream, int count, int skip, Callable bufferSupplier) {
         this.downstream = downstream;
         this.count = count;
         this.skip = skip;
@@ -23,8 +23,8 @@ public final class BufferSubscriber2 extends AtomicBoolean implements ItemObserv
     }
 
     @Override
-    public final void onSubscribe(StreamDisposable disposable) {
-        if (lj5.e(this.upstream, disposable)) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        if (io.reactivex.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
         }
@@ -62,7 +62,7 @@ public final class BufferSubscriber2 extends AtomicBoolean implements ItemObserv
         // index counts items received, starting at 0.
         long current = this.index;
         this.index = 1 + current;
-        ItemObserver observer;
+        io.reactivex.Observer observer;
         Collection collection;
         // A buffer opens every skip items. With count 3 and skip 2, buffers open at items 0, 2 and
         // 4, item 2 goes into two buffers, and the first buffer emits after item 2. With skip
@@ -70,7 +70,7 @@ public final class BufferSubscriber2 extends AtomicBoolean implements ItemObserv
         if (current % ((long) this.skip) == 0) {
             try {
                 Object supplied = this.bufferSupplier.call();
-                WalletClientFactory.checkNotNull(supplied, "The bufferSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+                io.reactivex.internal.functions.ObjectHelper.requireNonNull(supplied, "The bufferSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
                 collection = (Collection) supplied;
             } catch (Throwable error) {
                 this.buffers.clear();
