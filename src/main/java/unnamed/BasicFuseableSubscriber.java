@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public abstract class BasicFuseableSubscriber implements Subscriber, CombinedSource {
     public boolean done;
     public final Subscriber downstream;
@@ -11,7 +14,7 @@ public abstract class BasicFuseableSubscriber implements Subscriber, CombinedSou
     }
 
     public final void fail(Throwable th) {
-        ExceptionHelper.throwIfFatal(th);
+        io.reactivex.exceptions.Exceptions.throwIfFatal(th);
         this.upstream.cancel();
         onError(th);
     }
@@ -60,7 +63,7 @@ public abstract class BasicFuseableSubscriber implements Subscriber, CombinedSou
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionChecks.validate(this.upstream, subscription)) {
+        if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             if (subscription instanceof CombinedSource) {
                 this.queueSubscription = (CombinedSource) subscription;

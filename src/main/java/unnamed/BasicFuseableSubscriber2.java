@@ -1,18 +1,18 @@
 package unnamed;
 
-public abstract class BasicFuseableSubscriber2 implements Subscription3, CombinedSource {
-    public final Downstream downstream;
+public abstract class BasicFuseableSubscriber2 implements org.reactivestreams.Subscriber, CombinedSource {
+    public final org.reactivestreams.Subscriber downstream;
     public CombinedSource queue;
     public boolean done;
-    public kii upstream;
+    public org.reactivestreams.Subscription upstream;
 
-    public BasicFuseableSubscriber2(Downstream downstream) {
+    public BasicFuseableSubscriber2(org.reactivestreams.Subscriber downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(kii d) {
-        if (SubscriptionChecks.checkReplace(this.upstream, d)) {
+    public final void onSubscribe(org.reactivestreams.Subscription d) {
+        if (io.reactivex.internal.subscriptions.SubscriptionHelper.validate(this.upstream, d)) {
             this.upstream = d;
             if (d instanceof CombinedSource) {
                 this.queue = (CombinedSource) d;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Subscription {
+public interface Subscription extends org.reactivestreams.Subscription {
    void cancel();
 
    void request(long j);
