@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.DateTimeSerializerBase;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Calendar;
 
@@ -9,7 +13,7 @@ import java.util.Calendar;
  */
 @RuntimeTypeAnnotation
 public final class CalendarSerializer
-    extends SerializerBase<Calendar>
+    extends DateTimeSerializerBase<Calendar>
 {
     /**
      * Shared instance that passes null for both the timestamp setting and the format.
@@ -21,14 +25,24 @@ public final class CalendarSerializer
     }
     
     @Override
-	public final void serialize(final Object value, final JsonGenerator jGen,
-            final SerializerProvider provider) {
+	public final void serialize(final Calendar value, final JsonGenerator jGen,
+            final SerializerProvider provider) throws IOException {
         final Calendar cal = (Calendar)value;
-        if (asTimestamp(provider)) {
+        if (_asTimestamp(provider)) {
             // In timestamp mode a null calendar is written as 0.
             jGen.writeNumber((cal == null) ? 0L : cal.getTimeInMillis());
         } else {
-            writeFormatted(cal.getTime(), jGen, provider);
+            _serializeAsString(cal.getTime(), jGen, provider);
         }
+    }
+
+    @Override
+    protected final long _timestamp(final Calendar cal) {
+        return (cal == null) ? 0L : cal.getTimeInMillis();
+    }
+
+    @Override
+    public final CalendarSerializer withFormat(final Boolean useTimestamp, final DateFormat customFormat) {
+        return new CalendarSerializer(useTimestamp, customFormat);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.DateTimeSerializerBase;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Date;
 
 @RuntimeTypeAnnotation
-public final class DateSerializer extends DateSerializerBase<Date> {
+public final class DateSerializer extends DateTimeSerializerBase<Date> {
     public static final DateSerializer DEFAULT_SERIALIZER = new DateSerializer(null, null);
 
     public DateSerializer(Boolean bool, DateFormat dateFormat) {
@@ -12,17 +16,22 @@ public final class DateSerializer extends DateSerializerBase<Date> {
     }
 
     @Override
-    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+    public final void serialize(Date obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         Date date = (Date) obj;
-        if (asTimestamp(serializerProvider)) {
+        if (_asTimestamp(serializerProvider)) {
             jsonGenerator.writeNumber(date == null ? 0L : date.getTime());
             return;
         }
-        serializeAsString(date, jsonGenerator, serializerProvider);
+        _serializeAsString(date, jsonGenerator, serializerProvider);
     }
 
     @Override
-    public final DateSerializerBase withFormat(Boolean bool, DateFormat dateFormat) {
+    public final DateSerializer withFormat(Boolean bool, DateFormat dateFormat) {
         return new DateSerializer(bool, dateFormat);
+    }
+
+    @Override
+    protected final long _timestamp(Date date) {
+        return date == null ? 0L : date.getTime();
     }
 }
