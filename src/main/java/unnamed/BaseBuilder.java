@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseBuilder<T extends BaseBuilder<T>> extends BaseOptions {
+import com.fasterxml.jackson.databind.node.BaseJsonNode;
+
+public abstract class BaseBuilder<T extends BaseBuilder<T>> extends BaseJsonNode {
     protected final DecimalValueFactory config;
 
     public BaseBuilder(final DecimalValueFactory config) {

@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import java.io.IOException;
+
 public final class UnserializableSerializer
-    extends m6i<Object> {
+    extends StdSerializer<Object> {
   protected final String name;
 
-  public UnserializableSerializer(ResolvedClassType cls, String msg) {
+  public UnserializableSerializer(JavaType cls, String msg) {
     super(Object.class);
     name = msg;
   }
 
   @Override
-  public final void f(Object bean, ef9 jgen, m5h provider) {
+  public final void serialize(Object bean, JsonGenerator jgen, SerializerProvider provider) throws IOException {
     // Reports the problem; the provider call is expected to throw.
-    provider.j(name);
+    provider.reportMappingProblem(name);
     throw null;
   }
 }
