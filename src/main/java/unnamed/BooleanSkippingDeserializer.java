@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import java.io.IOException;
+
 /**
  * Skips the current value, including any nested contents, and always
  * returns null.
  */
-public final class BooleanSkippingDeserializer extends mbi<Object>
+public final class BooleanSkippingDeserializer extends StdDeserializer<Object>
 {
     public static final BooleanSkippingDeserializer INSTANCE = new BooleanSkippingDeserializer(Object.class);
 
@@ -13,33 +21,33 @@ public final class BooleanSkippingDeserializer extends mbi<Object>
     }
 
     @Override
-    public final Object d(final si9 p, final m05 ctxt) {
-        if (p.h1(gk9.FIELD_NAME)) {
-            gk9 t;
-            while ( (t = p.r1()) != null) {
-                if (t == gk9.END_OBJECT) {
+    public final Object deserialize(final JsonParser p, final DeserializationContext ctxt) throws IOException {
+        if (p.hasToken(JsonToken.FIELD_NAME)) {
+            JsonToken t;
+            while ( (t = p.nextToken()) != null) {
+                if (t == JsonToken.END_OBJECT) {
                     break;
                 }
-                p.v1();
+                p.skipChildren();
             }
         } else {
-            p.v1();
+            p.skipChildren();
         }
         return null;
     }
 
     @Override
-    public final Object g(final si9 p, final m05 ctxt, final xgk typeDeserializer) {
-        final int id = p.J();
+    public final Object deserializeWithType(final JsonParser p, final DeserializationContext ctxt, final TypeDeserializer typeDeserializer) throws IOException {
+        final int id = p.currentTokenId();
         // Only token ids 1, 3 and 5 are passed on to the type deserializer
         if (id != 1 && id != 3 && id != 5) {
             return null;
         }
-        return typeDeserializer.b(p, ctxt);
+        return typeDeserializer.deserializeTypedFromAny(p, ctxt);
     }
 
     @Override
-    public final Boolean p(final qc5 config) {
+    public final Boolean supportsUpdate(final DeserializationConfig config) {
         return Boolean.FALSE;
     }
 

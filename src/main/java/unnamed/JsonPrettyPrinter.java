@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.PrettyPrinter;
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter.Indenter;
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
@@ -7,11 +12,11 @@ import java.io.Serializable;
  * Objects indent through arrayIndenter and arrays through objectIndenter.
  */
 public final class JsonPrettyPrinter
-   implements IndentingPrinter, Serializable
+   implements PrettyPrinter, Serializable
 {
     public static final CachedCharString SPACE = new CachedCharString(" ");
     
-    protected Indenter objectIndenter = AlwaysTruePolicy.INSTANCE;
+    protected Indenter objectIndenter = DefaultPrettyPrinter.FixedSpaceIndenter.instance;
     
     protected IndentWriter arrayIndenter = IndentWriter.DEFAULT_INSTANCE;
     
@@ -43,15 +48,15 @@ public final class JsonPrettyPrinter
     }
     
     @Override
-    public final void writeStartObject(final OutputWriter out)
+    public final void writeStartObject(final JsonGenerator out) throws IOException
     {
-       out.writeRawChar('{');
+       out.writeRaw('{');
        arrayIndenter.getClass();
        ++depth;
     }
     
     @Override
-    public final void writeEndObject(final OutputWriter out, final int entries)
+    public final void writeEndObject(final JsonGenerator out, final int entries) throws IOException
     {
        final IndentWriter arr_indenter = arrayIndenter;
        arr_indenter.getClass();
@@ -59,36 +64,36 @@ public final class JsonPrettyPrinter
        // object is written as "{ }".
        --depth;
        if(entries > 0) {
-          arr_indenter.writeIndent(out, depth);
+          arr_indenter.writeIndentation(out, depth);
        } else {
-          out.writeRawChar(' ');
+          out.writeRaw(' ');
        }
-       out.writeRawChar('}');
+       out.writeRaw('}');
     }
     
     @Override
-    public final void writeRootValueSeparator(final OutputWriter out)
+    public final void writeRootValueSeparator(final JsonGenerator out) throws IOException
     {
        CachedCharString sep = rootSeparator;
        // With a null separator, consecutive root values are written with nothing between them.
        if(sep != null) {
-          out.writeRawSerialized(sep);
+          out.writeRaw(sep.getValue());
        }
     }
     
     @Override
-    public final void writeObjectFieldValueSeparator(final OutputWriter out)
+    public final void writeObjectFieldValueSeparator(final JsonGenerator out) throws IOException
     {
        // The default separator is " : ". Without object indenting only a bare colon is written.
        if(objectIndenting) {
-          out.writeRawString(objectFieldValueSeparator);
+          out.writeRaw(objectFieldValueSeparator);
        } else {
-          out.writeRawChar(':');
+          out.writeRaw(':');
        }
     }
     
     @Override
-    public final void writeEndArray(final OutputWriter out, final int i)
+    public final void writeEndArray(final JsonGenerator out, final int i) throws IOException
     {
        final Indenter obj_indenter = objectIndenter;
        // Depth changes only for a non-inline indenter, matching writeStartArray. If the two checks
@@ -97,46 +102,46 @@ public final class JsonPrettyPrinter
           --depth;
        }
        if(i > 0) {
-          obj_indenter.writeIndent(out, depth);
+          obj_indenter.writeIndentation(out, depth);
        } else {
-          out.writeRawChar(' ');
+          out.writeRaw(' ');
        }
-       out.writeRawChar(']');
+       out.writeRaw(']');
     }
     
     @Override
-    public final void writeArrayValueIndent(final OutputWriter out)
+    public final void beforeArrayValues(final JsonGenerator out) throws IOException
     {
-       objectIndenter.writeIndent(out, depth);
+       objectIndenter.writeIndentation(out, depth);
     }
     
     @Override
-    public final void writeStartArray(final OutputWriter out)
+    public final void writeStartArray(final JsonGenerator out) throws IOException
     {
        if(!objectIndenter.isInline()) {
           ++depth;
        }
-       out.writeRawChar('[');
+       out.writeRaw('[');
     }
     
     @Override
-    public final void writeObjectEntrySeparator(final OutputWriter out)
+    public final void writeObjectEntrySeparator(final JsonGenerator out) throws IOException
     {
-       out.writeRawChar(',');
-       arrayIndenter.writeIndent(out, depth);
+       out.writeRaw(',');
+       arrayIndenter.writeIndentation(out, depth);
     }
     
     @Override
-    public final void writeArrayValueSeparator(final OutputWriter out)
+    public final void writeArrayValueSeparator(final JsonGenerator out) throws IOException
     {
-       out.writeRawChar(',');
-       objectIndenter.writeIndent(out, depth);
+       out.writeRaw(',');
+       objectIndenter.writeIndentation(out, depth);
     }
     
     @Override
-    public final void writeObjectEntryIndent(final OutputWriter out)
+    public final void beforeObjectEntries(final JsonGenerator out) throws IOException
     {
-       arrayIndenter.writeIndent(out, depth);
+       arrayIndenter.writeIndentation(out, depth);
     }
     
     public JsonPrettyPrinter()

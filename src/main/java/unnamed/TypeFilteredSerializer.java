@@ -1,17 +1,23 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.BeanPropertyWriter;
+import com.fasterxml.jackson.databind.util.NameTransformer;
+
 /**
  * Writes a property only when no view is active, or when the active view is one of _types or a
  * subtype of one.
  */
 final class TypeFilteredSerializer
-	extends BaseSerializer
+	extends BeanPropertyWriter
 {
-    protected final BaseSerializer _delegate;
+    protected final BeanPropertyWriter _delegate;
 
     protected final Class<?>[] _types;
 
-    public TypeFilteredSerializer(BaseSerializer delegate, Class<?>[] types)
+    public TypeFilteredSerializer(BeanPropertyWriter delegate, Class<?>[] types)
     {
         super(delegate);
         _delegate = delegate;
@@ -19,24 +25,24 @@ final class TypeFilteredSerializer
     }
 
     @Override
-    public final void acceptVisitor(ValueSerializer<Object> visitor) {
-        _delegate.acceptVisitor(visitor);
+    public final void assignSerializer(JsonSerializer<Object> visitor) {
+        _delegate.assignSerializer(visitor);
     }
 
     @Override
-    public final void acceptSchemaVisitor(ValueSerializer<Object> visitor) {
-        _delegate.acceptSchemaVisitor(visitor);
+    public final void assignNullSerializer(JsonSerializer<Object> visitor) {
+        _delegate.assignNullSerializer(visitor);
     }
     
     @Override
-    public final BaseSerializer rewrap(StringTransformer transformer)
+    public final BeanPropertyWriter rename(NameTransformer transformer)
     {
         // The view list is kept unchanged when the delegate is rewrapped.
-        return new TypeFilteredSerializer(_delegate.rewrap(transformer), _types);
+        return new TypeFilteredSerializer(_delegate.rename(transformer), _types);
     }
 
 	@Override
-	public final void serializeField(Object value, JsonGenerator g, SerializationScope provider)
+	public final void serializeAsField(Object value, JsonGenerator g, SerializerProvider provider) throws Exception
 	{
 	    // A null active view means no view filtering, so the field is always written.
 	    Class<?> cc = provider.getActiveView();
@@ -53,16 +59,16 @@ final class TypeFilteredSerializer
 	        }
 	    }
 	    if (ok) {
-	        _delegate.serializeField(value, g, provider);
+	        _delegate.serializeAsField(value, g, provider);
 	    } else {
 	        // A rejected field goes through the delegate's omitted-field path rather than
 	        // producing no output at all.
-	        _delegate.serializeAsOmittedField(g, provider);
+	        _delegate.serializeAsOmittedField(value, g, provider);
 	    }
 	}
 
 	@Override
-	public final void serializeAsElement(Object value, JsonGenerator g, SerializationScope ctxt)
+	public final void serializeAsElement(Object value, JsonGenerator g, SerializerProvider ctxt) throws Exception
 	{
 	    Class<?> cc = ctxt.getActiveView();
 	    boolean ok = true;
