@@ -1,27 +1,36 @@
 package unnamed;
 
-public abstract class ConstantScalarSerializer<T> extends ScalarDeserializerBase<T>
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+import com.fasterxml.jackson.databind.type.LogicalType;
+import com.fasterxml.jackson.databind.util.AccessPattern;
+import java.io.IOException;
+
+public abstract class ConstantScalarSerializer<T> extends StdDeserializer<T>
 {
     public ConstantScalarSerializer(Class t) {
         super(t);
     }
 
-    public ConstantScalarSerializer(ScalarDeserializerBase base) {
+    public ConstantScalarSerializer(StdDeserializer base) {
         super(base);
     }
     
     @Override
-    public final AccessKind getKind() {
-        return AccessKind.CONSTANT;
+    public final AccessPattern getEmptyAccessPattern() {
+        return AccessPattern.CONSTANT;
     }
 
     @Override
-    public ScalarType getScalarType() {
-        return ScalarType.OtherScalar;
+    public LogicalType logicalType() {
+        return LogicalType.OtherScalar;
     }
 
     @Override
-    public T deserializeInto(StreamParser streamParser, DecodeContext context, T emptyValue) {
+    public T deserialize(JsonParser streamParser, DeserializationContext context, T emptyValue) throws IOException {
         // emptyValue is ignored; the context is notified of the bad merge before a fresh value is
         // deserialized.
         context.handleBadMerge(this);
@@ -30,12 +39,12 @@ public abstract class ConstantScalarSerializer<T> extends ScalarDeserializerBase
     }
 
     @Override
-    public Object deserializeWithType(StreamParser parser, DecodeContext context, TypeInfo typeInfo) {
+    public Object deserializeWithType(JsonParser parser, DeserializationContext context, TypeDeserializer typeInfo) throws IOException {
         return typeInfo.deserializeTypedFromScalar(parser, context);
     }
 
     @Override
-    public final Boolean isEmpty(SerializationContext serializationContext) {
+    public final Boolean supportsUpdate(DeserializationConfig serializationContext) {
         // Reports non-empty for every value and context.
         return Boolean.FALSE;
     }

@@ -1,10 +1,19 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonGenerationException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.annotation.JacksonStdImpl;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
+import java.io.IOException;
 import java.math.BigDecimal;
 
-@StandardImpl
+@JacksonStdImpl
 public final class ScalarToStringSerializer
-        extends ScalarSerializerBase {
+        extends StdScalarSerializer<Object> {
 
     /**
      * Bounds the scale accepted for plain output. A scale of -9999 on 1 expands to a 1 followed by
@@ -23,12 +32,12 @@ public final class ScalarToStringSerializer
 
     public ScalarToStringSerializer(byte kind) {
         // Kind 1 handles BigDecimal; every other kind is registered for Object.
-        super(kind == 1 ? BigDecimal.class : Object.class, 0);
+        super(kind == 1 ? BigDecimal.class : Object.class, false);
         this.kind = kind;
     }
 
     @Override
-    public final boolean isEmpty(WriteContext prov, Object value) {
+    public final boolean isEmpty(SerializerProvider prov, Object value) {
         switch (kind) {
             case 1: {
                 return false;
@@ -41,20 +50,20 @@ public final class ScalarToStringSerializer
 
     @Override
     public final void serialize(
-            Object value, TokenWriter gen, WriteContext provider) {
+            Object value, JsonGenerator gen, SerializerProvider provider) {
         try {
             switch (kind) {
                 case 1: {
                     // For example, 1E+3 is written as "1000" in plain mode and "1E+3" otherwise.
                     // Both are written as JSON strings.
-                    if (gen.isEnabled(WriterFeature.WRITE_BIGDECIMAL_AS_PLAIN)) {
+                    if (gen.isEnabled(JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN)) {
                         BigDecimal bigDecimal = (BigDecimal) value;
                         int scale = bigDecimal.scale();
                         if (scale < -MAX_SCALE || scale > MAX_SCALE) {
                             String msg = String.format("Attempt to write plain `java.math.BigDecimal` (see JsonGenerator.Feature.WRITE_BIGDECIMAL_AS_PLAIN) with illegal scale (%d): needs to be between [-%d, %d]",
                                     bigDecimal.scale(), MAX_SCALE, MAX_SCALE);
-                            TokenWriter g = provider.getGenerator();
-                            throw new DeserializationErrors(g, msg, null);
+                            JsonGenerator g = provider.getGenerator();
+                            throw new JsonGenerationException(msg, null, g);
                         }
                         gen.writeString(bigDecimal.toPlainString());
                     } else {
@@ -74,10 +83,10 @@ public final class ScalarToStringSerializer
 
     @Override
     public final void serializeWithType(
-            Object value, TokenWriter j, WriteContext p, TypeInfoWriter type) {
+            Object value, JsonGenerator j, SerializerProvider p, TypeSerializer type) throws IOException {
         // The type id is declared as VALUE_STRING because serialize always writes a string.
-        TypeIdMarker typeId = type.writeTypePrefix(j,
-                type.typeId(TokenKind.VALUE_STRING, value));
+        WritableTypeId typeId = type.writeTypePrefix(j,
+                type.typeId(value, JsonToken.VALUE_STRING));
         serialize(value, j, p);
         type.writeTypeSuffix(j, typeId);
     }
@@ -98,7 +107,7 @@ public final class ScalarToStringSerializer
      * Always sets kind 0, so this instance writes toString() whatever handledType is.
      */
     public ScalarToStringSerializer(Class handledType, int i) {
-        super(handledType, i);
+        super(handledType, i != 0);
         this.kind = 0;
     }
 
