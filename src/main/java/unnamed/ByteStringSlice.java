@@ -8,7 +8,7 @@ public final class ByteStringSlice extends ArrayByteString {
     public final int length;
 
     @Override
-    public final int getOffset() {
+    public final int offset() {
       return this.offset;
     }
 
@@ -41,7 +41,7 @@ public final class ByteStringSlice extends ArrayByteString {
     }
 
     @Override
-    public final void copyTo(int count, byte[] bytes) {
+    public final void copyBytesTo(int count, byte[] bytes) {
         // Copies the first count bytes of the slice to the start of the destination. count is not
         // checked against length.
         System.arraycopy(this.bytes, this.offset, bytes, 0, count);

@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 /**
  * Random-access contract; subclasses supply addDouble for primitive double values.
  */
-public abstract class DoubleList extends h5 implements RandomAccess, l7f
+public abstract class DoubleList extends java.util.AbstractList implements RandomAccess, com.google.protobuf.Internal.ProtobufList
 {
     public abstract void addDouble(final double value);
 }
