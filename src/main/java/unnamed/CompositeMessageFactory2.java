@@ -4,7 +4,7 @@ public final class CompositeMessageFactory2 implements ClassLookup {
     public ClassLookup[] factories;
 
     @Override
-    public final MessageSchemaInfo findHandler(Class clz) {
+    public final unnamed.proto.TypeInfo findHandler(Class clz) {
         // Factories are tried in array order, and the first one that supports the type handles it.
         for (ClassLookup messageFactory : this.factories) {
             if (messageFactory.supports(clz)) {
@@ -12,7 +12,7 @@ public final class CompositeMessageFactory2 implements ClassLookup {
             }
         }
         // Reached only when no factory supports the type.
-        PlatformHelper2.throwUnsupported("No factory is available for message type: ".concat(clz.getName()));
+        CGSize.throwUnsupported("No factory is available for message type: ".concat(clz.getName()));
         return null;
     }
 

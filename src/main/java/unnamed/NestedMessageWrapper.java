@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Adds no behavior of its own. It only joins NestedBuilder with MessageAccessor over the given
+ * Adds no behavior of its own. It only joins the lite Builder with MessageLiteOrBuilder over the given
  * message.
  */
 public
 final class NestedMessageWrapper
-        extends NestedBuilder
-        implements MessageAccessor {
+        extends com.google.protobuf.GeneratedMessageLite.Builder
+        implements com.google.protobuf.MessageLiteOrBuilder {
 
-    public NestedMessageWrapper(BaseMessage m) {
+    public NestedMessageWrapper(com.google.protobuf.GeneratedMessageLite m) {
         super(m);
     }
 

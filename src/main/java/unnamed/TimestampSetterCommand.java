@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TimestampSetterCommand extends BaseAdapterWrapper {
+public final class TimestampSetterCommand extends com.google.protobuf.GeneratedMessageLite.Builder {
    public final void setTimestamp(long timestamp) {
-      // The target is written only after ensureMutable returns.
-      this.ensureMutable();
-      ((TimestampRecord)this.target).setTimestamp(timestamp);
+      // The instance is written only after copyOnWrite returns.
+      this.copyOnWrite();
+      ((TimestampRecord)this.instance).setTimestamp(timestamp);
    }
 
-   public TimestampSetterCommand(WrappedMessage message) {
+   public TimestampSetterCommand(com.google.protobuf.GeneratedMessageLite message) {
       super(message);
    }
 }

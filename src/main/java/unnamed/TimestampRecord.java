@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class TimestampRecord extends com.google.protobuf.GeneratedMessageLite {
+    public long timestamp;
+
+    public final void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}
