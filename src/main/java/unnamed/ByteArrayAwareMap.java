@@ -42,14 +42,14 @@ public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
             // 63*31+2 = 1955. A result of 0 becomes 1.
             byte[] bArr = (byte[]) obj;
             int length = bArr.length;
-            Charset charset = ByteEncoding.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             int i = length;
             for (byte b : bArr) {
                 i = (i * 31) + b;
             }
             return i == 0 ? 1 : i;
         }
-        if (obj instanceof OpaqueValue) {
+        if (obj instanceof com.google.protobuf.Internal.EnumLite) {
             MapErrors.unsupported();
             return 0;
         }
@@ -129,7 +129,7 @@ public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
     @Override
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = ByteEncoding.CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         obj.getClass();
         obj2.getClass();
         return super.put(obj, obj2);
@@ -141,7 +141,7 @@ public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
         // Every key and value is checked for null before any entry is added, so one bad entry
         // leaves the map unchanged.
         for (Object obj : map.keySet()) {
-            Charset charset = ByteEncoding.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             obj.getClass();
             map.get(obj).getClass();
         }

@@ -38,7 +38,7 @@ public final class FrozenLinkedMap extends LinkedHashMap {
         int hash;
         if (value instanceof byte[]) {
             byte[] bytes = (byte[])value;
-            Charset charset = CharsetHolder.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             length = bytes.length;
             int index = 0;
 
@@ -51,7 +51,7 @@ public final class FrozenLinkedMap extends LinkedHashMap {
             }
         } else {
             // Marker values cannot be hashed and always raise the unsupported error.
-            if (value instanceof UnhashableMarker) {
+            if (value instanceof com.google.protobuf.Internal.EnumLite) {
                 ImmutableErrors.throwUnsupported();
                 return 0;
             }
@@ -149,7 +149,7 @@ public final class FrozenLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         this.checkMutable();
-        Charset charset = CharsetHolder.CHARSET;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         // These calls only serve to throw a NullPointerException, so null keys and values are
         // rejected before insertion.
         key.getClass();
@@ -166,7 +166,7 @@ public final class FrozenLinkedMap extends LinkedHashMap {
 
         while(keys.hasNext()) {
             Object key = keys.next();
-            Charset charset = CharsetHolder.CHARSET;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Parser;
+import unnamed.proto.FieldRegistry;
 
 public final class ProtoConfig extends GeneratedMessageBase {
     private static volatile Parser parser;

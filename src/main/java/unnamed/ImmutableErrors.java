@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ImmutableErrors {
+    private ImmutableErrors() {
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+}
