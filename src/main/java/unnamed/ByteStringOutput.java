@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.UnsafeByteOperations;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +38,7 @@ public final class ByteStringOutput extends OutputStream
      * flushed bytes and n = 10 the new buffer holds 512 bytes, so buffers grow with the output.
      */
     public final void ensureCapacity(final int n) {
-        this.chunks.add(new ByteStringValue2(this.buffer));
+        this.chunks.add(UnsafeByteOperations.unsafeWrap(this.buffer));
         this.flushedCount += this.buffer.length;
         this.buffer = new byte[Math.max(this.chunkSize, Math.max(n, this.flushedCount >>> 1))];
         this.position = 0;
@@ -56,11 +58,11 @@ public final class ByteStringOutput extends OutputStream
             if (position > 0) {
                 final byte[] b = new byte[position];
                 System.arraycopy(buffer, 0, b, 0, Math.min(buffer.length, position));
-                chunks.add(new ByteStringValue2(b));
+                chunks.add(UnsafeByteOperations.unsafeWrap(b));
             }
         }
         else {
-            chunks.add(new ByteStringValue2(buffer));
+            chunks.add(UnsafeByteOperations.unsafeWrap(buffer));
             this.buffer = ByteStringOutput.EMPTY_BYTES;
         }
         this.flushedCount += this.position;
@@ -76,7 +78,7 @@ public final class ByteStringOutput extends OutputStream
         }
     }
 
-    public final synchronized ByteString3 toByteString() {
+    public final synchronized ByteString toByteString() {
         this.flushTrailing();
         ArrayList chunks2 = null;
         if (this.chunks == null) {
@@ -89,7 +91,7 @@ public final class ByteStringOutput extends OutputStream
         else {
             chunks2 = this.chunks;
         }
-        return chunks2.isEmpty() ? ByteString3.EMPTY : ByteString3.fromChunks(chunks2.iterator(), chunks2.size());
+        return chunks2.isEmpty() ? ByteString.EMPTY : ByteString.copyFrom(chunks2);
     }
 
     @Override
