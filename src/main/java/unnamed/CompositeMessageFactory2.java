@@ -12,7 +12,7 @@ public final class CompositeMessageFactory2 implements ClassLookup {
             }
         }
         // Reached only when no factory supports the type.
-        CGSize.throwUnsupported("No factory is available for message type: ".concat(clz.getName()));
+        CollectionJoiner.failUnsupported("No factory is available for message type: ".concat(clz.getName()));
         return null;
     }
 
