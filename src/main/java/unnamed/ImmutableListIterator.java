@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public final class ImmutableListIterator extends sfk implements ListIterator {
+public final class ImmutableListIterator extends com.google.common.collect.UnmodifiableIterator implements ListIterator {
     public final int size;
     public final vqm list;
 
@@ -60,10 +60,10 @@ public final class ImmutableListIterator extends sfk implements ListIterator {
     }
 
     public ImmutableListIterator(vqm immutableList, int index) {
-        super((byte) 4);
+        super();
 
         this.size = immutableList.size();
-        fdp.e(index, this.size);
+        com.google.common.base.Preconditions.checkPositionIndex(index, this.size);
         cursor = index;
         list = immutableList;
     }

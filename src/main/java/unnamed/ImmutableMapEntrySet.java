@@ -15,7 +15,7 @@ public final class ImmutableMapEntrySet extends vqm {
     @Override
     public final Object get(int n) {
         bzm immutableMap = this.map;
-        fdp.d(n, immutableMap.x);
+        com.google.common.base.Preconditions.checkElementIndex(n, immutableMap.x);
         // keys and values are stored alternately
         Object[] keysAndValues = immutableMap.w;
         // Entry n sits at slots 2n and 2n+1, so n = 3 reads w[6] and w[7]. A null in either slot
