@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingleCharMatcher extends FastCharMatcher {
+public final class SingleCharMatcher extends CharMatcher {
     /**
      * Mode 0 matches only the given character; every other mode matches everything else.
      */
@@ -23,7 +23,7 @@ public final class SingleCharMatcher extends FastCharMatcher {
     }
 
     @Override
-    public final BaseCharMatcher negate() {
+    public final CharMatcher negate() {
       switch (mode) {
         case 0:
           // Negation swaps modes 0 and 1, so negating any non-zero mode gives mode 0.
@@ -37,9 +37,9 @@ public final class SingleCharMatcher extends FastCharMatcher {
     public final String toString() {
       switch (mode) {
         case 0:
-          return "CharMatcher.is('" + BaseCharMatcher.showCharacter(match) + "')";
+          return "CharMatcher.is('" + CharMatcher.showCharacter(match) + "')";
         default:
-          return "CharMatcher.isNot('" + BaseCharMatcher.showCharacter(match) + "')";
+          return "CharMatcher.isNot('" + CharMatcher.showCharacter(match) + "')";
       }
     }
   }
