@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Level;
 
 public final class ListenerExecutor {
-    public static final p3a LOGGER = new p3a(ListenerExecutor.class, (byte) 1);
+    public static final LazyLogger LOGGER = new LazyLogger(ListenerExecutor.class, (byte) 1);
     public ulm runnableQueue;
     public boolean executed;
 
@@ -16,7 +16,7 @@ public final class ListenerExecutor {
         try {
             executor.execute(runnable);
         } catch (Exception e) {
-            LOGGER.b().logp(Level.SEVERE, "com.google.common.util.concurrent.ExecutionList", "executeListener",
+            LOGGER.getLoggerWithLock().logp(Level.SEVERE, "com.google.common.util.concurrent.ExecutionList", "executeListener",
                     StringBuilderFactory.concat("RuntimeException while executing runnable ", runnable.toString(), " with executor ", String.valueOf(executor)), e);
         }
     }
