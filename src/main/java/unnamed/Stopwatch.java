@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Ticker;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * kind 0 measures time with a NanoClock. kind 1 holds a plain Object, and its toString falls back
+ * kind 0 measures time with a Ticker. kind 1 holds a plain Object, and its toString falls back
  * to Object's.
  */
 public final class Stopwatch
@@ -14,11 +15,11 @@ public final class Stopwatch
     public boolean running;
     public long startNanos;
     
-    public Stopwatch(final NanoClock ticker) {
+    public Stopwatch(final Ticker ticker) {
         super();
         this.kind = 0;
         if (ticker == null) {
-            ParameterChecks.throwNull("ticker");
+            Errors2.throwNull("ticker");
             // throw null is reached only if throwNull returns, so construction never continues
             // with a null ticker.
             throw null;
@@ -34,12 +35,12 @@ public final class Stopwatch
         this.startNanos = Long.MIN_VALUE;
     }
     
-    public static Stopwatch start(final NanoClock ticker) {
+    public static Stopwatch start(final Ticker ticker) {
         final Stopwatch stopwatch = new Stopwatch(ticker);
         // A new instance is never running, so this check always passes here.
-        CoreUtils.checkStateWithMessage("This stopwatch is already running.", !stopwatch.running);
+        Checks.checkState("This stopwatch is already running.", !stopwatch.running);
         stopwatch.running = true;
-        stopwatch.startNanos = ticker.readNanos();
+        stopwatch.startNanos = ticker.read();
         return stopwatch;
     }
     
@@ -53,7 +54,7 @@ public final class Stopwatch
                 long n;
                 if (this.running) {
                     // A stopped watch reports zero elapsed time.
-                    n = ((NanoClock)this.ticker).readNanos() - this.startNanos;
+                    n = ((Ticker)this.ticker).read() - this.startNanos;
                 }
                 else {
                     n = 0L;
@@ -93,7 +94,7 @@ public final class Stopwatch
                     default: {
                         // timeUnit always comes from the chain above, so this branch is never
                         // taken.
-                        ExhaustiveChecks.fail();
+                        Checks.fail();
                         return null;
                     }
                     case DAYS: {
