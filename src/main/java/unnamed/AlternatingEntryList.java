@@ -15,7 +15,7 @@ public final class AlternatingEntryList extends ObjectPoolRegistry {
 
     @Override // unnamed.ObjectPoolRegistry
     public final Object get(int i) {
-        CoreUtils.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         Object obj = this.entries[(i << 1) + (this.pickValues ? 1 : 0)];
         Objects.requireNonNull(obj);
         return obj;

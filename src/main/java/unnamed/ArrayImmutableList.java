@@ -27,7 +27,7 @@ public final class ArrayImmutableList extends ObjectPoolRegistry {
 
     @Override
     public final Object get(int i) {
-        CoreUtils.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
 
         Object o = this.elements[i];
 
