@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Objects;
+import unnamed.id3.TimedEntry;
 
 public final class Chapter implements TimedEntry {
 
@@ -12,7 +14,7 @@ public final class Chapter implements TimedEntry {
     public Chapter(long startTimeMs, long endTimeMs, boolean hidden, LocaleKey title) {
         // -9_223_372_036_854_775_807L marks an unset time (toString prints it as UNSET). The order
         // check applies only when both times are set, so start 5000 with end 1000 fails.
-        MoneyFieldUtils.checkCondition(startTimeMs == -9_223_372_036_854_775_807L ||
+        Assertions.checkArgument(startTimeMs == -9_223_372_036_854_775_807L ||
                 endTimeMs == -9_223_372_036_854_775_807L || startTimeMs <= endTimeMs);
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
+import unnamed.id3.TextFrame;
 
 public final class ChapterFrame extends CacheKey4 implements FrameContainer {
     public final String chapterId;
@@ -13,7 +15,7 @@ public final class ChapterFrame extends CacheKey4 implements FrameContainer {
     public ChapterFrame(String chapterId, int startTime, int endTime, long startOffset, long endOffset, CacheKey4[] subFrames) {
         super("CHAP");
         String firstValue;
-        MoneyFieldUtils.checkCondition(startTime <= endTime);
+        Assertions.checkArgument(startTime <= endTime);
         this.chapterId = chapterId;
         this.startTime = startTime;
         this.endTime = endTime;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.Layout;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Log;
 
 // -3.4028235E38F marks an unset dimension, Integer.MIN_VALUE an unset type.
 public final class WebvttCueBuilder {
@@ -21,7 +23,7 @@ public final class WebvttCueBuilder {
    *
    * <p>Some defaults are applied to values that haven't been explicitly set.
    */
-  public WebvttCue build() {
+  public Cue.Builder build() {
     // Applies default position.
     float position = this.position;
     if (position == -3.4028235E38F) {
@@ -56,7 +58,7 @@ public final class WebvttCueBuilder {
       }
     }
 
-    WebvttCue cue = new WebvttCue();
+    Cue.Builder cue = new Cue.Builder();
 
     // Converts alignment from WebVTT def to Android Layout def.
     Layout.Alignment alignment = null;
@@ -74,10 +76,10 @@ public final class WebvttCueBuilder {
         break;
       default:
         // The alignment stays null for an unknown value.
-        TextHelper.logWithValue(textAlignment, "Unknown textAlignment: ", "WebvttCueParser");
+        Log.w("WebvttCueParser", "Unknown textAlignment: " + textAlignment);
         break;
     }
-    cue.textAlignment = alignment;
+    cue.setTextAlignment(alignment);
 
     // Applies default line.
     float line = this.line;
@@ -89,11 +91,11 @@ public final class WebvttCueBuilder {
       line = 1.0f;
     }
 
-    cue.line = line;
-    cue.lineType = snapToLines ? 1 : 0;
-    cue.lineAnchor = lineAnchor;
-    cue.position = position;
-    cue.positionAnchor = positionAnchor;
+    cue.setLine(line,
+        snapToLines ? 1 : 0);
+    cue.setLineAnchor(lineAnchor);
+    cue.setPosition(position);
+    cue.setPositionAnchor(positionAnchor);
 
     float size = this.size;
     // Adjusts size to fit within the viewport.
@@ -111,17 +113,17 @@ public final class WebvttCueBuilder {
         size = Math.min(size, 1 - position);
         break;
       default:
-        Logger2.warn(String.valueOf(positionAnchor));
+        Log.w("WebvttCueParser", String.valueOf(positionAnchor));
         // An explicitly set anchor other than 0, 1 or 2 yields null instead of a cue.
         return null;
     }
-    cue.size = size;
-    cue.verticalType = verticalType;
+    cue.setSize(size);
+    cue.setVerticalType(verticalType);
 
     // When text is null, the cue keeps its own text and bitmap values.
     if (text != null) {
-      cue.text = text;
-      cue.bitmap = null;
+      cue.setText(text);
+      cue.setBitmap(null);
     }
 
     return cue;

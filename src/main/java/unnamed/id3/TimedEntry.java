@@ -1,0 +1,4 @@
+package unnamed.id3;
+
+public interface TimedEntry {
+}
