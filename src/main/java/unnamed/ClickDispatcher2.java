@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ClickDispatcher2 extends ResultListener5 {
+import androidx.media3.exoplayer.source.SequenceableLoader;
+
+public interface ClickDispatcher2 extends SequenceableLoader.Callback<SampleTrackSource> {
     void dispatch(SampleTrackSource args);
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
-public final class PeriodFlagTimeline extends g47 {
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-    public PeriodFlagTimeline(y5j timeline) {
+public final class PeriodFlagTimeline extends ForwardingTimeline {
+
+    public PeriodFlagTimeline(Timeline timeline) {
         super(timeline);
     }
 
     @Override
-    public TimelinePeriod f(int i, TimelinePeriod timelinePeriod, boolean z) {
+    public Timeline.Period getPeriod(int i, Timeline.Period timelinePeriod, boolean z) {
         // The base fills the period first, then it is always marked as a placeholder.
-        super.f(i, timelinePeriod, z);
+        super.getPeriod(i, timelinePeriod, z);
         timelinePeriod.isPlaceholder = true;
         return timelinePeriod;
     }
 
     @Override
-    public Window2 m(int i, Window2 window, long j) {
+    public Timeline.Window getWindow(int i, Timeline.Window window, long j) {
         // Windows are also always marked as placeholders after the base fills them.
-        super.m(i, window, j);
+        super.getWindow(i, window, j);
         window.isPlaceholder = true;
         return window;
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public interface SampleTrackSource extends LoadableSource {
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
+public interface SampleTrackSource extends SequenceableLoader {
     /**
      * Returns Long.MIN_VALUE for every position unless overridden.
      */
@@ -14,9 +19,9 @@ public interface SampleTrackSource extends LoadableSource {
     default void onIdle() {
     }
 
-    long select(final Selection[] selections, final boolean[] keepFlags, final ShadowPainter[] streams, final boolean[] resetFlags, final long position);
+    long select(final ExoTrackSelection[] selections, final boolean[] keepFlags, final ShadowPainter[] streams, final boolean[] resetFlags, final long position);
 
-    long adjustPosition(final long position, final SeekParams params);
+    long adjustPosition(final long position, final SeekParameters params);
 
     long seek(final long position);
 
