@@ -2,11 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.Surface;
+import androidx.media3.common.FrameInfo;
+import androidx.media3.common.VideoFrameProcessingException;
+import androidx.media3.common.VideoFrameProcessor;
 
 import java.util.List;
 
 /**
- * Contract for a codec wrapper. Only start and initialize declare GlExceptionFactory, so callers
+ * Contract for a codec wrapper. Only start and initialize declare VideoFrameProcessingException, so callers
  * of those two must handle it.
  */
 public interface CodecAdapter {
@@ -23,7 +26,7 @@ public interface CodecAdapter {
 
     boolean queueBitmap(int index, Bitmap bitmap, RateLimiter rateLimiter);
 
-    void queueInput(int inputIndex, int inputSize, BitmapSize inputIntBuffer, List inputLongBuffer, long presentationTimeUs);
+    void queueInput(int inputIndex, int inputSize, FrameInfo inputIntBuffer, List inputLongBuffer, long presentationTimeUs);
 
     void release();
 
@@ -33,13 +36,13 @@ public interface CodecAdapter {
 
     void setConfig(ComposeKeys config);
 
-    void setListener(CodecAdapterListener listener);
+    void setListener(VideoFrameProcessor.Listener listener);
 
     void setOutputSurfaces(List surfaces);
 
-    void start(int index) throws GlExceptionFactory;
+    void start(int index) throws VideoFrameProcessingException;
 
     void stop();
 
-    void initialize() throws GlExceptionFactory;
+    void initialize() throws VideoFrameProcessingException;
 }

@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class PlaceholderHidingTimeline extends ForwardingMediaTimeline {
-    public final TimelineWindow window;
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
 
-    public PlaceholderHidingTimeline(MediaTimeline timeline) {
+public final class PlaceholderHidingTimeline extends ForwardingTimeline {
+    public final Timeline.Window window;
+
+    public PlaceholderHidingTimeline(Timeline timeline) {
         super(timeline);
-        this.window = new TimelineWindow();
+        this.window = new Timeline.Window();
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-        MediaTimeline timeline = this.timeline;
-        TimelinePeriod result = timeline.getPeriod(periodIndex, period, setIds);
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
+        Timeline timeline = this.timeline;
+        Timeline.Period result = timeline.getPeriod(periodIndex, period, setIds);
         if(timeline.getWindow(result.windowIndex, this.window, 0L).isLive()) {
-            result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, AdPlaybackInfo.NONE, true);
+            result.set(period.id, period.uid, period.windowIndex, period.durationUs, period.positionInWindowUs, AdPlaybackState.NONE, true);
             return result;
         }
         result.isPlaceholder = true;
