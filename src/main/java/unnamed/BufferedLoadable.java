@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -15,8 +19,8 @@ public final class BufferedLoadable extends LoadableTask {
   public byte[] buffer;
   public byte[] result;
 
-  public BufferedLoadable(LoadSpec dataSpec, LoadSource dataSource, int type,
-                          BitmapSize representation, int selectionReason, Object trackSelectionData,
+  public BufferedLoadable(DataSpec dataSpec, DataSource dataSource, int type,
+                          Format representation, int selectionReason, Object trackSelectionData,
                           long mediaStartTimeMs, long mediaEndTimeMs, String fallbackLongLang) {
     super(dataSpec, dataSource, type, representation, selectionReason, trackSelectionData,
         mediaStartTimeMs, mediaEndTimeMs, fallbackLongLang);
@@ -48,7 +52,7 @@ public final class BufferedLoadable extends LoadableTask {
       }
     } finally {
       // The source is closed on every path, including read failures and cancellation.
-      IoUtils.closeQuietly(dataSource);
+      DataSourceUtil.closeQuietly(dataSource);
     }
   }
 

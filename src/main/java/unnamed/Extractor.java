@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import com.google.common.collect.ImmutableList;
 import java.io.IOException;
 import java.util.List;
 
@@ -12,8 +16,8 @@ public interface Extractor {
    * By default this returns the empty list.
    */
   default List getDefaultList() {
-    CueGroupTag cgt = CueGroup.DEFAULT_TAG;
-    return ImmutableObjectList2.EMPTY;
+    ImmutableList cgt = ImmutableList.of();
+    return cgt;
   }
 
   int read2(ExtractorInput arg1, PositionHolder arg2) throws IOException;
