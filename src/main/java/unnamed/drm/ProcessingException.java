@@ -1,0 +1,4 @@
+package unnamed.drm;
+
+public final class ProcessingException extends Exception {
+}
