@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Metadata;
+import com.google.common.base.Ascii;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.icy.IcyInfo;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -8,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IcyMetadataDecoder extends FeatureRegistry {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
   /**
    * Flag 32 is Pattern.DOTALL, so a quoted value may span line breaks; each value ends at the
    * first "';".
@@ -18,7 +23,7 @@ public final class IcyMetadataDecoder extends FeatureRegistry {
   public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
 
   @Override
-  public final Id3Tag decode(MetadataSource metadataSource, ByteBuffer byteBuffer) {
+  public final Metadata decode(MetadataInputBuffer metadataSource, ByteBuffer byteBuffer) {
     CharsetDecoder latin1Decoder = this.latin1Decoder;
     CharsetDecoder utf8Decoder = this.utf8Decoder;
     String decodeString;
@@ -46,7 +51,7 @@ public final class IcyMetadataDecoder extends FeatureRegistry {
     byte[] bytes = new byte[byteBuffer.limit()];
     byteBuffer.get(bytes);
     if (decodeString == null) {
-      return new Id3Tag(new MetadataEntry[]{new IcyFrame(null, null, bytes)});
+      return new Metadata(new Metadata.Entry[]{new IcyInfo(bytes, null, null)});
     }
     Matcher matcher = streamMetadataPattern.matcher(decodeString);
     String title = null;
@@ -57,7 +62,7 @@ public final class IcyMetadataDecoder extends FeatureRegistry {
       String key = matcher.group(1);
       String value = matcher.group(2);
       if (key != null) {
-        String lowerAscii = TextNormalizer.toLowerAscii(key);
+        String lowerAscii = Ascii.toLowerCase(key);
         if (lowerAscii.equals("streamurl")) {
           url = value;
         } else if (lowerAscii.equals("streamtitle")) {
@@ -65,6 +70,6 @@ public final class IcyMetadataDecoder extends FeatureRegistry {
         }
       }
     }
-    return new Id3Tag(new MetadataEntry[]{new IcyFrame(title, url, bytes)});
+    return new Metadata(new Metadata.Entry[]{new IcyInfo(bytes, title, url)});
   }
 }
