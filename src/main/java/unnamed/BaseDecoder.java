@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.decoder.Decoder;
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
 import java.util.ArrayDeque;
 
 /**
@@ -53,7 +58,7 @@ public abstract class BaseDecoder implements Decoder<DecoderInputBuffer, Decoder
   public final void setOutputStartTimeUs(long outputStartTimeUs) {
     synchronized (lock) {
       // Allowed only while no input buffer is dequeued or queued, or right after flush.
-      Preconditions2.checkStateNoFormat(availableInputBufferCount == availableInputBuffers.length || flushed);
+      Assertions.checkState(availableInputBufferCount == availableInputBuffers.length || flushed);
       this.outputStartTimeUs= outputStartTimeUs;
     }
   }
@@ -67,7 +72,7 @@ public abstract class BaseDecoder implements Decoder<DecoderInputBuffer, Decoder
       }
       // Only one input buffer may be out at a time; it must be queued before the next dequeue.
       // Returns null when the pool is empty.
-      Preconditions2.checkStateNoFormat(currentInput == null);
+      Assertions.checkState(currentInput == null);
       if (availableInputBufferCount == 0) {
         currentInput= null;
       } else {
@@ -84,7 +89,7 @@ public abstract class BaseDecoder implements Decoder<DecoderInputBuffer, Decoder
         throw decodeException;
       }
       // Only the buffer most recently dequeued may be queued.
-      Preconditions2.checkCondition(inputBuffer == currentInput);
+      Assertions.checkArgument(inputBuffer == currentInput);
       queuedInputBuffers.addLast(inputBuffer);
       // The decode thread is woken only when it can proceed: input is queued and an output buffer
       // is free.
@@ -181,12 +186,12 @@ public abstract class BaseDecoder implements Decoder<DecoderInputBuffer, Decoder
     }
 
     // Flag 4 marks the end of the stream.
-    if (inputBuffer.getFlag(4)) {
+    if (inputBuffer.isEndOfStream()) {
       outputBuffer.addFlag(4);
     } else {
       outputBuffer.timeUs= inputBuffer.timeUs;
       // Flag 134217728 (1 << 27) marks the first sample.
-      if (inputBuffer.getFlag(134217728)) {
+      if (inputBuffer.isFirstSample()) {
         outputBuffer.addFlag(134217728);
       }
       long timeUs= inputBuffer.timeUs;
