@@ -1,21 +1,25 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 public final class SampleBuffer implements TrackSink {
     public final byte[] buffer = new byte[4096];
 
     @Override // unnamed.TrackSink
-    public final void format(BitmapSize bitmapSize) {
+    public final void format(Format bitmapSize) {
     }
 
     @Override // unnamed.TrackSink
-    public final void sampleData(ParsableBuffer parsableBuffer, int i, int i2) {
+    public final void sampleData(ParsableByteArray parsableBuffer, int i, int i2) {
         parsableBuffer.skipBytes(i);
     }
 
     @Override // unnamed.TrackSink
-    public final void trackSample(long j, int i, int i2, int i3, SampleCryptoData cryptoData) {
+    public final void trackSample(long j, int i, int i2, int i3, TrackOutput.CryptoData cryptoData) {
     }
 
     // reads into a scratch buffer and discards the data
