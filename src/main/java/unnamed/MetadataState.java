@@ -1,30 +1,35 @@
 package unnamed;
 
+import com.bugsnag.android.BaseObservable;
+import com.bugsnag.android.Metadata;
+import com.bugsnag.android.StateEvent;
+import com.bugsnag.android.internal.StateObserver;
+
 import java.util.Map;
 
-public final class MetadataState extends ObservableState {
+public final class MetadataState extends BaseObservable {
 
-    public final z3c d;
+    public final Metadata d;
 
-    public MetadataState(z3c d) {
+    public MetadataState(Metadata d) {
         this.d = d;
     }
 
     public final void a(String section, String key) {
         if (key == null) {
             if (!getObservers$bugsnag_android_core_release().isEmpty()) {
-                SectionClearedEvent event = new SectionClearedEvent(section);
+                StateEvent event = new StateEvent.ClearMetadataSection(section);
 
-                for (fai observer : getObservers$bugsnag_android_core_release()) {
+                for (StateObserver observer : getObservers$bugsnag_android_core_release()) {
                     observer.onStateChange(event);
                 }
             }
 
         } else {
             if (!getObservers$bugsnag_android_core_release().isEmpty()) {
-                KeyClearedEvent event = new KeyClearedEvent(section, key);
+                StateEvent event = new StateEvent.ClearMetadataValue(section, key);
 
-                for (fai observer : getObservers$bugsnag_android_core_release()) {
+                for (StateObserver observer : getObservers$bugsnag_android_core_release()) {
                     observer.onStateChange(event);
                 }
             }
@@ -36,13 +41,13 @@ public final class MetadataState extends ObservableState {
             a(section, key);
         } else {
             if (!getObservers$bugsnag_android_core_release().isEmpty()) {
-                Map sectionMap = (Map) d.d.get(section);
-                KeyValueChangedEvent event = new KeyValueChangedEvent(
+                Map sectionMap = (Map) d.getStore$bugsnag_android_core_release().get(section);
+                StateEvent event = new StateEvent.AddMetadata(
                         section,
                         key,
                         sectionMap != null ? sectionMap.get(key) : null);
 
-                for (fai observer : getObservers$bugsnag_android_core_release()) {
+                for (StateObserver observer : getObservers$bugsnag_android_core_release()) {
                     observer.onStateChange(event);
                 }
             }
@@ -60,7 +65,7 @@ public final class MetadataState extends ObservableState {
 
     @Override
     public int hashCode() {
-        return d.d.hashCode();
+        return d.getStore$bugsnag_android_core_release().hashCode();
     }
 
     @Override

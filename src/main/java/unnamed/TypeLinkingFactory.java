@@ -1,16 +1,23 @@
 package unnamed;
 
-public final class TypeLinkingFactory extends DelegatingTypeContext {
+import java.io.IOException;
+
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
+import okio.Path;
+import okio.Sink;
+
+public final class TypeLinkingFactory extends ForwardingFileSystem {
     @Override
-    public final ResolvedType resolveType(FilePath morphicFilePath, boolean isClass) {
-        final FilePath container = morphicFilePath.getParent();
+    public final Sink sink(Path morphicFilePath, boolean isClass) throws IOException {
+        final Path container = morphicFilePath.parent();
         if (container != null) {
-            ensureExists(container);
+            createDirectories(container);
         }
-        return delegate.resolveType(morphicFilePath, isClass);
+        return delegate().sink(morphicFilePath, isClass);
     }
 
-    public TypeLinkingFactory(TypeContext info) {
+    public TypeLinkingFactory(FileSystem info) {
         super(info);
     }
 }
