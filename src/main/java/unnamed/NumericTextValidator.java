@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -20,9 +21,9 @@ public final class NumericTextValidator implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        TextChange textChange = (TextChange) obj;
+        TextFieldValue textChange = (TextFieldValue) obj;
         textChange.getClass();
-        String text = textChange.value.text;
+        String text = textChange.getText();
         if (text.length() > 40) {
             return Unit.INSTANCE;
         }
