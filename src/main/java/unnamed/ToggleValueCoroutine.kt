@@ -1,9 +1,16 @@
 package unnamed
 
-suspend fun ToggleValueCoroutine(state: y60<Float>, active: Boolean, animation: v7k, onAnimationFinished: () -> Unit) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.interaction.MutableInteractionSource as xkc
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as gze
+import androidx.compose.foundation.interaction.PressInteraction.Press as hze
+import androidx.compose.foundation.interaction.PressInteraction.Release as ize
+
+suspend fun ToggleValueCoroutine(state: Animatable<Float, *>, active: Boolean, animation: AnimationSpec<Float>, onAnimationFinished: () -> Unit) {
 	val value = if (active) 1f else 0f
-	y60.a(state, value, animation)
-	// Runs only after y60.a returns.
+	state.animateTo(value, animation)
+	// Runs only after animateTo returns.
 	onAnimationFinished()
 }
 
@@ -13,7 +20,7 @@ suspend fun ToggleValueCoroutine(state: y60<Float>, active: Boolean, animation: 
 suspend fun ToggleValueCoroutine(list: dmc<hze?>, active: Boolean, dispatcher: xkc?) {
 	list.value?.let { press ->
 		val event = if (active) ize(press) else gze(press)
-		dispatcher?.a(event)
+		dispatcher?.emit(event)
 		list.value = null
 	}
 }
