@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Equality and the hash depend only on the contents of the logRequests list.
  */
-public final class BatchedLogRequest extends AbstractBatchedLogRequest {
+public final class BatchedLogRequest extends com.google.android.datatransport.cct.internal.BatchedLogRequest {
     public final ArrayList logRequests;
 
     public BatchedLogRequest(ArrayList logRequests) {
@@ -13,12 +13,17 @@ public final class BatchedLogRequest extends AbstractBatchedLogRequest {
     }
 
     @Override
+    public final java.util.List getLogRequests() {
+        return this.logRequests;
+    }
+
+    @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractBatchedLogRequest) {
-            return this.logRequests.equals(((BatchedLogRequest) ((AbstractBatchedLogRequest) obj)).logRequests);
+        if (obj instanceof com.google.android.datatransport.cct.internal.BatchedLogRequest) {
+            return this.logRequests.equals(((BatchedLogRequest) ((com.google.android.datatransport.cct.internal.BatchedLogRequest) obj)).logRequests);
         }
         return false;
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.google.android.datatransport.Priority;
+
+import unnamed.transport.RecordingSession;
+
 import java.util.Arrays;
 
 public final class TransportContext {
