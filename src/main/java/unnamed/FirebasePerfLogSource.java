@@ -1,6 +1,9 @@
 package unnamed;
 
+import unnamed.perf.CounterDefinition;
+
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,7 +16,7 @@ public final class FirebasePerfLogSource extends CounterDefinition {
     public static FirebasePerfLogSource instance;
 
     static {
-        final LongKeyMap map = new LongKeyMap();
+        final HashMap map = new HashMap();
         map.put(461L, "FIREPERF_AUTOPUSH");
         map.put(462L, "FIREPERF");
         map.put(675L, "FIREPERF_INTERNAL_LOW");

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.ArrayList;
 
 /**
  * Immutable log request. QoS tier is always DEFAULT and is not stored.
  */
-public final class LogRequest extends AbstractLogRequest {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
     public final ClientInfo clientInfo;
     public final ArrayList logEvents;
     public final Integer logSource;
@@ -24,6 +27,41 @@ public final class LogRequest extends AbstractLogRequest {
         this.logEvents = logEvents;
     }
 
+    @Override
+    public final long getRequestTimeMs() {
+        return this.requestTimeMs;
+    }
+
+    @Override
+    public final long getRequestUptimeMs() {
+        return this.requestUptimeMs;
+    }
+
+    @Override
+    public final ClientInfo getClientInfo() {
+        return this.clientInfo;
+    }
+
+    @Override
+    public final Integer getLogSource() {
+        return this.logSource;
+    }
+
+    @Override
+    public final String getLogSourceName() {
+        return this.logSourceName;
+    }
+
+    @Override
+    public final java.util.List getLogEvents() {
+        return this.logEvents;
+    }
+
+    @Override
+    public final QosTier getQosTier() {
+        return QosTier.DEFAULT;
+    }
+
     /**
      * Compares both timestamps, client info, source, source name and events. Source and name are
      * null-tolerant.
@@ -33,10 +71,10 @@ public final class LogRequest extends AbstractLogRequest {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof AbstractLogRequest)) {
+        if (!(other instanceof com.google.android.datatransport.cct.internal.LogRequest)) {
             return false;
         }
-        LogRequest logRequest = (LogRequest) ((AbstractLogRequest) other);
+        LogRequest logRequest = (LogRequest) ((com.google.android.datatransport.cct.internal.LogRequest) other);
         if (this.requestTimeMs != logRequest.requestTimeMs || this.requestUptimeMs != logRequest.requestUptimeMs || !this.clientInfo.equals(logRequest.clientInfo)) {
             return false;
         }
