@@ -6,11 +6,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.play.core.appupdate.internal.zzf;
+import com.google.android.play.core.appupdate.internal.zzh;
+
 /**
  * Hand-written Binder proxy. The interface token must match the descriptor the remote service
  * checks, or the call is rejected.
  */
-public final class AppUpdateServiceProxy implements AppUpdateService, IInterface {
+public final class AppUpdateServiceProxy implements zzf, IInterface {
    public final IBinder binder;
 
    @Override
@@ -23,7 +26,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
    }
 
    @Override
-   public final void requestAppUpdate(String packageName, Bundle bundle, AppUpdateCallback callback) throws RemoteException {
+   public final void zzd(String packageName, Bundle bundle, zzh callback) throws RemoteException {
       Parcel parcel = Parcel.obtain();
       parcel.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
       parcel.writeString(packageName);
@@ -31,7 +34,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
       // The 1 marks a non-null parcelable before the bundle is written. bundle must not be null.
       parcel.writeInt(1);
       bundle.writeToParcel(parcel, 0);
-      parcel.writeStrongBinder(callback);
+      parcel.writeStrongBinder(callback.asBinder());
 
       try {
          // Transaction code 2 with FLAG_ONEWAY (1). There is no reply parcel, and results come
@@ -44,14 +47,14 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
    }
 
    @Override
-   public final void requestUpdateInfo(String packageName, Bundle bundle, UpdateInfoCallback callback) throws RemoteException {
+   public final void zzc(String packageName, Bundle bundle, zzh callback) throws RemoteException {
       Parcel parcel = Parcel.obtain();
       parcel.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
       parcel.writeString(packageName);
       int defaultValue = DefaultValues.DEFAULT;
       parcel.writeInt(1);
       bundle.writeToParcel(parcel, 0);
-      parcel.writeStrongBinder(callback);
+      parcel.writeStrongBinder(callback.asBinder());
 
       try {
          // Transaction code 3, also one-way. The update info arrives through the callback.

@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class RemoteStringSender implements RemoteStringService {
+import androidx.room.IMultiInstanceInvalidationCallback;
+
+public final class RemoteStringSender implements IMultiInstanceInvalidationCallback {
     public IBinder binder;
 
     @Override // android.os.IInterface
@@ -13,11 +15,11 @@ public final class RemoteStringSender implements RemoteStringService {
     }
 
     @Override
-    public final void sendStringArray(String[] strArr) throws RemoteException {
+    public final void onInvalidation(String[] strArr) throws RemoteException {
         Parcel parcelObtain = Parcel.obtain();
         try {
             // The token goes first; the receiving side checks it before reading the array.
-            parcelObtain.writeInterfaceToken(RemoteStringService.DESCRIPTOR);
+            parcelObtain.writeInterfaceToken(IMultiInstanceInvalidationCallback.DESCRIPTOR);
             parcelObtain.writeStringArray(strArr);
             // One-way call, no reply parcel.
             this.binder.transact(1, parcelObtain, null, 1);
