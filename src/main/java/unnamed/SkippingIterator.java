@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.collections.IndexedValue;
 
 // kind 0 skips the first elements, kind 1 pairs elements with their index, kind 2 yields at most three elements
-public final class SkippingIterator implements Iterator, Cursor3 {
+public final class SkippingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
     /**
      * Kind 0 keeps the elements still to skip, kind 1 the index of the next element, and kind 2

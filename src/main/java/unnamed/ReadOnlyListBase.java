@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ReadOnlyListBase extends kotlin.collections.AbstractList {
+    public ReadOnlyListBase(int unused) {
+    }
+}
