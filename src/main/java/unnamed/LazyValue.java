@@ -17,7 +17,7 @@ public final class LazyValue implements Lazy, Serializable {
 
     static {
         try {
-            valueOffset = Unsafe2.UNSAFE.objectFieldOffset(LazyValue.class.getDeclaredField(""));
+            valueOffset = UnsafeAccess.UNSAFE.objectFieldOffset(LazyValue.class.getDeclaredField(""));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -26,7 +26,7 @@ public final class LazyValue implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object t = this.value;
-        Object obj = UninitializedValue.UNINITIALIZED;
+        Object obj = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if (t != obj) {
             return t;
         }
@@ -36,18 +36,28 @@ public final class LazyValue implements Lazy, Serializable {
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = valueUpdater;
             do {
                 atomicReferenceFieldUpdater.getClass();
-                if (Unsafe2.UNSAFE.compareAndSwapObject(this, valueOffset, obj, invoke)) {
+                if (UnsafeAccess.UNSAFE.compareAndSwapObject(this, valueOffset, obj, invoke)) {
                     this.initializer = null;
                     return invoke;
                 }
-            } while (Unsafe2.UNSAFE.getObjectVolatile(this, valueOffset) == obj);
+            } while (UnsafeAccess.UNSAFE.getObjectVolatile(this, valueOffset) == obj);
         }
         return this.value;
     }
 
     @Override
     public final String toString() {
-        return this.value != UninitializedValue.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != kotlin.UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    public static final class Companion {
+        public Companion(Object marker) {
+        }
     }
 
     // Rethrows any throwable without declaring it.
