@@ -13,15 +13,15 @@ public final class KeyedObjectStore {
 
     public final void clear() {
         LinkedHashMap entries = this.entries;
-        Map old = kotlin.collections.a.j(entries);
+        Map old = kotlin.collections.MapsKt.toMap(entries);
         entries.clear();
-        for (BaseHolder2 viewModel : (Collection<BaseHolder2>) old.values()) {
-            viewModel.clear();
+        for (androidx.lifecycle.ViewModel viewModel : (Collection<androidx.lifecycle.ViewModel>) old.values()) {
+            viewModel.clear$lifecycle_viewmodel_release();
         }
     }
 
     public final String toString() {
-        String reflected = ReflectionFactory.FACTORY.getKotlinClass(KeyedObjectStore.class).getSimpleName();
+        String reflected = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyedObjectStore.class).getSimpleName();
         String resolved;
         if (reflected == null) {
             resolved = "ViewModelStore";
@@ -29,7 +29,7 @@ public final class KeyedObjectStore {
             resolved = reflected;
         }
         int hash = this.hashCode();
-        Validator.checkRadix(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String hex = Integer.toString(hash, 16);
         Set keys = CollectionsKt.toSet((Iterable) entries.keySet());
         return resolved + "@" + hex + "(keys=" + keys + ")";
