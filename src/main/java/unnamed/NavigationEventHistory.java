@@ -7,15 +7,15 @@ import java.util.List;
  * differently among b, a and c compare equal when the merged lists and currentIndex match.
  */
 public final class NavigationEventHistory {
-    public vfa e;
-    public final mxd a;
+    public List e;
+    public final Object a;
     public final List b;
     public final List c;
     public final int currentIndex;
 
     public NavigationEventHistory() {
         // The default history has no current entry, f06.d on both sides, and currentIndex -1.
-        this(null, f06.d, f06.d, -1);
+        this(null, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList(), -1);
     }
 
     /**
@@ -23,16 +23,16 @@ public final class NavigationEventHistory {
      * or c are not reflected.
      */
     public final List getMergedHistory() {
-        vfa merged = this.e;
+        List merged = this.e;
         if (merged == null) {
-            vfa builder = CollectionHelper.createBuilder();
+            List builder = kotlin.collections.CollectionsKt.createListBuilder();
             builder.addAll(this.b);
-            mxd current = this.a;
+            Object current = this.a;
             if (current != null) {
                 builder.add(current);
             }
             builder.addAll(this.c);
-            merged = CollectionHelper.build(builder);
+            merged = kotlin.collections.CollectionsKt.build(builder);
             this.e = merged;
         }
         return merged;
@@ -62,7 +62,7 @@ public final class NavigationEventHistory {
         return "NavigationEventHistory(currentIndex=" + this.currentIndex + ", mergedHistory=" + getMergedHistory() + ")";
     }
 
-    public NavigationEventHistory(mxd a, List b, List c, int currentIndex) {
+    public NavigationEventHistory(Object a, List b, List c, int currentIndex) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -18,14 +18,14 @@ public final class NavigationHistory {
     public final List forwardHistory;
     public final List backHistory;
     public final int currentIndex;
-    public final ComposeHelpersKt currentEntry;
+    public final Object currentEntry;
     /**
      * Built on the first getMergedHistory call and reused, so later changes to the source lists
      * are not reflected.
      */
     public List cachedHistory;
 
-    public NavigationHistory(ComposeHelpersKt currentEntry, List backHistory, List forwardHistory, int currentIndex) {
+    public NavigationHistory(Object currentEntry, List backHistory, List forwardHistory, int currentIndex) {
         this.currentEntry = currentEntry;
         this.backHistory = backHistory;
         this.forwardHistory = forwardHistory;
@@ -37,7 +37,7 @@ public final class NavigationHistory {
         if (list == null) {
             list = CollectionsKt.createListBuilder();
             list.addAll(this.backHistory);
-            ComposeHelpersKt entry = this.currentEntry;
+            Object entry = this.currentEntry;
             if (entry != null) {
                 // A null current entry is left out, leaving only the back entries followed by the
                 // forward entries.
