@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public enum FunctionalTypeKind {
-  Function(FunctionalPackages.KOTLIN, "Function"),
-  SuspendFunction(FunctionalPackages.KOTLIN_COROUTINES, "SuspendFunction"),
-  KFunction(FunctionalPackages.KOTLIN_REFLECT, "KFunction"),
-  KSuspendFunction(FunctionalPackages.KOTLIN_REFLECT, "KSuspendFunction");
+  Function(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, "Function"),
+  SuspendFunction(StandardNames.COROUTINES_PACKAGE_FQ_NAME, "SuspendFunction"),
+  KFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KFunction"),
+  KSuspendFunction(StandardNames.KOTLIN_REFLECT_FQ_NAME, "KSuspendFunction");
 
   public static final FunctionalTypeCompanion companion = new FunctionalTypeCompanion((byte) 27);
-  public final SearchQuery packageFqName;
+  public final FqName packageFqName;
   public final String simpleNamePrefix;
 
-  FunctionalTypeKind(SearchQuery packageFqName, String simpleNamePrefix) {
+  FunctionalTypeKind(FqName packageFqName, String simpleNamePrefix) {
     this.packageFqName = packageFqName;
     this.simpleNamePrefix = simpleNamePrefix;
   }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import unnamed.substitution.NoOp;
+
 public abstract class NoOpBase {
     public static final NoOp NOOP = new NoOp();
 
@@ -11,13 +16,13 @@ public abstract class NoOpBase {
         return false;
     }
 
-    public Frame wrap(Frame frame) {
+    public Annotations wrap(Annotations frame) {
         // getClass() here and below makes a null argument throw NullPointerException.
         frame.getClass();
         return frame;
     }
 
-    public Marker2 resolve(Span2 surrogate) {
+    public TypeProjection resolve(KotlinType surrogate) {
         surrogate.getClass();
         return null;
     }
@@ -26,7 +31,7 @@ public abstract class NoOpBase {
         return this instanceof NoOp;
     }
 
-    public Span2 select(int preference, Span2 span) {
+    public KotlinType select(int preference, KotlinType span) {
         span.getClass();
         // Preference 0 is rejected. Any other value returns span unchanged.
         if (preference == 0) {

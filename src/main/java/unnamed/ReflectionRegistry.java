@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
 
 public class ReflectionRegistry {
    public static final ReflectionFactory FACTORY;
@@ -13,20 +15,20 @@ public class ReflectionRegistry {
             throw (ClassNotFoundException) null;
          }
          // Uses the full factory when possible. Any listed failure leaves factory null.
-         factory = (ReflectionFactory)FullReflectionFactory.class.newInstance();
+         factory = (ReflectionFactory)ReflectionFactoryImpl.class.newInstance();
       } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
          // falls back to the basic factory below
       }
 
       // Falls back to the basic factory, so FACTORY is never null.
-      FACTORY = factory == null ? new ReflectionFactory(0) : factory;
+      FACTORY = factory == null ? new ReflectionFactory() : factory;
    }
 
    public static KClass kClassOf(Class type) {
-      return FACTORY.kotlinClass(type);
+      return FACTORY.getOrCreateKotlinClass(type);
    }
 
    public static void registerProperty(MemberProperty property) {
-      FACTORY.reflectProperty(property);
+      FACTORY.mutableProperty1(property);
    }
 }

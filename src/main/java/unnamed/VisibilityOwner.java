@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface VisibilityOwner extends ContainingDeclaration {
-  public abstract DeclarationVisibility getVisibility();
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+
+public interface VisibilityOwner extends DeclarationDescriptor {
+  public abstract DescriptorVisibility getVisibility();
 }

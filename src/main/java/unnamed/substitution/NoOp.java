@@ -1,0 +1,6 @@
+package unnamed.substitution;
+
+import unnamed.NoOpBase;
+
+public final class NoOp extends NoOpBase {
+}
