@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 public interface TypedItem {
 
-    TypeBase getType();
+    KotlinType getType();
 }
