@@ -8,13 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
 
-public class AnnotationList implements ElementCollection {
-   public static final KProperty[] PROPERTIES = new KProperty[]{xtf.a.g(new p8f(xtf.a.b(AnnotationList.class), "annotations", "getAnnotations()Ljava/util/List;"))};
-   public final LazyValue lazyAnnotations;
+public class AnnotationList implements Annotations {
+   public static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AnnotationList.class), "annotations", "getAnnotations()Ljava/util/List;"))};
+   public final NotNullLazyValue lazyAnnotations;
 
    public AnnotationList(LockBasedStorageManager owner, Function0 compute) {
-      this.lazyAnnotations = new LazyValue(owner, compute);
+      this.lazyAnnotations = owner.createLazyValue(compute);
    }
 
    @Override
@@ -30,12 +36,12 @@ public class AnnotationList implements ElementCollection {
    }
 
    @Override
-   public final boolean containsElement(SearchQuery query) {
-      return ElementCollectionDefaults.hasSpan(this, query);
+   public final boolean hasAnnotation(FqName query) {
+      return Annotations.DefaultImpls.hasAnnotation(this, query);
    }
 
    @Override
-   public final CollectionElement getElement(SearchQuery query) {
-      return ElementCollectionDefaults.findSpan(this, query);
+   public final AnnotationDescriptor findAnnotation(FqName query) {
+      return Annotations.DefaultImpls.findAnnotation(this, query);
    }
 }

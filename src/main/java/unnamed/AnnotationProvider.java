@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Looks up the annotation source for a query, or lists all annotations.
  */
 public interface AnnotationProvider {
-    AnnotationInfo findAnnotationSource(SearchQuery searchQuery);
+    JavaAnnotation findAnnotationSource(FqName searchQuery);
 
     Collection getAnnotations();
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-public final class EmptyCollection implements ElementCollection {
+public final class EmptyCollection implements Annotations {
     @Override
     public final boolean isEmpty() {
         return true;
@@ -15,12 +19,12 @@ public final class EmptyCollection implements ElementCollection {
     }
 
     @Override
-    public final boolean hasElement(SearchQuery query) {
-        return UiHelpers.hasSpan(this, query);
+    public final boolean hasAnnotation(FqName query) {
+        return Annotations.DefaultImpls.hasAnnotation(this, query);
     }
 
     @Override
-    public final Element findElement(SearchQuery query) {
+    public final AnnotationDescriptor findAnnotation(FqName query) {
         return null;
     }
 

@@ -3,18 +3,22 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * A filtered view of source. An element counts only if its query is non-null and the predicate
  * returns true for it.
  */
-public final class FilteredIterable implements ElementCollection {
-    public final ElementCollection source;
-    public final ByteSwitchFunction predicate;
+public final class FilteredIterable implements Annotations {
+    public final Annotations source;
+    public final Function1 predicate;
 
     public FilteredIterable(
-            ElementCollection source,
-            ByteSwitchFunction predicate
+            Annotations source,
+            Function1 predicate
     ) {
         this.source = source;
         this.predicate = predicate;
@@ -31,8 +35,8 @@ public final class FilteredIterable implements ElementCollection {
         Iterator iterator = elements.iterator();
 
         while (iterator.hasNext()) {
-            QueryElement element = (QueryElement) iterator.next();
-            SearchQuery descriptor = element.getQuery();
+            AnnotationDescriptor element = (AnnotationDescriptor) iterator.next();
+            FqName descriptor = element.getFqName();
             if (descriptor != null && (Boolean) this.predicate.invoke(descriptor)) {
                 return true;
             }
@@ -50,7 +54,7 @@ public final class FilteredIterable implements ElementCollection {
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
-            SearchQuery descriptor = ((QueryElement) element).getQuery();
+            FqName descriptor = ((AnnotationDescriptor) element).getFqName();
             if (descriptor != null && (Boolean) this.predicate.invoke(descriptor)) {
                 matching.add(element);
             }
@@ -60,17 +64,17 @@ public final class FilteredIterable implements ElementCollection {
     }
 
     @Override
-    public boolean containsElement(SearchQuery descriptor) {
+    public boolean hasAnnotation(FqName descriptor) {
         // Rejected descriptors return false here, and null below, without querying source.
         if ((Boolean) this.predicate.invoke(descriptor)) {
-            return this.source.containsElement(descriptor);
+            return this.source.hasAnnotation(descriptor);
         } else {
             return false;
         }
     }
 
     @Override
-    public QueryElement getElement(SearchQuery descriptor) {
-        return !((Boolean) this.predicate.invoke(descriptor)) ? null : this.source.getElement(descriptor);
+    public AnnotationDescriptor findAnnotation(FqName descriptor) {
+        return !((Boolean) this.predicate.invoke(descriptor)) ? null : this.source.findAnnotation(descriptor);
     }
 }
