@@ -5,6 +5,9 @@ import kotlin.jvm.internal.FunctionReference;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMethod;
 
 public final class ConstructorReference extends FunctionReference implements Function1 {
     public static final ConstructorReference INSTANCE = new ConstructorReference(1);
@@ -15,8 +18,8 @@ public final class ConstructorReference extends FunctionReference implements Fun
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionRegistry.FACTORY.kClassOf(ReflectedMethod.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ReflectJavaMethod.class);
     }
 
     @Override
@@ -28,7 +31,7 @@ public final class ConstructorReference extends FunctionReference implements Fun
     public final Object invoke(Object method) {
         Method it = (Method) method;
         it.getClass();
-        return new ReflectedMethod(it);
+        return new ReflectJavaMethod(it);
     }
 
     public ConstructorReference(int arity) {

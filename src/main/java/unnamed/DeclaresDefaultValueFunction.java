@@ -1,12 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
 
 /**
  * Function reference to declaresDefaultValue on ColumnRef. The signature descriptor ends in Z,
  * meaning a boolean result.
  */
-public final class DeclaresDefaultValueFunction extends FunctionRef implements Function1 {
+public final class DeclaresDefaultValueFunction extends FunctionReference implements Function1 {
     public static final DeclaresDefaultValueFunction INSTANCE = new DeclaresDefaultValueFunction(1);
 
     public DeclaresDefaultValueFunction(int i) {
@@ -19,8 +23,8 @@ public final class DeclaresDefaultValueFunction extends FunctionRef implements F
     }
 
     @Override
-    public final DeclarationContainer getOwner() {
-        return ReflectionRegistry.FACTORY.registerProperty(ColumnRef.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ValueParameterDescriptor.class);
     }
 
     @Override
@@ -30,7 +34,7 @@ public final class DeclaresDefaultValueFunction extends FunctionRef implements F
 
     @Override
     public final Object invoke(Object obj) {
-        ColumnRef parameter = (ColumnRef) obj;
+        ValueParameterDescriptor parameter = (ValueParameterDescriptor) obj;
         // A null argument throws NullPointerException here, before the call.
         parameter.getClass();
         return Boolean.valueOf(parameter.declaresDefaultValue());

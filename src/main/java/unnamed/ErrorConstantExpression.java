@@ -1,8 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
-public final class ErrorConstantExpression extends ValueWrapper {
+public final class ErrorConstantExpression extends ConstantValue {
     public final String value4;
 
     public ErrorConstantExpression(String str) {
@@ -11,10 +16,10 @@ public final class ErrorConstantExpression extends ValueWrapper {
     }
 
     @Override
-    public final TypeBase resolveType(ClassDescriptor3 classDescriptor3) {
+    public final KotlinType getType(ModuleDescriptor classDescriptor3) {
         classDescriptor3.getClass();
         String[] arguments = {this.value4};
-        return EmptyList3.createErrorType(DiagnosticCode.ERROR_CONSTANT_VALUE, arguments);
+        return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, arguments);
     }
 
     @Override

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-public final class FallbackBuiltIns extends Errors {
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     public static final FallbackBuiltIns INSTANCE;
 
     static {
         LockBasedStorageManager typeParameterOwner = new LockBasedStorageManager("FallbackBuiltIns");
         FallbackBuiltIns fallbackBuiltIns = new FallbackBuiltIns(typeParameterOwner);
-        fallbackBuiltIns.initialize();
+        fallbackBuiltIns.createBuiltInsModule(true);
         INSTANCE = fallbackBuiltIns;
     }
 
@@ -16,8 +18,8 @@ public final class FallbackBuiltIns extends Errors {
         super(typeParameterOwner);
     }
 
-    @Override // unnamed.Errors
-    public final TypeAdapter getPlatformDeclarationFilter() {
-        return ReportUtils.DEFAULT_FILTER;
+    @Override
+    public final PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.FunctionReference;
 import java.lang.reflect.Field;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaField;
 
 /**
  * Function reference to the ReflectedField(Field) constructor. The name and JVM signature below
@@ -20,7 +23,7 @@ public final class FieldConstructorReference extends FunctionReference implement
    @Override
    public final Object invoke(Object field) {
       // The argument must be a Field; any other type throws ClassCastException.
-      ReflectedField reflectedField = new ReflectedField((Field)field);
+      ReflectJavaField reflectedField = new ReflectJavaField((Field)field);
       return reflectedField;
    }
 
@@ -30,8 +33,8 @@ public final class FieldConstructorReference extends FunctionReference implement
    }
 
    @Override
-   public final DeclarationContainer getOwner() {
-      return ReflectionRegistry.FACTORY.kotlinClass(ReflectedField.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(ReflectJavaField.class);
    }
 
    @Override
