@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
     /**
-     * The shared empty map is frozen, so any write reaches MapErrors.unsupported.
+     * The shared empty map is frozen, so any write reaches ImmutableErrors.throwUnsupported.
      */
     public static final ByteArrayAwareMap EMPTY;
     public boolean mutable;
@@ -50,7 +50,7 @@ public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
             return i == 0 ? 1 : i;
         }
         if (obj instanceof com.google.protobuf.Internal.EnumLite) {
-            MapErrors.unsupported();
+            ImmutableErrors.throwUnsupported();
             return 0;
         }
         return obj.hashCode();
@@ -58,7 +58,7 @@ public final class ByteArrayAwareMap extends LinkedHashMap<Object, Object> {
 
     public final void checkMutable() {
         if (!this.mutable) {
-            MapErrors.unsupported();
+            ImmutableErrors.throwUnsupported();
         }
     }
 
