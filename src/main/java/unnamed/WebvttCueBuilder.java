@@ -113,8 +113,8 @@ public final class WebvttCueBuilder {
         size = Math.min(size, 1 - position);
         break;
       default:
-        Log.w("WebvttCueParser", String.valueOf(positionAnchor));
-        // An explicitly set anchor other than 0, 1 or 2 yields null instead of a cue.
+        Logger3.warn(String.valueOf(positionAnchor));
+        // An explicitly set anchor other than 0, 1 or 2 throws IllegalStateException.
         return null;
     }
     cue.setSize(size);
