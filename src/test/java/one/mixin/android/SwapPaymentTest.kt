@@ -123,11 +123,8 @@ class SwapPaymentTest {
             val restored = shown().second!!
             // The restored payment shows its progress, not the PIN entry again; once posted it closes.
             assertEquals(1, restored.biometricLayout().displayedChild)
-            if (cancelled) {
-                restored.requireDialog().onBackPressed()
-                ShadowLooper.idleMainLooper()
-                return shown.also { assertEquals("pin", it.step) }
-            }
+            // Back while it is posted does not cancel it: the payment stays and still ends the swap.
+            if (cancelled) { restored.requireDialog().onBackPressed(); ShadowLooper.idleMainLooper(); assertTrue(restored.isAdded) }
             held.countDown()
             StubServer.held = null
             Screens.waitFor { !restored.isAdded }
@@ -175,9 +172,9 @@ class SwapPaymentTest {
         }
     }
 
-    /** The payment sheet cancelled while its transfer is posted: the swap sheet does not quote again, as that transfer may go through. */
+    /** Back on the payment sheet while its transfer is posted: the transfer is not dropped; once the backend answers it is paid and ends the swap, no quote again. */
     @Test
-    fun aPaymentCancelledWhilePostedGivesNoConfirmBack() {
+    fun aPaymentBackedOutOfWhilePostedStillEndsTheSwap() {
         BackendTest.startBackend()
         try {
             assertFalse(swap(false, whilePosted = true, cancelled = true).confirmView.isEnabled)

@@ -119,11 +119,14 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
     private fun awaitPost() {
         val post = pinViewModel().post ?: return
         biometricLayout().setDisplayedChild(1)
+        // Not cancelable while it is posted (back, a swipe, a touch outside): the transfer is not dropped and its response still comes.
+        isCancelable = false
         lifecycleScope.launch {
             try {
                 val response = post.await()
                 onTransferred?.invoke(response)
             } catch (e: Exception) {
+                isCancelable = true
                 biometricLayout().showErrorInfo(e.message ?: e.toString(), BiometricLayout.ErrorAction.RetryPin)
                 return@launch
             }
