@@ -1,6 +1,8 @@
 package one.mixin.android
 
+import android.Manifest
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -14,6 +16,7 @@ import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.qr.CaptureActivity
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 import unnamed.TokenExtra
@@ -109,6 +113,12 @@ class WalletHomeAllTokensTest {
             fun page() = tab().childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
             val tab = tab()
             Screens.waitFor { page().assetList.any { it.assetId == xin } }
+            // The bar's scan, the camera granted, opens the scan screen.
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            ((tab.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            ShadowLooper.idleMainLooper()
+            val scan = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CaptureActivity::class.java.name }
+            assertTrue(scan.getBooleanExtra("args_show_scan", false))
             // Home's start-up stores the account's web3 wallets; the list button lists them after the privacy wallet.
             Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } != null }
             tab.walletListButton.performClick()
