@@ -6,9 +6,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.tip.exception.TipException
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +24,7 @@ import unnamed.TipHelper
 /**
  * The TIP key the application's graph hands out (SafeImportSource) is made from a PIN through the
  * stand-in's signer nodes: the same PIN gives the same key, each making advances every node's counter
- * for the account's watcher, so the TIP helper's counter check passes at that count.
+ * for the account's watcher, so the TIP helper's counter check passes at that count; a change needs the old PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipKeyTest {
@@ -57,6 +59,13 @@ class TipKeyTest {
         // Every node signed twice for the account's watcher.
         assertEquals(List(helper.tipConfig.signers.size) { 2 }, helper.tipNode.watch(helper.watcher()).map { it.second })
         helper.checkCounter(2)
-        assertFalse(first.contentEquals(create("246801")))
+        val other = create("246801")
+        assertFalse(first.contentEquals(other))
+        // A change opens the kept key (now the last PIN's) with the old PIN and makes the new PIN's.
+        suspend fun update(old: String, new: String) = suspendCoroutineUninterceptedOrReturn<Any?> {
+            tip.updatePriv(app, deviceId, old, new, null, null, null, null, it)
+        } as ByteArray
+        assertThrows(TipException::class.java) { runBlocking { update("135790", "111111") } }
+        assertArrayEquals(first, update("246801", "135790"))
     }
 }
