@@ -41,7 +41,7 @@ class HomeSearchTest {
     @Test
     fun theSearchStaysShownAfterARotation() = search(rotated = true)
 
-    /** A word lists the token named by it, the group named by it and the group holding it in a text; that row opens the group's found texts. */
+    /** A word lists the token named by it, the group named by it and the group holding it in a text; the group opens its chat, the texts' row the group's found texts. */
     @Test
     fun aWordListsTheTokenTheGroupAndTheGroupsTexts() {
         val app = RuntimeEnvironment.getApplication()
@@ -74,6 +74,9 @@ class HomeSearchTest {
             listOf(found.items.map { it.assetId }, found.chats.map { it.conversationId }, found.messages.map { it.conversationId to it.messageCount }))
 
         Screens.layOut(search.binding.secondary)
+        // The group's row opens its chat; its texts' row opens them over home.
+        search.binding.secondary.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(group, shadowOf(home).nextStartedActivity.getStringExtra("conversation_id"))
         search.binding.secondary.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val texts = home.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment

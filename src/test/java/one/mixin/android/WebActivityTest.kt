@@ -23,7 +23,7 @@ import unnamed.WebViewFragment
 
 /**
  * A bot's page opened as its callers open it (`WebActivity.show(context, url, conversationId, app)`)
- * loads in the hosted web sheet, and the page's MixinContext bridge names the app and conversation.
+ * loads in the hosted web sheet, and the page's MixinContext bridge names the app and conversation; the screen closes with the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
@@ -50,6 +50,7 @@ class WebActivityTest {
         close.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertTrue(activity.isFinishing)
     }
 
     /** A link the bot's page follows: web links load in the sheet, the app's own links go to the app (UrlInterpreterActivity). */
