@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ConversationSource
 
-/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation. */
+/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation; its own new message takes it to its end. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAnchorTest {
     @Test
@@ -56,5 +56,11 @@ class ChatAnchorTest {
         Screens.waitFor { again.messageAdapter.itemCount == 100 }
         Screens.layOut(again.binding.recyclerView)
         assertEquals(place, again.linearLayoutManager.findFirstVisibleItemPosition())
+
+        // A new message of the chat takes the list to its end.
+        onDb { it.messageDao().insert(messages[0].copy(id = UUID.randomUUID().toString(), createdAt = "2026-01-04T00:00:00Z")) }
+        Screens.waitFor { again.messageAdapter.itemCount == 101 }
+        Screens.layOut(again.binding.recyclerView)
+        assertEquals(100, again.linearLayoutManager.findLastVisibleItemPosition())
     }
 }
