@@ -24,8 +24,10 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
     // it is new (a read for a change that adds no message, e.g. a status, keeps the list where it is,
     // as does a recreated screen's first read: the list's saved place comes back), offset from the
     // top by a quarter of the list's measured height.
+    // (A recreated screen's flag is taken by its first read even when that read goes to the opening message.)
+    val restored = takeRestored()
     val initial = takeInitialPositionMessageId()?.let { id -> messages.indexOfFirst { it.id == id } } ?: -1
-    if (initial < 0 && (takeRestored() || shownLast != null && shownLast == messages.lastOrNull()?.id)) return
+    if (initial < 0 && (restored || shownLast != null && shownLast == messages.lastOrNull()?.id)) return
     linearLayoutManager.scrollToPositionWithOffset(
         if (initial >= 0) initial else messageAdapter.itemCount - 1,
         binding.recyclerView.measuredHeight / 4

@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.os.Bundle
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -17,27 +18,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ConversationSource
 
-/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation; its own new message takes it to its end. */
+/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation; a new message of it takes the list to its end. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAnchorTest {
-    @Test
-    fun aChatOpenedAtAMessageKeepsItsPlaceWhenAStatusChangesAndWhenRotated() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun onDb(block: suspend (MixinDatabase) -> Unit) = Executors.newSingleThreadExecutor().submit { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()
+
+    /** A stored chat with Bob of 100 texts. */
+    private fun storedChat(): List<Message> {
         val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
         val messages = List(100) {
             Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "text $it",
                 null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60),
                 null, null, null, null, null, null, null, null, null, null, null, null, null)
         }
-        fun onDb(block: suspend (MixinDatabase) -> Unit) = Executors.newSingleThreadExecutor().submit { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()
         onDb { db ->
             db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
             db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
                 null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
             messages.forEach { db.messageDao().insert(it) }
         }
+        return messages
+    }
 
-        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, userId, messages[40].id)).setup()
+    @Test
+    fun aChatOpenedAtAMessageKeepsItsPlaceWhenAStatusChangesAndWhenRotated() {
+        val messages = storedChat()
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId, messages[40].id)).setup()
         val chat = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         Screens.waitFor { chat.messageAdapter.itemCount == 100 }
         Screens.layOut(chat.binding.recyclerView)
@@ -56,11 +64,21 @@ class ChatAnchorTest {
         Screens.waitFor { again.messageAdapter.itemCount == 100 }
         Screens.layOut(again.binding.recyclerView)
         assertEquals(place, again.linearLayoutManager.findFirstVisibleItemPosition())
+    }
 
-        // A new message of the chat takes the list to its end.
+    @Test
+    fun aChatRotatedBeforeItsFirstReadStillGoesToItsEndForANewMessage() {
+        val messages = storedChat()
+        // Its state saved before its list was read (created, not yet shown), the screen is made again from it.
+        val intent = ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId, messages[40].id)
+        val state = Bundle().also { Robolectric.buildActivity(ConversationActivity::class.java, intent).create().saveInstanceState(it) }
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup(state)
+        val chat = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+
         onDb { it.messageDao().insert(messages[0].copy(id = UUID.randomUUID().toString(), createdAt = "2026-01-04T00:00:00Z")) }
-        Screens.waitFor { again.messageAdapter.itemCount == 101 }
-        Screens.layOut(again.binding.recyclerView)
-        assertEquals(100, again.linearLayoutManager.findLastVisibleItemPosition())
+        Screens.waitFor { chat.messageAdapter.itemCount == 101 }
+        Screens.layOut(chat.binding.recyclerView)
+        assertEquals(100, chat.linearLayoutManager.findLastVisibleItemPosition())
     }
 }
