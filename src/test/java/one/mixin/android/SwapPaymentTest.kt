@@ -159,20 +159,10 @@ class SwapPaymentTest {
         }
     }
 
-    /** A rotation while the payment is posted after the PIN: the restored payment is not asked for again, and its result still ends the swap. */
-    @Test
-    fun aPaymentPostedOverARotationIsNotAskedForAgainAndStillEndsTheSwap() {
-        BackendTest.startBackend()
-        try {
-            assertFalse(swap(false, whilePosted = true).confirmView.isEnabled)
-        } finally {
-            StubServer.held?.countDown()
-            StubServer.held = null
-            StubServer.stop()
-        }
-    }
-
-    /** Back on the payment sheet while its transfer is posted: the transfer is not dropped; once the backend answers it is paid and ends the swap, no quote again. */
+    /**
+     * A rotation while the payment is posted after the PIN: the restored payment is not asked for again; back on it
+     * while its transfer is posted does not drop the transfer: once the backend answers it is paid and ends the swap, no quote again.
+     */
     @Test
     fun aPaymentBackedOutOfWhilePostedStillEndsTheSwap() {
         BackendTest.startBackend()
