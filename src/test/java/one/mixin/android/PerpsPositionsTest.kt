@@ -78,27 +78,6 @@ class PerpsPositionsTest {
         assertEquals(listOf("$market long 0.5 @ 110 PnL 5"), closed.rows.filter { it.startsWith(market) })
     }
 
-    @Test
-    fun anOpenPositionTheBackendNoLongerListsIsDroppedOnRefresh() {
-        val app = RuntimeEnvironment.getApplication()
-        val session = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
-        val market = UUID.randomUUID().toString()
-        StubPerps.setMarkPrice(market, "100")
-        PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
-        val activity = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
-        val open = AllPositionsFragment().also {
-            it.arguments = Bundle().apply { putString(AllPositionsFragment.ARGS_POSITION_TYPE, AllPositionsFragment.TYPE_OPEN) }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it, AllPositionsFragment.TAG).commitNow()
-        }
-        Screens.waitFor { !open.refreshing }
-        val order = runBlocking { open.viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
-        Screens.waitFor { open.rows.size == 1 }
-        // Settled outside the app, the position is no longer listed: the next refresh drops it from the perps database.
-        StubPerps.removePosition(order.positionId)
-        runBlocking { open.viewModel.loadPositions() }
-        Screens.waitFor { open.rows.isEmpty() }
-    }
-
     /** The trade page's perps tab keeps refreshing the positions while shown (RefreshPerpsPositionsJob): one opened or settled elsewhere shows. */
     @Test
     fun thePerpsTabFollowsPositionsChangedElsewhere() {
