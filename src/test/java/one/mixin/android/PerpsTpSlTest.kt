@@ -89,15 +89,6 @@ class PerpsTpSlTest {
         assertNull(stored().takeProfitPrice)
     }
 
-    /** The sheet's title names the market, its subtitle the entry and mark prices, and after +25% its estimate the PnL. */
-    @Test
-    fun theSheetNamesItsMarketPricesAndEstimate() = withPosition { _, open, _ ->
-        val root = open(0)
-        tap(root, "+25%")
-        val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("string_7f140b19 BTC", "string_7f140593 100.00 100.00", "string_7f14099d \$2.50 (25%)")))
-    }
-
     /** A zero percent's error names the bound it must exceed. */
     @Test
     fun aZeroPercentErrorNamesItsBound() = withPosition { _, open, _ ->
@@ -174,6 +165,9 @@ class PerpsTpSlTest {
         }
         // 25% of the 10 USDT margin is 2.5, which 0.5 bought at 100 gains at 105.
         tap(root, "+25%")
+        // The title names the market, the subtitle the entry and mark prices, the estimate the PnL.
+        val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("string_7f140b19 BTC", "string_7f140593 100.00 100.00", "string_7f14099d \$2.50 (25%)")))
         tap(root, "Confirm")
         Screens.waitFor { stored().takeProfitPrice != null }
         assertEquals("105", stored().takeProfitPrice)
