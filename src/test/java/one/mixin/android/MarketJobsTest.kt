@@ -8,9 +8,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.CleanupMarketJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshMarketJob
-import one.mixin.android.job.RefreshPerpsPositionsJob
 import one.mixin.android.stub.server.StubMarkets
-import one.mixin.android.stub.server.StubPerps
 import one.mixin.android.stub.server.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 import unnamed.MarketFavorite
-import unnamed.OpenOrderRequest
 import unnamed.RouteService
-import unnamed.TokenRepository
 
-/** The market jobs on the app's queue: an asset's market and the perps positions come from the backend stand-in into the databases. */
+/** The market jobs on the app's queue: an asset's market comes from the backend stand-in into the database; stale markets go (the perps positions' job: PerpsPositionsTest). */
 @RunWith(RobolectricTestRunner::class)
 class MarketJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -56,22 +52,6 @@ class MarketJobsTest {
         }
         Screens.waitFor { rows().isNotEmpty() }
         assertEquals(listOf("$coinId|2.5"), rows())
-    }
-
-    @Test
-    fun aWalletsOpenPositionIsStored() {
-        val session = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
-        val market = UUID.randomUUID().toString()
-        StubPerps.setMarkPrice(market, "100")
-        val repository = component.tokenRepositoryProvider.get() as TokenRepository
-        val order = runBlocking { repository.marketApi.openPerpsOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }.data!!
-
-        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshPerpsPositionsJob(session.userId))
-
-        Screens.waitFor { runBlocking { repository.positionDao.getPositionById(order.positionId) } != null }
-        // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
-        val stored = runBlocking { repository.positionDao.getPositionById(order.positionId) }!!
-        assertEquals(listOf(market, "long", "0.5", 5), listOf(stored.marketId, stored.side, stored.quantity, stored.leverage))
     }
 
     /** Home's clean-up drops the markets not updated for a week unless favoured; a fresh one stays. */
