@@ -9,6 +9,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.repository.UserRepository
 import unnamed.ActivityNavigator
 import unnamed.ConversationFragmentCompanion
 
@@ -21,6 +23,8 @@ class ConversationActivity : AppCompatActivity(), GeneratedComponentManager<Any>
     private val componentManager by lazy { ActivityComponentManager(this) }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    val userRepository by lazy { UserRepository(MixinDatabase.getDatabase(applicationContext).userDao()) }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
