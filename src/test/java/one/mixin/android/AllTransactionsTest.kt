@@ -7,14 +7,11 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.wallet.AllTransactionsFragment
 import one.mixin.android.ui.wallet.SnapshotType
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.safe.TokenItem
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +22,7 @@ import unnamed.TokenEntity
 
 /** WalletActivity's all-transactions page lists every stored snapshot, newest first; a token filter narrows the list. */
 @RunWith(RobolectricTestRunner::class)
-class AllTransactionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class AllTransactionsTest : BackendTest() {
     @Test
     fun allSnapshotsNewestFirstAndATokenFilterNarrowsThem() {
         val app = RuntimeEnvironment.getApplication()

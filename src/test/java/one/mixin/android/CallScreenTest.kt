@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit
 import androidx.appcompat.app.AppCompatActivity
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -27,10 +26,8 @@ import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,19 +49,7 @@ import unnamed.ConversationSource
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallScreenTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class CallScreenTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test

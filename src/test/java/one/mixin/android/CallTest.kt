@@ -11,15 +11,12 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,19 +34,7 @@ import unnamed.ChatWebSocket
  * group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class CallTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class CallTest : BackendTest() {
     @Test
     fun aCallOfferedByOneAccountReachesTheOtherAndHangingUpEndsIt() {
         val app = RuntimeEnvironment.getApplication()

@@ -7,12 +7,9 @@ import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshUserJob
 import one.mixin.android.ui.landing.LandingActivity
 import one.mixin.android.ui.landing.LandingFragment
-import one.mixin.android.stub.server.StubServer
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +25,7 @@ import unnamed.Web3FragmentInjector
  * TIP configuration.
  */
 @RunWith(RobolectricTestRunner::class)
-class DependencyGraphTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class DependencyGraphTest : BackendTest() {
     @Test
     fun aJobInjectedByTheQueueSharesTheApplicationsSingletons() {
         val app = RuntimeEnvironment.getApplication()

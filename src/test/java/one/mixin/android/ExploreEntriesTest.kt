@@ -8,14 +8,11 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.group.GroupActivity
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +25,7 @@ import unnamed.ViewModelState
 
 /** Home's more tab shows the explore page; its contacts entry opens the list of the stored friends (a friend's row their chat), its profile page's new group the group screen. */
 @RunWith(RobolectricTestRunner::class)
-class ExploreEntriesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class ExploreEntriesTest : BackendTest() {
     @Test
     fun theExploreTabOpensTheContactsAndTheNewGroup() {
         val app = RuntimeEnvironment.getApplication()

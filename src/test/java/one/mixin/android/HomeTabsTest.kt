@@ -3,12 +3,9 @@ package one.mixin.android
 import android.content.Intent
 import android.view.View
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +15,7 @@ import unnamed.MarketFragment
 
 /** Home's bottom navigation: it opens on the chat list; the markets tab shows the markets page; chats shows the list again. */
 @RunWith(RobolectricTestRunner::class)
-class HomeTabsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class HomeTabsTest : BackendTest() {
     @Test
     fun theTabsSwitchBetweenTheChatListAndTheMarkets() {
         val app = RuntimeEnvironment.getApplication()

@@ -11,12 +11,9 @@ import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.SendPlaintextJob
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +25,7 @@ import unnamed.ChatWebSocket
 
 /** The job queue the application starts: a job added to it offline is injected and runs once online. */
 @RunWith(RobolectricTestRunner::class)
-class JobQueueTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class JobQueueTest : BackendTest() {
     @Test
     fun aMessageQueuedOfflineIsSentOnceTheNetworkIsBack() {
         val app = RuntimeEnvironment.getApplication()

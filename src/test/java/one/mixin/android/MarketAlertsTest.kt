@@ -8,14 +8,11 @@ import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.MarketDetailsFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.alert.AlertFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,19 +23,7 @@ import unnamed.MarketFragment
 
 /** A market's page: its alert button opens the price alerts of its coin, and its icon follows whether the coin has any. */
 @RunWith(RobolectricTestRunner::class)
-class MarketAlertsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class MarketAlertsTest : BackendTest() {
     @Test
     fun theMarketsAlertButtonOpensItsCoinsAlerts() {
         val app = RuntimeEnvironment.getApplication()

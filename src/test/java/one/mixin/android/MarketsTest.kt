@@ -9,13 +9,10 @@ import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.MarketDetailsFragment
 import one.mixin.android.ui.wallet.WalletActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +23,7 @@ import unnamed.MarketFragment
 
 /** The home's markets tab: the markets fetched through the API, stored and listed; a star favours one. */
 @RunWith(RobolectricTestRunner::class)
-class MarketsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class MarketsTest : BackendTest() {
     /** Empties the stored markets (the database lives across tests), so a page's first refresh fetches them. */
     private fun clearMarkets() {
         Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL("DELETE FROM markets") }.get()

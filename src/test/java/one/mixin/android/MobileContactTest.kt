@@ -16,10 +16,8 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.setting.SettingActivity
-import org.junit.AfterClass
 import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,19 +30,7 @@ import unnamed.ContactApi
 
 /** Settings' Privacy list opens the mobile contacts page; its button links the phone book (uploads its numbers), then unlinks it. */
 @RunWith(RobolectricTestRunner::class)
-class MobileContactTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class MobileContactTest : BackendTest() {
     /** The phone book: one contact, Dora, with one number. */
     class PhoneBook : ContentProvider() {
         override fun onCreate() = true

@@ -9,13 +9,10 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubPerps
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.web3.trade.SwapActivity
 import one.mixin.android.ui.home.web3.trade.TradeFragment
 import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +28,7 @@ import unnamed.TokenRepository
 
 /** The perps positions page over PerpsActivity: positions and orders through the market API. */
 @RunWith(RobolectricTestRunner::class)
-class PerpsPositionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class PerpsPositionsTest : BackendTest() {
     @Test
     fun anOpenedPositionIsListedUntilClosedThenItsCloseOrderIs() {
         val app = RuntimeEnvironment.getApplication()

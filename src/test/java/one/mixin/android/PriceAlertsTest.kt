@@ -10,14 +10,11 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.alert.AlertFragment
 import one.mixin.android.ui.wallet.alert.vo.AlertAction
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,19 +28,7 @@ import unnamed.AlertRequest
  * default factory.
  */
 @RunWith(RobolectricTestRunner::class)
-class PriceAlertsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class PriceAlertsTest : BackendTest() {
     @Test
     fun anAlertIsListedUnderItsCoinFollowsItsStatusAndGoesWhenDeleted() {
         val app = RuntimeEnvironment.getApplication()

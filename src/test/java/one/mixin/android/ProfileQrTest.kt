@@ -7,11 +7,8 @@ import android.widget.ImageView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +21,7 @@ import unnamed.QrDecoder
 /** The profile page's QR entry shows the account's own code, a QR image that reads back as the account's user link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ProfileQrTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class ProfileQrTest : BackendTest() {
     @Test
     fun theProfilePagesQrEntryShowsTheAccountsCode() {
         val app = RuntimeEnvironment.getApplication()

@@ -4,12 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.setting.SettingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,19 +17,7 @@ import unnamed.AppAuthSettingFragment
 
 /** Settings opened from home's profile page shows its list; Account, then Privacy, then the app lock row open their pages. */
 @RunWith(RobolectricTestRunner::class)
-class SettingListTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class SettingListTest : BackendTest() {
     @Test
     fun theListsRowsOpenTheAppLockPage() {
         val app = RuntimeEnvironment.getApplication()

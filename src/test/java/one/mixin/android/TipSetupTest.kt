@@ -17,12 +17,10 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.TipActivity
 import one.mixin.android.ui.tip.TipType
 import one.mixin.android.ui.wallet.WalletSetupHost
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,19 +45,7 @@ import unnamed.TryConnectingState
  * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
  */
 @RunWith(RobolectricTestRunner::class)
-class TipSetupTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class TipSetupTest : BackendTest() {
     private fun find(v: View): BiometricLayout? =
         v as? BiometricLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 

@@ -10,15 +10,12 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.TransactionsFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +31,7 @@ import one.mixin.android.vo.safe.TokenItem
 
 /** A tap on a token of the wallet tab's list opens its page: its balance and stored snapshots, newest first. */
 @RunWith(RobolectricTestRunner::class)
-class TokenTransactionsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class TokenTransactionsTest : BackendTest() {
     @Test
     fun aTokenOfTheWalletTabOpensItsSnapshotsNewestFirst() {
         val app = RuntimeEnvironment.getApplication()

@@ -9,11 +9,9 @@ import one.mixin.android.ui.home.web3.trade.ExpiryOption
 import one.mixin.android.ui.home.web3.trade.SwapActivity
 import one.mixin.android.ui.home.web3.trade.TradeFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +21,7 @@ import unnamed.AllPositionsFragment
 
 /** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet. */
 @RunWith(RobolectricTestRunner::class)
-class TradePageTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class TradePageTest : BackendTest() {
     @Test
     fun aSwapAmountOpensTheSheetWithItsQuote() {
         val app = RuntimeEnvironment.getApplication()

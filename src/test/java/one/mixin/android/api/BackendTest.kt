@@ -6,19 +6,29 @@ import ed25519.Ed25519
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.base.Base58
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.stub.server.StubServer
 
-/** The backend stand-in on this machine for the tests, and signing accounts in through the app's AccountService. */
-class BackendTest {
+/**
+ * The backend stand-in on this machine for the tests, and signing accounts in through the app's AccountService.
+ * A test class extending it has the stand-in started before its tests and stopped after them.
+ */
+open class BackendTest {
     companion object {
+        @BeforeClass
         @JvmStatic
         fun startBackend() {
             StubServer.start(0)
             System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
             System.setProperty("mixin.ws.url", StubServer.webSocketUrl())
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
 
         /** Signs a phone in through the app's AccountService, opening a session with a fresh key; [answered] gets the account the server answered. */
         fun signIn(phone: String, answered: (JsonObject) -> Unit = {}): SessionKey = runBlocking {

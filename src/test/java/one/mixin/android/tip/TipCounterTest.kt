@@ -3,12 +3,9 @@ package one.mixin.android.tip
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubTip
 import one.mixin.android.tip.exception.TipCounterNotSyncedException
-import org.junit.AfterClass
 import org.junit.Assert.assertThrows
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +22,7 @@ import unnamed.TipSigner
  * through the signer nodes of the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TipCounterTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class TipCounterTest : BackendTest() {
     @Test
     fun theSignersBehindTheAccountsCounterArePublishedAndTheCheckFails() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication()

@@ -5,12 +5,9 @@ import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,19 +22,7 @@ import unnamed.TipHelper
  * for the account's watcher, so the TIP helper's counter check passes at that count.
  */
 @RunWith(RobolectricTestRunner::class)
-class TipKeyTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            BackendTest.startBackend()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = StubServer.stop()
-    }
-
+class TipKeyTest : BackendTest() {
     @Test
     fun theSamePinMakesTheSameKeyAndAdvancesTheNodesCounters() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
