@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
@@ -26,11 +27,9 @@ import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,15 +45,7 @@ import unnamed.ChatWebSocket
  * that stopped is done again by a tap on its row.
  */
 @RunWith(RobolectricTestRunner::class)
-class AttachmentTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class AttachmentTest : BackendPerTest() {
     @Test
     fun anImageBobSendsIsDownloadedByATapOnItsRow() {
         val app = RuntimeEnvironment.getApplication()

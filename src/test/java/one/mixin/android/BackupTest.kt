@@ -4,19 +4,17 @@ import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BackupJob
 import one.mixin.android.job.MixinJobManager
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.util.backup.Result
 import one.mixin.android.util.backup.backupDirectory
 import one.mixin.android.util.backup.findBackupFile
 import one.mixin.android.util.backup.restore
 import one.mixin.android.vo.Message
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +23,7 @@ import unnamed.BaseJobInjector
 
 /** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database; a user's backup is not dropped for a waiting start-up one. */
 @RunWith(RobolectricTestRunner::class)
-class BackupTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class BackupTest : BackendPerTest() {
     @Test
     fun aBackupOfStoredMessagesRestoresIntoAnEmptyDatabase() {
         val app = RuntimeEnvironment.getApplication()

@@ -11,6 +11,7 @@ import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -21,10 +22,8 @@ import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
 import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +38,7 @@ import unnamed.TranscriptMessageDaoImpl
  * An image in a transcript is stored not yet downloaded; a tap on its row in the chat history downloads it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatHistoryTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class ChatHistoryTest : BackendPerTest() {
     @Test
     fun aTranscriptBobSendsOpensItsChatHistory() {
         val app = RuntimeEnvironment.getApplication()

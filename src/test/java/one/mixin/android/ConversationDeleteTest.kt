@@ -7,20 +7,18 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.vo.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +35,7 @@ import unnamed.TranscriptMessageDaoImpl
  * an image's file that a forwarded copy in another chat still shows, also when the transcript holds it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConversationDeleteTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class ConversationDeleteTest : BackendPerTest() {
     @Test
     fun deletingAConversationFromHomeRemovesItAndItsMessages() {
         val app = RuntimeEnvironment.getApplication()

@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -16,9 +17,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +31,7 @@ import unnamed.FtsHelper
  * stored in her database (and indexed for message search), listed by her open conversation screen, and acknowledged to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConversationReceiveTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class ConversationReceiveTest : BackendPerTest() {
     @Test
     fun aTextBobSendsIsStoredListedAndAcknowledged() {
         val app = RuntimeEnvironment.getApplication()

@@ -9,6 +9,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.MixinJobManager
@@ -16,10 +17,8 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +29,7 @@ import unnamed.FtsHelper
 
 /** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed; a text sent while the backend is down arrives once it is back. */
 @RunWith(RobolectricTestRunner::class)
-class ConversationSendTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class ConversationSendTest : BackendPerTest() {
     @Test
     fun aTypedTextIsStoredListedAndDeliveredToTheRecipient() {
         val app = RuntimeEnvironment.getApplication()

@@ -3,14 +3,12 @@ package one.mixin.android
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A text left typed in a chat's input bar is kept as the conversation's draft and is there again when the chat is opened next. */
 @RunWith(RobolectricTestRunner::class)
-class DraftTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class DraftTest : BackendPerTest() {
     @Test
     fun aTextLeftInTheInputBarIsThereWhenTheChatIsOpenedAgain() {
         val app = RuntimeEnvironment.getApplication()

@@ -10,19 +10,17 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.forward.ForwardActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,15 +33,7 @@ import unnamed.ForwardMessage
 
 /** The forward screen: a stored text or image, forwarded to a picked conversation, is sent there. */
 @RunWith(RobolectricTestRunner::class)
-class ForwardTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class ForwardTest : BackendPerTest() {
     @Test
     fun aStoredTextForwardedToAPickedConversationIsDeliveredThere() {
         val app = RuntimeEnvironment.getApplication()

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -13,10 +14,7 @@ import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
 import one.mixin.android.vo.TranscriptMessage
-import one.mixin.android.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +25,7 @@ import unnamed.CrashLog
 import unnamed.TranscriptMessageDaoImpl
 
 @RunWith(RobolectricTestRunner::class)
-class MediaPagerTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class MediaPagerTest : BackendPerTest() {
     @Test
     fun aRotatedPagerStaysOnThePageTheUserSwipedTo() {
         val app = RuntimeEnvironment.getApplication()

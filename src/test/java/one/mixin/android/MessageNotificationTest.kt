@@ -6,19 +6,17 @@ import androidx.core.app.NotificationCompat
 import com.google.gson.JsonParser
 import java.util.UUID
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +31,7 @@ import unnamed.ConversationSource
  * (a one-to-one chat on its user, a group on itself) or open chats are not notified.
  */
 @RunWith(RobolectricTestRunner::class)
-class MessageNotificationTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class MessageNotificationTest : BackendPerTest() {
     @Test
     fun aReceivedTextIsNotifiedAndItsTapOpensTheConversation() {
         val app = RuntimeEnvironment.getApplication()

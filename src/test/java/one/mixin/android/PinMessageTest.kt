@@ -9,18 +9,16 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,15 +28,7 @@ import unnamed.PinMessageEntity
 
 /** Pinning: a long-pressed message pinned from the message actions is stored, shown in the pin bar and sent to the chat's other user; unpinning it hides the bar. */
 @RunWith(RobolectricTestRunner::class)
-class PinMessageTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class PinMessageTest : BackendPerTest() {
     @Test
     fun aPinnedMessageShowsInThePinBarAndReachesTheOtherUser() {
         val app = RuntimeEnvironment.getApplication()

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import java.util.concurrent.Executors
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.common.AvatarActivity
 import one.mixin.android.ui.common.ReceiveQrActivity
 import one.mixin.android.ui.home.MainActivity
@@ -21,10 +21,8 @@ import one.mixin.android.ui.wallet.DepositShareActivity
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,16 +37,8 @@ import unnamed.UserBottomSheet
 /** The avatar, receive-code and deposit-share screens, each opened from its built host. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class QrScreensTest {
+class QrScreensTest : BackendPerTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun qrText(view: ImageView) = QrDecoder.decode((view.drawable as BitmapDrawable).bitmap)
 

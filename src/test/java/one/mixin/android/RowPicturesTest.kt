@@ -19,11 +19,9 @@ import one.mixin.android.vo.User
 import androidx.appcompat.app.AppCompatActivity
 import android.widget.ImageView
 import android.widget.TextView
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
-import one.mixin.android.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +34,7 @@ import unnamed.ConversationSource
 /** List rows draw their pictures through the image loader: home's chat avatars, a chat's image messages. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class RowPicturesTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class RowPicturesTest : BackendPerTest() {
     @Test
     fun aContactsRowShowsTheOwnersAvatarAndAGroupsRowItsIcon() {
         val app = RuntimeEnvironment.getApplication()

@@ -10,15 +10,14 @@ import java.util.concurrent.Executors
 import javax.imageio.ImageIO
 import com.google.gson.JsonParser
 import okhttp3.Request
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.sticker.StickerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,15 +35,7 @@ import unnamed.sticker.AppHelper
  * and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class StickerAddTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class StickerAddTest : BackendPerTest() {
     /** The stickers screen opened from home for a new image, as a sticker page of it calls the opener (bit 2, no album id; showAdd on). */
     private fun openAdd(): ActivityController<StickerActivity> {
         val app = RuntimeEnvironment.getApplication()

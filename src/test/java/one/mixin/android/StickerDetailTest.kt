@@ -7,13 +7,12 @@ import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +26,7 @@ import unnamed.StickerDetailDialog
  * job, which fetches the sticker's album (bob's own) into the database, and the sheet lists it.
  */
 @RunWith(RobolectricTestRunner::class)
-class StickerDetailTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class StickerDetailTest : BackendPerTest() {
     @Test
     fun aStickersSheetStoresAndListsItsAlbum() {
         val app = RuntimeEnvironment.getApplication()

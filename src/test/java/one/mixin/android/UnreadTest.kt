@@ -7,6 +7,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -18,9 +19,7 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,15 +38,7 @@ import unnamed.Participant
  * connection is back). A chat or a message deleted unread leaves no count behind.
  */
 @RunWith(RobolectricTestRunner::class)
-class UnreadTest {
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
-
+class UnreadTest : BackendPerTest() {
     @Test
     fun aReceivedTextIsUnreadOnHomeUntilItsChatIsOpenedAndBobSeesItRead() {
         val app = RuntimeEnvironment.getApplication()

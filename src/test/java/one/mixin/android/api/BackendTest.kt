@@ -6,7 +6,9 @@ import ed25519.Ed25519
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.base.Base58
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
@@ -53,4 +55,13 @@ open class BackendTest {
                 .putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).commit()
         }
     }
+}
+
+/** A test class extending it has the backend stand-in started afresh before each of its tests and stopped after it. */
+open class BackendPerTest {
+    @Before
+    fun startBackend() = BackendTest.startBackend()
+
+    @After
+    fun stopBackend() = StubServer.stop()
 }
