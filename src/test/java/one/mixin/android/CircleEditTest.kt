@@ -8,13 +8,10 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +25,8 @@ import unnamed.ConversationSource
 
 /** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle. */
 @RunWith(RobolectricTestRunner::class)
-class CircleEditTest {
+class CircleEditTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 

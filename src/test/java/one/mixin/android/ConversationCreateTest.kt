@@ -10,15 +10,12 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,17 +28,8 @@ import unnamed.ConversationFactory
  * shows the search). A new group: GroupCreateTest, GroupIconTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConversationCreateTest {
+class ConversationCreateTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     /** A socket of [session]'s account that hands the first pushed message of [category] to the latch. */
     private fun listen(session: one.mixin.android.api.SessionKey, category: String, got: Array<BlazeMessage?>, latch: CountDownLatch): ChatWebSocket {

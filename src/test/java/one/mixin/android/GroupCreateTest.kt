@@ -12,13 +12,10 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.group.GroupActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,17 +36,8 @@ import unnamed.SystemMessageViewHolder
 
 /** The new-group screen: two friends picked and a name given create the group on the server, the screen rotated while it is created. */
 @RunWith(RobolectricTestRunner::class)
-class GroupCreateTest {
+class GroupCreateTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 

@@ -11,13 +11,10 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.vo.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +27,8 @@ import unnamed.Participant
 /** A new group's icon is drawn from its members by the avatar workers and stored on the conversation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GroupIconTest {
+class GroupIconTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 

@@ -11,10 +11,7 @@ import one.mixin.android.job.RefreshMarketJob
 import one.mixin.android.job.RefreshPerpsPositionsJob
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubPerps
-import one.mixin.android.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,18 +24,9 @@ import unnamed.TokenRepository
 
 /** The market jobs on the app's queue: an asset's market and the perps positions come from the backend stand-in into the databases. */
 @RunWith(RobolectricTestRunner::class)
-class MarketJobsTest {
+class MarketJobsTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     @Test
     fun anAssetsMarketIsStoredUnderItsAsset() {

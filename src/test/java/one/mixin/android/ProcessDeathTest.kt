@@ -9,14 +9,11 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +25,8 @@ import unnamed.ProfileBottomSheetDialogFragment
 
 /** Screens that Android rebuilds in a new process from their saved state (the app was killed in the background). */
 @RunWith(RobolectricTestRunner::class)
-class ProcessDeathTest {
+class ProcessDeathTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     /** A restored user sheet is closed when the chat's title opens the sheet again, as a sheet opened in this process is. */
     @Test

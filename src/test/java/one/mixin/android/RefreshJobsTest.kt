@@ -12,13 +12,10 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshContactJob
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +28,8 @@ import unnamed.Participant
 
 /** The refresh jobs against the backend stand-in: through the message service's start and processing, or the app's queue. */
 @RunWith(RobolectricTestRunner::class)
-class RefreshJobsTest {
+class RefreshJobsTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun <T> onDb(block: suspend (MixinDatabase) -> T): T =
         Executors.newSingleThreadExecutor().submit<T> { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()

@@ -23,12 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import one.mixin.android.api.BackendPerTest;
 import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.ui.home.MainActivity;
 import unnamed.AppFragment;
@@ -37,7 +39,7 @@ import unnamed.ProfileHostFragment;
 import unnamed.ViewModelState;
 
 /** Opens activities under Robolectric the way the system does, and reads what they show. */
-final class Screens {
+public final class Screens {
     private Screens() {}
 
     /**
@@ -122,6 +124,14 @@ final class Screens {
     static void online(Context context) {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork())).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** A test class extending it has the backend stand-in started afresh before each of its tests with the device online, and stopped after it. */
+    public static class OnlineBackendTest extends BackendPerTest {
+        @Before
+        public void goOnline() {
+            online(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** Opens home's explore tab, then its profile entry, and returns the profile page. */

@@ -6,14 +6,11 @@ import android.widget.TextView
 import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +20,8 @@ import unnamed.AppFragment
 
 /** A user link opens the link sheet, which fetches the unknown user and shows its user sheet. */
 @RunWith(RobolectricTestRunner::class)
-class UserLinkTest {
+class UserLinkTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     private fun storedUser(userId: String) =
         Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.User?> { MixinDatabase.getDatabase(app).userDao().findUserById(userId) }.get()
