@@ -1,25 +1,16 @@
 package one.mixin.android.ui.home.web3.trade.perps
 
-import android.os.Bundle
-import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import one.mixin.android.ui.wallet.PerpsViewModel
 import unnamed.AppTheme
-import unnamed.ComposeBottomSheetDialogFragment
 import unnamed.OpenOrderRequest
-import unnamed.VerifyBottomSheetDialogFragment
-import unnamed.screenHeight
-import unnamed.topInset
 
 /**
  * The perps order confirm sheet: the market ("args_market_symbol", "args_market_id"), the side
@@ -28,42 +19,15 @@ import unnamed.topInset
  * ("leader_position_id"), as SheetAndFlagHelper.newPerpsConfirmSheet puts them. Its confirm asks
  * for the PIN (the verify sheet), and the accepted PIN opens the position through
  * PerpsViewModel.openOrder; an order the backend refuses shows its error and may be confirmed again.
+ * Its step, kept like the close sheet's over a recreation (rotation), and the PIN are [PerpsPinSheet]'s.
  */
-class PerpsConfirmBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
-    enum class Step { Pending, Sending, Done, Error }
-
+class PerpsConfirmBottomSheetDialogFragment : PerpsPinSheet() {
     /** Called when the sheet is closed after its order went through. */
     var onConfirmed: (() -> Unit)? = null
 
-    private val perpsViewModel by viewModels<PerpsViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    fun onConfirmOrder() = askPin()
 
-    private val step = mutableStateOf(Step.Pending)
-    private val errorMessage = mutableStateOf<String?>(null)
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Kept over a recreation (rotation) like the close sheet: an order sent is not offered again.
-        @Suppress("DEPRECATION")
-        retainInstance = true
-        savedInstanceState?.getString("step")?.let { step.value = Step.valueOf(it).takeIf { it != Step.Sending } ?: Step.Pending }
-        errorMessage.value = savedInstanceState?.getString("error")
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString("step", step.value.name)
-        outState.putString("error", errorMessage.value)
-    }
-
-    fun onConfirmOrder() {
-        if (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") != null) return
-        val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(getString(2132018352))
-        verifyFragment.showCaptcha = true
-        verifyFragment.onPinSuccess = { openOrder() }
-        @Suppress("DEPRECATION")
-        verifyFragment.retainInstance = true
-        verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
-    }
+    override fun onPin() = openOrder()
 
     /** Opens the position: the margin, paid in USDT, times the leverage at the market's price. */
     private fun openOrder() {
@@ -85,28 +49,6 @@ class PerpsConfirmBottomSheetDialogFragment : ComposeBottomSheetDialogFragment()
                 perpsViewModel.openOrder(request)
             }.onSuccess { step.value = Step.Done }
                 .onFailure { showError(it.message.orEmpty()) }
-        }
-    }
-
-    override fun showError(text: String) {
-        errorMessage.value = text
-        step.value = Step.Error
-    }
-
-    override fun dismiss() {
-        dismissAllowingStateLoss()
-    }
-
-    override fun getBottomSheetHeight(view: View): Int = requireContext().screenHeight() - view.topInset()
-
-    override fun getTheme(): Int = 2132082714
-
-    override fun onResume() {
-        super.onResume()
-        // A verify sheet restored with this one gets its callback again.
-        (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as? VerifyBottomSheetDialogFragment)?.let {
-            it.showCaptcha = true
-            it.onPinSuccess = { openOrder() }
         }
     }
 

@@ -1,7 +1,6 @@
 package one.mixin.android.ui.home.web3.trade.perps
 
 import android.os.Bundle
-import android.view.View
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,35 +11,24 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import one.mixin.android.ui.wallet.PerpsViewModel
 import unnamed.ActionState
 import unnamed.AppTheme
-import unnamed.ComposeBottomSheetDialogFragment
 import unnamed.PerpsMarginRequest
-import unnamed.VerifyBottomSheetDialogFragment
-import unnamed.screenHeight
-import unnamed.topInset
 
 /**
  * The perps margin sheet: adds margin to the open position under "args_position" or takes margin
  * from it ("args_increase" false), the amount starting from "args_initial_margin", as the adjust
  * action of the position (MultiActionLambda) opens it. Its confirm asks for the PIN (the verify
  * sheet), and the accepted PIN changes the margin through PerpsViewModel.adjustMargin; the sheet then
- * shows the position's new margin and liquidation price, or the backend's refusal.
+ * shows the position's new margin and liquidation price, or the backend's refusal. Its step, kept
+ * over a recreation, and the PIN are [PerpsPinSheet]'s.
  */
-class PerpsMarginBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
-    enum class Step { Pending, Sending, Done, Error }
-
-    private val perpsViewModel by viewModels<PerpsViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
-
+class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
     private val position by lazy { requireNotNull(BundleCompat.getParcelable(requireArguments(), "args_position", ActionState::class.java)) }
     private val increase by lazy { requireArguments().getBoolean("args_increase") }
 
-    private val step = mutableStateOf(Step.Pending)
-    private val errorMessage = mutableStateOf<String?>(null)
     private val amount = mutableStateOf("")
     /** The margin and liquidation price shown: the position's, then the changed position's. */
     private val margin = mutableStateOf<String?>(null)
@@ -48,33 +36,21 @@ class PerpsMarginBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        @Suppress("DEPRECATION")
-        retainInstance = true
         amount.value = savedInstanceState?.getString("amount") ?: requireArguments().getString("args_initial_margin").orEmpty()
         margin.value = savedInstanceState?.getString("margin") ?: position.margin
         liquidationPrice.value = savedInstanceState?.getString("liquidation") ?: position.liquidationPrice
-        savedInstanceState?.getString("step")?.let { step.value = Step.valueOf(it).takeIf { it != Step.Sending } ?: Step.Pending }
-        errorMessage.value = savedInstanceState?.getString("error")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("step", step.value.name)
-        outState.putString("error", errorMessage.value)
         outState.putString("amount", amount.value)
         outState.putString("margin", margin.value)
         outState.putString("liquidation", liquidationPrice.value)
     }
 
-    fun submit() {
-        if (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") != null) return
-        val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(getString(2132018352))
-        verifyFragment.showCaptcha = true
-        verifyFragment.onPinSuccess = { adjust() }
-        @Suppress("DEPRECATION")
-        verifyFragment.retainInstance = true
-        verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
-    }
+    fun submit() = askPin()
+
+    override fun onPin() = adjust()
 
     private fun adjust() {
         step.value = Step.Sending
@@ -85,27 +61,6 @@ class PerpsMarginBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() 
                     liquidationPrice.value = it.liquidationPrice
                     step.value = Step.Done
                 }.onFailure { showError(it.message.orEmpty()) }
-        }
-    }
-
-    override fun showError(text: String) {
-        errorMessage.value = text
-        step.value = Step.Error
-    }
-
-    override fun dismiss() {
-        dismissAllowingStateLoss()
-    }
-
-    override fun getBottomSheetHeight(view: View): Int = requireContext().screenHeight() - view.topInset()
-
-    override fun getTheme(): Int = 2132082714
-
-    override fun onResume() {
-        super.onResume()
-        (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as? VerifyBottomSheetDialogFragment)?.let {
-            it.showCaptcha = true
-            it.onPinSuccess = { adjust() }
         }
     }
 
