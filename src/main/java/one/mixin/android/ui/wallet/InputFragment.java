@@ -215,11 +215,7 @@ public final class InputFragment extends Fragment {
         TransferArgs transferArgs = user != null
                 ? new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1)
                 : new TransferArgs(token, currentInput.trim(), toAddress, null, UUID.randomUUID().toString(), 1, true, toAddressTag);
-        TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, transferArgs);
-        sheet.setArguments(bundle);
-        sheet.show(getParentFragmentManager(), TransferBottomSheetDialogFragment.TAG);
+        TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs);
     }
 
     /** Loads the stored row of an account's token (tokens with their tokens_extra balance). */

@@ -322,12 +322,7 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
         }
         TokenItem item = (TokenItem) result;
         if (item == null) return fail(request.getInputMint());
-        TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
-        Bundle args = new Bundle();
-        args.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, new TransferArgs(item, request.getInputAmount(), destination, memo, traceId, 1));
-        sheet.setArguments(args);
-        join(sheet);
-        sheet.show(getChildFragmentManager(), TransferBottomSheetDialogFragment.TAG);
+        join(TransferBottomSheetDialogFragment.open(getChildFragmentManager(), new TransferArgs(item, request.getInputAmount(), destination, memo, traceId, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -339,12 +339,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
             showError(request.getInputMint());
             return null;
         }
-        TransferBottomSheetDialogFragment sheet = new TransferBottomSheetDialogFragment();
-        Bundle args = new Bundle();
-        args.putParcelable(TransferBottomSheetDialogFragment.ARGS_TRANSFER, new TransferArgs(item, inputAmount, destination, memo, traceId, 1));
-        sheet.setArguments(args);
-        join(sheet);
-        sheet.show(getChildFragmentManager(), TransferBottomSheetDialogFragment.TAG);
+        join(TransferBottomSheetDialogFragment.open(getChildFragmentManager(), new TransferArgs(item, inputAmount, destination, memo, traceId, 1)));
         return Unit.INSTANCE;
     }
 

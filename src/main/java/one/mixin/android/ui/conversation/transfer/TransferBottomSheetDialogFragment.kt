@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -143,5 +145,12 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
     companion object {
         const val TAG = "TransferBottomSheetDialogFragment"
         const val ARGS_TRANSFER = "args_transfer"
+
+        /** Shows the transfer confirmation of [args] with [manager] (the wallet's amount page, swap and limit sheets open it so). */
+        @JvmStatic
+        fun open(manager: FragmentManager, args: TransferArgs) = TransferBottomSheetDialogFragment().apply {
+            arguments = bundleOf(ARGS_TRANSFER to args)
+            show(manager, TAG)
+        }
     }
 }
