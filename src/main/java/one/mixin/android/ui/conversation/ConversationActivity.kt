@@ -3,12 +3,8 @@ package one.mixin.android.ui.conversation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
+import one.mixin.android.ui.common.HiltHostActivity
 import unnamed.ActivityNavigator
 import unnamed.ConversationFragmentCompanion
 
@@ -17,14 +13,7 @@ import unnamed.ConversationFragmentCompanion
  * one-to-one conversation) named in its intent. Its component is Hilt's activity component over the
  * application's graph; its fragments' view models come from Hilt's default factory.
  */
-class ConversationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
+class ConversationActivity : HiltHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_conversation)

@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ListView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
@@ -17,9 +16,6 @@ import androidx.lifecycle.withResumed
 import androidx.lifecycle.viewModelScope
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.common.HiltHostActivity
 import one.mixin.android.ui.conversation.ConversationViewModel
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.TranscriptMessage
@@ -48,14 +45,7 @@ import unnamed.TranscriptMessageDaoImpl
  * stored and queued through the chat screen's [ConversationViewModel] (the send job delivers them
  * over the message websocket); the screen closes with RESULT_OK once they are queued.
  */
-class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
+class ForwardActivity : HiltHostActivity() {
     val conversations = ArrayList<ConversationListItem>()
     lateinit var listView: ListView
     private lateinit var sendButton: Button

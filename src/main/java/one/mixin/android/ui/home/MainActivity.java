@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -16,11 +15,11 @@ import java.util.List;
 
 import one.mixin.android.R;
 import one.mixin.android.databinding.ActivityMainBinding;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import javax.inject.Provider;
 import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.ui.common.HiltHostActivity;
 import one.mixin.android.ui.landing.LandingActivity;
 import one.mixin.android.tip.wc.WalletConnectEvent;
 import one.mixin.android.tip.wc.WalletConnectHolder;
@@ -48,7 +47,7 @@ import one.mixin.android.ui.wallet.WalletSetupHost;
  * (MainActivityStartupTask). A link the router hands over opens (its "url", a dApp's "wallet_connect",
  * a scanned text's "scan").
  */
-public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public class MainActivity extends HiltHostActivity {
 
     // Static markers its callers read before they use the class (the compiled form of a companion
     // access); reading one makes sure the class is loaded.
@@ -79,23 +78,6 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
 
     /** Set once the start-up tasks have queued their daily jobs. */
     public boolean startupStateReady;
-
-    /** Hilt's activity component over the application's graph, so Hilt pages (the wallet's) attach here. */
-    private ActivityComponentManager componentManager;
-
-    @Override
-    public Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager.generatedComponent();
-    }
-
-    /** Hilt's view-model factory, as on the other Hilt hosts: the wallet tab's pages take theirs (AccountRepository) from home. */
-    @Override
-    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
 
     public MixinJobManager jobManager() {
         if (cachedValue == null) {

@@ -5,17 +5,14 @@ import android.text.method.LinkMovementMethod
 import android.view.ActionMode
 import android.view.ViewGroup
 import android.widget.ScrollView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
+import one.mixin.android.ui.common.HiltHostActivity
 import one.mixin.android.ui.conversation.ConversationViewModel
 import one.mixin.android.vo.Message
 import one.mixin.android.widget.linktext.AutoLinkMode
@@ -30,9 +27,7 @@ import unnamed.openUserChat
  * the text's selection ([actionMode]), or closes the page. Its view model is the conversation's
  * (ConversationViewModel, from Hilt's default factory through TextPreviewInvoker's lambdas).
  */
-class TextPreviewActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
+class TextPreviewActivity : HiltHostActivity() {
     @Suppress("UNCHECKED_CAST")
     val viewModel: ConversationViewModel by ViewModelLazy(
         ConversationViewModel::class,
@@ -47,11 +42,6 @@ class TextPreviewActivity : AppCompatActivity(), GeneratedComponentManager<Any> 
 
     /** A mention was tapped: the tap's click on the text closes nothing. */
     private var mentionTapped = false
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     fun lazyPrimary(): ViewModelStore = viewModelStore
 

@@ -1,12 +1,8 @@
 package one.mixin.android.ui.sticker
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
+import one.mixin.android.ui.common.HiltHostActivity
 import unnamed.ActivityNavigator
 import unnamed.AddStickerFragment
 
@@ -15,14 +11,7 @@ import unnamed.AddStickerFragment
  * own album), "args_url" (an image to add) and "args_show_add". Opened with an image, it shows the
  * add-sticker page for it. A Hilt host, so its pages' view models come from Hilt's default factory.
  */
-class StickerActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
+class StickerActivity : HiltHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sticker)

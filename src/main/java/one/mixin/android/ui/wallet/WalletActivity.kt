@@ -7,14 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.parcelize.Parcelize
 import one.mixin.android.R
 import one.mixin.android.db.web3.vo.Web3TokenItem
+import one.mixin.android.ui.common.HiltHostActivity
 import one.mixin.android.vo.market.MarketItem
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.web3.details.Web3TransactionsFragment
@@ -26,14 +22,7 @@ import one.mixin.android.web3.details.Web3TransactionsFragment
  * over the application's graph, so Hilt pages (the wallet home's) can be hosted on it; its pages'
  * view models come from Hilt's default factory.
  */
-class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
+class WalletActivity : HiltHostActivity() {
     sealed class Destination : Parcelable {
         @Parcelize data object Transactions : Destination()
 

@@ -4,14 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 import one.mixin.android.R;
+import one.mixin.android.ui.common.HiltHostActivity;
 
 /**
  * The swap screen. AppHelper.openSwap starts it with the swap's arguments as extras (args_input,
@@ -20,23 +14,8 @@ import one.mixin.android.R;
  * app's injected pages and sheets (the swap transfer sheet), as the app's other hosts do; its pages'
  * view models (the perps tab's) come from Hilt's default factory.
  */
-public final class SwapActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public final class SwapActivity extends HiltHostActivity {
     public static final int $stable = 0;
-
-    private ActivityComponentManager componentManager;
-
-    @Override
-    public Object generatedComponent() {
-        if (componentManager == null) {
-            componentManager = new ActivityComponentManager(this);
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,14 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
+import one.mixin.android.ui.common.HiltHostActivity
 
 /**
  * The perpetual-futures screen of one market. [show] starts it with the market's id, symbols and
@@ -20,14 +16,7 @@ import one.mixin.android.R
  * is held in [leaderPosition] and dropped when the leader closes it. Its component is Hilt's
  * activity component, and its pages' view models (PerpsViewModel) come from Hilt's default factory.
  */
-class PerpsActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { ActivityComponentManager(this) }
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
+class PerpsActivity : HiltHostActivity() {
     val leaderPosition: MutableState<Any?> = mutableStateOf(null)
 
     fun marketId(): String = intent.getStringExtra(EXTRA_MARKET_ID).orEmpty()
