@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,13 @@ fun listPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack:
     list.adapter = adapter
     root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
     return root
+}
+
+/** Adds to a [listPage] the "No transactions" line under its list, hidden until the list is shown empty. */
+fun addEmptyView(page: LinearLayout): TextView = TextView(page.context).also {
+    it.setText(R.string.No_transactions)
+    it.visibility = View.GONE
+    page.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 }
 
 /** A search page's view: a [listPage] with a search field (search_et) under its title bar; each edit runs [onQuery] with the typed text. */

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.room.RoomRawQuery
@@ -22,6 +21,7 @@ import one.mixin.android.vo.safe.TokenItem
 import unnamed.InjectableFragment5
 import unnamed.SnapshotFilter
 import one.mixin.android.widget.TextRowAdapter
+import one.mixin.android.widget.addEmptyView
 import one.mixin.android.widget.listPage
 
 /**
@@ -80,10 +80,7 @@ class AllTransactionsFragment : InjectableFragment5(0) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
-        emptyView = TextView(inflater.context)
-        emptyView.setText(one.mixin.android.R.string.No_transactions)
-        emptyView.visibility = View.GONE
-        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        emptyView = addEmptyView(root)
         return root
     }
 

@@ -9,7 +9,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,6 +18,8 @@ import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.vo.SnapshotItem
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.TitleView
+import one.mixin.android.widget.addEmptyView
+import one.mixin.android.widget.listPage
 import unnamed.AssetHiddenJob
 import unnamed.HiltFragment4
 import unnamed.OptionsDialog
@@ -80,17 +81,16 @@ class TransactionsFragment : HiltFragment4() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TitleView(context)
-        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        val title = root.getChildAt(0) as TitleView
         title.rightIb.setImageResource(android.R.drawable.ic_menu_more)
         title.rightIb.visibility = View.VISIBLE
         title.rightIb.setOnClickListener { showOptions() }
-        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        listView = root.getChildAt(1) as RecyclerView
+        holder = ScrollHolder(listView, adapter)
         balanceView = TextView(context)
         balanceView.text = "${token.balance} ${token.symbol}"
-        root.addView(balanceView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(balanceView, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         sendButton = Button(context)
         sendButton.setText(one.mixin.android.R.string.Send)
         sendButton.setOnClickListener {
@@ -99,16 +99,8 @@ class TransactionsFragment : HiltFragment4() {
                 .addToBackStack(null)
                 .commit()
         }
-        root.addView(sendButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        listView = RecyclerView(context)
-        listView.layoutManager = LinearLayoutManager(context)
-        listView.adapter = adapter
-        holder = ScrollHolder(listView, adapter)
-        root.addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        emptyView = TextView(context)
-        emptyView.setText(one.mixin.android.R.string.No_transactions)
-        emptyView.visibility = View.GONE
-        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(sendButton, 2, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        emptyView = addEmptyView(root)
         return root
     }
 

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -17,8 +16,9 @@ import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.AssetChange
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.db.web3.vo.Web3TransactionItem
-import one.mixin.android.widget.TitleView
 import one.mixin.android.widget.TextRowAdapter
+import one.mixin.android.widget.addEmptyView
+import one.mixin.android.widget.listPage
 import unnamed.WalletEntity
 
 /**
@@ -78,23 +78,12 @@ class Web3TransactionsFragment : Fragment() {
     private val adapter = TextRowAdapter<Web3TransactionItem> { "${it.transactionType} ${amountOf(it)} ${token.symbol} ${it.status}" }.apply { onClick = ::openTransaction }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = inflater.context
-        val root = LinearLayout(context)
-        root.orientation = LinearLayout.VERTICAL
-        val title = TitleView(context)
-        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
-        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val balance = TextView(context)
+        val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        listView = root.getChildAt(1) as RecyclerView
+        val balance = TextView(inflater.context)
         balance.text = "${token.balance} ${token.symbol}"
-        root.addView(balance, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        listView = RecyclerView(context)
-        listView.layoutManager = LinearLayoutManager(context)
-        listView.adapter = adapter
-        root.addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        emptyView = TextView(context)
-        emptyView.setText(one.mixin.android.R.string.No_transactions)
-        emptyView.visibility = View.GONE
-        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(balance, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        emptyView = addEmptyView(root)
         return root
     }
 
