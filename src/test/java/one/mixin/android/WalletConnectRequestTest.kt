@@ -31,10 +31,8 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
 import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
 import one.mixin.android.ui.url.UrlInterpreterActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,24 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer (cancel, or back) goes back to the dApp over the relay. */
 @RunWith(RobolectricTestRunner::class)
-class WalletConnectRequestTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startRelay() {
-            RelayServer.start(0)
-            System.setProperty(MixinApplication.RELAY_URL_PROPERTY, RelayServer.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRelay() {
-            System.clearProperty(MixinApplication.RELAY_URL_PROPERTY)
-            CoreProtocol.instance.relayClient.disconnect()
-            RelayServer.stopServer()
-        }
-    }
-
+class WalletConnectRequestTest : RelayTest() {
     private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
         generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
 

@@ -29,8 +29,6 @@ import one.mixin.android.ui.url.UrlInterpreterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,24 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A `wc:` link opened from outside is paired by home (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
 @RunWith(RobolectricTestRunner::class)
-class WalletConnectSheetTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startRelay() {
-            RelayServer.start(0)
-            System.setProperty(MixinApplication.RELAY_URL_PROPERTY, RelayServer.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopRelay() {
-            System.clearProperty(MixinApplication.RELAY_URL_PROPERTY)
-            CoreProtocol.instance.relayClient.disconnect()
-            RelayServer.stopServer()
-        }
-    }
-
+class WalletConnectSheetTest : RelayTest() {
     @Test
     fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
         // The dApp proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does.
