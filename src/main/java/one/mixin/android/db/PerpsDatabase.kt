@@ -38,7 +38,7 @@ abstract class PerpsDatabase : RoomDatabase() {
     companion object {
         const val DATABASE_NAME = "perps.db"
 
-        private val instances = HashMap<String, PerpsDatabase>()
+        private val instances = ScopedDatabases(DATABASE_NAME) { context, name -> Room.databaseBuilder(context, PerpsDatabase::class.java, name).build() }
 
         /**
          * The perps database of [scope] (a user id; "" for the default file), opened once. Room
@@ -46,13 +46,6 @@ abstract class PerpsDatabase : RoomDatabase() {
          */
         @JvmStatic
         @JvmOverloads
-        fun getDatabase(context: Context, scope: String = ""): PerpsDatabase =
-            synchronized(instances) {
-                instances.getOrPut(scope) {
-                    val name = if (scope.isEmpty()) DATABASE_NAME else "perps_$scope.db"
-                    Room.databaseBuilder(context.applicationContext, PerpsDatabase::class.java, name)
-                        .build()
-                }
-            }
+        fun getDatabase(context: Context, scope: String = ""): PerpsDatabase = instances[context, scope]
     }
 }

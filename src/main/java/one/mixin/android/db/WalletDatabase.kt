@@ -66,18 +66,11 @@ abstract class WalletDatabase : RoomDatabase() {
     companion object {
         const val DATABASE_NAME = "web3.db"
 
-        private val instances = HashMap<String, WalletDatabase>()
+        private val instances = ScopedDatabases(DATABASE_NAME) { context, name -> Room.databaseBuilder(context, name) { WalletDatabase_Impl() }.build() }
 
         /** The wallet database of [scope] (a user id; "" for the default file), opened once. */
         @JvmStatic
         @JvmOverloads
-        fun getDatabase(context: Context, scope: String = ""): WalletDatabase =
-            synchronized(instances) {
-                instances.getOrPut(scope) {
-                    val name = if (scope.isEmpty()) DATABASE_NAME else "web3_$scope.db"
-                    Room.databaseBuilder(context.applicationContext, name) { WalletDatabase_Impl() }
-                        .build()
-                }
-            }
+        fun getDatabase(context: Context, scope: String = ""): WalletDatabase = instances[context, scope]
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import one.mixin.android.db.ScopedDatabases
 import unnamed.FtsMessageDao_Impl
 import unnamed.SourceBuffer
 
@@ -30,18 +31,11 @@ abstract class FtsDatabase : RoomDatabase() {
     companion object {
         const val DATABASE_NAME = "fts.db"
 
-        private val instances = HashMap<String, FtsDatabase>()
+        private val instances = ScopedDatabases(DATABASE_NAME) { context, name -> Room.databaseBuilder(context, name) { FtsDatabase_Impl() }.build() }
 
         /** The database of [scope] (the account's id; "" for the default file), opened once. */
         @JvmStatic
         @JvmOverloads
-        fun getDatabase(context: Context, scope: String = ""): FtsDatabase =
-            synchronized(instances) {
-                instances.getOrPut(scope) {
-                    val name = if (scope.isEmpty()) DATABASE_NAME else "fts_$scope.db"
-                    Room.databaseBuilder(context.applicationContext, name) { FtsDatabase_Impl() }
-                        .build()
-                }
-            }
+        fun getDatabase(context: Context, scope: String = ""): FtsDatabase = instances[context, scope]
     }
 }

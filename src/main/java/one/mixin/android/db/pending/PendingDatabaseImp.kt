@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import one.mixin.android.db.ScopedDatabases
 import unnamed.JobDao
 import unnamed.PendingMessagesDao
 
@@ -25,18 +26,11 @@ abstract class PendingDatabaseImp : RoomDatabase() {
     companion object {
         const val DATABASE_NAME = "pending.db"
 
-        private val instances = HashMap<String, PendingDatabaseImp>()
+        private val instances = ScopedDatabases(DATABASE_NAME) { context, name -> Room.databaseBuilder(context, name) { PendingDatabaseImp_Impl() }.build() }
 
         /** The database of [scope] (the account's id; "" for the default file), opened once. */
         @JvmStatic
         @JvmOverloads
-        fun getDatabase(context: Context, scope: String = ""): PendingDatabaseImp =
-            synchronized(instances) {
-                instances.getOrPut(scope) {
-                    val name = if (scope.isEmpty()) DATABASE_NAME else "pending_$scope.db"
-                    Room.databaseBuilder(context.applicationContext, name) { PendingDatabaseImp_Impl() }
-                        .build()
-                }
-            }
+        fun getDatabase(context: Context, scope: String = ""): PendingDatabaseImp = instances[context, scope]
     }
 }
