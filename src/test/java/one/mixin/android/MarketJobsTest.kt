@@ -9,10 +9,7 @@ import one.mixin.android.job.CleanupMarketJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshMarketJob
 import one.mixin.android.stub.server.StubMarkets
-import one.mixin.android.stub.server.StubServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,18 +20,9 @@ import unnamed.RouteService
 
 /** The market jobs on the app's queue: an asset's market comes from the backend stand-in into the database; stale markets go (the perps positions' job: PerpsPositionsTest). */
 @RunWith(RobolectricTestRunner::class)
-class MarketJobsTest {
+class MarketJobsTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
-
-    @Before
-    fun startBackend() {
-        BackendTest.startBackend()
-        Screens.online(app)
-    }
-
-    @After
-    fun stopBackend() = StubServer.stop()
 
     @Test
     fun anAssetsMarketIsStoredUnderItsAsset() {
