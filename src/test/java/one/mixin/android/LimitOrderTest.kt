@@ -127,15 +127,20 @@ class LimitOrderTest {
     }
 
     /**
-     * A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet, and the page lists the order;
+     * A rotation while the order's payment asks for the PIN: the restored payment still ends the order's sheet, which stays done over
+     * another rotation, and the page lists the order;
      * a rotation while its cancel is sent: the restored detail shows it cancelled (the answer was dropped with the page, the order stayed pending).
      */
     @Test
     fun aPaymentRestoredOverARotationStillEndsTheOrder() {
         BackendTest.startBackend()
         try {
-            val (host, sheet) = placeOrder(true)
-            assertEquals("done", sheet.step)
+            val sheet = placeOrder(true).second
+            // Once done, another rotation reads the order back: it is not previewed and offered for payment again.
+            val host = controller.recreate().get()
+            val again = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+            Screens.waitFor { again.step == "confirm" || again.statusView.text.toString() == "pending 1.5" }
+            assertEquals(listOf("pending 1.5", "done", false), listOf(again.statusView.text.toString(), again.step, again.confirmView.isEnabled))
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
             Screens.waitFor { page.orders.isNotEmpty() }
             page.openOrder(sheet.traceId)

@@ -51,7 +51,7 @@ import unnamed.TokensExtra
 /**
  * The swap sheet's confirm makes the swap and, after the PIN, pays its input to the swap's receiver
  * with the order's memo and trace, signed with the TIP key; the order read back is settled by the
- * stand-in with the quoted output, and the sheet is done.
+ * stand-in with the quoted output, and the sheet is done (and stays done over a rotation).
  */
 @RunWith(RobolectricTestRunner::class)
 class SwapPaymentTest {
@@ -154,6 +154,21 @@ class SwapPaymentTest {
         BackendTest.startBackend()
         try {
             assertFalse(swap(true).confirmView.isEnabled)
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation once the swap is done: the restored sheet reads its order back and shows it; nothing is quoted or offered for payment again. */
+    @Test
+    fun aSwapThatWentThroughIsNotOfferedAgainWhenTheScreenIsRotated() {
+        BackendTest.startBackend()
+        try {
+            swap(false)
+            controller.recreate()
+            val (restored, pay) = shown()
+            Screens.waitFor { restored.step == "confirm" || restored.statusView.text.toString() == "success 750" }
+            assertEquals(listOf("success 750", "done", false, null, null), listOf(restored.statusView.text.toString(), restored.step, restored.confirmView.isEnabled, restored.pricing, pay))
         } finally {
             StubServer.stop()
         }

@@ -122,7 +122,20 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
             join(pay);
             return;
         }
+        // An order paid before a recreation (rotation): it is read back, not previewed and paid again.
+        if (savedInstanceState != null && savedInstanceState.getString("done") != null) {
+            step = "done";
+            traceId = savedInstanceState.getString("done");
+            LimitTransferFlowKt.readLimitOrder(this);
+            return;
+        }
         LimitTransferFlowKt.startLimitOrder(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if ("done".equals(step)) outState.putString("done", traceId);
     }
 
     /** Joins the payment sheet: its posted payment ends the order, and its cancel, unpaid, starts the sheet again to its confirm step. */

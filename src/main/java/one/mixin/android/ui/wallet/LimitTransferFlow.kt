@@ -31,10 +31,19 @@ internal fun LimitTransferBottomSheetDialogFragment.finishLimitOrder(response: A
             handleException(IllegalStateException(response.errorDescription()))
             return@launch
         }
-        val read = routeService.getSwapOrder(traceId)
-        order = if (read.isSuccess) read.data() as Order? else null
-        step = "done"
-        order?.let { statusView?.text = "${it.state} ${it.payAmount}" }
+        readOrder()
         confirmCallback?.invoke()
     }
+}
+
+/** An order paid before the sheet was recreated: it is read back and shown ("done"). */
+internal fun LimitTransferBottomSheetDialogFragment.readLimitOrder() {
+    viewLifecycleOwner.lifecycleScope.launch(onError) { readOrder() }
+}
+
+private suspend fun LimitTransferBottomSheetDialogFragment.readOrder() {
+    val read = routeService.getSwapOrder(traceId)
+    order = if (read.isSuccess) read.data() as Order? else null
+    step = "done"
+    order?.let { statusView?.text = "${it.state} ${it.payAmount}" }
 }

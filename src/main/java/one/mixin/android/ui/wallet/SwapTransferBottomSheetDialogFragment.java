@@ -106,7 +106,20 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
             join(pay);
             return;
         }
+        // A swap done before a recreation (rotation): its order is read back, nothing is quoted or paid again.
+        if (savedInstanceState != null && savedInstanceState.getString("done") != null) {
+            step = "done";
+            traceId = savedInstanceState.getString("done");
+            SwapTransferFlowKt.readSwapOrder(this);
+            return;
+        }
         SwapTransferFlowKt.startSwapTransfer(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if ("done".equals(step)) outState.putString("done", traceId);
     }
 
     /** Joins the payment sheet: its posted payment ends the swap, and its cancel, unpaid, starts the sheet again to its confirm step. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import java.io.IOException
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
+import unnamed.Order
 
 /** Runs the sheet's quote and build steps in its view's lifecycle scope; a backend out of reach is the sheet's error. */
 internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
@@ -36,6 +37,17 @@ internal fun SwapTransferBottomSheetDialogFragment.finishSwapTransfer(response: 
     lifecycleScope.launch {
         try {
             finishTransfer(response)
+        } catch (e: IOException) {
+            showError(e.message.orEmpty())
+        }
+    }
+}
+
+/** A swap done before the sheet was recreated: its order is read back and shown, as finishTransfer shows it. */
+internal fun SwapTransferBottomSheetDialogFragment.readSwapOrder() {
+    viewLifecycleOwner.lifecycleScope.launch {
+        try {
+            (refreshTransfer(traceId) as Order?)?.let { statusView?.text = "${it.state} ${it.receiveAmount}" }
         } catch (e: IOException) {
             showError(e.message.orEmpty())
         }
