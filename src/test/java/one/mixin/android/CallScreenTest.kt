@@ -218,6 +218,8 @@ class CallScreenTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }
         assertEquals(true, opened.getBooleanExtra(CallActivity.EXTRA_JOIN, false))
+        // The call's notification, tapped, opens the screen joining too (it shows Connecting, not Calling, until connected).
+        assertEquals(true, shadowOf(shadowOf(call).lastForegroundNotification.contentIntent).savedIntent.getBooleanExtra(CallActivity.EXTRA_JOIN, false))
 
         // Bob leaves: his KRAKEN_END reaches alice's message service, which has her call list its users anew.
         kraken("KRAKEN_END") { addProperty("track_id", track) }

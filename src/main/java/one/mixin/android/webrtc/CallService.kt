@@ -101,10 +101,10 @@ abstract class CallService : LifecycleService() {
 
     /**
      * The call's foreground notification: its title and its actions (CallNotificationHelper makes
-     * them for the service's own class: answer, decline, hang up); a tap opens the call screen.
-     * Called on the main thread.
+     * them for the service's own class: answer, decline, hang up); a tap opens the call screen,
+     * joining (extra_join) as its other openers do for a joined group call. Called on the main thread.
      */
-    fun notifyCall(title: Int, vararg actions: NotificationAction) {
+    fun notifyCall(title: Int, vararg actions: NotificationAction, join: Boolean = false) {
         NotificationManagerCompat.from(this).createNotificationChannel(
             NotificationChannelCompat.Builder(CHANNEL_CALL, NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.Calls)).build(),
         )
@@ -114,7 +114,7 @@ abstract class CallService : LifecycleService() {
             .setCategory(NotificationCompat.CATEGORY_CALL)
             .setOngoing(true)
             .setContentIntent(
-                PendingIntent.getActivity(this, 0, Intent(this, CallActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
+                PendingIntent.getActivity(this, 0, Intent(this, CallActivity::class.java).putExtra(CallActivity.EXTRA_JOIN, join), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
             )
         actions.forEach { builder.addAction(it) }
         startForeground(ID_CALL_NOTIFICATION, builder.build())

@@ -95,6 +95,7 @@ class GroupCallService : CallService() {
     private fun notifyCall(join: Boolean) = notifyCall(
         if (callState.isConnected()) R.string.Connected else if (join) R.string.Connecting else R.string.Calling,
         CallNotificationHelper.createAction(this, GroupCallService::class.java, ACTION_KRAKEN_END, R.string.Hang_up),
+        join = join,
     )
 
     /** Publishes a fresh local offer for the conversation's call. */
