@@ -201,8 +201,10 @@ class UnreadTest : BackendPerTest() {
         chat.pause().stop()
         val messageId = UUID.randomUUID().toString()
         send(messageId)
-        Screens.waitFor { unseen() == 1 }
-        val message = io { runBlocking { db.messageDao().findMessageById(messageId) } }!!
+        fun stored() = io { runBlocking { db.messageDao().findMessageById(messageId) } }
+        // The processor counts the message unseen just before it stores it.
+        Screens.waitFor { unseen() == 1 && stored() != null }
+        val message = stored()!!
         (chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).chatViewModel.deleteMessages(listOf(message))
         Screens.waitFor { unseen() == 0 }
         service.destroy()
