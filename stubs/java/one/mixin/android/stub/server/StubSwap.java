@@ -10,7 +10,7 @@
  * StubOutputs), the asset, the input amount, the order's memo and trace (the order's id). GET
  * web3/swap/orders/{id} answers the payer's order, settled on that read once the payment is held
  * (StubOutputs.transaction(trace), its extra the order's memo, whose first output went to the receiver
- * with the input amount):
+ * in the input asset with the input amount):
  * then the output amount of the quote becomes an unspent output of the payer and the order's state
  * is success. Orders use the field names of the app's orders rows (unnamed.Order). Paths this build's.
  * Limit orders: POST web3/swap/limit (a LimitOrderRequest body) makes an order of inputAmount of the
@@ -130,7 +130,7 @@ public final class StubSwap {
         return StubServer.ok(settle(order));
     }
 
-    /** Whether the order's payment is held: its first output went to the receiver with the pay amount and the order's memo. */
+    /** Whether the order's payment is held: its first output went to the receiver in the pay asset with the pay amount and the order's memo. */
     private static boolean paid(JsonObject order) {
         JsonObject paid = StubOutputs.transaction(order.get("payTraceId").getAsString());
         if (paid == null) return false;
@@ -141,6 +141,7 @@ public final class StubSwap {
         JsonObject payload = com.google.gson.JsonParser.parseString(new String(org.bouncycastle.util.encoders.Hex.decode(
                 signed.get("payload").getAsString()), StandardCharsets.UTF_8)).getAsJsonObject();
         return first != null && payload.get("extra").getAsString().equals(memos.get(order.get("orderId").getAsString()))
+                && first.get("asset").getAsString().equals(order.get("payAssetId").getAsString())
                 && first.getAsJsonArray("receivers").toString().contains('"' + SWAP_USER + '"')
                 && new BigDecimal(first.get("amount").getAsString()).compareTo(new BigDecimal(order.get("payAmount").getAsString())) == 0;
     }
@@ -240,7 +241,7 @@ public final class StubSwap {
                 .filter(o -> category.equals("all") || o.get("orderType").getAsString().equals(category))
                 .filter(o -> query.get("state") == null || o.get("state").getAsString().equals(query.get("state")))
                 .filter(o -> query.get("walletId") == null || o.get("walletId").getAsString().equals(query.get("walletId")))
-                .sorted((a, b) -> b.get("createdAt").getAsString().compareTo(a.get("createdAt").getAsString()))
+                .sorted((a, b) -> java.time.Instant.parse(b.get("createdAt").getAsString()).compareTo(java.time.Instant.parse(a.get("createdAt").getAsString())))
                 .forEach(list::add);
         return StubServer.ok(list);
     }
