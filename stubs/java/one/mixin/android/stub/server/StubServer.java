@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi (friends: the accounts added
- * and the uploaded contacts), AddressApi, MembershipApi,
- * TipService (ephemerals, identity, secret), MarketApi (perps, see StubPerps), RouteService (price
+ * and the uploaded contacts), MembershipApi (a new order),
+ * TipService (ephemerals, identity), MarketApi (perps, see StubPerps), RouteService (price
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds, a received message's being the account's own receipt), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
@@ -231,8 +231,6 @@ public final class StubServer {
 
     private static final Pattern CONVERSATION = Pattern.compile("conversations/([^/]+)");
     private static final Pattern PARTICIPANTS = Pattern.compile("conversations/([^/]+)/participants/(ADD|REMOVE|ROLE)");
-    private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
-    private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
     private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
     private static final Pattern VERIFICATION = Pattern.compile("verifications/([^/]+)");
     private static final Pattern USER = Pattern.compile("users/([^/]+)");
@@ -269,7 +267,6 @@ public final class StubServer {
                 if (path.equals("reports")) request.addProperty("action", "BLOCK");
                 JsonObject user = s.relate(account, request);
                 if (user == null) return error(400, 400, "no relationship " + request.get("action").getAsString() + " with " + request.get("user_id").getAsString());
-                if (path.equals("reports")) s.reports.computeIfAbsent(account, k -> new java.util.LinkedHashSet<>()).add(request.get("user_id").getAsString());
                 return ok(user);
             }
             // Conversations (ConversationRequest bodies; creator and participants may read them)
@@ -326,35 +323,6 @@ public final class StubServer {
                         secret == null || secret.isJsonNull() ? null : secret.getAsString());
                 return user == null ? error(400, 400, "the verification code does not match") : ok(user);
             }
-            // AddressApi
-            if (path.equals("addresses") && post) {
-                JsonObject address = in.getAsJsonObject().deepCopy();
-                String id = UUID.randomUUID().toString();
-                address.remove("pin_base64");
-                address.addProperty("address_id", id);
-                address.addProperty("type", "address");
-                address.addProperty("updated_at", StubState.now());
-                s.addresses.put(id, address);
-                s.addressOwner.put(id, account);
-                return ok(address);
-            }
-            if ((m = ADDRESS.matcher(path)).matches()) {
-                String id = m.group(1);
-                JsonObject address = s.addresses.get(id);
-                if (address == null || !account.equals(s.addressOwner.get(id))) {
-                    return error(404, 404, "address " + id + " not found");
-                }
-                if (m.group(2) == null && get) return ok(address);
-                if (m.group(2) != null && post) {
-                    if (!in.isJsonObject() || !in.getAsJsonObject().has("pin")
-                            && !in.getAsJsonObject().has("pin_base64")) {
-                        return error(400, 400, "the PIN is missing");
-                    }
-                    s.addresses.remove(id);
-                    s.addressOwner.remove(id);
-                    return ok(null);
-                }
-            }
             // MembershipApi
             if (path.equals("safe/membership/orders") && post) {
                 JsonObject params = in.isJsonObject() ? in.getAsJsonObject() : new JsonObject();
@@ -371,28 +339,7 @@ public final class StubServer {
                 order.addProperty("created_at", StubState.now());
                 if (!order.has("stars")) order.addProperty("stars", 0);
                 order.addProperty("status", "initial");
-                s.orders.put(id, order);
-                s.orderOwner.put(id, account);
                 return ok(order);
-            }
-            if (path.equals("safe/membership/orders") && get) {
-                JsonArray out = new JsonArray();
-                s.orders.forEach((id, o) -> {
-                    if (account.equals(s.orderOwner.get(id))) out.add(o);
-                });
-                return ok(out);
-            }
-            if ((m = ORDER.matcher(path)).matches()) {
-                String id = m.group(1);
-                JsonObject order = s.orders.get(id);
-                if (order == null || !account.equals(s.orderOwner.get(id))) {
-                    return error(404, 404, "order " + id + " not found");
-                }
-                if (m.group(2) == null && get) return ok(order);
-                if (m.group(2) != null && post) {
-                    order.addProperty("status", "cancel");
-                    return ok(order);
-                }
             }
             // TipService: the ephemerals a device stored
             if (path.equals("tip/ephemerals") && post) {
@@ -402,23 +349,9 @@ public final class StubServer {
                         .put(req.get("device_id").getAsString(), req);
                 return ok(null);
             }
-            // TipService: the account's identity seed, and the secret it stores (UPDATE) and reads (READ)
+            // TipService: the account's identity seed
             if (path.equals("tip/identity") && get) {
                 return ok(s.tipIdentity(account));
-            }
-            if (path.equals("tip/secret") && post) {
-                JsonObject req = in.getAsJsonObject();
-                String action = req.has("action") ? req.get("action").getAsString() : "";
-                if (action.equals("UPDATE")) {
-                    s.tipSecrets.put(account, req.get("seed_base64").getAsString());
-                    return ok(null);
-                }
-                if (action.equals("READ")) {
-                    JsonObject secret = new JsonObject();
-                    secret.addProperty("seed_base64", s.tipSecrets.get(account));
-                    return ok(secret);
-                }
-                return error(400, 400, "unknown action " + action);
             }
             if (path.equals("tip/ephemerals") && get) {
                 JsonArray out = new JsonArray();

@@ -26,18 +26,10 @@ final class StubState {
     final Map<String, String> seenAt = new LinkedHashMap<>();
     /** Uploaded contacts (phone, full_name) per account, keyed by phone. */
     final Map<String, Map<String, JsonObject>> contacts = new LinkedHashMap<>();
-    /** Addresses by address_id, with the owner account. */
-    final Map<String, JsonObject> addresses = new LinkedHashMap<>();
-    final Map<String, String> addressOwner = new LinkedHashMap<>();
-    /** Membership orders by order_id, with the owner account. */
-    final Map<String, JsonObject> orders = new LinkedHashMap<>();
-    final Map<String, String> orderOwner = new LinkedHashMap<>();
     /** TIP ephemerals per account, keyed by device_id. */
     final Map<String, Map<String, JsonObject>> ephemerals = new LinkedHashMap<>();
     /** The TIP identity seed of each account ({seed_base64, created_at}), made on first request. */
     final Map<String, JsonObject> tipIdentities = new LinkedHashMap<>();
-    /** The TIP secret each account stored (its encrypted seed, Base64). */
-    final Map<String, String> tipSecrets = new LinkedHashMap<>();
     /** Conversations by conversation_id (as created, with creator_id and participants). */
     final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     /** Messages by message_id, the accounts each is for, and its change sequence. */
@@ -61,8 +53,6 @@ final class StubState {
     final Map<String, Map<String, String>> relationships = new LinkedHashMap<>();
     /** Per viewer account, the name it gave each user (a relationship UPDATE). */
     final Map<String, Map<String, String>> names = new LinkedHashMap<>();
-    /** The users each account reported. */
-    final Map<String, Set<String>> reports = new LinkedHashMap<>();
 
     /** The account's TIP identity: a random 32-byte seed made the first time it is asked for. */
     synchronized JsonObject tipIdentity(String account) {
