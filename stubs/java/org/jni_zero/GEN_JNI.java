@@ -1,7 +1,7 @@
 // Stand-in for org.jni_zero.GEN_JNI, the generated JNI entry points of the native WebRTC engine
 // (libjingle_peerconnection_so), which can't be had here. Only the entries the app's sources call.
 // A native frame encryptor/decryptor is represented by a handle into a Java-side table that keeps
-// its key; the stand-in engine (org.webrtc.FrameCrypto) seals and opens frames with it.
+// its key (org.webrtc.FrameCrypto).
 package org.jni_zero;
 
 import org.webrtc.FrameCrypto;

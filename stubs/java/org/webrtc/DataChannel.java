@@ -44,7 +44,6 @@ public class DataChannel {
         final int id;
         volatile State state = State.OPEN;
         volatile Observer observer;
-        long sentBytes;
 
         NativeChannel(String label, int id) {
             this.label = label;
@@ -91,10 +90,6 @@ public class DataChannel {
         }
     }
 
-    public boolean send(Buffer buffer) {
-        return (Boolean) e(this, buffer);
-    }
-
     public void dispose() {
         if (nativeDataChannel != 0) {
             d(nativeDataChannel);
@@ -108,7 +103,6 @@ public class DataChannel {
         if (channel.state != State.OPEN || buffer == null) {
             return false;
         }
-        channel.sentBytes += buffer.data.remaining();
         return true;
     }
 

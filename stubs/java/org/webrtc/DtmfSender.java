@@ -20,30 +20,11 @@ public class DtmfSender {
         this.nativeDtmfSender = nativeDtmfSender;
     }
 
-    public String tones() {
-        return (String) a(checked());
-    }
-
-    public int duration() {
-        return (Integer) d(checked());
-    }
-
-    public int interToneGap() {
-        return (Integer) e(checked());
-    }
-
     public void dispose() {
         if (nativeDtmfSender != 0) {
             NativeObjects.release(nativeDtmfSender);
             nativeDtmfSender = 0;
         }
-    }
-
-    private long checked() {
-        if (nativeDtmfSender == 0) {
-            throw new IllegalStateException("DtmfSender has been disposed.");
-        }
-        return nativeDtmfSender;
     }
 
     private static NativeDtmf state(long pointer) {

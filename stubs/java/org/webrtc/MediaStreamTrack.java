@@ -8,20 +8,7 @@ public class MediaStreamTrack {
 
     public enum State { LIVE, ENDED }
 
-    public enum MediaType {
-        MEDIA_TYPE_AUDIO(0),
-        MEDIA_TYPE_VIDEO(1);
-
-        private final int nativeIndex;
-
-        MediaType(int nativeIndex) {
-            this.nativeIndex = nativeIndex;
-        }
-
-        public int getNative() {
-            return nativeIndex;
-        }
-    }
+    public enum MediaType { MEDIA_TYPE_AUDIO, MEDIA_TYPE_VIDEO }
 
     /** The engine-side state of a track. */
     public static final class NativeTrack {
@@ -55,24 +42,8 @@ public class MediaStreamTrack {
         return (NativeTrack) object;
     }
 
-    public String id() {
-        return (String) a(getNativeMediaStreamTrack());
-    }
-
-    public String kind() {
-        return (String) b(getNativeMediaStreamTrack());
-    }
-
-    public boolean enabled() {
-        return (Boolean) c(getNativeMediaStreamTrack());
-    }
-
     public boolean setEnabled(boolean enable) {
         return (Boolean) d(getNativeMediaStreamTrack(), enable);
-    }
-
-    public State state() {
-        return (State) e(getNativeMediaStreamTrack());
     }
 
     public void dispose() {

@@ -57,10 +57,6 @@ public class PeerConnection {
         return (IceConnectionState) u(this);
     }
 
-    public IceGatheringState iceGatheringState() {
-        return (IceGatheringState) h(this);
-    }
-
     public void close() {
         d(this);
     }

@@ -16,22 +16,6 @@ public class RTCStats {
         this.members = members;
     }
 
-    public double getTimestampUs() {
-        return timestampUs;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public Map<String, Object> getMembers() {
-        return members;
-    }
-
     @Override
     public String toString() {
         return "{ timestampUs: " + timestampUs + ", type: " + type + ", id: " + id + ", " + members + " }";

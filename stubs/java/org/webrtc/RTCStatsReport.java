@@ -13,10 +13,6 @@ public class RTCStatsReport {
         this.stats = stats;
     }
 
-    public double getTimestampUs() {
-        return timestampUs;
-    }
-
     @Override
     public String toString() {
         return "{ timestampUs: " + timestampUs + ", stats: " + stats.values() + " }";

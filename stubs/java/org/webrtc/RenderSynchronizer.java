@@ -28,7 +28,6 @@ public final class RenderSynchronizer {
     private Choreographer choreographer;
     private boolean isListening;
     private boolean renderWindowOpen;
-    private long lastRefreshTimeNanos;
     private long lastOpenedTimeNanos;
 
     public RenderSynchronizer(float targetFrameRateFps) {
@@ -72,7 +71,6 @@ public final class RenderSynchronizer {
         boolean open;
         boolean close;
         synchronized (synchronizer.lock) {
-            synchronizer.lastRefreshTimeNanos = frameTimeNanos;
             close = synchronizer.renderWindowOpen;
             open = frameTimeNanos - synchronizer.lastOpenedTimeNanos >= synchronizer.targetFrameIntervalNanos;
             if (open) {

@@ -12,10 +12,6 @@ public class RtpReceiver {
         this.nativeRtpReceiver = nativeRtpReceiver;
     }
 
-    public MediaStreamTrack track() {
-        return cachedTrack;
-    }
-
     public void dispose() {
         if (nativeRtpReceiver != 0) {
             a(this, nativeRtpReceiver);
