@@ -29,9 +29,18 @@ object FtsHelper {
      * "&") is no word of the index, so it is left out, not matched.
      */
     fun search(ftsDatabase: FtsDatabase, query: String, conversationId: String?, limit: Int): List<String> {
-        val match = query.trim().split(Regex("\\s+")).filter { word -> word.any { it.isLetterOrDigit() } }
-            .joinToString(" ") { "\"" + it.replace("\"", "") + "*\"" }
+        val match = match(query)
         if (match.isEmpty()) return emptyList()
         return ftsDatabase.messageMetaDao().search(match, conversationId, limit)
     }
+
+    /** The conversations with messages matching [query] as [search] matches them, each with its count of them, newest first (at most [limit]). */
+    fun searchConversations(ftsDatabase: FtsDatabase, query: String, limit: Int): List<Pair<String, Int>> {
+        val match = match(query)
+        if (match.isEmpty()) return emptyList()
+        return ftsDatabase.messageMetaDao().searchConversations(match, limit)
+    }
+
+    private fun match(query: String) = query.trim().split(Regex("\\s+")).filter { word -> word.any { it.isLetterOrDigit() } }
+        .joinToString(" ") { "\"" + it.replace("\"", "") + "*\"" }
 }

@@ -65,4 +65,22 @@ class FtsMessageDao_Impl(private val __db: RoomDatabase) {
                 ids
             }
         }
+
+    /**
+     * The conversations with messages whose text matches [match], each with its count of them, the
+     * one of the newest such message first; at most [limit] conversations.
+     */
+    fun searchConversations(match: String, limit: Int): List<Pair<String, Int>> =
+        performBlocking(__db, true, false) { connection ->
+            connection.prepare(
+                "SELECT m.conversation_id, count(*) FROM messages_metas m WHERE m.doc_id IN (SELECT docid FROM messages_fts WHERE content MATCH ?) " +
+                    "GROUP BY m.conversation_id ORDER BY max(m.created_at) DESC LIMIT ?",
+            ).use {
+                it.bindText(1, match)
+                it.bindLong(2, limit.toLong())
+                val found = ArrayList<Pair<String, Int>>()
+                while (it.step()) found.add(it.getText(0) to it.getLong(1).toInt())
+                found
+            }
+        }
 }

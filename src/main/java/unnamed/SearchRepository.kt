@@ -29,17 +29,14 @@ class SearchRepository(application: Application) : AndroidViewModel(application)
     suspend fun fuzzySearchChat(query: String): List<ConversationSearchResult> =
         SearchQueries.searchConversations(escape(query), database, null)
 
-    /** The chats with stored texts holding every word of the query, each with its count of such texts, newest first. */
+    /** The chats with stored texts holding every word of the query (at most [limit] chats), each with its count of such texts, newest first. */
     suspend fun fuzzySearchMessage(query: String, limit: Int): List<SearchMessageArgs> = withContext(Dispatchers.IO) {
-        val ids = FtsHelper.search(FtsDatabase.getDatabase(getApplication()), query, null, limit)
-        if (ids.isEmpty()) return@withContext emptyList()
-        val messages = database.messageDao().findMessagesByIds(ids).sortedByDescending { it.createdAt }
-        messages.groupBy { it.conversationId }.mapNotNull { (conversationId, found) ->
+        FtsHelper.searchConversations(FtsDatabase.getDatabase(getApplication()), query, limit).mapNotNull { (conversationId, count) ->
             val c = database.conversationDao().getConversationSummary(conversationId) ?: return@mapNotNull null
             if (c.category == "CONTACT") {
-                SearchMessageArgs(conversationId, c.category, null, found.size, c.name, null, c.ownerIdentityNumber, c.ownerId, c.avatarUrl, null, c.ownerVerified == true, null)
+                SearchMessageArgs(conversationId, c.category, null, count, c.name, null, c.ownerIdentityNumber, c.ownerId, c.avatarUrl, null, c.ownerVerified == true, null)
             } else {
-                SearchMessageArgs(conversationId, c.category, c.groupName, found.size, "", null, null, null, null, c.groupIconUrl, false, null)
+                SearchMessageArgs(conversationId, c.category, c.groupName, count, "", null, null, null, null, c.groupIconUrl, false, null)
             }
         }
     }

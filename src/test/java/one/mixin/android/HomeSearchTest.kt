@@ -84,6 +84,39 @@ class HomeSearchTest {
         assertEquals(listOf(messageId), texts.adapter.items.map { it.id })
     }
 
+    /** A word in more texts than the search lists chats (999): each chat holding it is listed with its whole count (the older chat was left out, the other counted 999). */
+    @Test
+    fun aWordInManyTextsListsEachChatWithItsWholeCount() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, owner, busy, quiet) = List(4) { UUID.randomUUID().toString() }
+        val word = "moss" + busy.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(owner, "7004", "STRANGER", "", "Owner", null, null, false, null, null, null, null, null, null, null))
+                for ((group, count, day) in listOf(Triple(busy, 1000, 2), Triple(quiet, 1, 1))) {
+                    db.conversationDao().updateConversation(ConversationSource(group, owner, "GROUP", "club", null, null, null, null,
+                        "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                    repeat(count) {
+                        val message = Message(UUID.randomUUID().toString(), group, owner, "PLAIN_TEXT", "the $word $it", null, null, null, null, null, null, null, null, null,
+                            null, null, null, "DELIVERED", "2026-01-0${day}T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null)
+                        db.messageDao().insert(message)
+                        FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
+                    }
+                }
+            }
+        }.get()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list.searchView!!.binding.editText.setText(word)
+        val found = (list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment).tokenAdapter.source
+        Screens.waitFor { found.messages.isNotEmpty() }
+        assertEquals(listOf(busy to 1000, quiet to 1), found.messages.map { it.conversationId to it.messageCount })
+    }
+
     /** A section shows its first three rows; its header's more opens all of them, and a tap there opens that chat. */
     @Test
     fun aSectionsMoreListsAllItsRows() {
