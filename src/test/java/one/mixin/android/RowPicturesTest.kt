@@ -66,6 +66,29 @@ class RowPicturesTest : BackendPerTest() {
         assertEquals(listOf(View.VISIBLE to Color.RED, View.VISIBLE to Color.BLUE), pictures)
     }
 
+    /** A contact with no picture whose name begins with a flag shows the whole flag as its letter (it showed the flag's first half, a lone regional indicator). */
+    @Test
+    fun aRowWithoutAPictureShowsTheNamesWholeFirstEmoji() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, friend, chat) = List(3) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            runBlocking { db.userDao().insertUsers(User(friend, "7005", "FRIEND", "", "\uD83C\uDDE9\uD83C\uDDEA Team", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(chat, friend, "CONTACT", null, null, null, null, null, "2026-01-03T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { fragment.adapter.items.any { it.conversationId == chat } }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        val position = fragment.adapter.items.indexOfFirst { it.conversationId == chat }
+        list.scrollToPosition(position)
+        Screens.layOut(list)
+        val letter = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(1) as TextView
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letter.text.toString())
+    }
+
     @Test
     fun aChatsImageRowShowsItsPicture() {
         val app = RuntimeEnvironment.getApplication()

@@ -3,6 +3,7 @@ package one.mixin.android.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.icu.text.BreakIterator;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -51,10 +52,12 @@ public class AvatarView extends FrameLayout {
         avatarTv.setBackground(bg);
     }
 
-    /** The placeholder's letter: the name's first character, upper-cased ("" for no name). */
+    /** The placeholder's letter: the name's first character (a whole emoji, e.g. a flag's two code points), upper-cased ("" for no name). */
     public static String initial(String name) {
         String trimmed = name == null ? "" : name.trim();
-        return trimmed.isEmpty() ? "" : trimmed.substring(0, trimmed.offsetByCodePoints(0, 1)).toUpperCase();
+        BreakIterator characters = BreakIterator.getCharacterInstance();
+        characters.setText(trimmed);
+        return trimmed.isEmpty() ? "" : trimmed.substring(0, characters.next()).toUpperCase();
     }
 
     /** The placeholder's colour, picked from the owner's id. */
