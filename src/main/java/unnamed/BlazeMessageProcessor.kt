@@ -219,7 +219,9 @@ class BlazeMessageProcessor(
         val context = MixinApplication.appContext
         val group = conversation?.category == "GROUP"
         val id = data.conversationId.hashCode()
-        val intent = ConversationActivity.createIntent(context, data.conversationId, if (group) null else data.userId)
+        // Only a stored one-to-one chat names its other user as the recipient: a reply to the first text of a group
+        // not fetched yet would go to its sender alone.
+        val intent = ConversationActivity.createIntent(context, data.conversationId, if (conversation?.category == "CONTACT") data.userId else null)
         NotificationChannels.createChannels(context)
         val builder = NotificationCompat.Builder(context, NotificationChannels.messageChannelId(context))
             .setSmallIcon(android.R.drawable.sym_action_chat)

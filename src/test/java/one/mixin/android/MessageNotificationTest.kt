@@ -8,13 +8,16 @@ import java.util.UUID
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.websocket.BlazeMessage
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
+import unnamed.ConversationRequest
 import unnamed.ConversationSource
+import unnamed.Participant
 
 /**
  * A text bob sends alice while her home screen (not the conversation) is open is notified by her
@@ -103,6 +108,38 @@ class MessageNotificationTest : BackendPerTest() {
         assertEquals(listOf("in bob's group", "Trip"), listOf(NotificationCompat.EXTRA_TEXT, NotificationCompat.EXTRA_TITLE).map { notification.extras.getCharSequence(it).toString() })
         assertEquals(listOf(group, null), shadowOf(notification.contentIntent).savedIntent.run { listOf(getStringExtra(ConversationFragment.CONVERSATION_ID), getStringExtra(ConversationFragment.RECIPIENT_ID)) })
         assertEquals("in the muted chat", runBlocking(Dispatchers.IO) { db.messageDao().findMessageById(mutedMessage)?.content })
+        service.destroy()
+        bob.disconnect()
+    }
+
+    /** A text in a group the app has not fetched yet (the backend slow) names no recipient: a reply from its chat goes to the group, not to bob alone. */
+    @Test
+    fun aTextInAGroupNotStoredYetIsNotifiedNamingNoRecipient() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000144")
+        val bobSession = BackendTest.signIn("+10000000145")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+        Screens.waitFor { service.get().webSocket.connected }
+        val group = UUID.randomUUID().toString()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        StubServer.held = CountDownLatch(1)
+        val created = Executors.newSingleThreadExecutor().submit {
+            NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+                .create(ConversationRequest(group, "GROUP", "Trip", participants = listOf(Participant(alice.userId)))).execute()
+        }
+        try {
+            bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+                """{"conversation_id":"$group","message_id":"${UUID.randomUUID()}","category":"PLAIN_TEXT","data":"aGk="}""",
+            )))
+            Screens.waitFor { notifications.allNotifications.isNotEmpty() }
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        created.get()
+        assertEquals(null, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))
         service.destroy()
         bob.disconnect()
     }
