@@ -135,6 +135,29 @@ class ForwardTest : BackendPerTest() {
     }
 
     @Test
+    fun aSecondTapOnSendBeforeTheFirstIsDoneSendsOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000344")
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.openHelper.writableDatabase.execSQL("INSERT INTO users (user_id, identity_number, relationship, biography, full_name) VALUES ('fu8', '7058', 'FRIEND', '', 'Ann')")
+            db.openHelper.writableDatabase.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES ('fc8', 'fu8', 'CONTACT', '2026-01-01T00:00:00Z', 2)")
+        }.get()
+        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.PLAIN_TEXT, "once", null)))
+        val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
+        Screens.waitFor { activity.conversations.isNotEmpty() }
+        activity.listView.setItemChecked(0, true)
+        val send = activity.requireViewById<Button>(R.id.forward_send)
+        send.performClick()
+        send.performClick()
+
+        Screens.waitFor { activity.isFinishing }
+        // A second send, had it started, is stored by now.
+        Thread.sleep(500)
+        assertEquals(1L, Executors.newSingleThreadExecutor().submit<Long> { runBlocking { db.messageDao().countMessages("fc8") } }.get())
+    }
+
+    @Test
     fun aGroupWithNoNameIsListedBlank() {
         val app = RuntimeEnvironment.getApplication()
         Executors.newSingleThreadExecutor().submit {

@@ -99,7 +99,8 @@ class ForwardActivity : HiltHostActivity() {
 
     private fun forward() {
         val targets = selected()
-        if (targets.isEmpty()) return
+        // A second tap while sending (its button off) sends nothing again.
+        if (targets.isEmpty() || sending != null) return
         val action = IntentCompat.getParcelableExtra(intent, "args_action", ConversationMessage::class.java)
         if (action is ConversationMessage.ResultMessage.Resultful) {
             val result = ArrayList(targets.map { SelectItem(it.conversationId, if (it.category == "CONTACT") it.ownerId else null) })
