@@ -57,7 +57,7 @@ class LimitOrderTest {
      * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
      * [rotated]); answers the screen and the order's sheet once it is done.
      */
-    private fun placeOrder(rotated: Boolean): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+    private fun placeOrder(rotated: Boolean, taps: Int = 1): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
         val output = UUID.randomUUID().toString()
@@ -90,7 +90,7 @@ class LimitOrderTest {
         val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
         assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
-        sheet.confirmView.performClick()
+        repeat(taps) { sheet.confirmView.performClick() }
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
         if (rotated) host = controller.recreate().get()
         val shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
@@ -121,6 +121,19 @@ class LimitOrderTest {
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** Two quick taps on confirm make one order: no second payment sheet is left open once it is paid. */
+    @Test
+    fun aSecondTapOnConfirmMakesOneOrder() {
+        BackendTest.startBackend()
+        try {
+            val sheet = placeOrder(false, taps = 2).second
+            sheet.childFragmentManager.executePendingTransactions()
+            assertEquals(0, sheet.childFragmentManager.fragments.count { it is TransferBottomSheetDialogFragment })
         } finally {
             StubServer.stop()
         }

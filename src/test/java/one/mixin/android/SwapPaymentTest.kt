@@ -61,8 +61,8 @@ class SwapPaymentTest {
     private lateinit var controller: ActivityController<SwapActivity>
     private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
 
-    /** Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it; answers the session once its payment sheet is open. */
-    private fun confirmSwap(): SessionKey {
+    /** Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it (tapped [taps] times); answers the session once its payment sheet is open. */
+    private fun confirmSwap(taps: Int = 1): SessionKey {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val output = UUID.randomUUID().toString()
         StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
@@ -80,7 +80,7 @@ class SwapPaymentTest {
         controller.get().supportFragmentManager.executePendingTransactions()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" }
-        sheet.confirmView.performClick()
+        repeat(taps) { sheet.confirmView.performClick() }
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
         return session
     }
@@ -218,6 +218,21 @@ class SwapPaymentTest {
             Screens.waitFor { shown().first.step == "confirm" && shown().second == null }
         } finally {
             StubServer.down = false
+            StubServer.stop()
+        }
+    }
+
+    /** Two quick taps on confirm make one swap: one payment sheet opens. */
+    @Test
+    fun aSecondTapOnConfirmMakesOneSwap() {
+        BackendTest.startBackend()
+        try {
+            confirmSwap(taps = 2)
+            // A second swap's payment sheet, had it been made, is open by now.
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, shown().first.childFragmentManager.fragments.count { it is TransferBottomSheetDialogFragment })
+        } finally {
             StubServer.stop()
         }
     }

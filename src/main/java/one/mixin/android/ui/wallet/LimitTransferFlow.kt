@@ -18,7 +18,8 @@ internal fun LimitTransferBottomSheetDialogFragment.startLimitOrder() {
 
 /** The confirm button: the previewed request is made an order and its payment goes to the PIN step. */
 internal fun LimitTransferBottomSheetDialogFragment.confirmLimitOrder() {
-    val built = request ?: return
+    // Once: a second tap before the first's step left "confirm" (its button off) makes no second order.
+    val built = request?.takeIf { step == "confirm" } ?: return
     viewLifecycleOwner.lifecycleScope.launch(onError) {
         submitSolanaGasless(null, null, built.inputAmount, null, null, null, null, built)
     }

@@ -22,7 +22,8 @@ internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
 
 /** The confirm button: the built request is made a swap and its payment goes to the PIN step. */
 internal fun SwapTransferBottomSheetDialogFragment.confirmSwapTransfer() {
-    val built = request ?: return
+    // Once: a second tap before the first's step left "confirm" (its button off) makes no second swap.
+    val built = request?.takeIf { step == "confirm" } ?: return
     viewLifecycleOwner.lifecycleScope.launch {
         try {
             submitSwapTransfer(null, null, built.inputAmount, null, null, null, null, built)
