@@ -48,8 +48,8 @@ class PerpsCloseTest {
         return texts(((sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode)
     }
 
-    /** Opens a 0.5 position, closes [reduce] of it through the sheet with the PIN; returns the sheet and the stored quantities of the position. */
-    private fun close(phone: String, reduce: String, held: java.util.concurrent.CountDownLatch? = null): Pair<PerpsCloseBottomSheetDialogFragment, () -> List<String>> {
+    /** Opens a 0.5 position, closes [reduce] of it through the sheet (its confirm tapped [taps] times) with the PIN (typed as [keys]); returns the sheet and the stored quantities of the position. */
+    private fun close(phone: String, reduce: String, held: java.util.concurrent.CountDownLatch? = null, taps: Int = 1, keys: String = "246810"): Pair<PerpsCloseBottomSheetDialogFragment, () -> List<String>> {
         val app = RuntimeEnvironment.getApplication()
         val session = BackendTest.signInAndStore(app, phone + (1000000..9999999).random())
         StubPin.setPin(session.userId, "246810")
@@ -70,11 +70,12 @@ class PerpsCloseTest {
         )
         sheet.show(activity.supportFragmentManager, "PerpsCloseBottomSheetDialogFragment")
         ShadowLooper.idleMainLooper()
-        sheet.submit()
+        repeat(taps) { sheet.submit() }
         ShadowLooper.idleMainLooper()
+        assertEquals(1, sheet.childFragmentManager.fragments.count { it is VerifyBottomSheetDialogFragment })
         val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
         StubServer.held = held
-        "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        keys.forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         return sheet to stored
     }
 
@@ -85,6 +86,21 @@ class PerpsCloseTest {
             val (_, stored) = close("+1556", "0.25")
             Screens.waitFor { stored().singleOrNull() == "0.25" }
             assertEquals(listOf("0.25"), stored())
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** Two quick taps on confirm show one PIN sheet; a key tapped while the PIN is checked closes no second time. */
+    @Test
+    fun aSecondTapOrKeyClosesOnce() {
+        BackendTest.startBackend()
+        try {
+            val (_, stored) = close("+1567", "0.1", taps = 2, keys = "2468100")
+            Screens.waitFor { stored().singleOrNull() != "0.5" }
+            // A second close, had it been sent, is stored by now.
+            Thread.sleep(500)
+            assertEquals(listOf("0.4"), stored())
         } finally {
             StubServer.stop()
         }

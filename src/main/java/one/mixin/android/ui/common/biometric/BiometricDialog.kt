@@ -46,6 +46,8 @@ abstract class BiometricDialog : BaseBottomSheetDialogFragment() {
     protected fun bindKeyboard(layout: BiometricLayout) {
         layout.onCloseListener = BiometricLayout.OnCloseListener { requireDialog().cancel() }
         layout.keyboard.setOnClickKeyboardListener { key ->
+            // Off the PIN entry (its check in progress): a key tapped meanwhile checks no PIN again.
+            if (layout.displayedChild != 0) return@setOnClickKeyboardListener
             val pinView = layout.pin
             if (key == one.mixin.android.widget.Keyboard.DELETE) {
                 pinView.delete()

@@ -125,8 +125,9 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
         @Suppress("DEPRECATION")
         verifyFragment.retainInstance = true
         // The sheet goes on childFragmentManager so it is restored along with this one. The
-        // onPinSuccess lambda is not restored, which is why onResume attaches it again.
-        verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
+        // onPinSuccess lambda is not restored, which is why onResume attaches it again. Shown now, so
+        // a second tap before the looper runs finds it and shows no second one.
+        verifyFragment.showNow(childFragmentManager, "VerifyBottomSheetDialogFragment")
     }
 
     /**

@@ -49,7 +49,8 @@ abstract class PerpsPinSheet : ComposeBottomSheetDialogFragment() {
         verifyFragment.onPinSuccess = { onPin() }
         @Suppress("DEPRECATION")
         verifyFragment.retainInstance = true
-        verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
+        // Shown now: a second tap before the looper runs finds it.
+        verifyFragment.showNow(childFragmentManager, "VerifyBottomSheetDialogFragment")
     }
 
     override fun showError(text: String) {
