@@ -93,6 +93,8 @@ class OrderDetailFragment : Fragment() {
 
     /** Cancels the order; its answered state is stored (also when the page is recreated meanwhile) and shown. */
     fun cancel() {
+        // A second tap while the cancel runs (its button off) sends no second one.
+        if (cancelling) return
         val orderId = order?.orderId ?: return
         cancelling = true
         show()

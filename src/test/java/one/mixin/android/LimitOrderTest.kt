@@ -115,9 +115,12 @@ class LimitOrderTest {
             val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
             Screens.waitFor { detail.order != null }
             assertEquals(listOf("pending", View.VISIBLE), listOf(detail.stateView.text.toString(), detail.cancelView.visibility))
+            // A second quick tap sends no second cancel.
+            detail.cancelView.performClick()
             detail.cancelView.performClick()
             Screens.waitFor { detail.order?.state == "cancelled" }
             assertEquals(View.GONE, detail.cancelView.visibility)
+            assertEquals(1, StubServer.requests.count { it == "POST web3/swap/orders/${sheet.traceId}/cancel" })
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }

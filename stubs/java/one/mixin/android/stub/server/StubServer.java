@@ -179,8 +179,11 @@ public final class StubServer {
     public static volatile boolean down;
     /** While set, each request waits for its count-down before it is answered: a slow backend. */
     public static volatile java.util.concurrent.CountDownLatch held;
+    /** Each request the API took, as "METHOD path" (no leading slash), in order: a test counts what a screen sent. */
+    public static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private static void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().replaceAll("^/+|/+$", ""));
         if (down) {
             ex.close();
             return;
