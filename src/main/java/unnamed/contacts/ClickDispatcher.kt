@@ -34,7 +34,8 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         RxPermissions(fragment.requireActivity()).request(Manifest.permission.READ_CONTACTS).subscribe { granted ->
-            if (granted && fragment.view != null) {
+            // The button off (a link running): a second tap already dispatched uploads nothing again.
+            if (granted && fragment.view != null && binding.actionButton.isEnabled) {
                 fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch {
                     binding.actionButton.isEnabled = false
                     try {

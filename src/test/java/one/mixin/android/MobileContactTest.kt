@@ -72,8 +72,13 @@ class MobileContactTest : BackendTest() {
         val status = settings.requireViewById<TextView>(R.id.status_text)
         Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
 
+        // A second quick tap on link uploads nothing again.
+        StubServer.requests.clear()
+        settings.requireViewById<View>(R.id.action_button).performClick()
         settings.requireViewById<View>(R.id.action_button).performClick()
         Screens.waitFor { status.text == app.getString(R.string.Linked) }
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST contacts" })
         assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
 
         settings.requireViewById<View>(R.id.action_button).performClick()
