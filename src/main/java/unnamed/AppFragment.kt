@@ -121,6 +121,8 @@ class AppFragment : BaseBottomSheetDialogFragment() {
             .setMessage(R.string.contact_mute_title)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(R.string.block) { dialog, _ ->
+                // Once: a second tap already dispatched finds the dialog dismissed.
+                if (!(dialog as Dialog).isShowing) return@setPositiveButton
                 // The block request is queued whether or not the user is a friend.
                 jobManager.enqueue(UpdateRelationshipJob(RelationshipRequest(user.userId, "BLOCK"), true))
                 dialog.dismiss()

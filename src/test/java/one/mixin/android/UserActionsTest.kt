@@ -9,6 +9,7 @@ import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,8 +69,14 @@ class UserActionsTest : Screens.OnlineBackendTest() {
         val bob = BackendTest.signIn("+10000000183")
 
         openSheet(bob.userId).findViewById<View>(R.id.block_fl)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        // A second quick tap on the confirm blocks and reports no second time.
+        StubServer.requests.clear()
+        val block = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        block.performClick()
+        block.performClick()
         Screens.waitFor { storedRelationship(bob.userId) == "BLOCKING" }
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST reports" })
 
         val dialog = openSheet(bob.userId)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.block_fl)!!.visibility)
