@@ -19,6 +19,7 @@ import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -83,10 +84,13 @@ class WalletConnectRequestTest : RelayTest() {
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
         val session = withTimeout(10_000) { approved.await() }.topic
 
-        // Two requests wait on the session at once: each has its own sheet, and its cancel (the second: back) answers its own.
+        // Two requests wait on the session at once: each has its own sheet, and its cancel (the second: back) answers its own, once (the cancel is tapped twice).
+        val answered = java.util.concurrent.atomic.AtomicInteger()
+        val ids = java.util.Collections.synchronizedList(ArrayList<Long>())
+        dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.collect { if (it.id in ids && (it.error?.get("code") as? Number)?.toInt() != 3003) answered.incrementAndGet() } }
         val answers = listOf("0x68656c6c6f", "0x776f726c64").associateWith { message ->
             val sign = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf(message, "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1")
-            val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108)
+            val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", sign, 1108).also { ids += it }
             // The wallet engine of an earlier test's application (WalletKit and its core client are static) answers too, with no session (3003).
             async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id && (it.error?.get("code") as? Number)?.toInt() != 3003 } }
         }
@@ -94,11 +98,14 @@ class WalletConnectRequestTest : RelayTest() {
             val sheet = nextSheet(home, WalletConnect.RequestType.SessionRequest)
             val texts = views(sheet).filterIsInstance<TextView>().map { it.text.toString() }
             assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
-            if (i == 0) views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.performClick()
+            if (i == 0) views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.run { performClick(); performClick() }
             else sheet.requireDialog().onBackPressed().also { ShadowLooper.idleMainLooper() }
             answers.keys.single { message -> texts.any { message in it } }.also { message -> assertEquals(5000, (withTimeout(10_000) { answers.getValue(message).await() }.error!!["code"] as Number).toInt()) }
         }
         assertEquals(answers.keys, shown.toSet())
+        // A second answer, had one been sent, has reached the dApp by now.
+        delay(2000)
+        assertEquals(2, answered.get())
         dapp.relayClient.disconnect()
     }
 }

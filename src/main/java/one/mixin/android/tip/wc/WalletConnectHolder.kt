@@ -53,7 +53,8 @@ object WalletConnectHolder {
 
     /** Answers the request with the user-rejected error. */
     fun rejectSessionRequest(request: Wallet.Model.SessionRequest) {
-        requests.remove(request.request.id.toString(), request)
+        // Once: a request already answered (a second tap on its cancel) is not answered again.
+        if (!requests.remove(request.request.id.toString(), request)) return
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, null)) {
             android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSessionRequest error: " + it)
         }
