@@ -168,8 +168,14 @@ class PerpsTpSlTest {
         // The title names the market, the subtitle the entry and mark prices, the estimate the PnL.
         val shown = nodes(root.semanticsOwner.rootSemanticsNode).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.containsAll(listOf("string_7f140b19 BTC", "string_7f140593 100.00 100.00", "string_7f14099d \$2.50 (25%)")))
-        tap(root, "Confirm")
+        // A second quick tap on Confirm sets the price no second time.
+        StubServer.requests.clear()
+        val confirm = nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) && "Confirm" in texts(it) }.config[SemanticsActions.OnClick].action!!
+        confirm.invoke()
+        confirm.invoke()
         Screens.waitFor { stored().takeProfitPrice != null }
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST perps/positions/tpsl" })
         assertEquals("105", stored().takeProfitPrice)
         assertNull(stored().stopLossPrice)
     }

@@ -52,6 +52,8 @@ class PerpsTpSlBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
 
     /** The sheet's confirm: hands [price] to [onResult] and closes. */
     fun confirm(price: String?) {
+        // Once: a second tap already dispatched finds the sheet dismissed by the first.
+        if (dialog?.isShowing != true) return
         onResult?.invoke(price)
         dismissSheet()
     }
