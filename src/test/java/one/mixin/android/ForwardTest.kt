@@ -145,8 +145,8 @@ class ForwardTest : BackendPerTest() {
         }.get()
         ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.PLAIN_TEXT, "once", null)))
         val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
-        Screens.waitFor { activity.conversations.isNotEmpty() }
-        activity.listView.setItemChecked(0, true)
+        Screens.waitFor { activity.conversations.any { it.conversationId == "fc8" } }
+        activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == "fc8" }, true)
         val send = activity.requireViewById<Button>(R.id.forward_send)
         send.performClick()
         send.performClick()
