@@ -159,6 +159,28 @@ class PerpsCloseTest {
         }
     }
 
+    /** The app sent to the background while the backend still checks the PIN: once it answers, the position is closed, and the sheets are done when the app is back. */
+    @Test
+    fun aPinCheckedWhileTheAppIsInTheBackgroundStillClosesThePosition() {
+        BackendTest.startBackend()
+        try {
+            val held = java.util.concurrent.CountDownLatch(1)
+            val (sheet, stored) = close("+1568", "0.25", held)
+            controller.pause().stop().saveInstanceState(android.os.Bundle())
+            held.countDown()
+            StubServer.held = null
+            Screens.waitFor { stored().singleOrNull() == "0.25" }
+
+            controller.restart().resume()
+            Screens.waitFor { texts(sheet).filter { it == "×" || it == "Pending" || it == "Error" } == listOf("×") }
+            assertEquals(null, sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment"))
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
     /** Nor when the app was killed in the background and Android rebuilds the screen in a new process (nothing retained). */
     @Test
     fun aCloseThatWentThroughIsNotOfferedAgainInANewProcess() {

@@ -53,7 +53,13 @@ import unnamed.TokensExtra
 @RunWith(RobolectricTestRunner::class)
 class TransferConfirmTest {
     @Test
-    fun continueConfirmsTheTransferWithThePinAndSendsItSignedWithTheTipKey() {
+    fun continueConfirmsTheTransferWithThePinAndSendsItSignedWithTheTipKey() = transfer(inBackground = false)
+
+    /** The app sent to the background while the backend checks the PIN: the transfer is still sent, and the sheet is closed when the app is back. */
+    @Test
+    fun aTransferConfirmedAsTheAppGoesToTheBackgroundIsStillSent() = transfer(inBackground = true)
+
+    private fun transfer(inBackground: Boolean) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -75,7 +81,7 @@ class TransferConfirmTest {
                 suspendCoroutineUninterceptedOrReturn<Any?> { tip.createPriv(app, deviceId, "135790", null, null, null, null, true, it) }
             } as ByteArray
             StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
-            StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(ByteArray(32) { 7 }).copyOfRange(32, 64)))
+            StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(friend.toByteArray().copyOf(32)).copyOfRange(32, 64)))
             val inputs = listOf(StubOutputs.addOutput(session.userId, asset, "1.25"), StubOutputs.addOutput(session.userId, asset, "0.75"))
             val db = MixinDatabase.getDatabase(app)
             fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
@@ -89,7 +95,8 @@ class TransferConfirmTest {
             val intent = Intent(app, WalletActivity::class.java)
                 .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Transactions as Parcelable)
                 .putExtra(WalletActivity.ARGS_TOKEN, token)
-            val host = Screens.open(intent) as FragmentActivity
+            val controller = Robolectric.buildActivity(WalletActivity::class.java, intent).setup()
+            val host = controller.get()
             (host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
             val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
@@ -108,7 +115,17 @@ class TransferConfirmTest {
             assertEquals("1.5 ETH", sheet.amountView.text.toString())
             assertEquals("Aa", sheet.recipientView.text.toString())
             val keyboard = sheet.biometricLayout().keyboard
+            val held = java.util.concurrent.CountDownLatch(1)
+            if (inBackground) StubServer.held = held
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            if (inBackground) {
+                controller.pause().stop().saveInstanceState(android.os.Bundle())
+                held.countDown()
+                StubServer.held = null
+                // Sent, the sheet closes in the background.
+                Screens.waitFor { !sheet.isAdded }
+                controller.restart().resume()
+            }
             Screens.waitFor { !sheet.isAdded }
             assertTrue(sheet.pinVerified)
             assertFalse(sheet.isAdded)
@@ -124,6 +141,7 @@ class TransferConfirmTest {
             val snapshot = onDb { db.safeSnapshotDao().findSnapshotById(UUID.nameUUIDFromBytes("${session.userId}:$hash".toByteArray()).toString()) }!!
             assertEquals(listOf("-1.5", friend, traceId), listOf(snapshot.amount, snapshot.opponentId, snapshot.traceId))
         } finally {
+            StubServer.held = null
             StubServer.stop()
         }
     }

@@ -27,8 +27,9 @@ abstract class BiometricDialog : BaseBottomSheetDialogFragment() {
     /** Runs before the PIN goes to the backend. */
     open fun beforeVerify() {}
 
+    /** Closes the sheet, also once the app is in the background (its state saved): a PIN check or transfer answered then still ends. */
     open fun finishVerify() {
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     /** The backend refused [pin]: the PIN entry comes back with the error under it. */
