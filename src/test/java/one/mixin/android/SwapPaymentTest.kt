@@ -61,8 +61,11 @@ class SwapPaymentTest {
     private lateinit var controller: ActivityController<SwapActivity>
     private fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
 
-    /** Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it (tapped [taps] times); answers the session once its payment sheet is open. */
-    private fun confirmSwap(taps: Int = 1): SessionKey {
+    /**
+     * Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it (tapped [taps] times; the app
+     * sent to the background while the swap is made when [inBackground], and back once it is); answers the session once its payment sheet is open.
+     */
+    private fun confirmSwap(taps: Int = 1, inBackground: Boolean = false): SessionKey {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val output = UUID.randomUUID().toString()
         StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
@@ -80,8 +83,16 @@ class SwapPaymentTest {
         controller.get().supportFragmentManager.executePendingTransactions()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" }
+        val held = CountDownLatch(1)
+        if (inBackground) StubServer.held = held
         repeat(taps) { sheet.confirmView.performClick() }
+        if (inBackground) {
+            controller.pause().stop().saveInstanceState(android.os.Bundle())
+            held.countDown()
+            StubServer.held = null
+        }
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+        if (inBackground) controller.restart().resume()
         return session
     }
 
@@ -218,6 +229,20 @@ class SwapPaymentTest {
             Screens.waitFor { shown().first.step == "confirm" && shown().second == null }
         } finally {
             StubServer.down = false
+            StubServer.stop()
+        }
+    }
+
+    /** A swap made while the app is in the background: its payment sheet shows once the app is back. */
+    @Test
+    fun aSwapMadeInTheBackgroundShowsItsPaymentWhenTheAppIsBack() {
+        BackendTest.startBackend()
+        try {
+            confirmSwap(inBackground = true)
+            ShadowLooper.idleMainLooper()
+            assertTrue(shown().second!!.requireDialog().isShowing)
+        } finally {
+            StubServer.held = null
             StubServer.stop()
         }
     }

@@ -146,11 +146,14 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
         const val TAG = "TransferBottomSheetDialogFragment"
         const val ARGS_TRANSFER = "args_transfer"
 
-        /** Shows the transfer confirmation of [args] with [manager] (the wallet's amount page, swap and limit sheets open it so). */
+        /**
+         * Shows the transfer confirmation of [args] with [manager] (the wallet's amount page, swap and limit sheets open it so),
+         * also once the app is in the background (a swap or order made meanwhile): it shows when the app is back.
+         */
         @JvmStatic
         fun open(manager: FragmentManager, args: TransferArgs) = TransferBottomSheetDialogFragment().apply {
             arguments = bundleOf(ARGS_TRANSFER to args)
-            show(manager, TAG)
+            manager.beginTransaction().add(this, TAG).commitAllowingStateLoss()
         }
     }
 }
