@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.google.gson.JsonObject
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +99,8 @@ class ConversationCircleEditFragment : BaseFragment2() {
                 members.filter { it !in kept }.forEach { dao.delete(circleId, it) }
                 dao.insertList(rows)
             }
-            parentFragmentManager.popBackStack()
+            // Saved while the app is in the background, the page goes once the app is back.
+            withResumed { parentFragmentManager.popBackStack() }
         }
     }
 

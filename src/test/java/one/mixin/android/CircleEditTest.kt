@@ -1,22 +1,28 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import unnamed.CircleCallbacks
 import unnamed.ConversationCircleEditFragment
 import unnamed.ConversationCircleFragment
@@ -30,8 +36,8 @@ class CircleEditTest : Screens.OnlineBackendTest() {
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 
-    @Test
-    fun aChatCheckedOnTheCircleEditPageJoinsTheCircle() {
+    /** Signs in, opens the edit page of a new circle from home and checks a chat on it, then runs [save] (home's controller, the edit page, the chat); returns the circle and the chat. */
+    private fun checkAChat(save: (ActivityController<MainActivity>, ConversationCircleEditFragment, String) -> Unit): Pair<String, String> {
         val alice = BackendTest.signInAndStore(app, "+10000000560")
         val bob = BackendTest.signIn("+10000000561")
         val (circleId, chat) = List(2) { UUID.randomUUID().toString() }
@@ -59,12 +65,42 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         val edit = home.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
         Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
         edit.boxes.entries.first { it.key.conversationId == chat }.value.isChecked = true
-        // Rotated before saving, the page keeps the check.
-        controller.recreate()
-        val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
-        Screens.waitFor { again.boxes.keys.any { it.conversationId == chat } }
-        again.saveButton.performClick()
+        save(controller, edit, chat)
+        return circleId to chat
+    }
+
+    @Test
+    fun aChatCheckedOnTheCircleEditPageJoinsTheCircle() {
+        val (circleId, chat) = checkAChat { controller, _, chat ->
+            // Rotated before saving, the page keeps the check.
+            controller.recreate()
+            val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
+            Screens.waitFor { again.boxes.keys.any { it.conversationId == chat } }
+            again.saveButton.performClick()
+        }
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
         assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
+    }
+
+    /** Saved as the app goes to the background: the chat joins the circle and the page goes once the app is back. */
+    @Test
+    fun aCircleSavedInTheBackgroundClosesItsPageWhenTheAppIsBack() {
+        lateinit var home: ActivityController<MainActivity>
+        val (circleId, chat) = checkAChat { controller, edit, _ ->
+            home = controller
+            StubServer.held = CountDownLatch(1)
+            try {
+                edit.saveButton.performClick()
+                controller.pause().stop().saveInstanceState(Bundle())
+            } finally {
+                StubServer.held!!.countDown()
+                StubServer.held = null
+            }
+        }
+        Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+        ShadowLooper.idleMainLooper()
+        home.restart().resume()
+        ShadowLooper.idleMainLooper()
+        assertNull(home.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment"))
     }
 }
