@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -27,6 +28,7 @@ import one.mixin.android.web3.details.Web3TransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -137,8 +139,8 @@ class WalletPagesTest {
         assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
     }
 
-    @Test
-    fun aWeb3TransactionRowOpensTheTransactionsPageInTheTokensPlace() {
+    /** Stores a web3 wallet with an ETH token and one sent transaction; the transactions page's intent for it. */
+    private fun aWeb3TransactionsIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
         val db = WalletDatabase.getDatabase(app)
         val (wallet, eth) = List(2) { UUID.randomUUID().toString() }
@@ -154,11 +156,13 @@ class WalletPagesTest {
             db.web3TransactionDao().insertList(listOf(sent))
         }.get()
         val token = Web3TokenItem(wallet, eth, eth, "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", null, null, null, null, 10)
+        return Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Web3Transactions)
+            .putExtra(WalletActivity.ARGS_TOKEN, token).putExtra(WalletActivity.ARGS_ADDRESS, "0xme")
+    }
 
-        val shown = Screens.open(
-            Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Web3Transactions)
-                .putExtra(WalletActivity.ARGS_TOKEN, token).putExtra(WalletActivity.ARGS_ADDRESS, "0xme"),
-        ) as FragmentActivity
+    @Test
+    fun aWeb3TransactionRowOpensTheTransactionsPageInTheTokensPlace() {
+        val shown = Screens.open(aWeb3TransactionsIntent()) as FragmentActivity
         val list = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
         Screens.waitFor { list.transactions.isNotEmpty() }
         Screens.layOutUntilFirstRow(list.listView)
@@ -174,6 +178,19 @@ class WalletPagesTest {
         shown.onBackPressedDispatcher.onBackPressed()
         shown.supportFragmentManager.executePendingTransactions()
         assertEquals(list, shown.supportFragmentManager.findFragmentById(R.id.container))
+    }
+
+    /** A row tapped as the app goes to the background: its transaction's page is there once the app is back. */
+    @Test
+    fun aWeb3TransactionTappedAsTheAppGoesToTheBackgroundShowsItsPageWhenBack() {
+        val controller = Robolectric.buildActivity(WalletActivity::class.java, aWeb3TransactionsIntent()).setup()
+        val list = controller.get().supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
+        Screens.waitFor { list.transactions.isNotEmpty() }
+        Screens.layOutUntilFirstRow(list.listView)
+        list.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        controller.pause().stop().saveInstanceState(Bundle())
+        Screens.waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.container) is Web3TransactionFragment }
+        controller.restart().resume()
     }
 
     @Test

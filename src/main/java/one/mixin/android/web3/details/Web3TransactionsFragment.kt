@@ -120,7 +120,7 @@ class Web3TransactionsFragment : Fragment() {
             parentFragmentManager.beginTransaction()
                 .replace((requireView().parent as View).id, page, Web3TransactionFragment.TAG)
                 .addToBackStack(null)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 }
