@@ -40,7 +40,8 @@ class LinkDeepLinkHandler(
             bundle.putInt("from", 1)
             bundle.putString("trade_source", null)
             fragment.arguments = bundle
-            fragment.show(fragmentManager, "LinkBottomSheetDialogFragment")
+            // Also once the app is in the background (the lookup ended meanwhile): it shows when the app is back.
+            fragmentManager.beginTransaction().add(fragment, "LinkBottomSheetDialogFragment").commitAllowingStateLoss()
         } else {
             // A user with an app id opens that app only for app URIs; otherwise their profile is
             // shown.

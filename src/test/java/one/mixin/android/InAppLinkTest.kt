@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
@@ -14,6 +15,7 @@ import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,5 +53,19 @@ class InAppLinkTest {
         Screens.waitFor { sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?; sheet?.dialog != null }
         val dialog = sheet!!.dialog!!
         assertEquals(listOf("Bot", "7000001"), listOf(dialog.findViewById<TextView>(R.id.name)!!.text.toString(), dialog.findViewById<TextView>(R.id.id_tv)!!.text.toString()))
+    }
+
+    /** A link of a user not stored, opened as the app goes to the background: its link sheet is there once the app is back. */
+    @Test
+    fun aLinkOpenedAsTheAppGoesToTheBackgroundShowsItsSheetWhenBack() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val main = controller.get()
+        MessageSharer.openDeepLink("mixin://users/${UUID.randomUUID()}", main, main.supportFragmentManager, main.lifecycleScope)
+        controller.pause().stop().saveInstanceState(Bundle())
+        Screens.waitFor { main.supportFragmentManager.findFragmentByTag("LinkBottomSheetDialogFragment") != null }
+        controller.restart().resume()
     }
 }
