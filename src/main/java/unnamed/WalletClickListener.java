@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -47,7 +49,7 @@ implements View.OnClickListener {
             }
             case 1: {
                 Observable<Boolean> cameraRequest = new RxPermissions(walletSetupHost.requireHostActivity()).request("android.permission.CAMERA");
-                AutoDisposeConverter<Boolean> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(walletSetupHost.getLifecycleOwner()));
+                AutoDisposeConverter<Boolean> scopeHolder = AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(walletSetupHost.getLifecycleOwner(), Lifecycle.Event.ON_DESTROY));
                 WalletHostCallback hostCallback = new WalletHostCallback(walletSetupHost, (byte) 0);
                 cameraRequest.as(scopeHolder).subscribe(hostCallback);
                 return;

@@ -5,11 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.ViewGroup
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.camera.StillCameraFrame
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.qr.CaptureActivity
 import one.mixin.android.ui.url.UrlInterpreterActivity
+import one.mixin.android.ui.wallet.WalletSetupHost
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +68,33 @@ class QrScanTest {
         ShadowLooper.idleMainLooper()
         assertTrue(capture.isFinishing)
         assertNull(capture.supportFragmentManager.findFragmentByTag("ScanFragment"))
+    }
+
+    /** The system's permission dialog pauses home: the camera granted there opens the wallet tab's scan. */
+    @Test
+    fun theCameraGrantedInThePermissionDialogOpensTheWalletsScan() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            Screens.online(app)
+            val session = BackendTest.signIn("+1558" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+            home.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            val tab = home.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
+            ((tab.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            val asked = shadowOf(home.get()).lastRequestedPermission
+            home.pause()
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            home.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            home.resume()
+            ShadowLooper.idleMainLooper()
+
+            assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == CaptureActivity::class.java.name })
+        } finally {
+            StubServer.stop()
+        }
     }
 
     @Test
