@@ -70,6 +70,18 @@ class QrScanTest {
         assertNull(capture.supportFragmentManager.findFragmentByTag("ScanFragment"))
     }
 
+    /** Taking the permission away ends the process: the scan restored after it closes, as a refused one does. */
+    @Test
+    fun aScanRestoredAfterItsCameraPermissionWasTakenAwayCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val capture = Robolectric.buildActivity(CaptureActivity::class.java, Intent(app, CaptureActivity::class.java)).setup()
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        capture.recreate()
+
+        assertTrue(capture.get().isFinishing)
+    }
+
     /** The system's permission dialog pauses home: the camera granted there opens the wallet tab's scan. */
     @Test
     fun theCameraGrantedInThePermissionDialogOpensTheWalletsScan() {

@@ -22,8 +22,13 @@ class CaptureActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_capture)
-        if (savedInstanceState != null) return
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        val granted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        if (savedInstanceState != null) {
+            // A scan restored after its permission was taken away (which ends the process) closes, as a refused one does.
+            if (!granted && supportFragmentManager.findFragmentByTag(ScannerFragment.TAG) != null) finish()
+            return
+        }
+        if (granted) {
             connect(true)
         } else {
             cameraPermission.launch(Manifest.permission.CAMERA)
