@@ -1,17 +1,21 @@
 package one.mixin.android
 
+import android.Manifest
 import android.app.Application
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
@@ -38,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import unnamed.BottomSheet
 import unnamed.ForwardMessage
 import unnamed.QrScanBottomSheetDialogFragment
@@ -71,6 +76,30 @@ class MediaPagerMenuTest {
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
         assertArrayEquals(file.readBytes(), gallery.toByteArray())
         assertFalse(sheet.isShowing)
+    }
+
+    /** Below Android 11 the save waits for the storage permission; the system's dialog that grants it pauses the pager. */
+    @Test
+    fun saveBelowAndroid11SavesOnceTheStoragePermissionIsGrantedInItsDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pager = openPagerAt(app, "SIGNAL_IMAGE", file)
+        val sheet = menuOfFirstPage(pager)
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            sheet.findViewById<View>(R.id.save)!!.performClick()
+            val asked = shadowOf(pager).lastRequestedPermission
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(pager)
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            pager.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+
+        val saved = app.getString(R.string.save_success)
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() == saved }
     }
 
     @Test

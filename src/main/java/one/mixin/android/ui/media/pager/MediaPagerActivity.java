@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -132,7 +133,7 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
     private String resumeId;
     private long resumePosition;
     /** Ends the menu's permission requests with the screen. */
-    public final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this);
+    public final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY);
 
     public static void show(Context context, String conversationId, String messageId, MediaSource source) {
         Intent intent = new Intent(context, MediaPagerActivity.class)
