@@ -3,6 +3,7 @@ package one.mixin.android
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.LocationPayload
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,26 @@ class LocationTest {
         assertEquals(48.8584, sent.latitude, 1e-9)
         assertEquals(2.2945, sent.longitude, 1e-9)
         assertTrue(activity.isFinishing)
+    }
+
+    /** A rotation while the system asks for the permission asks no second time (a refusal at once) and takes the answer. */
+    @Test
+    fun aRotationWhileThePermissionIsAskedShowsNoRefusalAndTheGrantStillComes() {
+        val app = RuntimeEnvironment.getApplication()
+        val locationManager = app.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584 })
+        val screen = Robolectric.buildActivity(LocationActivity::class.java, Intent(app, LocationActivity::class.java)).setup()
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        screen.pause()
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper()
+        assertEquals(48.8584, screen.get().currentLocation.latitude, 1e-9)
     }
 
     /** A received location (the "location" extra) is marked and centred on the map; no fix is asked for. */

@@ -45,6 +45,8 @@ public class LocationActivity extends AppCompatActivity {
     private LocationItem selected;
     private LocationHeaderAdapter headerAdapter;
     private LocationPayload shownLocation;
+    /** The permission's request is out: a screen recreated meanwhile gets its answer and asks no second time. */
+    private boolean asking;
 
     public final LocationListener locationListener = new LocationListener() {
         @Override
@@ -67,7 +69,10 @@ public class LocationActivity extends AppCompatActivity {
 
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            granted -> new LocationCallback(this, (byte) 2).invoke(granted));
+            granted -> {
+                asking = false;
+                new LocationCallback(this, (byte) 2).invoke(granted);
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +104,16 @@ public class LocationActivity extends AppCompatActivity {
             return kotlin.Unit.INSTANCE;
         });
         recycler.setAdapter(headerAdapter);
-        permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (savedInstanceState == null || !savedInstanceState.getBoolean("asking")) {
+            asking = true;
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("asking", asking);
     }
 
     /** Puts the markers on the map: the shown location, else the current one and the chosen place. */
