@@ -1,6 +1,7 @@
 package one.mixin.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,17 @@ public class DeepLinkTest {
         AppFragment[] sheet = new AppFragment[1];
         Screens.waitFor(() -> (sheet[0] = (AppFragment) home.getSupportFragmentManager().findFragmentByTag("UserBottomSheetDialogFragment")) != null && sheet[0].getDialog() != null);
         assertEquals("7000004", ((android.widget.TextView) sheet[0].getDialog().findViewById(R.id.id_tv)).getText().toString());
+    }
+
+    /** Home, started by another app with a wallet-connection link while wallet connection is off (no relay set), shows and pairs nothing. */
+    @Test
+    public void homeStartedWithAWalletConnectionLinkWhileItIsOffShows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("wallet_connect", "wc:x@2")).setup().get();
+
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ConversationListFragment"));
     }
 
     /** A transfer link that names no recipient, in either form, is dropped: the link's screen closes and opens nothing. */

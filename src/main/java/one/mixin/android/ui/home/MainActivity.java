@@ -21,6 +21,7 @@ import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.common.HiltHostActivity;
 import one.mixin.android.ui.landing.LandingActivity;
+import one.mixin.android.tip.wc.WalletConnect;
 import one.mixin.android.tip.wc.WalletConnectEvent;
 import one.mixin.android.tip.wc.WalletConnectHolder;
 import unnamed.OpenWalletConnectActionKt;
@@ -141,8 +142,10 @@ public class MainActivity extends HiltHostActivity {
         // A dApp's request (a proposal after a "wc:" link paired) opens the wallet-connection screen.
         walletConnectEvents = unnamed.RxBus.INSTANCE.listen(WalletConnectEvent.class)
                 .subscribe(event -> runOnUiThread(() -> OpenWalletConnectActionKt.OpenWalletConnectAction(this, event)));
+        // Paired only while wallet connection is on, as the router hands a link over only then (another
+        // app can start home with the extra).
         String walletConnect = getIntent().getStringExtra("wallet_connect");
-        if (savedInstanceState == null && walletConnect != null) {
+        if (savedInstanceState == null && walletConnect != null && WalletConnect.Companion.isEnabled()) {
             WalletConnectHolder.INSTANCE.pair(walletConnect);
         }
     }
