@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.CircleCallbacks
 import unnamed.CircleConversation
 import unnamed.ConversationCircleFragment
@@ -107,5 +108,18 @@ class HomeBarTest {
         assertEquals(View.VISIBLE, list().requireView().requireViewById<View>(R.id.circles_container).visibility)
         list().requireView().requireViewById<TextView>(R.id.title_tv).performClick()
         assertNull(list().childFragmentManager.findFragmentByTag("CirclesFragment"))
+    }
+
+    /** In night mode the circles page's rows are readable (they were white on its white page). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theCirclesPageIsReadableInNightMode() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val rows = list.childFragmentManager.findFragmentByTag("CirclesFragment")!!.requireView() as RecyclerView
+        Screens.layOut(rows)
+        assertTrue(Screens.contrast((rows.findViewHolderForAdapterPosition(0) as CircleCallbacks.CircleHolder).nameView) >= 4.5)
     }
 }
