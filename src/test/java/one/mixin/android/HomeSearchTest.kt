@@ -13,12 +13,14 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
@@ -153,6 +155,39 @@ class HomeSearchTest {
         val last = all.findViewHolderForAdapterPosition(3)!!.itemView
         last.performClick()
         assertEquals(single.adapter.source.users[3].userId, shadowOf(home).nextStartedActivity.getStringExtra("recipient_id"))
+    }
+
+    /** In night mode the search's rows and a section's more page are readable (they were white on their white pages). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theSearchPagesAreReadableInNightMode() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = UUID.randomUUID().toString()
+        val word = "Lark" + me.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                MixinDatabase.getDatabase(app).userDao().insertUsers(*List(4) {
+                    User(UUID.randomUUID().toString(), "72$it", "FRIEND", "", "$word $it", null, null, false, null, null, null, null, null, null, null)
+                }.toTypedArray())
+            }
+        }.get()
+
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list.searchView!!.binding.editText.setText(word)
+        val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        Screens.waitFor { search.tokenAdapter.source.users.size == 4 }
+        val rows = search.binding.secondary
+        Screens.layOut(rows)
+        assertTrue(Screens.contrast((rows.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder).nameView) >= 4.5)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1000f, 10f, 0))
+        ShadowLooper.idleMainLooper()
+        val all = (home.supportFragmentManager.findFragmentByTag("SearchSingleFragment") as ListQueryFragment).requireView() as androidx.recyclerview.widget.RecyclerView
+        Screens.layOut(all)
+        assertTrue(Screens.contrast((all.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder).nameView) >= 4.5)
     }
 
     private fun search(rotated: Boolean) {
