@@ -20,12 +20,14 @@ import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.User
 import one.mixin.android.widget.TitleView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -170,6 +172,23 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
 
         Screens.waitFor { members(groupId).size > 3 }
         assertEquals(setOf(alice.userId, bob.userId, carol.userId, dave.userId), members(groupId).keys)
+    }
+
+    /** In night mode the members page's rows are readable (they were white on its white page). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theMembersPageIsReadableInNightMode() {
+        BackendTest.signInAndStore(app, "+10000001416")
+        val bob = BackendTest.signIn("+10000001417")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        val list = openMembers(groupId, 2).requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        Screens.layOut(list)
+        assertTrue(Screens.contrast(list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.name_tv)) >= 4.5)
     }
 
     private lateinit var screen: ActivityController<ConversationActivity>
