@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +55,7 @@ class OrderDetailFragment : Fragment() {
         val context = inflater.context
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
-        root.setBackgroundColor(Color.WHITE)
+        root.setBackgroundColor(context.colorFromAttribute(android.R.attr.colorBackground))
         root.isClickable = true
         amountsView = TextView(context)
         stateView = TextView(context)

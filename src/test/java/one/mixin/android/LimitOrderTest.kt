@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
 import unnamed.OrderDetailFragment
@@ -124,6 +125,25 @@ class LimitOrderTest {
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** In night mode the order's page is readable (its texts were white on its white page). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theOrdersPageIsReadableInNightMode() {
+        BackendTest.startBackend()
+        try {
+            val (host, _) = placeOrder(false)
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            Screens.waitFor { page.orders.isNotEmpty() }
+            page.ordersView.getChildAt(0).performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { detail.order != null }
+            assertTrue(Screens.contrast(detail.stateView) >= 4.5)
         } finally {
             StubServer.stop()
         }
