@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TokenEntity
 import unnamed.TokenExtra
@@ -133,6 +134,28 @@ class WalletHomeAllTokensTest {
             ShadowLooper.idleMainLooper()
             assertEquals(wallet, (tab().walletTarget as WalletTarget.Classic).walletId)
             assertEquals("Hot $wallet", tab().walletTitle.text.toString())
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** In night mode the wallet tab's wallet list is readable (its rows were white on its white list). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theWalletListIsReadableInNightMode() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            Screens.online(app)
+            val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            val tab = home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
+            tab.walletListButton.performClick()
+            Screens.layOutUntilFirstRow(tab.walletList)
+            assertTrue(Screens.contrast(tab.walletList.getChildAt(0) as TextView) >= 4.5)
         } finally {
             StubServer.stop()
         }

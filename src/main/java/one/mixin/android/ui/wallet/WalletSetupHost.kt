@@ -1,6 +1,5 @@
 package one.mixin.android.ui.wallet
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +25,7 @@ import one.mixin.android.widget.TextRowAdapter
 import unnamed.InjectableFragment13
 import unnamed.WalletClickListener
 import unnamed.WalletTarget
+import unnamed.colorFromAttribute
 
 /**
  * Home's wallet tab, a Hilt fragment (InjectableFragment13), in home's tab container under the tag
@@ -91,7 +91,7 @@ class WalletSetupHost : InjectableFragment13() {
         walletList = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = walletAdapter
-            setBackgroundColor(Color.WHITE)
+            setBackgroundColor(context.colorFromAttribute(android.R.attr.colorBackground))
             visibility = View.GONE
         }
         content = FrameLayout(context).apply {
