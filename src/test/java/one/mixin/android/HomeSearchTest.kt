@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 import unnamed.FtsHelper
+import unnamed.LayoutBinding
 import unnamed.ListQueryFragment
 import unnamed.SearchFragment
 import unnamed.SearchMessageFragment
@@ -157,7 +158,7 @@ class HomeSearchTest {
         assertEquals(single.adapter.source.users[3].userId, shadowOf(home).nextStartedActivity.getStringExtra("recipient_id"))
     }
 
-    /** In night mode the search's rows and a section's more page are readable (they were white on their white pages). */
+    /** In night mode the search's rows, its section headers and a section's more page are readable (they were white on their white pages and bars). */
     @Test
     @Config(qualifiers = "+night")
     fun theSearchPagesAreReadableInNightMode() {
@@ -182,6 +183,7 @@ class HomeSearchTest {
         val rows = search.binding.secondary
         Screens.layOut(rows)
         assertTrue(Screens.contrast((rows.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder).nameView) >= 4.5)
+        assertTrue(Screens.contrast(LayoutBinding.bind(search.itemDecoration.headerViews.getItemView(rows, 0)).title) >= 4.5)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1000f, 10f, 0))
         ShadowLooper.idleMainLooper()
