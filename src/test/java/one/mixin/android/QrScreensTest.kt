@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -23,11 +24,13 @@ import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.DepositAddressProvider
@@ -109,5 +112,20 @@ class QrScreensTest : BackendPerTest() {
         val share = Screens.open(shadowOf(shown).nextStartedActivity) as DepositShareActivity
         assertEquals(address, share.binding.keyCode.text.toString())
         assertEquals(address, qrText(share.binding.qr))
+    }
+
+    /** In landscape the address card's address and its share action are there, the share scrolled to (they were squeezed to nothing under the QR code). */
+    @Test
+    @Config(qualifiers = "+land")
+    fun theAddressCardsShareIsReachableInLandscape() {
+        val token = TokenItem(
+            UUID.randomUUID().toString(), "ETH", "Ether", "", "0", "0", "0", UUID.randomUUID().toString(), "0", "0", false, 12,
+            null, "ETH", "Ethereum", null, null, null, null, null, 18, null,
+        )
+        DepositShareActivity.show(app, token, "0xLandscape")
+        val share = Screens.open(shadowOf(app).nextStartedActivity) as DepositShareActivity
+        val button = share.binding.share
+        button.requestRectangleOnScreen(Rect(0, 0, button.width, button.height), true)
+        assertTrue(share.binding.keyCode.height > 0 && button.getGlobalVisibleRect(Rect()))
     }
 }
