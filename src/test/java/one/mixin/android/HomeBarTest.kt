@@ -27,6 +27,7 @@ import unnamed.CircleConversation
 import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
+import unnamed.PreferenceStore
 
 /** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page, ending an edit and saving the circles' order; home opened again keeps the chosen circle. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +108,32 @@ class HomeBarTest {
         assertEquals(View.VISIBLE, list().requireView().requireViewById<View>(R.id.circles_container).visibility)
         list().requireView().requireViewById<TextView>(R.id.title_tv).performClick()
         assertNull(list().childFragmentManager.findFragmentByTag("CirclesFragment"))
+    }
+
+    /** A circle's list puts first the chats pinned in the circle (circle_conversations.pin_time), not those pinned on the whole list. */
+    @Test
+    fun aCirclesListPutsItsPinnedChatsFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, circleId) = List(2) { UUID.randomUUID().toString() }
+        val friends = List(2) { UUID.randomUUID().toString() }
+        val conversations = List(2) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        // The first chat is the older, pinned in the circle; the second pinned on the whole list only.
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            for (i in 0..1) {
+                runBlocking { db.userDao().insertUsers(User(friends[i], "710$i", "FRIEND", "", "Friend $i", null, null, false, null, null, null, null, null, null, null)) }
+                db.conversationDao().updateConversation(ConversationSource(conversations[i], friends[i], "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                db.conversationDao().updateLastMessage(null, "2026-01-0${i + 2}T00:00:00Z", conversations[i])
+            }
+            runBlocking { db.conversationDao().updatePinTime(conversations[1], "2026-01-05T00:00:00Z") }
+            db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Pins", "2026-01-01T00:00:00Z"))
+            db.circleConversationDao().insertList(conversations.mapIndexed { i, id -> CircleConversation(id, circleId, friends[i], "2026-01-01T00:00:00Z", if (i == 0) "2026-01-06T00:00:00Z" else null) })
+        }.get()
+        PreferenceStore.defaultSharedPreferences(app).edit().putString("circle_id", circleId).putString("circle_name", "Pins").commit()
+
+        val list = (Screens.open(Intent(app, MainActivity::class.java)) as MainActivity).supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { list.adapter.items.size == 2 }
+        assertEquals(conversations, list.adapter.items.map { it.conversationId })
     }
 }
