@@ -12,7 +12,7 @@ import one.mixin.android.vo.market.MarketItem
 /** The `markets` DAO (markets with their favored flag), with the reads its callers make and the write of fetched markets. */
 @Dao
 interface MarketDao : Listener {
-    /** The markets that trade (a total volume above zero), the most traded first. */
+    /** The markets that trade (a total volume above zero), the most traded first (equally traded ones by symbol). */
     suspend fun getMarketsWithVolume(): List<MarketItem>
 
     /** [getMarketsWithVolume], read again whenever the markets or favored flags change. */
@@ -85,6 +85,6 @@ class MarketDaoImpl(private val __db: RoomDatabase) : MarketDao {
         /** Its one parameter is the volume floor. */
         const val WITH_VOLUME =
             "SELECT m.*, mf.is_favored FROM markets m LEFT JOIN market_favored mf ON mf.coin_id = m.coin_id " +
-                "WHERE CAST(m.total_volume AS REAL) > ? ORDER BY CAST(m.total_volume AS REAL) DESC"
+                "WHERE CAST(m.total_volume AS REAL) > ? ORDER BY CAST(m.total_volume AS REAL) DESC, m.symbol COLLATE NOCASE ASC, m.coin_id ASC"
     }
 }

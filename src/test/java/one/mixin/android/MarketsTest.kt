@@ -119,6 +119,29 @@ class MarketsTest : BackendTest() {
         assertEquals("Coin $symbol $symbol 50 \u2605", page.rowText(page.markets.first { it.coinId == coin }))
     }
 
+    /** Markets as traded as each other keep their order (by symbol) when one is stored again, as its page does on opening. */
+    @Test
+    fun marketsEquallyTradedKeepTheirOrderWhenOnesPageOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val coins = List(2) { UUID.randomUUID().toString() }
+        coins.forEachIndexed { i, coin -> StubMarkets.put(coin, "Tie $i", "TIE$i", "1", "1000", "7777") }
+        StubMarkets.putAssets(coins[0], UUID.randomUUID().toString())
+        clearMarkets()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val page = MarketFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
+        fun order() = page.markets.map { it.coinId }.filter { it in coins }
+        Screens.waitFor { !page.refreshing && order().size == 2 }
+        assertEquals(coins, order())
+
+        val listed = page.markets
+        Screens.clickRow(page.requireView() as RecyclerView, listed.indexOfFirst { it.coinId == coins[0] })
+        Screens.open(shadowOf(home).nextStartedActivity)
+        Screens.waitFor { page.markets !== listed } // the page stored the market again; the list was read anew
+        assertEquals(coins, order())
+    }
+
     /** A market favored on its page (one without an asset: the page fetches nothing) still shows favored after a recreation (it showed the market it was opened with). */
     @Test
     fun aMarketFavoredOnItsPageStaysFavoredAfterRecreation() {
