@@ -117,6 +117,23 @@ class ConversationSendTest : BackendPerTest() {
     }
 
     @Test
+    fun aFieldOfOnlyAFullWidthSpaceSendsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000005540")
+        val bobSession = BackendTest.signIn("+10000005541")
+        Screens.online(app)
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // A CJK keyboard's space key types U+3000: blank, as the ASCII spaces the field already refuses.
+        for (text in listOf("\u3000", "hi")) {
+            fragment.binding.chatControl.chatEt.setText(text)
+            fragment.binding.chatControl.chatSendIb.performClick()
+        }
+        Screens.waitFor { fragment.messageAdapter.items.any { it.content == "hi" } }
+        assertEquals(listOf("hi"), fragment.messageAdapter.items.map { it.content })
+    }
+
+    @Test
     fun aSendTheWebsocketLeavesUnansweredIsTriedAgain() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000000036")

@@ -13,7 +13,7 @@ import one.mixin.android.R;
 /**
  * The chat screen's input bar: the text field (chat_et), the gallery button (chat_img_iv) and the
  * send button (chat_send_ib), its children in the layout. The send button (the primary click) hands the typed text, trimmed, to the
- * callback and clears the field; an empty field sends nothing.
+ * callback and clears the field; a blank field (only spaces, a full-width or no-break space too) sends nothing.
  */
 public class ChatControlView extends LinearLayout {
 
@@ -53,7 +53,7 @@ public class ChatControlView extends LinearLayout {
 
     /** The send button: sends the typed text, if any, and clears the field. */
     public static void onPrimaryClick(ChatControlView view) {
-        String text = view.chatEt.getText().toString().trim();
+        String text = kotlin.text.StringsKt.trim((CharSequence) view.chatEt.getText().toString()).toString();
         if (text.isEmpty()) {
             return;
         }
