@@ -28,7 +28,7 @@ import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 
 /**
- * From a token's page, send lists the friends; choosing one opens the amount page for that token and friend,
+ * From a token's page, send lists the friends (a typed address kept over a rotation); choosing one opens the amount page for that token and friend,
  * which loads the token's stored balance and accepts an amount within it, refusing one above it or zero.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,14 +58,18 @@ class SendDestinationTest {
 
         page.sendButton.performClick()
         ShadowLooper.idleMainLooper()
-        val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        // A rotation keeps a typed address.
+        (host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment).addressInput!!.setText("0xabc")
+        controller.recreate()
+        val destination = controller.get().supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        assertEquals("0xabc", destination.addressInput!!.text.toString())
         assertEquals(asset, destination.token()?.assetId)
         Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
         val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
         Screens.clickRow(list, destination.adapter.users.indexOfFirst { it.userId == friend })
         ShadowLooper.idleMainLooper()
 
-        val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+        val input = controller.get().supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(asset, input.getToken()!!.assetId)
         assertEquals(friend, input.user.userId)
         Screens.waitFor { input.balance() == "2" }

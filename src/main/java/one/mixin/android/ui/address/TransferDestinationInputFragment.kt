@@ -115,6 +115,8 @@ class TransferDestinationInputFragment : BaseFragment2() {
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         if (token() != null) {
             val address = EditText(context)
+            // An id, as the amount page's field has, so that a rotation keeps the typed address.
+            address.id = R.id.address
             address.setHint(R.string.Address)
             addressInput = address
             val book = Button(context)
