@@ -44,7 +44,7 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         nameInput = ViewCompat.requireViewById(view, R.id.name_input)
-        ViewCompat.requireViewById<TextView>(view, R.id.members_tv).text = getString(R.string.group_members_count, users.size + 1)
+        ViewCompat.requireViewById<TextView>(view, R.id.members_tv).text = resources.getQuantityString(R.plurals.group_members_count, users.size + 1, users.size + 1)
         val create = ViewCompat.requireViewById<TextView>(view, R.id.create_tv)
         nameInput.doAfterTextChanged { create.isEnabled = !it.isNullOrBlank() }
         create.setOnClickListener { createGroup(nameInput.text.toString().trim()) }

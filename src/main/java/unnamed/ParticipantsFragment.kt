@@ -85,7 +85,7 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
 
     private fun updateTitle() {
         val binding = binding ?: return
-        binding.titleView.setTitle(chatInfo?.name.orEmpty(), getString(R.string.group_members_count, adapter.all.size))
+        binding.titleView.setTitle(chatInfo?.name.orEmpty(), resources.getQuantityString(R.plurals.group_members_count, adapter.all.size, adapter.all.size))
         binding.titleView.rightTv.visibility = if (myRole == "OWNER" || myRole == "ADMIN") View.VISIBLE else View.GONE
     }
 

@@ -191,6 +191,19 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertTrue(Screens.contrast(list.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById(R.id.name_tv)) >= 4.5)
     }
 
+    /** A group of one member counts it in the singular under its name ("1 member", not "1 members"). */
+    @Test
+    fun aGroupOfOneMemberIsCountedInTheSingular() {
+        BackendTest.signInAndStore(app, "+10000001418")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = emptyList())))
+        Screens.waitFor { members(groupId).size == 1 }
+        val page = openMembers(groupId, 1)
+        Screens.waitFor { page.chatInfo != null }
+        assertEquals("1 member", page.requireView().requireViewById<TitleView>(R.id.title_view).subTitleTv.text.toString())
+    }
+
     private lateinit var screen: ActivityController<ConversationActivity>
 
     /** Opens the group's chat, then its members page from the title, once its [count] rows are there. */
