@@ -68,13 +68,20 @@ class RowPicturesTest : BackendPerTest() {
 
     /** A contact with no picture whose name begins with a flag shows the whole flag as its letter (it showed the flag's first half, a lone regional indicator). */
     @Test
-    fun aRowWithoutAPictureShowsTheNamesWholeFirstEmoji() {
+    fun aRowWithoutAPictureShowsTheNamesWholeFirstEmoji() = assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letterOf("\uD83C\uDDE9\uD83C\uDDEA Team"))
+
+    /** A name that begins with a full-width space (U+3000, a CJK keyboard's space) shows its first letter, as one after an ASCII space does (it showed the blank space). */
+    @Test
+    fun aNameAfterAFullWidthSpaceShowsItsFirstLetter() = assertEquals("A", letterOf("\u3000ann"))
+
+    /** The placeholder letter home's chat row shows for a contact named [name] with no picture. */
+    private fun letterOf(name: String): String {
         val app = RuntimeEnvironment.getApplication()
         val (me, friend, chat) = List(3) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app)
-            runBlocking { db.userDao().insertUsers(User(friend, "7005", "FRIEND", "", "\uD83C\uDDE9\uD83C\uDDEA Team", null, null, false, null, null, null, null, null, null, null)) }
+            runBlocking { db.userDao().insertUsers(User(friend, "7005", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(chat, friend, "CONTACT", null, null, null, null, null, "2026-01-03T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
         }.get()
 
@@ -85,8 +92,7 @@ class RowPicturesTest : BackendPerTest() {
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == chat }
         list.scrollToPosition(position)
         Screens.layOut(list)
-        val letter = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(1) as TextView
-        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letter.text.toString())
+        return ((list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(1) as TextView).text.toString()
     }
 
     @Test
