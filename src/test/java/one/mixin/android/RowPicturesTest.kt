@@ -66,13 +66,12 @@ class RowPicturesTest : BackendPerTest() {
         assertEquals(listOf(View.VISIBLE to Color.RED, View.VISIBLE to Color.BLUE), pictures)
     }
 
-    /** A contact with no picture whose name begins with a flag shows the whole flag as its letter (it showed the flag's first half, a lone regional indicator). */
+    /** A contact with no picture shows the name's whole first character as its letter: a whole flag (it showed the flag's first half, a lone regional indicator), and the first letter after a full-width space (U+3000, a CJK keyboard's space; it showed the blank space). */
     @Test
-    fun aRowWithoutAPictureShowsTheNamesWholeFirstEmoji() = assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letterOf("\uD83C\uDDE9\uD83C\uDDEA Team"))
-
-    /** A name that begins with a full-width space (U+3000, a CJK keyboard's space) shows its first letter, as one after an ASCII space does (it showed the blank space). */
-    @Test
-    fun aNameAfterAFullWidthSpaceShowsItsFirstLetter() = assertEquals("A", letterOf("\u3000ann"))
+    fun aRowWithoutAPictureShowsTheNamesWholeFirstCharacter() {
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letterOf("\uD83C\uDDE9\uD83C\uDDEA Team"))
+        assertEquals("A", letterOf("\u3000ann"))
+    }
 
     /** The placeholder letter home's chat row shows for a contact named [name] with no picture. */
     private fun letterOf(name: String): String {
