@@ -35,7 +35,8 @@ import unnamed.Participant
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
  * she opens its chat; bob's message then reads READ at the backend (read while the backend was unreachable: once the
- * connection is back). A chat or a message deleted unread leaves no count behind.
+ * connection is back). A chat or a message deleted unread leaves no count behind; one deleted before its receipt
+ * reached the backend does not come back when the connection does.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnreadTest : BackendPerTest() {
@@ -207,6 +208,48 @@ class UnreadTest : BackendPerTest() {
         val message = stored()!!
         (chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).chatViewModel.deleteMessages(listOf(message))
         Screens.waitFor { unseen() == 0 }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aMessageDeletedBeforeItsReceiptWentDoesNotComeBackWithTheConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003608")
+        val bobSession = BackendTest.signIn("+10000003609")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+            .create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        fun send(id: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$id","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        val db = MixinDatabase.getDatabase(app)
+        fun stored(id: String) = Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { db.messageDao().findMessageById(id) } }.get()
+        val (first, deleted, later) = List(3) { UUID.randomUUID().toString() }
+        send(first)
+        Screens.waitFor { stored(first) != null }
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, bobSession.userId)).setup()
+
+        // Received in the open chat while the backend's API is unreachable, its receipts stay queued; alice deletes it.
+        fun acks() = StubServer.requests.count { it == "POST acknowledgements" }
+        StubServer.down = true
+        try {
+            val tried = acks()
+            send(deleted)
+            Screens.waitFor { stored(deleted) != null && acks() > tried }
+            (chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).chatViewModel.deleteMessages(listOf(stored(deleted)!!))
+            Screens.waitFor { stored(deleted) == null }
+        } finally {
+            StubServer.down = false
+        }
+        // The connection drops and comes back: the receipt goes, and the deleted message is not stored again.
+        StubServer.closeConnections(alice.userId)
+        send(later)
+        Screens.waitFor { stored(later) != null }
+        assertEquals(null, stored(deleted))
         service.destroy()
         bob.disconnect()
     }

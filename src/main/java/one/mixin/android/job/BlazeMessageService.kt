@@ -27,7 +27,7 @@ import unnamed.Session
  * The message service: while an account is signed in it keeps the app's message websocket open and
  * receives what the backend pushes. On start (BlazeServiceProvider kind 4, posted to its handler)
  * it lists the pending messages (LIST_PENDING_MESSAGES), which the backend pushes as CREATE_MESSAGE,
- * and lists them again whenever the socket had to be opened anew, then sends the queued receipts. Each CREATE_MESSAGE is handed to
+ * and lists them again whenever the socket had to be opened anew, each time after sending the queued receipts. Each CREATE_MESSAGE is handed to
  * the processor (BlazeMessageProcessor, kind 2), which stores or dispatches it and queues its
  * receipt; the service then sends the queued receipts (ACKNOWLEDGE_MESSAGE_RECEIPTS jobs) with
  * [messageService]'s acknowledgements, and catches up with the status changes of the account's
@@ -89,10 +89,11 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
             var listed = -1
             while (isActive) {
                 if (listed != webSocket.opens || !webSocket.connected) {
+                    // The receipts left unsent while the connection was down go first: the backend pushes again
+                    // what it has no receipt of, and a message deleted meanwhile would be stored anew.
+                    processor.process { sendAcknowledgements() }.join()
                     // Opens the socket if needed; the backend pushes what this device has not acknowledged.
                     listed = if (webSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), LIST_PENDING_MESSAGES)) != null) webSocket.opens else -1
-                    // The receipts left unsent while the connection was down go now.
-                    if (listed != -1) processor.process { sendAcknowledgements() }
                 }
                 delay(KEEP_OPEN_MILLIS)
             }
