@@ -210,4 +210,34 @@ class UnreadTest : BackendPerTest() {
         service.destroy()
         bob.disconnect()
     }
+
+    /** A message read on another of alice's devices is unread here no more once the message service starts (its status is caught up). */
+    @Test
+    fun aMessageReadOnAnotherDeviceIsCountedNoMore() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003608")
+        val bobSession = BackendTest.signIn("+10000003609")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        val messageId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+            .create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(alice.userId)))).execute()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        val db = MixinDatabase.getDatabase(app)
+        fun unseen() = Executors.newSingleThreadExecutor().submit<Int?> { db.conversationDao().getConversation(conversationId)?.unseenMessageCount }.get()
+        Screens.waitFor { unseen() == 1 }
+        service.destroy()
+
+        // Read on her other device (another session of her account); the service's next start catches up.
+        val otherDevice = BackendTest.signIn("+10000003608")
+        runBlocking { NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { otherDevice })).acknowledgements(listOf(BlazeAckMessage(messageId, "READ"))) }
+        val again = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 2)
+        Screens.waitFor { unseen() == 0 }
+        again.destroy()
+        bob.disconnect()
+    }
 }

@@ -6,13 +6,16 @@ import java.io.IOException
 import java.time.Instant
 import one.mixin.android.MixinApplication
 import one.mixin.android.api.MixinResponseException
+import unnamed.ConversationUnreadCount
 import unnamed.OffsetEntity
+import unnamed.RemoteMessageStatusDao
 
 /**
  * Catches up with the status changes of the account's messages (delivered, read…) that the server
  * has kept since the stored offset (the offsets row messages_status_offset: the updated_at time of
  * the last change taken; none stored: the app's install time), page by page, and stores each new
- * status and the new offset. Queued when the message service starts. No answer is retried.
+ * status and the new offset; a received message READ (read on another device) leaves its
+ * conversation's unseen count. Queued when the message service starts. No answer is retried.
  */
 class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
     /** The app's context, for its package's install time. */
@@ -34,6 +37,11 @@ class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().group
             for (m in changes) {
                 messageDao.updateMessageStatus(m.status, m.messageId)
             }
+            // A received message read on another of the account's devices is unread here no more.
+            val read = changes.filter { it.status == "READ" }.map { it.messageId }
+            val statusDao = database.remoteMessageStatusDao() as RemoteMessageStatusDao
+            for (c in statusDao.getConversationUnreadCounts(read)) statusDao.adjustUnseenMessageCount(-(c as ConversationUnreadCount).count, c.conversationId)
+            statusDao.deleteByMessageIds(read)
             val last = changes.maxBy { nanos(it.updatedAt) }
             val next = nanos(last.updatedAt)
             offsetDao.insert(arrayOf(OffsetEntity(STATUS_OFFSET, last.updatedAt)))
