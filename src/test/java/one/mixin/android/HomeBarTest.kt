@@ -150,4 +150,25 @@ class HomeBarTest {
         Screens.waitFor { list.adapter.items.size == 2 }
         assertEquals(conversations, list.adapter.items.map { it.conversationId })
     }
+
+    /** A circle counts the chats its list shows: a group the account was removed from (QUIT), with its unread messages, is not counted. */
+    @Test
+    fun aCircleCountsNoGroupTheAccountLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, owner, circleId, chat, left) = List(5) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            runBlocking { db.userDao().insertUsers(User(owner, "7200", "FRIEND", "", "Owner", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(chat, owner, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 1, 2, null, null, null, null))
+            db.conversationDao().updateConversation(ConversationSource(left, owner, "GROUP", "Left", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 2, 3, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Mixed", "2026-01-01T00:00:00Z"))
+            db.circleConversationDao().insertList(listOf(chat, left).map { CircleConversation(it, circleId, null, "2026-01-01T00:00:00Z", null) })
+        }.get()
+        val list = (Screens.open(Intent(app, MainActivity::class.java)) as MainActivity).supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.toggleCircles()
+        val circles = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
+        Screens.waitFor { circles.circles.any { it.circleId == circleId } }
+        assertEquals(1 to 1, circles.circles.single { it.circleId == circleId }.let { it.count to it.unseenMessageCount })
+    }
 }
