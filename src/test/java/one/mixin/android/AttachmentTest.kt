@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -192,5 +193,33 @@ class AttachmentTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
         assertEquals(listOf(payload["attachment_id"].asString, "DONE"), fragment.messageAdapter.items.single().let { listOf(it.content, it.mediaStatus) })
         bob.disconnect()
+    }
+
+    /** A picked file still being copied as the chat is left (back): what was sent after it, another picked file and a text, is still stored. */
+    @Test
+    fun whatIsSentBehindAPickedFileStillCopiedIsKeptWhenTheChatIsLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003913")
+        val bob = BackendTest.signIn("+10000003914")
+        val conversationId = UUID.randomUUID().toString()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, bob.userId)).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // A named pipe: its copy waits until it is written.
+        val slow = File(app.cacheDir, "slow.png").apply { delete() }
+        ProcessBuilder("mkfifo", slow.path).start().waitFor()
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (file in listOf(slow, picked)) {
+            fragment.binding.chatControl.chatImgIv.performClick()
+            shadowOf(chat.get()).receiveResult(shadowOf(chat.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+        fragment.binding.chatControl.chatEt.setText("and a text")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        chat.pause().stop().destroy()
+        kotlin.concurrent.thread(isDaemon = true) { slow.outputStream().use { it.write(picked.readBytes()) } }
+
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<String?>> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessages(conversationId) }.map { it.name ?: it.content } }.get()
+        Screens.waitFor { stored().size == 3 }
+        assertEquals(setOf("slow.png", "picked.png", "and a text"), stored().toSet())
     }
 }

@@ -108,7 +108,8 @@ class ConversationViewModel @Inject constructor(
         messageId: String = UUID.randomUUID().toString(),
         source: Message? = null,
     ): Job =
-        viewModelScope.launch(SEND_DISPATCHER) {
+        // Not cancelled with the model: a send still queued behind another when the chat is left is stored and sent.
+        viewModelScope.launch(SEND_DISPATCHER + NonCancellable) {
             val senderId = Session.getAccountId() ?: return@launch
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = source?.copy(id = messageId, conversationId = conversationId, userId = senderId, category = category,
@@ -147,7 +148,7 @@ class ConversationViewModel @Inject constructor(
      * one-to-one chat's first message stores its conversation first, as [sendMessage] does.
      */
     fun sendAttachmentMessage(conversationId: String, recipientId: String?, attachment: AttachmentItem): Job =
-        viewModelScope.launch(SEND_DISPATCHER) {
+        viewModelScope.launch(SEND_DISPATCHER + NonCancellable) {
             val senderId = Session.getAccountId() ?: return@launch
             val messageId = UUID.randomUUID().toString()
             val mimeType = attachment.mimeType
