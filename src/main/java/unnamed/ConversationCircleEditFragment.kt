@@ -14,6 +14,7 @@ import androidx.lifecycle.withResumed
 import com.google.gson.JsonObject
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.db.MixinDatabase
@@ -88,7 +89,8 @@ class ConversationCircleEditFragment : BaseFragment2() {
         val app = requireContext().applicationContext
         val service = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).circleServiceProvider.get() as CircleService
         val database = MixinDatabase.getDatabase(app)
-        lifecycleScope.launch {
+        // Not cancelled with the page: a save the service took while the page was left (back) is still stored.
+        lifecycleScope.launch(NonCancellable) {
             // A refused or failed save leaves the page open, as it was.
             val response = runCatching { service.updateCircleConversations(circleId, requests) }.getOrNull() ?: return@launch
             if (response.error != null) return@launch

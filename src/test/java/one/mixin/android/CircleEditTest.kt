@@ -103,4 +103,21 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         ShadowLooper.idleMainLooper()
         assertNull(home.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment"))
     }
+
+    /** Left (back) while its save is sent: the chat the service put in the circle is stored in it too. */
+    @Test
+    fun aCircleLeftWhileItsSaveIsSentStillStoresIt() {
+        val (circleId, chat) = checkAChat { controller, edit, _ ->
+            StubServer.held = CountDownLatch(1)
+            try {
+                edit.saveButton.performClick()
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                ShadowLooper.idleMainLooper()
+            } finally {
+                StubServer.held!!.countDown()
+                StubServer.held = null
+            }
+        }
+        Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+    }
 }
