@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.databinding.FragmentSettingMobileContactBinding
@@ -36,7 +37,8 @@ class ClickDispatcher(
         RxPermissions(fragment.requireActivity()).request(Manifest.permission.READ_CONTACTS).subscribe { granted ->
             // The button off (a link running): a second tap already dispatched uploads nothing again.
             if (granted && fragment.view != null && binding.actionButton.isEnabled) {
-                fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch {
+                // Not cancelled with the page: an upload the backend took while the page was left (back) still clears the flag.
+                fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch(NonCancellable) {
                     binding.actionButton.isEnabled = false
                     try {
                         val context = fragment.requireContext().applicationContext

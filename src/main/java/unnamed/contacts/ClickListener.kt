@@ -1,6 +1,7 @@
 package unnamed.contacts
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
 import unnamed.CloseCoroutine
@@ -17,7 +18,8 @@ class ClickListener(val fragment: SettingMobileContactFragment, val kind: Byte) 
     override fun onClick(v: android.view.View?) {
         when (kind) {
             0.toByte() -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-            else -> fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch {
+            // Not cancelled with the page, as the link is not.
+            else -> fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch(NonCancellable) {
                 val response = uploadContactsTask(fragment.dependencyViewModel)(this) as ApiResponse<*>
                 if (response.isSuccess) {
                     PreferenceStore.get(fragment.requireContext()).edit()

@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ContactApi
+import unnamed.PreferenceStore
 
 /** Settings' Privacy list opens the mobile contacts page; its button links the phone book (uploads its numbers), then unlinks it. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +106,36 @@ class MobileContactTest : BackendTest() {
         Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Linked) }
         assertEquals(true, controller.get().requireViewById<View>(R.id.action_button).isEnabled)
         assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
+    }
+
+    /** Left (back) while its upload is sent, a link (then an unlink) the backend took is still kept as the page's status. */
+    @Test
+    fun aLinkOrUnlinkLeftWhileItIsSentIsStillKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, contacts) = openPage()
+        for (link in listOf(true, false)) {
+            val status = controller.get().requireViewById<TextView>(R.id.status_text)
+            Screens.waitFor { status.text == app.getString(if (link) R.string.Not_Linked else R.string.Linked) }
+            StubServer.held = CountDownLatch(1)
+            try {
+                val button = controller.get().requireViewById<View>(R.id.action_button)
+                button.performClick()
+                // The link is running once its button is off (the unlink runs at once).
+                if (link) Screens.waitFor { !button.isEnabled }
+                controller.get().onBackPressedDispatcher.onBackPressed()
+                ShadowLooper.idleMainLooper()
+            } finally {
+                StubServer.held!!.countDown()
+                StubServer.held = null
+            }
+            Screens.waitFor { PreferenceStore.get(app).getBoolean("pref_delete_mobile_contacts", true) != link }
+            assertEquals(link, runBlocking { contacts.getContacts().data!!.isNotEmpty() })
+            // The page opened again from the Privacy list.
+            val found = ArrayList<View>()
+            controller.get().window.decorView.findViewsWithText(found, app.getString(2132017886), View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            ShadowLooper.idleMainLooper()
+            Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(if (link) R.string.Linked else R.string.Not_Linked) }
+        }
     }
 }
