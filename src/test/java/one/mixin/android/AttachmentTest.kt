@@ -127,17 +127,37 @@ class AttachmentTest : BackendPerTest() {
     @Test
     fun anAttachmentWhoseSendingStoppedIsSentAgainByATap() {
         val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "stopped.pdf").apply { writeBytes(ByteArray(900) { (it % 13).toByte() }) }
+        val (bobSession, fragment) = tapStoppedSend(file)
+
+        Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
+        val sent = fragment.messageAdapter.items.single()
+        assertEquals("DONE", sent.mediaStatus)
+        val attachment = NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + sent.content).build())
+            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+        assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() })
+    }
+
+    /** A send whose file was removed meanwhile stops (CANCELED); it was retried as a network failure, PENDING for good. */
+    @Test
+    fun anAttachmentWhoseFileIsGoneStopsSending() {
+        val (_, fragment) = tapStoppedSend(File(RuntimeEnvironment.getApplication().filesDir, "removed.pdf"), "PENDING")
+        Screens.waitFor { fragment.messageAdapter.items.single().mediaStatus == "CANCELED" }
+    }
+
+    /** Alice's PLAIN_DATA of [file] to bob, its sending stopped ([mediaStatus], no job queued), tapped in her chat; bob's session and the chat. */
+    private fun tapStoppedSend(file: File, mediaStatus: String = "CANCELED"): Pair<SessionKey, ConversationFragment> {
+        val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000003907")
         val bobSession = BackendTest.signIn("+10000003908")
         Screens.online(app)
         val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
-        val file = File(app.filesDir, "stopped.pdf").apply { writeBytes(ByteArray(900) { (it % 13).toByte() }) }
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
             db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES (?, ?, 'CONTACT', '2026-01-01T00:00:00Z', 2)", arrayOf(conversationId, bobSession.userId))
             db.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 900, 'CANCELED', 'SENDING', '2026-12-17T00:00:00Z')",
-                arrayOf(messageId, conversationId, alice.userId, file.path),
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 900, ?, 'SENDING', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, alice.userId, file.path, mediaStatus),
             )
         }.get()
         val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
@@ -146,13 +166,7 @@ class AttachmentTest : BackendPerTest() {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
-        val sent = fragment.messageAdapter.items.single()
-        assertEquals("DONE", sent.mediaStatus)
-        val attachment = NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + sent.content).build())
-            .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
-        assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() })
+        return bobSession to fragment
     }
 
     @Test

@@ -21,8 +21,8 @@ import one.mixin.android.websocket.BlazeMessage
  * caption, the keys BlazeMessageProcessor reads). The message then holds the attachment's id as
  * its content (DONE, status SENT). A one-to-one chat only stored locally is created first, and the
  * conversation's sends share its group, as SendPlaintextJob's do, so they go in the order queued.
- * No answer is retried (an upload done is not done again); an error answer cancels it, leaving
- * media_status CANCELED.
+ * No answer is retried (an upload done is not done again); an error answer, or a file no longer
+ * there (removed meanwhile), cancels it, leaving media_status CANCELED.
  */
 class SendAttachmentMessageJob(
     private val message: Message,
@@ -53,6 +53,7 @@ class SendAttachmentMessageJob(
         val attachment = answer.data?.takeIf { answer.isSuccess } ?: throw MixinResponseException(answer.errorCode, answer.errorDescription)
         val uploadUrl = attachment.upload_url ?: throw MixinResponseException(answer.errorCode, "no upload URL for attachment ${attachment.attachment_id}")
         val file = File(message.mediaUrl ?: throw IllegalStateException("message ${message.id} has no file"))
+            .takeIf { it.isFile } ?: throw IllegalStateException("the file of message ${message.id} is gone")
         val put = Request.Builder().url(uploadUrl).put(file.asRequestBody("application/octet-stream".toMediaType())).build()
         AttachmentDownloadJob.client.newCall(put).execute().use {
             if (!it.isSuccessful) throw IOException("upload of ${message.id} answered ${it.code}")
