@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import java.io.File
 import one.mixin.android.R
 import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.job.MixinJobManager
@@ -98,8 +99,9 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
         (holder.imageView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
-        // An image with its file shows the picture (loaded by Glide as the media pager loads it) in place of its name.
-        val picture = message.mediaUrl?.takeIf { message.category.endsWith("_IMAGE") }
+        // An image with its file shows the picture (loaded by Glide as the media pager loads it) in place of its name;
+        // one whose file is gone (removed from the device) shows its name.
+        val picture = message.mediaUrl?.takeIf { message.category.endsWith("_IMAGE") && MediaPagerActivity.uriOf(it).let { u -> u.scheme != "file" || File(u.path!!).exists() } }
         if (picture != null) Glide.with(holder.imageView).load(MediaPagerActivity.uriOf(picture)).into(holder.imageView) else Glide.with(holder.imageView).clear(holder.imageView)
         holder.imageView.visibility = if (picture != null) View.VISIBLE else View.GONE
         holder.textView.visibility = if (picture != null) View.GONE else View.VISIBLE

@@ -96,11 +96,27 @@ class RowPicturesTest : BackendPerTest() {
 
     @Test
     fun aChatsImageRowShowsItsPicture() {
+        val row = imageRow { file -> file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val picture = row.findViewById<ImageView>(R.id.chat_image)!!
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
+        assertEquals(Color.GREEN, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
+
+    /** An image whose file was removed shows its name (the row showed an empty picture and no name). */
+    @Test
+    fun aChatsImageRowWhoseFileIsGoneShowsItsName() {
+        val row = imageRow { }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(row.findViewById<ImageView>(R.id.chat_image)!!.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
+    }
+
+    /** The first row of a chat holding one received image stored at a Media file, written by [write] (or not). */
+    private fun imageRow(write: (File) -> Unit): View {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val (conversationId, bob, image) = List(3) { UUID.randomUUID().toString() }
         val file = File(app.filesDir, "Media/$image.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        write(file)
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
                 "INSERT INTO messages (id, conversation_id, user_id, category, media_url, status, created_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
@@ -112,10 +128,6 @@ class RowPicturesTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        val picture = row.findViewById<ImageView>(R.id.chat_image)!!
-        Screens.waitFor { picture.drawable is BitmapDrawable }
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
-        assertEquals(Color.GREEN, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 }
