@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.net.Uri
 import com.google.gson.JsonParser
 import java.io.File
 import java.util.UUID
@@ -76,5 +77,30 @@ class StartupMigrationsTest {
         assertEquals("Stones", collectionName())
         assertEquals(expected, stored())
         assertEquals(listOf(image, transcriptId), listOf(movedImage, movedTranscript).map { it.readText() })
+    }
+
+    /** Files named with a space, pointed at by their file URIs (a space is %20 there, as Uri.fromFile writes it), move as well; they were not moved, and lost to the cache clean of the same start. */
+    @Test
+    fun aFileWhoseUriIsEncodedMovesAsWell() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, transcriptId) = List(3) { UUID.randomUUID().toString() }
+        val (file, transcriptFile) = listOf(image, transcriptId).map { File(app.cacheDir, "my $it.jpg").apply { writeText(it) } }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(image, conversationId, Uri.fromFile(file).toString()))
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, 'm', 'PLAIN_IMAGE', '2026-01-01T00:00:00Z', ?)", arrayOf<Any>(transcriptId, Uri.fromFile(transcriptFile).toString()))
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        val moved = listOf(File(app.filesDir, "Media/$conversationId/${file.name}"), File(app.filesDir, "Media/$transcriptId/${transcriptFile.name}"))
+        fun stored() = io { db.query("SELECT (SELECT media_url FROM messages WHERE id = ?), (SELECT media_url FROM transcript_messages WHERE transcript_id = ?)", arrayOf<Any>(image, transcriptId)).use { it.moveToFirst(); List(2) { i -> it.getString(i) } } }
+        Screens.waitFor { stored() == moved.map { it.path } }
+        assertEquals(listOf(image, transcriptId), moved.map { it.readText() })
     }
 }
