@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +26,8 @@ import unnamed.uploadBatch
  * contacts permission, the phone book's numbers (ContactsLoader, each contact's name and numbers,
  * resolved to E.164 by collectLocalizedNames) are uploaded (uploadBatch); once the backend takes
  * them, DeleteMobileContactsPrefJob clears the deleted flag and shows them linked; a refused upload
- * reloads the page's status (CloseCoroutine). The button takes no second tap while it runs.
+ * reloads the page's status (CloseCoroutine), as one the backend can't be reached for does. The
+ * button takes no second tap while it runs.
  */
 class ClickDispatcher(
     val fragment: SettingMobileContactFragment,
@@ -41,7 +43,13 @@ class ClickDispatcher(
                     try {
                         val context = fragment.requireContext().applicationContext
                         val requests = withContext(Dispatchers.IO) { collectLocalizedNames(phoneBook(context)) }
-                        val response = uploadBatch(fragment.dependencyViewModel, requests)
+                        val response = try {
+                            uploadBatch(fragment.dependencyViewModel, requests)
+                        } catch (e: IOException) {
+                            // Out of reach: as after a refused upload (the app crashed on it), the status shows again.
+                            fragment.reload()
+                            return@launch
+                        }
                         if (response.isSuccess) {
                             DeleteMobileContactsPrefJob(fragment)(this)
                         } else {

@@ -106,4 +106,36 @@ class MobileContactTest : BackendTest() {
         assertEquals(true, controller.get().requireViewById<View>(R.id.action_button).isEnabled)
         assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
     }
+
+    /** The backend out of reach: a link, then an unlink, leaves the page as it was (the app crashed on it); tapped again once it is back, each goes through. */
+    @Test
+    fun aLinkOrUnlinkTheBackendCannotBeReachedForIsTappedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, contacts) = openPage()
+        val status = controller.get().requireViewById<TextView>(R.id.status_text)
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            for (shown in listOf(R.string.Not_Linked, R.string.Linked)) {
+                Screens.waitFor { status.text == app.getString(shown) }
+                StubServer.down = true
+                StubServer.requests.clear()
+                controller.get().requireViewById<View>(R.id.action_button).performClick()
+                Screens.waitFor { "POST contacts" in StubServer.requests }
+                Thread.sleep(500)
+                ShadowLooper.idleMainLooper()
+                StubServer.down = false
+                assertEquals(app.getString(shown), status.text)
+                controller.get().requireViewById<View>(R.id.action_button).performClick()
+                Screens.waitFor { status.text != app.getString(shown) }
+            }
+        } finally {
+            StubServer.down = false
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
+    }
 }
