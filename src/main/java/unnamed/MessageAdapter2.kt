@@ -101,8 +101,9 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (holder.imageView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
         // An image with its file shows the picture (loaded by Glide as the media pager loads it) in place of its name;
         // one whose file is gone (removed from the device) shows its name.
-        val picture = message.mediaUrl?.takeIf { message.category.endsWith("_IMAGE") && MediaPagerActivity.uriOf(it).let { u -> u.scheme != "file" || File(u.path!!).exists() } }
-        if (picture != null) Glide.with(holder.imageView).load(MediaPagerActivity.uriOf(picture)).into(holder.imageView) else Glide.with(holder.imageView).clear(holder.imageView)
+        val picture = message.mediaUrl?.takeIf { message.category.endsWith("_IMAGE") }?.let { MediaPagerActivity.uriOf(it) }
+            ?.takeIf { it.scheme != "file" || File(it.path!!).exists() }
+        if (picture != null) Glide.with(holder.imageView).load(picture).into(holder.imageView) else Glide.with(holder.imageView).clear(holder.imageView)
         holder.imageView.visibility = if (picture != null) View.VISIBLE else View.GONE
         holder.textView.visibility = if (picture != null) View.GONE else View.VISIBLE
         // A transcript opens its chat history (the messages stored under the message's id).
