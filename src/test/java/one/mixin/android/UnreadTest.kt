@@ -3,6 +3,7 @@ package one.mixin.android
 import android.content.Intent
 import android.util.Base64
 import com.google.gson.JsonParser
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.BaseJobInjector
 import unnamed.BlazeMessageProcessor
 import unnamed.ChatWebSocket
 import unnamed.ConversationCircleFragment
@@ -278,6 +281,9 @@ class UnreadTest : BackendPerTest() {
         // Read on her other device (another session of her account); the service's next start catches up.
         val otherDevice = BackendTest.signIn("+10000003610")
         runBlocking { NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { otherDevice })).acknowledgements(listOf(BlazeAckMessage(messageId, "READ"))) }
+        // An earlier test's status job left in back-off (its backend was down) would take the place of the one the start queues.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        Executors.newSingleThreadExecutor().submit { jobs.clear() }.get()
         val again = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 2)
         Screens.waitFor { unseen() == 0 }
         again.destroy()
