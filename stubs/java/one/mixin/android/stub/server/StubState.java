@@ -356,7 +356,8 @@ final class StubState {
 
     /**
      * Records acknowledgements ({message_id, status}) of an account; the message's status becomes
-     * the acknowledged one. Returns how many known messages were acknowledged.
+     * the acknowledged one (a later DELIVERED leaves a READ as it is). Returns how many known messages
+     * were acknowledged.
      */
     synchronized int acknowledge(String account, JsonArray acks) {
         int n = 0;
@@ -366,7 +367,9 @@ final class StubState {
             JsonObject message = messages.get(id);
             if (message == null) continue;
             String status = ack.has("status") ? ack.get("status").getAsString() : "DELIVERED";
-            receipts.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(id, status);
+            Map<String, String> own = receipts.computeIfAbsent(account, k -> new LinkedHashMap<>());
+            if ("READ".equals(own.get(id)) && !"READ".equals(status)) continue;
+            own.put(id, status);
             message.addProperty("status", status);
             long sequence = nextSequence();
             message.addProperty("updated_at", timeOf(sequence));
