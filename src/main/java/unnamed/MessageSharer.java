@@ -115,7 +115,10 @@ public final class MessageSharer {
         return "apps".equals(linkKind(uri)) && linkCode(uri) != null;
     }
 
-    /** The id a user's or app's link names (the path segment after "users" or "apps"), else null. */
+    /**
+     * The id a user's or app's link names (the path segment after "users" or "apps"), else null; in
+     * lower case, as ids are stored (a UUID written in upper case is the same id).
+     */
     static String linkCode(Uri uri) {
         String kind = linkKind(uri);
         if (!"users".equals(kind) && !"apps".equals(kind)) {
@@ -123,7 +126,7 @@ public final class MessageSharer {
         }
         java.util.List<String> segments = uri.getPathSegments();
         int index = "mixin".equalsIgnoreCase(uri.getScheme()) ? 0 : 1;
-        return segments.size() > index && !segments.get(index).isEmpty() ? segments.get(index) : null;
+        return segments.size() > index && !segments.get(index).isEmpty() ? segments.get(index).toLowerCase(Locale.ROOT) : null;
     }
 
     /** "users", "apps" or another name: the host of the app's scheme (any case), the first path segment of its web address. */
