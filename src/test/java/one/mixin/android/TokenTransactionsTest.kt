@@ -69,6 +69,10 @@ class TokenTransactionsTest : BackendTest() {
 
         assertEquals("3 XIN", page.balanceView.text.toString())
         assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })
+
+        // A balance stored while the page is open shows in its header.
+        Executors.newSingleThreadExecutor().submit { runBlocking { (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "7", "2026-01-05T00:00:00Z"))) } }.get()
+        Screens.waitFor { page.balanceView.text.toString() == "7 XIN" }
     }
 
     @Test

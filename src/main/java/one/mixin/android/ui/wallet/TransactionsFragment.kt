@@ -55,7 +55,7 @@ class TransactionsFragment : HiltFragment4() {
         }
     }
 
-    /** The token as last stored (its hidden flag changes with the options); the argument until read. */
+    /** The token as last stored (its balance changes, its hidden flag with the options); the argument until read. */
     var stored: TokenItem? = null
 
     fun asset(): TokenItem = stored ?: token
@@ -114,7 +114,12 @@ class TransactionsFragment : HiltFragment4() {
                 SnapshotListUpdater(this, list, holder).run()
             }
         MixinDatabase.getDatabase(requireContext()).tokenDao().observeAssetById(token.assetId)
-            .observe(viewLifecycleOwner) { item -> if (item != null) stored = item }
+            .observe(viewLifecycleOwner) { item ->
+                if (item != null) {
+                    stored = item
+                    balanceView.text = "${item.balance} ${item.symbol}"
+                }
+            }
     }
 
     /** The options: hide the token, or show it when it is hidden (SwitchingClickListener kind 6). */
