@@ -11,7 +11,9 @@ import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MyJobService
+import one.mixin.android.job.RefreshCircleJob
 import one.mixin.android.job.RefreshContactJob
+import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.vo.Message
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
@@ -153,5 +155,28 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         val find = { onDb { db -> db.userDao().findUserById(userId) } }
         Screens.waitFor { find() != null }
         assertEquals("Dora" to "FRIEND", find()!!.let { it.fullName to it.relationship })
+    }
+
+    /**
+     * Circles stored and reordered on the circles page (ordered_at, kept on this device only) before the circles job
+     * ends (a retry after the network dropped midway): the job brings their names up to date and keeps their order.
+     */
+    @Test
+    fun theCirclesRefreshKeepsTheOrderGivenOnTheCirclesPage() {
+        val alice = BackendTest.signInAndStore(app, "+10000001604")
+        val (a, b) = List(2) { UUID.randomUUID().toString() }
+        StubStartup.putCircle(alice.userId, a, "Aunts")
+        StubStartup.putCircle(alice.userId, b, "Bikers")
+        val circles = { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id, name, ordered_at FROM circles WHERE circle_id IN (?, ?)", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to (c.getString(1) to c.getString(2)) else null }.toMap() } } }
+        onDb { db ->
+            for ((id, order) in listOf(a to "2026-02-01T00:00:00.001Z", b to "2026-02-01T00:00:00.000Z")) {
+                db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)", arrayOf(id, "Old", "2026-01-01T00:00:00Z", order))
+            }
+        }
+
+        jobManager().addJobInBackground(RefreshCircleJob())
+
+        Screens.waitFor { circles().values.all { it.first != "Old" } }
+        assertEquals(mapOf(a to ("Aunts" to "2026-02-01T00:00:00.001Z"), b to ("Bikers" to "2026-02-01T00:00:00.000Z")), circles())
     }
 }

@@ -21,9 +21,11 @@ class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().pe
         val db = database.openHelper.writableDatabase
         response.data?.forEach { c ->
             db.execSQL(
-                "INSERT OR REPLACE INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)",
+                "INSERT OR IGNORE INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)",
                 arrayOf(c.get("circle_id").asString, c.get("name").asString, c.get("created_at").asString, c.get("ordered_at")?.takeUnless { it.isJsonNull }?.asString),
             )
+            // A stored circle keeps its ordered_at: the order given on the circles page is this device's own.
+            db.execSQL("UPDATE circles SET name = ?, created_at = ? WHERE circle_id = ?", arrayOf(c.get("name").asString, c.get("created_at").asString, c.get("circle_id").asString))
             refreshConversations(c.get("circle_id").asString)
         }
     }
