@@ -44,6 +44,7 @@ class WebActivityTest {
         val page = JsonParser.parseString((webView.getJavascriptInterface("MixinContext") as WebViewBridge).getContext()).asJsonObject
         assertEquals(conversationId, page["conversation_id"].asString)
         assertEquals(bot.appId, page["app_id"].asString)
+        assertEquals("7.2.1", page["app_version"].asString)
 
         val close = WebContainerBinding.bind(sheet.contentView!!).titleView.rightIv
         assertEquals(View.VISIBLE, close.visibility)
