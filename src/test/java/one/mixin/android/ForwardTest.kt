@@ -113,6 +113,44 @@ class ForwardTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** A forwarded audio names its waveform too (the processor reads "waveform" from the description). */
+    @Test
+    fun aStoredAudioForwardedToAPickedConversationIsSentWithItsWaveform() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000348")
+        val bobSession = BackendTest.signIn("+10000000349")
+        val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
+        val waveform = byteArrayOf(3, 1, 4, 1, 5)
+        Screens.online(app)
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7043", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(target, bobSession.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_duration, media_waveform, status, created_at) VALUES (?, ?, ?, 'SIGNAL_AUDIO', 'attachment-2', 'file:///voice.ogg', 'audio/ogg', '1200', ?, 'DELIVERED', '2026-01-02T00:00:00Z')",
+                arrayOf(messageId, source, bobSession.userId, waveform),
+            )
+        }.get()
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+
+        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.SIGNAL_AUDIO, "", messageId)))
+        val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
+        Screens.waitFor { activity.conversations.any { it.conversationId == target } }
+        activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
+        activity.requireViewById<Button>(R.id.forward_send).performClick()
+
+        Screens.waitFor { received.count == 0L }
+        val payload = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf("attachment-2", "1200"), listOf(payload["attachment_id"].asString, payload["duration"].asString))
+        assertEquals(waveform.toList(), payload["waveform"]?.asString?.let { Base64.decode(it, Base64.NO_WRAP).toList() })
+        bob.disconnect()
+    }
+
     @Test
     fun aScreenRotatedWhileSendingStaysOffAndClosesOnceSent() {
         val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import one.mixin.android.websocket.BlazeMessage
  * asks the backend for an attachment (BlazeMessageApi.requestAttachment), puts the file at its
  * upload_url, then sends the message through the message websocket, its data the attachment's
  * description (attachment_id, mime_type, size, name, width, height, thumbnail, duration,
- * caption, the keys BlazeMessageProcessor reads). The message then holds the attachment's id as
+ * waveform, caption, the keys BlazeMessageProcessor reads). The message then holds the attachment's id as
  * its content (DONE, status SENT). A one-to-one chat only stored locally is created first, and the
  * conversation's sends share its group, as SendPlaintextJob's do, so they go in the order queued.
  * No answer is retried (an upload done is not done again); an error answer, or a file no longer
@@ -81,6 +81,7 @@ class SendAttachmentMessageJob(
                 addProperty("height", message.mediaHeight)
                 addProperty("thumbnail", message.thumbImage)
                 addProperty("duration", message.mediaDuration)
+                addProperty("waveform", message.mediaWaveform?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
                 addProperty("caption", message.caption)
             }
     }
