@@ -151,6 +151,44 @@ class ForwardTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** An image of the account's whose send stopped (no attachment yet) is uploaded when forwarded and sent with its description. */
+    @Test
+    fun anImageWhoseSendStoppedForwardedIsUploadedAndSentWithItsDescription() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000350")
+        val bobSession = BackendTest.signIn("+10000000351")
+        val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
+        val image = java.io.File(app.filesDir, "stopped.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        Screens.online(app)
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7044", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(target, bobSession.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_IMAGE', NULL, ?, 'image/png', 300, 'CANCELED', 'SENDING', '2026-01-02T00:00:00Z')",
+                arrayOf(messageId, source, alice.userId, image.absolutePath),
+            )
+        }.get()
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+
+        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.PLAIN_IMAGE, "", messageId)))
+        val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
+        Screens.waitFor { activity.conversations.any { it.conversationId == target } }
+        activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
+        activity.requireViewById<Button>(R.id.forward_send).performClick()
+
+        Screens.waitFor { received.count == 0L }
+        val payload = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP)))
+        assertTrue(payload.toString(), payload.isJsonObject && payload.asJsonObject["attachment_id"]?.isJsonNull == false)
+        assertEquals("image/png", payload.asJsonObject["mime_type"].asString)
+        bob.disconnect()
+    }
+
     @Test
     fun aScreenRotatedWhileSendingStaysOffAndClosesOnceSent() {
         val app = RuntimeEnvironment.getApplication()

@@ -98,7 +98,8 @@ class ConversationViewModel @Inject constructor(
      * does for texts (the forward screen sends through it). A copy of a stored [source] message (a
      * forwarded image, video, file, audio, sticker or contact) keeps its media, sticker and shared
      * user; its content is sent as its data, an attachment's (its attachment id) as the attachment's
-     * description (SendAttachmentMessageJob.payload), so the recipient can download it.
+     * description (SendAttachmentMessageJob.payload), so the recipient can download it; one not
+     * uploaded yet (its send stopped) is uploaded and sent by SendAttachmentMessageJob.
      */
     fun sendMessage(
         conversationId: String,
@@ -122,6 +123,12 @@ class ConversationViewModel @Inject constructor(
             messageDao.insert(message)
             conversationDao.updateLastMessage(message.id, message.createdAt, conversationId)
             FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message)
+            // A copy of an attachment with no attachment yet (its send stopped) is uploaded and sent as a picked file is.
+            if (source != null && category in BlazeMessageProcessor.ATTACHMENT_CATEGORIES && message.content == null) {
+                messageDao.updateMediaStatus(AttachmentDownloadJob.MEDIA_PENDING, message.id)
+                jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
+                return@launch
+            }
             val params = JsonObject().apply {
                 addProperty("conversation_id", message.conversationId)
                 recipientId?.let { addProperty("recipient_id", it) }
