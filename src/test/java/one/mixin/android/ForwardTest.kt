@@ -113,79 +113,44 @@ class ForwardTest : BackendPerTest() {
         bob.disconnect()
     }
 
-    /** A forwarded audio names its waveform too (the processor reads "waveform" from the description). */
+    /**
+     * A forwarded attachment goes with the whole description the processor reads: an audio with its
+     * waveform, and an image whose send stopped before its upload (no attachment yet) is uploaded first.
+     */
     @Test
-    fun aStoredAudioForwardedToAPickedConversationIsSentWithItsWaveform() {
+    fun forwardedAttachmentsAreSentWithTheirWholeDescription() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.signInAndStore(app, "+10000000348")
+        val alice = BackendTest.signInAndStore(app, "+10000000348")
         val bobSession = BackendTest.signIn("+10000000349")
-        val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
+        val (source, target, audioId, imageId) = List(4) { UUID.randomUUID().toString() }
         val waveform = byteArrayOf(3, 1, 4, 1, 5)
+        val image = java.io.File(app.filesDir, "stopped.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
         Screens.online(app)
         val db = MixinDatabase.getDatabase(app)
         Executors.newSingleThreadExecutor().submit {
             runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7043", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(target, bobSession.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_duration, media_waveform, status, created_at) VALUES (?, ?, ?, 'SIGNAL_AUDIO', 'attachment-2', 'file:///voice.ogg', 'audio/ogg', '1200', ?, 'DELIVERED', '2026-01-02T00:00:00Z')",
-                arrayOf(messageId, source, bobSession.userId, waveform),
-            )
+            val insert = "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_duration, media_waveform, media_status, status, created_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, 'DELIVERED', '2026-01-02T00:00:00Z')"
+            db.openHelper.writableDatabase.execSQL(insert, arrayOf(audioId, source, bobSession.userId, "SIGNAL_AUDIO", "attachment-2", "file:///voice.ogg", "audio/ogg", "1200", waveform, "DONE"))
+            db.openHelper.writableDatabase.execSQL(insert, arrayOf(imageId, source, alice.userId, "PLAIN_IMAGE", null, image.absolutePath, "image/png", null, null, "CANCELED"))
         }.get()
-        val received = CountDownLatch(1)
-        var delivered: BlazeMessage? = null
+        val delivered = java.util.concurrent.ConcurrentHashMap<String, String>()
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { delivered = it; received.countDown() }
+        bob.onReceive = { m -> m.data?.asJsonObject?.let { delivered[it["category"].asString] = String(Base64.decode(it["data"].asString, Base64.NO_WRAP)) } }
         bob.connect()
         Screens.waitFor { bob.connected }
 
-        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.SIGNAL_AUDIO, "", messageId)))
+        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.SIGNAL_AUDIO, "", audioId), ForwardMessage(MessageCategory.PLAIN_IMAGE, "", imageId)))
         val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
         Screens.waitFor { activity.conversations.any { it.conversationId == target } }
         activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
         activity.requireViewById<Button>(R.id.forward_send).performClick()
 
-        Screens.waitFor { received.count == 0L }
-        val payload = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP))).asJsonObject
-        assertEquals(listOf("attachment-2", "1200"), listOf(payload["attachment_id"].asString, payload["duration"].asString))
-        assertEquals(waveform.toList(), payload["waveform"]?.asString?.let { Base64.decode(it, Base64.NO_WRAP).toList() })
-        bob.disconnect()
-    }
-
-    /** An image of the account's whose send stopped (no attachment yet) is uploaded when forwarded and sent with its description. */
-    @Test
-    fun anImageWhoseSendStoppedForwardedIsUploadedAndSentWithItsDescription() {
-        val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signInAndStore(app, "+10000000350")
-        val bobSession = BackendTest.signIn("+10000000351")
-        val (source, target, messageId) = List(3) { UUID.randomUUID().toString() }
-        val image = java.io.File(app.filesDir, "stopped.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
-        Screens.online(app)
-        val db = MixinDatabase.getDatabase(app)
-        Executors.newSingleThreadExecutor().submit {
-            runBlocking { db.userDao().insertUsers(User(bobSession.userId, "7044", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
-            db.conversationDao().updateConversation(ConversationSource(target, bobSession.userId, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
-            db.openHelper.writableDatabase.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_IMAGE', NULL, ?, 'image/png', 300, 'CANCELED', 'SENDING', '2026-01-02T00:00:00Z')",
-                arrayOf(messageId, source, alice.userId, image.absolutePath),
-            )
-        }.get()
-        val received = CountDownLatch(1)
-        var delivered: BlazeMessage? = null
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { delivered = it; received.countDown() }
-        bob.connect()
-        Screens.waitFor { bob.connected }
-
-        ForwardActivity.show(app, arrayListOf(ForwardMessage(MessageCategory.PLAIN_IMAGE, "", messageId)))
-        val activity = Screens.open(shadowOf(app).nextStartedActivity) as ForwardActivity
-        Screens.waitFor { activity.conversations.any { it.conversationId == target } }
-        activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
-        activity.requireViewById<Button>(R.id.forward_send).performClick()
-
-        Screens.waitFor { received.count == 0L }
-        val payload = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP)))
-        assertTrue(payload.toString(), payload.isJsonObject && payload.asJsonObject["attachment_id"]?.isJsonNull == false)
-        assertEquals("image/png", payload.asJsonObject["mime_type"].asString)
+        Screens.waitFor { delivered.size == 2 }
+        val (audio, sent) = listOf("PLAIN_AUDIO", "PLAIN_IMAGE").map { JsonParser.parseString(delivered.getValue(it)).asJsonObject }
+        assertEquals(listOf("attachment-2", "1200"), listOf(audio["attachment_id"].asString, audio["duration"].asString))
+        assertEquals(waveform.toList(), audio["waveform"]?.asString?.let { Base64.decode(it, Base64.NO_WRAP).toList() })
+        assertEquals(listOf(false, "image/png"), listOf(sent["attachment_id"].isJsonNull, sent["mime_type"].asString))
         bob.disconnect()
     }
 
