@@ -11,6 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
@@ -30,8 +31,8 @@ import unnamed.ChatWebSocket
  * A voice call as the app starts it: the offer goes through the app's job queue and websocket to
  * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
  * takes the caller's call state back to idle (a call still on when the service is destroyed is
- * ended with the peer too; a service started by a late message of an ended call stops again). The
- * group call: CallScreenTest.
+ * ended with the peer too; a service started by a late message of an ended call stops again; a call
+ * that rings while the group call's button lists the room keeps ringing). The group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : BackendTest() {
@@ -116,6 +117,29 @@ class CallTest : BackendTest() {
         assertEquals("WEBRTC_AUDIO_BUSY" to "offer-carol", busy["category"].asString to busy["quote_message_id"].asString)
         assertEquals(CallService.CallState.STATE_RINGING, call.callState.state)
         carol.disconnect()
+    }
+
+    @Test
+    fun aCallRingingWhileTheGroupCallListsItsRoomIsNotTakenOver() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000592")
+        val bob = BackendTest.signIn("+10000000593")
+        // The group call server is slow to list the room (here: the websocket can't be reached for 5 s).
+        System.setProperty("mixin.ws.url", "ws://127.0.0.1:1/")
+        try {
+            val group = Robolectric.buildService(GroupCallService::class.java).create().get()
+            group.onStartCommand(Intent(GroupCallService.ACTION_KRAKEN_PUBLISH).putExtra(GroupCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString()), 0, 1)
+            Thread.sleep(500)
+            val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+            var offer: SessionDescription? = null
+            RtcClient().createOffer({ offer = it })
+            call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, call.serializer().toJson(offer!!)), 0, 1)
+            awaitState(call, CallService.CallState.STATE_RINGING)
+            group.callExecutor.submit {}.get(20, TimeUnit.SECONDS)
+            assertEquals(CallService.CallState.STATE_RINGING to true, call.callState.state to call.hasCall())
+        } finally {
+            System.setProperty("mixin.ws.url", StubServer.webSocketUrl())
+        }
     }
 
     @Test

@@ -66,9 +66,10 @@ class GroupCallService : CallService() {
         when (intent.action) {
             ACTION_KRAKEN_PUBLISH -> {
                 val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: return true
-                if (!callState.isIdle()) return true
                 // The group's call is joined when its room has users already, else this device starts it.
                 val join = !listUsers(conversationId).isNullOrEmpty()
+                // Checked once the room is listed: a call that rang meanwhile keeps the call state.
+                if (!callState.isIdle()) return true
                 callState.callType = one.mixin.android.vo.CallState.CallType.Group
                 callState.conversationId = conversationId
                 callState.setCallState(CallService.CallState.STATE_DIALING)
