@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -134,6 +135,8 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
             .setMessage(message)
             .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                // Once: a second tap already dispatched finds the dialog dismissed (as the user sheet's block confirm).
+                if (!(dialog as Dialog).isShowing) return@setPositiveButton
                 lifecycleScope.launch { changeParticipants("REMOVE", Participant(user.userId)) }
                 dialog.dismiss()
             }

@@ -15,6 +15,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.User
@@ -66,6 +67,9 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         // The question names the member and the group.
         val bobName = page.adapter.items.single { it.getUser().userId == bob.userId }.getFullName()
         assertEquals("string_7f1407e8 $bobName Hikers", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // A second quick tap on the confirm removes no second time.
+        StubServer.requests.clear()
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitFor { page.adapter.items.size == 2 }
 
@@ -74,6 +78,8 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         val onServer = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice }))
             .fetchConversation(groupId).execute().body()!!.data!!
         assertEquals(setOf(alice.userId, carol.userId), onServer.participants.map { it.userId }.toSet())
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST conversations/$groupId/participants/REMOVE" })
     }
 
     @Test
