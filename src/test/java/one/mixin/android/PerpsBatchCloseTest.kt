@@ -71,9 +71,13 @@ class PerpsBatchCloseTest {
             ShadowLooper.idleMainLooper()
             // Two positions of 0.5 at 100, no PnL yet: worth 100 together.
             Screens.waitFor { texts(sheet).firstOrNull() == "2" && texts(sheet)[1].toBigDecimalOrNull()?.compareTo(BigDecimal(100)) == 0 }
-            nodes(sheet).first { "Pending" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            // Two quick taps on confirm show one PIN sheet.
+            val confirm = nodes(sheet).first { "Pending" in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+                .config[SemanticsActions.OnClick].action!!
+            confirm.invoke()
+            confirm.invoke()
             ShadowLooper.idleMainLooper()
+            assertEquals(1, activity.supportFragmentManager.fragments.count { it is VerifyBottomSheetDialogFragment })
             // Rotated with the PIN sheet up, and again once the PIN is accepted (the closes running): all close.
             controller.recreate()
             val verify = controller.get().supportFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment

@@ -59,13 +59,16 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
     }
 
     fun showVerifyBottomSheet() {
+        // A verify sheet already showing blocks a second one (as the close sheet's PIN step).
+        if (parentFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") != null) return
         val title = getString(2132018352)
         val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(title)
         verifyFragment.showCaptcha = true
         // The verify sheet goes on parentFragmentManager, so it is not a child of this sheet. A
         // successful PIN moves the step to Sending and closes the positions.
         verifyFragment.onPinSuccess = { step.value = Step.Sending; closePositions() }
-        verifyFragment.show(parentFragmentManager, "VerifyBottomSheetDialogFragment")
+        // Shown now: a second tap before the looper runs finds it.
+        verifyFragment.showNow(parentFragmentManager, "VerifyBottomSheetDialogFragment")
     }
 
     /**
