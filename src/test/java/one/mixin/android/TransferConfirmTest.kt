@@ -107,8 +107,13 @@ class TransferConfirmTest {
             val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
             Screens.waitFor { input.balance() == "2" }
             input.inputView.setText("1.5")
+            // A second quick tap on Continue opens no second confirmation (a second transfer, its own trace id).
+            input.continueButton.performClick()
             input.continueButton.performClick()
             Screens.waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+            assertEquals(1, host.supportFragmentManager.fragments.count { it is TransferBottomSheetDialogFragment })
 
             val sheet = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
             Screens.waitFor { sheet.recipientView.text.toString() == "Aa" }

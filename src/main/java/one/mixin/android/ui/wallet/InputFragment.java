@@ -215,7 +215,10 @@ public final class InputFragment extends Fragment {
         TransferArgs transferArgs = user != null
                 ? new TransferArgs(token, currentInput.trim(), user.getUserId(), null, UUID.randomUUID().toString(), 1)
                 : new TransferArgs(token, currentInput.trim(), toAddress, null, UUID.randomUUID().toString(), 1, true, toAddressTag);
+        // One confirmation: a second tap on Continue finds the sheet the first opened (added at once).
+        if (getParentFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null) return;
         TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs);
+        getParentFragmentManager().executePendingTransactions();
     }
 
     /** Loads the stored row of an account's token (tokens with their tokens_extra balance). */
