@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not; left from the lock screen, it is covered again on any return. */
+/** With the app lock on (1 min), the app coming back after more than a minute in the background is covered by the lock screen; sooner, or a rotation (however long the app was in front), is not; left from the lock screen, it is covered again on any return, and a screen opened over the lock screen is covered too. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
     @Test
@@ -42,6 +42,11 @@ class AppLockTest {
         val lock = Robolectric.buildActivity(AppAuthActivity::class.java, lockIntent).setup()
         screen.pause().stop()
         lock.pause().stop()
+        Robolectric.buildActivity(SettingActivity::class.java).setup()
+        assertEquals(true, lockOpened())
+
+        // A screen opened over the lock screen while it shows (a notification tapped) is covered too.
+        Robolectric.buildActivity(AppAuthActivity::class.java, lockIntent).setup().pause()
         Robolectric.buildActivity(SettingActivity::class.java).setup()
         assertEquals(true, lockOpened())
     }
