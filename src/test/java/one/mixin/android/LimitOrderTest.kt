@@ -86,8 +86,11 @@ class LimitOrderTest {
         page.limitTab.performClick()
         page.amountView.setText("1.5")
         page.outAmountView.setText("1500")
+        // A second quick tap opens no second sheet (a second order).
+        page.limitView.performClick()
         page.limitView.performClick()
         host.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, host.supportFragmentManager.fragments.count { it is LimitTransferBottomSheetDialogFragment })
         val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
         assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))

@@ -40,8 +40,11 @@ class TradePageTest : BackendTest() {
         val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
 
         page.amountView.setText("1.5")
+        // A second quick tap opens no second sheet (a second swap).
+        page.swapView.performClick()
         page.swapView.performClick()
         host.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, host.supportFragmentManager.fragments.count { it is SwapTransferBottomSheetDialogFragment })
         val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step != "quote" }
         assertEquals("confirm", sheet.step)

@@ -200,12 +200,14 @@ class TradeFragment : Fragment() {
         val args = arguments ?: return
         val amount = amountView.text.toString().trim()
         if (amount.toBigDecimalOrNull()?.signum() != 1) return
+        // One sheet: a second tap finds the sheet the first added (at once) and opens no second swap.
+        if (parentFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) != null) return
         SwapTransferBottomSheetDialogFragment.newInstance(
             args.getString(ARGS_INPUT),
             args.getString(ARGS_OUTPUT),
             amount,
             args.getString(ARGS_WALLET_ID),
-        ).show(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
+        ).showNow(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
     }
 
     /** The limit button: the typed amounts of the pair and the chosen expiry go to the limit order sheet. */
@@ -214,6 +216,8 @@ class TradeFragment : Fragment() {
         val amount = amountView.text.toString().trim()
         val expected = outAmountView.text.toString().trim()
         if (amount.toBigDecimalOrNull()?.signum() != 1 || expected.toBigDecimalOrNull()?.signum() != 1) return
+        // One sheet: a second tap finds the sheet the first added (at once) and places no second order.
+        if (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) != null) return
         val sheet = LimitTransferBottomSheetDialogFragment.newInstance(
             args.getString(ARGS_INPUT),
             args.getString(ARGS_OUTPUT),
@@ -223,7 +227,7 @@ class TradeFragment : Fragment() {
             args.getString(ARGS_WALLET_ID),
         )
         sheet.confirmCallback = { loadOrders() }
-        sheet.show(parentFragmentManager, LimitTransferBottomSheetDialogFragment.TAG)
+        sheet.showNow(parentFragmentManager, LimitTransferBottomSheetDialogFragment.TAG)
     }
 
     /** Loads the wallet's open (pending) orders into the wallet database and the list, each row opening its detail. */
