@@ -44,10 +44,17 @@ public class SignInTest {
 
     @Test
     public void aVerifiedPhoneSignsInAndGoesOnToTheRestoreStep() throws Exception {
+        StubServer.requests.clear();
         Activity landing = codeScreenFor("555 0001");
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550001"));
+        // Two quick taps on each step's button: one code sent, one account session made.
+        landing.findViewById(R.id.verification_next_btn).performClick();
         click(landing, R.id.verification_next_btn);
         Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, StubServer.requests.stream().filter(r -> r.equals("POST verifications")).count());
+        assertEquals(1, StubServer.requests.stream().filter(r -> r.startsWith("POST verifications/")).count());
 
         assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         String account = RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
@@ -168,6 +175,7 @@ public class SignInTest {
         Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(landing, button);
         ((EditText) landing.findViewById(R.id.phone_edit)).setText(phone);
+        landing.findViewById(R.id.continue_btn).performClick();
         click(landing, R.id.continue_btn);
         Screens.waitFor(() -> landing.findViewById(R.id.verification_code_edit) != null);
         return landing;

@@ -76,7 +76,8 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
         arguments?.getString(ARGS_PHONE_NUMBER)?.let { phoneEdit.setText(it) }
         ViewCompat.requireViewById<View>(view, R.id.continue_btn).setOnClickListener {
             val number = phoneEdit.text.toString().filter { it.isDigit() }
-            if (number.isEmpty()) return@setOnClickListener
+            // A request running (a second tap already dispatched): no second code is sent.
+            if (number.isEmpty() || model.request != null) return@setOnClickListener
             val dialCode = codeEdit.text.toString().trim().let { if (it.startsWith("+")) it else "+$it" }
             requestCode(dialCode + number)
         }

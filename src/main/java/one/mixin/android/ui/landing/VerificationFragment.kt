@@ -62,7 +62,8 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
         val codeEdit = ViewCompat.requireViewById<EditText>(view, R.id.verification_code_edit)
         ViewCompat.requireViewById<View>(view, R.id.verification_next_btn).setOnClickListener {
             val code = codeEdit.text.toString().trim()
-            if (code.isEmpty()) return@setOnClickListener
+            // A check running (a second tap already dispatched): no second account session is made.
+            if (code.isEmpty() || model.check != null) return@setOnClickListener
             verify(args.getString(ARGS_ID)!!, code)
         }
         model.check?.let { follow(it.first, it.second) }
