@@ -58,6 +58,9 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
         add.setText(R.string.group_add_members)
         add.isEnabled = selectedUsers.isNotEmpty()
         add.setOnClickListener {
+            // Once: a second tap already dispatched finds the button off and adds no one again.
+            if (!add.isEnabled) return@setOnClickListener
+            add.isEnabled = false
             val app = requireActivity().application
             val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
             val job = ConversationJob(conversationId, "ADD", selectedUsers.map { Participant(it.userId) })

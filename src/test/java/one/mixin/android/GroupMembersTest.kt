@@ -174,9 +174,15 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         screen.recreate()
         ShadowLooper.idleMainLooper()
         val restored = screen.get().supportFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) as ConversationUsersFragment
+        StubServer.requests.clear()
+        restored.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         restored.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
 
         Screens.waitFor { members(groupId).size > 3 }
+        // The second quick tap adds no one again.
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, StubServer.requests.count { it == "POST conversations/$groupId/participants/ADD" })
         assertEquals(setOf(alice.userId, bob.userId, carol.userId, dave.userId), members(groupId).keys)
     }
 
