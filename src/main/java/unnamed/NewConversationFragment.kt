@@ -55,6 +55,8 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
     @Suppress("DEPRECATION")
     private fun createGroup(name: String) {
         val me = Session.getAccountId() ?: return
+        // One group: a second tap already dispatched finds the first one being created.
+        if (requireArguments().getString(ARGS_CREATING) != null) return
         val conversationId = UUID.randomUUID().toString()
         requireArguments().putString(ARGS_CREATING, conversationId)
         follow(conversationId)

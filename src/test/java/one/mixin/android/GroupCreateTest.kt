@@ -10,6 +10,7 @@ import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -68,6 +69,9 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
         val name = "Hikers " + UUID.randomUUID()
         naming.requireView().requireViewById<EditText>(R.id.name_input).setText(name)
+        // A second quick tap creates no second group.
+        StubServer.requests.clear()
+        naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
         naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
         controller.recreate()
         Screens.waitFor { controller.get().isFinishing }
@@ -82,6 +86,7 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         assertEquals(listOf("GROUP", name, 2), listOf(stored.category, stored.name, stored.status))
         val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
         assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members)
+        assertEquals(1, StubServer.requests.count { it == "POST conversations" })
     }
 
     /** The creator's own device is told of the new group too: its chat shows the creation as a system row. */
