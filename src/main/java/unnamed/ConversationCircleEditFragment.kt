@@ -74,6 +74,9 @@ class ConversationCircleEditFragment : BaseFragment2() {
 
     private fun save() {
         val circleId = circle?.circleId ?: return
+        // Once: a second tap already dispatched finds the button off while the save is sent.
+        if (!saveButton.isEnabled) return
+        saveButton.isEnabled = false
         val requests = boxes.mapNotNull { (chat, box) ->
             val action = when {
                 box.isChecked && chat.conversationId !in members -> "ADD"
@@ -92,8 +95,11 @@ class ConversationCircleEditFragment : BaseFragment2() {
         // Not cancelled with the page: a save the service took while the page was left (back) is still stored.
         lifecycleScope.launch(NonCancellable) {
             // A refused or failed save leaves the page open, as it was.
-            val response = runCatching { service.updateCircleConversations(circleId, requests) }.getOrNull() ?: return@launch
-            if (response.error != null) return@launch
+            val response = runCatching { service.updateCircleConversations(circleId, requests) }.getOrNull()
+            if (response == null || response.error != null) {
+                saveButton.isEnabled = true
+                return@launch
+            }
             val rows = response.data.orEmpty().map { CircleConversation.fromJson(it) }
             withContext(Dispatchers.IO) {
                 val dao = database.circleConversationDao()

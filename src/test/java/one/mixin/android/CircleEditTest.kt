@@ -76,9 +76,14 @@ class CircleEditTest : Screens.OnlineBackendTest() {
             controller.recreate()
             val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
             Screens.waitFor { again.boxes.keys.any { it.conversationId == chat } }
+            StubServer.requests.clear()
+            again.saveButton.performClick()
             again.saveButton.performClick()
         }
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+        // The second quick tap sends the save no second time.
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST circles/$circleId/conversations" })
         assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
     }
 
