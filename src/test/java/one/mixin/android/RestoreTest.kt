@@ -11,6 +11,7 @@ import one.mixin.android.util.backup.backupDirectory
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Sign-in's restore step: a found backup is restored into the app's database file and sign-in goes on to
@@ -39,8 +41,13 @@ class RestoreTest {
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
         assertTrue(restore.requireViewById<TextView>(R.id.restore_info_tv).text.startsWith("A backup from"))
 
+        // A second quick tap restores no second time (a second InitializeActivity).
+        restore.requireViewById<View>(R.id.restore_btn).performClick()
         restore.requireViewById<View>(R.id.restore_btn).performClick()
         assertEquals(InitializeActivity::class.java.name, awaitNext(restore).component!!.className)
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(restore).peekNextStartedActivity())
         assertArrayEquals(bytes, app.getDatabasePath("mixin.db").readBytes())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_restore", true))
     }
@@ -65,8 +72,11 @@ class RestoreTest {
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
         assertEquals("No backup was found", restore.requireViewById<TextView>(R.id.restore_info_tv).text.toString())
 
+        // A second quick tap starts no second InitializeActivity.
+        restore.requireViewById<View>(R.id.skip_btn).performClick()
         restore.requireViewById<View>(R.id.skip_btn).performClick()
         val next = awaitNext(restore)
+        assertNull(shadowOf(restore).peekNextStartedActivity())
         assertEquals(InitializeActivity::class.java.name, next.component!!.className)
         val initialize = Robolectric.buildActivity(InitializeActivity::class.java, next).setup().get()
         assertEquals(MainActivity::class.java.name, awaitNext(initialize).component!!.className)

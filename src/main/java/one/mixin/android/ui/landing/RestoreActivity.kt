@@ -43,7 +43,8 @@ class RestoreActivity : AppCompatActivity() {
             isVisible = backup != null
             setOnClickListener { restoreBackup() }
         }
-        ActivityCompat.requireViewById<View>(this, R.id.skip_btn).setOnClickListener { next() }
+        // Once: a second tap already dispatched finds the screen finishing.
+        ActivityCompat.requireViewById<View>(this, R.id.skip_btn).setOnClickListener { if (!isFinishing) next() }
         if (model.running) showLoading(true)
         model.result.observe(this) { result ->
             if (result == Result.SUCCESS) {
@@ -56,6 +57,8 @@ class RestoreActivity : AppCompatActivity() {
     }
 
     private fun restoreBackup() {
+        // A restore running (a second tap already dispatched): no second restore.
+        if (model.running) return
         showLoading(true)
         model.start(applicationContext)
     }
