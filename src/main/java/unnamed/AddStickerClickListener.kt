@@ -18,6 +18,8 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             return
         }
+        // An add running (a second tap already dispatched): the image is sent no second time.
+        if (fragment.viewModel.adding != null) return
         val resolver = fragment.requireContext().contentResolver
         val adding = fragment.viewModel.viewModelScope.async { addSticker(resolver) }.also { fragment.viewModel.adding = it }
         fragment.showAdding(adding)

@@ -73,8 +73,13 @@ class StickerAddTest : BackendPerTest() {
         val activity = openAdd().get()
         val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
 
+        // A second quick tap adds the image no second time.
+        StubServer.requests.clear()
+        page.binding.toolbar.rightAnimator.performClick()
         page.binding.toolbar.rightAnimator.performClick()
         Screens.waitFor { activity.isFinishing }
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST stickers/favorite/add" })
 
         // The account's own album on the server holds one sticker: the image, stored with its album.
         val albumId = NetworkModule.client { me }.newCall(Request.Builder().url(StubServer.baseUrl() + "stickers/albums").build()).execute()
