@@ -74,6 +74,8 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
 
     fun showCircleEdit(circle: Circle?) {
         val activity = requireActivity()
+        // One page: a second tap finds the page the first added (at once) and opens no second one.
+        if (activity.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") != null) return
         ConversationCircleEditFragment().let {
             // The circle is passed even when null.
             it.arguments = bundleOf("args_circle" to circle)
@@ -82,6 +84,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
                 "ConversationCircleEditFragment", 2131362341, null, 16
             )
         }
+        activity.supportFragmentManager.executePendingTransactions()
     }
 
     override fun onCreateView(

@@ -59,8 +59,11 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         Screens.layOut(rows)
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
         Screens.layOut(rows)
+        // A second quick tap on the circle opens no second edit page.
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         home.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is ConversationCircleEditFragment })
 
         val edit = home.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
         Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
