@@ -49,6 +49,8 @@ class MediaPagerMenuListener(
     override fun onClick(v: View) {
         when (action.toInt()) {
             0 -> {
+                // Once: a second tap already dispatched finds the menu dismissed and saves no second copy.
+                if (!dialog.isShowing) return
                 checkWriteStoragePermission(activity, message)
                 dialog.dismiss()
             }

@@ -69,9 +69,14 @@ class MediaPagerMenuTest {
             ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentUris.parseId(probe) + 1),
             gallery,
         )
+        // A second quick tap saves no second copy.
+        sheet.findViewById<View>(R.id.save)!!.performClick()
         sheet.findViewById<View>(R.id.save)!!.performClick()
         val saved = app.getString(R.string.save_success)
         Screens.waitFor { ShadowToast.getTextOfLatestToast() == saved }
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, ShadowToast.shownToastCount())
 
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
         assertArrayEquals(file.readBytes(), gallery.toByteArray())
