@@ -59,8 +59,11 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         Screens.layOut(rows)
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
         Screens.layOut(rows)
+        // A second quick tap on the circle opens no second edit page.
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         home.supportFragmentManager.executePendingTransactions()
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is ConversationCircleEditFragment })
 
         val edit = home.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
         Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
@@ -76,9 +79,14 @@ class CircleEditTest : Screens.OnlineBackendTest() {
             controller.recreate()
             val again = controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
             Screens.waitFor { again.boxes.keys.any { it.conversationId == chat } }
+            StubServer.requests.clear()
+            again.saveButton.performClick()
             again.saveButton.performClick()
         }
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+        // The second quick tap sends the save no second time.
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST circles/$circleId/conversations" })
         assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
     }
 
