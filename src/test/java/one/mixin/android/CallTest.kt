@@ -32,7 +32,8 @@ import unnamed.ChatWebSocket
  * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
  * takes the caller's call state back to idle (a call still on when the service is destroyed is
  * ended with the peer too; a service started by a late message of an ended call stops again; a call
- * that rings while the group call's button lists the room keeps ringing). The group call: CallScreenTest.
+ * that rings while the group call's button lists the room keeps ringing, and one that rings right after the previous call ended is
+ * not stopped with it). The group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : BackendTest() {
@@ -221,6 +222,27 @@ class CallTest : BackendTest() {
         held.countDown()
         repeat(3) { call.callExecutor.submit {}.get() }
         assertEquals(CallService.CallState.STATE_IDLE, call.callState.state)
+    }
+
+    @Test
+    fun anOfferRightAfterTheCancelOfTheRingingCallRingsOnItsService() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000594")
+        val bob = BackendTest.signIn("+10000000595")
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val sdp = call.serializer().toJson(offer!!)
+        call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        // The caller cancels and calls again at once: both messages come before the ended call's stop runs.
+        call.onStartCommand(callMessage(bob.userId, "cancel-1", VoiceCallService.WEBRTC_AUDIO_CANCEL, "offer-1", null), 0, 2)
+        call.onStartCommand(callMessage(bob.userId, "offer-2", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 3)
+        repeat(3) { call.callExecutor.submit {}.get() }
+        // The first stop the main thread runs is the cancel's stopSelf(2), which start 3 outruns (no stopSelf() for all starts).
+        val main = shadowOf(Looper.getMainLooper())
+        while (!shadowOf(call).isStoppedBySelf && !main.isIdle) main.runOneTask()
+        assertEquals(CallService.CallState.STATE_RINGING to 2, call.callState.state to shadowOf(call).stopSelfId)
     }
 
     /** A call message from [from] as the message processor hands it to the call service. */

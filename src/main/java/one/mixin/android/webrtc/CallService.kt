@@ -131,9 +131,9 @@ abstract class CallService : LifecycleService() {
     /** Whether this service's own call is on (the call state is shared by both services). */
     abstract fun hasCall(): Boolean
 
-    /** Hangs up: the connection is closed, the call goes back to idle and the service stops. */
+    /** Hangs up: the connection is closed, the call goes back to idle and the service stops (unless a call came since). */
     open fun disconnect() {
-        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() }
+        mainHandler.post { if (!hasCall()) { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() } }
         rtcClient.close()
         callState.reset()
     }
