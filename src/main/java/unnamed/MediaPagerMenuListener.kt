@@ -56,6 +56,8 @@ class MediaPagerMenuListener(
             }
 
             1 -> {
+                // Once: a second tap already dispatched finds the menu dismissed and opens no second forward screen.
+                if (!dialog.isShowing) return
                 // Forwarding runs in a coroutine on the activity's scope, and the dialog is
                 // dismissed at once without waiting for it.
                 activity.lifecycleScope.launch {

@@ -152,9 +152,15 @@ class MediaPagerMenuTest {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, UUID.randomUUID().toString() + ".png").apply { writeText("png") }
         val pager = openPagerAt(app, "SIGNAL_IMAGE", file)
-        menuOfFirstPage(pager).findViewById<View>(R.id.forward)!!.performClick()
+        // A second quick tap opens no second forward screen.
+        val forward = menuOfFirstPage(pager).findViewById<View>(R.id.forward)!!
+        forward.performClick()
+        forward.performClick()
         var opened: Intent? = null
         Screens.waitFor { opened = shadowOf(pager).peekNextStartedActivity(); opened != null }
+        ShadowLooper.idleMainLooper()
+        shadowOf(pager).nextStartedActivity
+        assertEquals(null, shadowOf(pager).nextStartedActivity)
 
         assertEquals(ForwardActivity::class.java.name, opened!!.component!!.className)
         val forwarded = opened.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java)!!.single()
