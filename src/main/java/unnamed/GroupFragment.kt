@@ -42,9 +42,12 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
         MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
             .observe(viewLifecycleOwner) { userAdapter.submit(it) }
         ViewCompat.requireViewById<TextView>(view, R.id.right_tv).setOnClickListener {
+            // One page: a second tap finds the page the first added (at once) and opens no second one.
+            if (requireActivity().supportFragmentManager.findFragmentByTag("NewConversationFragment") != null) return@setOnClickListener
             ActivityNavigator.showFragment(
                 requireActivity(), NewConversationFragment.newInstance(ArrayList(selectedUsers)), R.id.container, "NewConversationFragment",
             )
+            requireActivity().supportFragmentManager.executePendingTransactions()
         }
     }
 

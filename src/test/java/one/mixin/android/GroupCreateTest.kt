@@ -63,8 +63,11 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         for (id in friends) {
             Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == id })
         }
+        // A second quick tap opens no second naming page.
+        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         ShadowLooper.idleMainLooper()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is NewConversationFragment })
 
         val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
         val name = "Hikers " + UUID.randomUUID()
