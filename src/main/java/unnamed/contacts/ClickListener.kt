@@ -20,8 +20,8 @@ class ClickListener(val fragment: SettingMobileContactFragment, val kind: Byte) 
     override fun onClick(v: android.view.View?) {
         when (kind) {
             0.toByte() -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
-            // Not cancelled with the page, as the link is not.
-            else -> fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch(NonCancellable) {
+            // Not cancelled with the page, as the link is not; a second tap already dispatched finds it running.
+            else -> if (fragment.dependencyViewModel.running?.isActive != true) fragment.dependencyViewModel.running = fragment.dependencyViewModel.viewModelScope.launch(NonCancellable) {
                 val response = try {
                     uploadContactsTask(fragment.dependencyViewModel)(this) as ApiResponse<*>
                 } catch (e: IOException) {

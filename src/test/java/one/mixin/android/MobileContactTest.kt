@@ -82,8 +82,13 @@ class MobileContactTest : BackendTest() {
         assertEquals(1, StubServer.requests.count { it == "POST contacts" })
         assertEquals(listOf("+16502530000"), runBlocking { contacts.getContacts().data!!.map { it.phone } })
 
+        // So does a second quick tap on unlink.
+        StubServer.requests.clear()
+        settings.requireViewById<View>(R.id.action_button).performClick()
         settings.requireViewById<View>(R.id.action_button).performClick()
         Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
+        Thread.sleep(500)
+        assertEquals(1, StubServer.requests.count { it == "POST contacts" })
         assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
     }
 
