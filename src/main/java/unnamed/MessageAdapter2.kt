@@ -21,7 +21,6 @@ import one.mixin.android.job.MixinJobManager
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.preview.TextPreviewActivity
-import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.Message
 
 /**
@@ -118,7 +117,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val download = !mine && unfinished
         val upload = mine && unfinished && message.mediaUrl != null
         holder.itemView.setOnClickListener(
-            if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
+            if (message.category.endsWith("_TRANSCRIPT")) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
             else if (download) View.OnClickListener { onDownload?.invoke(message) }
             else if (upload) View.OnClickListener { onUpload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,

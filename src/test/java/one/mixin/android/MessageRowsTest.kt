@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ConversationListAdapter
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
@@ -80,5 +82,15 @@ class MessageRowsTest {
         list.scrollToPosition(position)
         Screens.layOut(list)
         assertEquals(transcript, (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).messageView.text.toString())
+    }
+
+    /** A transcript of another form than plain (a restored backup's SIGNAL_TRANSCRIPT) opens its chat history, as an image of any form opens the pager. */
+    @Test
+    fun aSignalTranscriptRowOpensItsChatHistory() {
+        val activity = Screens.open(ConversationActivity.createIntent(app, store("SIGNAL_TRANSCRIPT" to "[]"))) as AppCompatActivity
+        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ChatHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
