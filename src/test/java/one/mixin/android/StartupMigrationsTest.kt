@@ -23,7 +23,7 @@ import unnamed.PreferenceStore
 
 /**
  * Home's first start runs the once-per-install migrations: media left in the cache folder moves into
- * Media (and is not lost to the cache clean of the same start; a forwarded transcript's copy follows), stored files drop their inline
+ * Media (and is not lost to the cache clean of the same start; a forwarded message's or transcript's copy follows), stored files drop their inline
  * thumbnails, quotes drop theirs, the old messages_fts4 index moves into the search index, and the
  * outputs' inscriptions are fetched, then their collections.
  */
@@ -102,5 +102,32 @@ class StartupMigrationsTest {
         fun stored() = io { db.query("SELECT (SELECT media_url FROM messages WHERE id = ?), (SELECT media_url FROM transcript_messages WHERE transcript_id = ?)", arrayOf<Any>(image, transcriptId)).use { it.moveToFirst(); List(2) { i -> it.getString(i) } } }
         Screens.waitFor { stored() == moved.map { it.path } }
         assertEquals(listOf(image, transcriptId), moved.map { it.readText() })
+    }
+    /** A forwarded image's copy (another chat's message) shows the same cache file: it follows the moved file; it kept the cache path of a file no longer there. */
+    @Test
+    fun aForwardedCopyFollowsTheMovedFile() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, copy) = List(3) { UUID.randomUUID().toString() }
+        val file = File(app.cacheDir, "$image.jpg").apply { writeText(image) }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            for (id in listOf(image, copy)) {
+                db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(id, if (id == image) conversationId else UUID.randomUUID().toString(), file.path))
+            }
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        val moved = File(app.filesDir, "Media/$conversationId/${file.name}")
+        fun stored() = io { db.query("SELECT media_url FROM messages WHERE id IN (?, ?) ORDER BY rowid", arrayOf<Any>(image, copy)).use { c -> List(2) { c.moveToNext(); c.getString(0) } } }
+        Screens.waitFor { stored()[0] == moved.path }
+        Thread.sleep(500)
+        assertEquals(listOf(moved.path, moved.path), stored())
+        assertEquals(image, moved.readText())
     }
 }

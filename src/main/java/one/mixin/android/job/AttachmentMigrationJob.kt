@@ -7,8 +7,8 @@ import java.io.File
 
 /**
  * Moves each of a message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
- * into the app's Media folder, under its conversation_id, and points `media_url` of `messages` at the
- * moved file. Run once by home's start-up.
+ * into the app's Media folder, under its conversation_id, and points `media_url` of every `messages` row that
+ * showed the file (a forwarded copy shares it) at the moved file. Run once by home's start-up.
  */
 class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
@@ -19,7 +19,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP
         db.query("SELECT id, conversation_id, media_url FROM messages WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
             while (c.moveToNext()) rows.add(arrayOf(c.getString(0), c.getString(1), c.getString(2)))
         }
-        for ((id, owner, url) in rows) {
+        for ((_, owner, url) in rows) {
             val file = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
             val target = File(File(media, owner), file.name)
@@ -28,7 +28,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP
                 file.copyTo(target, overwrite = true)
                 file.delete()
             }
-            db.execSQL("UPDATE messages SET media_url = ? WHERE id = ?", arrayOf<Any>(target.absolutePath, id))
+            db.execSQL("UPDATE messages SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
 
