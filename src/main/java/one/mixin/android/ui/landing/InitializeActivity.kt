@@ -15,7 +15,7 @@ import one.mixin.android.ui.home.MainActivity
 /**
  * The step between sign-in and home: opened once the account's chats are in place (a local database, a
  * restored backup, or none after skipping the restore), it opens the account's database off the main
- * thread (creating or upgrading its file), then opens home and closes.
+ * thread (creating its file; the tree holds no migrations to upgrade one), then opens home and closes.
  * The tree's callers pass an int (always 6) before the context; it changes nothing here. The tree's
  * setup-name step (showSetupName, for an account with a blank name) is not written: the tree names no
  * call that saves the name.
