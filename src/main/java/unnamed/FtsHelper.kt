@@ -26,7 +26,8 @@ object FtsHelper {
     /**
      * The ids of the messages (of [conversationId], or all) with every word of [query] in their
      * text (a word matches as a prefix), newest first. A typed word of no letter or digit (e.g.
-     * "&") is no word of the index, so it is left out, not matched.
+     * "&") is no word of the index, so it is left out, not matched; a quote in a word parts it, as
+     * the index parts the text.
      */
     fun search(ftsDatabase: FtsDatabase, query: String, conversationId: String?, limit: Int): List<String> {
         val match = match(query)
@@ -42,5 +43,5 @@ object FtsHelper {
     }
 
     private fun match(query: String) = query.trim().split(Regex("\\s+")).filter { word -> word.any { it.isLetterOrDigit() } }
-        .joinToString(" ") { "\"" + it.replace("\"", "") + "*\"" }
+        .joinToString(" ") { "\"" + it.replace("\"", " ").trim() + "*\"" }
 }

@@ -54,6 +54,12 @@ class MessageSearchTest {
         searchButton.performClick()
         ShadowLooper.idleMainLooper()
         val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
+        // A quote inside a typed word parts it, as the index parts the text ("at\"noon" found nothing).
+        fragment.binding.searchEt.setText("at\"noon")
+        Screens.layOutUntilFirstRow(fragment.binding.searchRv)
+        assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
+        fragment.binding.searchEt.setText("")
+        Screens.waitFor { fragment.adapter.items.isEmpty() }
         // A typed word of no letter (the "&") is no word of the index: the others still find the text.
         fragment.binding.searchEt.setText("you & noon")
         val list = fragment.binding.searchRv
