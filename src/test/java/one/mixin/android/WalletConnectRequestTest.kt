@@ -10,6 +10,7 @@ import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
@@ -42,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer (cancel, or back) goes back to the dApp over the relay. */
+/** A dApp's request on its session reaches home, which shows the request sheet; the sheet's answer (cancel, or back) goes back to the dApp over the relay, to each dApp its own (also when two dApps use one id). */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRequestTest : RelayTest() {
     private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
@@ -59,11 +60,10 @@ class WalletConnectRequestTest : RelayTest() {
         return screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
     }
 
-    @Test
-    fun aDappsRequestShowsTheRequestSheetAndItsRejectReachesTheDapp() = runBlocking {
-        // The dApp (as WalletConnectSheetTest's) proposes; home pairs its link and shows the proposal.
+    /** The dApp (as WalletConnectSheetTest's) proposes; home (a new one for its link, or [home] pairing it) shows the proposal, approved through WalletKit. */
+    private suspend fun connect(name: String, url: String, home: MainActivity?): Triple<CoreProtocol, Topic, MainActivity> {
         val dapp = CoreProtocol()
-        dapp.initialize(Core.Model.AppMetaData("Request dApp", "", "https://request.example", emptyList()), RelayServer.url()) {}
+        dapp.initialize(Core.Model.AppMetaData(name, "", url, emptyList()), RelayServer.url()) {}
         val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
         val approved = CompletableDeferred<EngineDO.SessionApproved>()
         dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { if (it is EngineDO.SessionApproved) approved.complete(it) } }
@@ -76,13 +76,19 @@ class WalletConnectRequestTest : RelayTest() {
         withTimeout(10_000) { proposed.await() }
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).edit()
             .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
-        val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
-        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
-        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(home, WalletConnect.RequestType.SessionProposal).requireArguments().getString("args_topic")!!)!!
+        val shown = home ?: Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
+            .let { link -> Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get() }
+        if (home != null) WalletConnectHolder.pair(pairing.uri)
+        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(shown, WalletConnect.RequestType.SessionProposal).requireArguments().getString("args_topic")!!)!!
         // The proposal sheet's approve (its PIN step) is not built: the session is approved through WalletKit.
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
-        val session = withTimeout(10_000) { approved.await() }.topic
+        return Triple(dapp, withTimeout(10_000) { approved.await() }.topic, shown)
+    }
+
+    @Test
+    fun aDappsRequestShowsTheRequestSheetAndItsRejectReachesTheDapp() = runBlocking {
+        val (dapp, session, home) = connect("Request dApp", "https://request.example", null)
 
         // Two requests wait on the session at once: each has its own sheet, and its cancel (the second: back) answers its own, once (the cancel is tapped twice).
         val answered = java.util.concurrent.atomic.AtomicInteger()
@@ -107,5 +113,25 @@ class WalletConnectRequestTest : RelayTest() {
         delay(2000)
         assertEquals(2, answered.get())
         dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun twoDappsRequestsWithOneIdEachShowTheirOwnAndAreAnsweredOnTheirOwn() = runBlocking {
+        val (first, firstSession, home) = connect("First dApp", "https://first.example", null)
+        val (second, secondSession, _) = connect("Second dApp", "https://second.example", home)
+        // A request's id is its dApp's own: both send 7, and both wait at once.
+        val waiting = listOf(first to firstSession, second to secondSession).map { (dapp, session) ->
+            val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == 7L && (it.error?.get("code") as? Number)?.toInt() != 3003 } }
+            dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf(session.value)), "chainId" to "eip155:1"), 1108, id = 7L)
+            val sheet = nextSheet(home, WalletConnect.RequestType.SessionRequest)
+            assertTrue(views(sheet).filterIsInstance<TextView>().any { session.value in it.text })
+            sheet to answer
+        }
+        for ((sheet, answer) in waiting) {
+            views(sheet).filterIsInstance<Button>().single().performClick()
+            assertEquals(5000, (withTimeout(10_000) { answer.await() }.error!!["code"] as Number).toInt())
+        }
+        first.relayClient.disconnect()
+        second.relayClient.disconnect()
     }
 }

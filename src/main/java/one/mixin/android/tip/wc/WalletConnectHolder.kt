@@ -8,7 +8,8 @@ import unnamed.RxBus
 /**
  * The app's side of the wallet-connection SDK (its log lines say "WalletConnectV2"): pairs the
  * `wc:` links home receives, keeps the dApps' proposals (under the proposer's key) and their
- * sessions' requests (under the request's id, as several can wait on one session) and publishes each
+ * sessions' requests (under the session's topic and the request's id, as several can wait on one
+ * session and two dApps' requests can share an id) and publishes each
  * as a [WalletConnectEvent] on the app's bus, and answers them through WalletKit.
  */
 object WalletConnectHolder {
@@ -22,7 +23,7 @@ object WalletConnectHolder {
         }
 
         override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {
-            val key = sessionRequest.request.id.toString()
+            val key = "${sessionRequest.topic}:${sessionRequest.request.id}"
             requests[key] = sessionRequest
             RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionRequest, key))
         }
@@ -54,7 +55,7 @@ object WalletConnectHolder {
     /** Answers the request with the user-rejected error. */
     fun rejectSessionRequest(request: Wallet.Model.SessionRequest) {
         // Once: a request already answered (a second tap on its cancel) is not answered again.
-        if (!requests.remove(request.request.id.toString(), request)) return
+        if (!requests.remove("${request.topic}:${request.request.id}", request)) return
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, null)) {
             android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSessionRequest error: " + it)
         }
