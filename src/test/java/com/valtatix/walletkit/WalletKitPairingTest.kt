@@ -39,7 +39,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in, whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -283,6 +283,12 @@ class WalletKitPairingTest {
         assertEquals(listOf(cacao), result["cacaos"])
         val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(requesterKey, (result["responder"] as Map<*, *>)["publicKey"] as String)
         assertTrue(WalletKit.getListOfActiveSessions().any { it.topic == sessionTopic.value })
+        // The session expires (the dApp's extension names a past time, as a week gone by would): it is no longer listed as active.
+        val extended = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.topic == sessionTopic } }
+        dapp.jsonRpcInteractor.subscribe(sessionTopic)
+        dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 - 1), 1106)
+        assertEquals(true, withTimeout(10_000) { extended.await() }.result)
+        assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         withTimeout(10_000) { disconnected.await() }

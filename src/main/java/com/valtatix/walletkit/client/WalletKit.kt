@@ -119,7 +119,7 @@ object WalletKit {
     }
 
     fun getListOfActiveSessions(): List<Wallet.Model.Session> =
-        signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged }.map { Wallet.Model.Session(it.topic.value, it.pairingTopic.value, it.peerMetaData, it.expiry) }
+        signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged && signEngine.storage.isSessionValid(it.topic) }.map { Wallet.Model.Session(it.topic.value, it.pairingTopic.value, it.peerMetaData, it.expiry) }
 
     private fun dispatch(event: EngineDO) {
         val delegate = delegate ?: return
