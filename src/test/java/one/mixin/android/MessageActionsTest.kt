@@ -27,7 +27,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -108,6 +108,33 @@ class MessageActionsTest {
         assertEquals(ids, forwarded.map { it.messageId })
         pickAllAndChoose(R.id.action_copy)
         assertEquals("part 0\npart 1\npart 2", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun anImagePickedWithATextIsForwardedWithIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId, imageId, textId) = List(4) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            listOf(Triple(imageId, "SIGNAL_IMAGE", "attachment-1"), Triple(textId, "PLAIN_TEXT", "look")).forEachIndexed { i, (id, category, content) ->
+                MixinDatabase.getDatabase(app).messageDao().insert(Message(id, conversationId, userId, category, content,
+                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${i + 1}T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null))
+            }
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        for (position in 0..1) {
+            Screens.layOut(list)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        }
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_forward, 0)
+
+        Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        // The image goes as ForwardActivity sends it: a copy of its row, named by its id.
+        assertEquals(listOf(ForwardMessage(MessageCategory.SIGNAL_IMAGE, "attachment-1", imageId), ForwardMessage(MessageCategory.PLAIN_TEXT, "look", textId)),
+            shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java))
     }
 
     @Test
