@@ -53,15 +53,22 @@ class PlayerViewTest {
         assertTrue(pager.player!!.playWhenReady)
     }
 
-    /** A video page being watched when the pager is recreated (e.g. rotated) goes on where it was, not from its start. */
+    /**
+     * A video page being watched when the pager is recreated (e.g. rotated) goes on where it was, not from its start;
+     * shown again after another page, it starts over, as it does without a rotation.
+     */
     @Test
-    fun aRotatedVideoPageGoesOnWhereItWas() {
+    fun aRotatedVideoPageGoesOnWhereItWasOnce() {
         val app = RuntimeEnvironment.getApplication()
         val video = File(app.cacheDir, "clip2.mp4").apply { writeBytes(ByteArray(64)) }
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
                 "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 arrayOf("v2", "c3", "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", video.path),
+            )
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                arrayOf("i2", "c3", "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:01Z"),
             )
         }.get()
         val controller = Robolectric.buildActivity(
@@ -75,6 +82,14 @@ class PlayerViewTest {
         Screens.waitFor { controller.get().player != null }
 
         assertTrue(controller.get().player!!.currentPosition >= 1500)
+
+        // The image page, then the video again: it starts over (it went back to 1500 before).
+        val pager = controller.get().binding.viewPager
+        pager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        pager.setCurrentItem(0, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0L, controller.get().player!!.currentPosition)
     }
 
     private fun playerViewIn(view: View): PlayerView? {

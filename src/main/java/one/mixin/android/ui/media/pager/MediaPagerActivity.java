@@ -255,6 +255,8 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
     void playPage(int position) {
         Media media = position >= 0 && position < items.size() ? items.get(position) : null;
         View page = boundPages.get(position);
+        // The recreated pager's video resumes until another page is shown; shown again, it starts over.
+        if (media != null && !media.messageId.equals(resumeId)) resumeId = null;
         if (media == null || !media.isVideo() || media.mediaUrl == null || !(page instanceof PlayerView)) {
             if (player != null) player.pause();
             return;
@@ -264,7 +266,6 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
             if (other instanceof PlayerView && other != page) ((PlayerView) other).setPlayer(null);
         }
         ((PlayerView) page).setPlayer(player);
-        if (!media.messageId.equals(resumeId)) resumeId = null;
         player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)), resumeId != null ? resumePosition : 0);
         player.prepare();
         player.setPlayWhenReady(true);
