@@ -39,7 +39,7 @@ import one.mixin.android.widget.AvatarView
  * text (ConversationUsersFragment).
  */
 class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
-    /** The group as stored, read when the page opens. */
+    /** The group as stored (its name in the title follows the stored row, as the chat's title bar does). */
     var chatInfo: ConversationSource? = null
 
     val adapter = ParticipantAdapter { anchor, participant -> showActions(anchor, participant) }
@@ -69,8 +69,8 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         binding.contactRv.adapter = adapter
         binding.searchView.doAfterTextChanged { adapter.filter(it?.toString().orEmpty()) }
         val conversationId = getConversationId()
-        viewLifecycleOwner.lifecycleScope.launch {
-            chatInfo = withContext(Dispatchers.IO) { database.conversationDao().getConversation(conversationId) }
+        database.conversationDao().getConversationLiveData(conversationId).observe(viewLifecycleOwner) {
+            chatInfo = it
             updateTitle()
         }
         database.participantDao().observeParticipantItems(conversationId).observe(viewLifecycleOwner) {

@@ -216,6 +216,23 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertEquals("1 member", page.requireView().requireViewById<TitleView>(R.id.title_view).subTitleTv.text.toString())
     }
 
+    /** The page's title follows the group's stored name, changed while it is open (as a refresh from the server stores it). */
+    @Test
+    fun theMembersPageShowsTheGroupsNameAsItIsStoredNow() {
+        BackendTest.signInAndStore(app, "+10000001419")
+        val bob = BackendTest.signIn("+10000001420")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        val page = openMembers(groupId, 2)
+        onDb { db -> db.conversationDao().getConversation(groupId)!!.let { db.conversationDao().updateConversation(groupId, it.ownerId, it.category, "Climbers", it.iconUrl, it.announcement, it.muteUntil, it.createdAt, it.expireIn, it.status) } }
+        val title = page.requireView().requireViewById<TitleView>(R.id.title_view).titleTv
+        Screens.waitFor { title.text.toString() == "Climbers" }
+    }
+
     private lateinit var screen: ActivityController<ConversationActivity>
 
     /** Opens the group's chat, then its members page from the title, once its [count] rows are there. */
