@@ -29,7 +29,8 @@ class CircleCallbacks(
         get() = items
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
-            items = value
+            // While editing, the circles keep the order dragged so far (a count changing meanwhile does not undo it).
+            items = if (editing) value.sortedBy { v -> items.indexOfFirst { it.circleId == v.circleId } } else value
             notifyDataSetChanged()
         }
 

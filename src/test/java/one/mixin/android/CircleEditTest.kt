@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -24,12 +25,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CircleCallbacks
+import unnamed.CircleDragCallback
 import unnamed.ConversationCircleEditFragment
 import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle. */
+/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle; circles dragged into a new order keep it over a count change. */
 @RunWith(RobolectricTestRunner::class)
 class CircleEditTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -127,5 +129,41 @@ class CircleEditTest : Screens.OnlineBackendTest() {
             }
         }
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+    }
+
+    /** Circles dragged into a new order keep it when a count changes meanwhile (a chat of one gets unseen messages), and done stores it. */
+    @Test
+    fun circlesReorderedKeepTheirOrderOverACountChange() {
+        val alice = BackendTest.signInAndStore(app, "+10000000562")
+        val (a, b, chat) = List(3) { UUID.randomUUID().toString() }
+        onDb { db ->
+            db.conversationDao().updateConversation(ConversationSource(chat, alice.userId, "GROUP", "Trail", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            listOf(a, b).forEachIndexed { i, id ->
+                db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)", arrayOf(id, "C$i", "2026-01-01T00:00:00Z", "2026-01-01T00:00:0${i}Z"))
+            }
+            db.openHelper.writableDatabase.execSQL("INSERT INTO circle_conversations(conversation_id, circle_id, created_at) VALUES (?, ?, ?)", arrayOf(chat, a, "2026-01-01T00:00:00Z"))
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val rows = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
+        val adapter = rows.adapter as CircleCallbacks
+        // Other tests' circles may be listed too.
+        fun order() = adapter.circles.map { it.circleId }.filter { it == a || it == b }
+        fun row(id: String) = rows.findViewHolderForAdapterPosition(1 + adapter.circles.indexOfFirst { it.circleId == id })!!
+        Screens.waitFor { order() == listOf(a, b) }
+        Screens.layOut(rows)
+        row(a).itemView.performLongClick()
+        Screens.layOut(rows)
+        CircleDragCallback(adapter).onMove(rows, row(a), row(b))
+        val shown = adapter.circles
+        onDb { db ->
+            db.openHelper.writableDatabase.execSQL("UPDATE conversations SET unseen_message_count = 2 WHERE conversation_id = ?", arrayOf(chat))
+            db.invalidationTracker.refreshVersionsAsync()
+        }
+        Screens.waitFor { adapter.circles !== shown }
+        assertEquals(listOf(b, a), order())
+        list.requireView().requireViewById<View>(R.id.done_tv).performClick()
+        Screens.waitFor { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id FROM circles WHERE circle_id IN (?, ?) ORDER BY ordered_at", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } } == listOf(b, a) }
     }
 }
