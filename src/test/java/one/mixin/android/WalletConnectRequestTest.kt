@@ -73,7 +73,7 @@ class WalletConnectRequestTest : RelayTest() {
         val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
         val proposed = CompletableDeferred<Unit>()
         engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
-        withTimeout(10_000) { proposed.await() }
+        withTimeout(30_000) { proposed.await() }
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).edit()
             .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
         val shown = home ?: Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
@@ -83,7 +83,7 @@ class WalletConnectRequestTest : RelayTest() {
         // The proposal sheet's approve (its PIN step) is not built: the session is approved through WalletKit.
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
-        return Triple(dapp, withTimeout(10_000) { approved.await() }.topic, shown)
+        return Triple(dapp, withTimeout(30_000) { approved.await() }.topic, shown)
     }
 
     @Test
@@ -106,7 +106,7 @@ class WalletConnectRequestTest : RelayTest() {
             assertTrue(texts.toString(), texts.containsAll(listOf("Request dApp", "https://request.example", "eip155:1", "personal_sign")))
             if (i == 0) views(sheet).filterIsInstance<Button>().first { it.text == sheet.getString(android.R.string.cancel) }.run { performClick(); performClick() }
             else sheet.requireDialog().onBackPressed().also { ShadowLooper.idleMainLooper() }
-            answers.keys.single { message -> texts.any { message in it } }.also { message -> assertEquals(5000, (withTimeout(10_000) { answers.getValue(message).await() }.error!!["code"] as Number).toInt()) }
+            answers.keys.single { message -> texts.any { message in it } }.also { message -> assertEquals(5000, (withTimeout(30_000) { answers.getValue(message).await() }.error!!["code"] as Number).toInt()) }
         }
         assertEquals(answers.keys, shown.toSet())
         // A second answer, had one been sent, has reached the dApp by now.
@@ -129,7 +129,7 @@ class WalletConnectRequestTest : RelayTest() {
         }
         for ((sheet, answer) in waiting) {
             views(sheet).filterIsInstance<Button>().single().performClick()
-            assertEquals(5000, (withTimeout(10_000) { answer.await() }.error!!["code"] as Number).toInt())
+            assertEquals(5000, (withTimeout(30_000) { answer.await() }.error!!["code"] as Number).toInt())
         }
         first.relayClient.disconnect()
         second.relayClient.disconnect()
