@@ -133,6 +133,31 @@ class LimitOrderTest {
         }
     }
 
+    /**
+     * An order filled on the backend while its detail is open: the page's refresh (its 10 s poll) drops it from the open orders and
+     * the detail shows it filled, with no cancel (the stored row stayed pending: the detail offered a cancel the backend refused).
+     */
+    @Test
+    fun anOrderFilledOnTheBackendLeavesTheOpenOrdersAndItsDetailShowsItFilled() {
+        BackendTest.startBackend()
+        try {
+            val host = placeOrder(false).first
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            Screens.waitFor { page.orders.isNotEmpty() }
+            page.ordersView.getChildAt(0).performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { detail.order != null }
+            // The market reaches the order's price (1250 OUT a piece).
+            StubMarkets.put(input, "In", "IN", "5000", "1000", "10")
+            page.loadOrders()
+            Screens.waitFor { detail.order?.state == "success" }
+            assertEquals(listOf(0, View.GONE), listOf(page.orders.size, detail.cancelView.visibility))
+        } finally {
+            StubServer.stop()
+        }
+    }
+
     /** In night mode the order's page is readable (its texts were white on its white page). */
     @Test
     @Config(qualifiers = "+night")

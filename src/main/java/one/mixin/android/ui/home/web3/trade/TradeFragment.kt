@@ -242,7 +242,12 @@ class TradeFragment : Fragment() {
             if (!response.isSuccess) return@launch
             @Suppress("UNCHECKED_CAST")
             val loaded = response.data() as List<Order>? ?: emptyList()
-            WalletDatabase.getDatabase(requireContext()).orderDao().insertList(loaded)
+            val dao = WalletDatabase.getDatabase(requireContext()).orderDao()
+            dao.insertList(loaded)
+            // A stored order no longer open (filled, expired or cancelled since) is read back, so its row (and its detail page) leaves the pending state.
+            (if (walletId == null) dao.getPendingOrders() else dao.getPendingOrdersByWallet(walletId)).filter { stored -> loaded.none { it.orderId == stored.orderId } }.forEach {
+                try { (routeService.getSwapOrder(it.orderId).data() as Order?)?.let { order -> dao.insert(order) } } catch (e: IOException) { }
+            }
             orders = loaded
             ordersView.removeAllViews()
             orders.forEach { order ->
