@@ -79,6 +79,37 @@ class StartupMigrationsTest {
         assertEquals(listOf(image, transcriptId), listOf(movedImage, movedTranscript).map { it.readText() })
     }
 
+    /** An inscription or a collection the server does not find (404) is skipped: the ones after it are fetched; the first 404 ended each job, and they were never fetched. */
+    @Test
+    fun anInscriptionOrCollectionNotFoundLeavesTheOthersFetched() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        // Each job asks in its hashes' order: the unserved ones come first.
+        val (unserved, lost, kept) = List(3) { "$it" + UUID.randomUUID() }
+        val (lostCollection, collection) = List(2) { "$it" + UUID.randomUUID() }
+        for ((hash, c) in listOf(lost to lostCollection, kept to collection)) {
+            StubStartup.putInscription(hash, JsonParser.parseString("""{"inscription_hash":"$hash","collection_hash":"$c","sequence":1,"content_type":"text/plain","content_url":"u","created_at":"t","updated_at":"t"}""").asJsonObject, false)
+        }
+        StubStartup.putInscription(collection, JsonParser.parseString("""{"collection_hash":"$collection","supply":"1","unit":"1","symbol":"S","name":"Stones","icon_url":"i","created_at":"t","updated_at":"t"}""").asJsonObject, true)
+        io {
+            for (hash in listOf(unserved, lost, kept)) {
+                db.execSQL("INSERT INTO outputs VALUES (?, ?, 0, 'a', 1, '1', 'm', 'k', 'r', 'rh', 1, 'e', 'unspent', 't', 't', '', '', '', ?)", arrayOf<Any>(UUID.randomUUID().toString(), UUID.randomUUID().toString(), hash))
+            }
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun collectionName() = io { db.query("SELECT name FROM inscription_collections WHERE collection_hash = ?", arrayOf<Any>(collection)).use { if (it.moveToFirst()) it.getString(0) else null } }
+        Screens.waitFor { collectionName() != null }
+        assertEquals("Stones", collectionName())
+        assertEquals(2, io { db.query("SELECT COUNT(*) FROM inscription_items WHERE inscription_hash IN (?, ?)", arrayOf<Any>(lost, kept)).use { it.moveToFirst(); it.getInt(0) } })
+    }
+
     /** Files named with a space, pointed at by their file URIs (a space is %20 there, as Uri.fromFile writes it), move as well; they were not moved, and lost to the cache clean of the same start. */
     @Test
     fun aFileWhoseUriIsEncodedMovesAsWell() {

@@ -6,8 +6,9 @@ import one.mixin.android.api.MixinResponseException
 
 /**
  * Fetches each collection of the stored inscriptions (`inscription_items.collection_hash`) that
- * is not stored yet, into `inscription_collections`. Run once by home's start-up, right after
- * InscriptionMigrationJob, in its group, so that it reads the items that job has stored.
+ * is not stored yet, into `inscription_collections` (one the server does not find, 404, is
+ * skipped). Run once by home's start-up, right after InscriptionMigrationJob, in its group, so
+ * that it reads the items that job has stored.
  */
 class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(InscriptionMigrationJob.GROUP)) {
     override fun onRun() {
@@ -23,7 +24,7 @@ class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).re
         ).use { c -> while (c.moveToNext()) hashes.add(c.getString(0)) }
         for (hash in hashes) {
             val response = assetApi.getInscriptionCollection(hash)
-            response.error?.let { throw MixinResponseException(it.code, it.description) }
+            response.error?.takeIf { it.code != 404 }?.let { throw MixinResponseException(it.code, it.description) }
             val collection = response.data ?: continue
             db.execSQL(
                 "INSERT OR REPLACE INTO inscription_collections(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})",

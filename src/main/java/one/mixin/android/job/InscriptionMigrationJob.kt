@@ -6,7 +6,8 @@ import one.mixin.android.api.MixinResponseException
 
 /**
  * Fetches each inscription that the account's outputs carry (`outputs.inscription_hash`) and that
- * is not stored yet, into `inscription_items`. Run once by home's start-up.
+ * is not stored yet, into `inscription_items` (one the server does not find, 404, is skipped). Run once
+ * by home's start-up.
  */
 class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(GROUP)) {
     override fun onRun() {
@@ -22,7 +23,7 @@ class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwo
         ).use { c -> while (c.moveToNext()) hashes.add(c.getString(0)) }
         for (hash in hashes) {
             val response = assetApi.getInscriptionItem(hash)
-            response.error?.let { throw MixinResponseException(it.code, it.description) }
+            response.error?.takeIf { it.code != 404 }?.let { throw MixinResponseException(it.code, it.description) }
             val item = response.data ?: continue
             db.execSQL("INSERT OR REPLACE INTO inscription_items(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})", rowOf(item, COLUMNS))
         }
