@@ -140,6 +140,38 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         service.destroy()
     }
 
+    /** Alice's text to a group that bob has read stays READ on her device when carol's DELIVERED comes after. */
+    @Test
+    fun anotherMembersLaterDeliveredLeavesASentMessageRead() {
+        val alice = BackendTest.signInAndStore(app, "+10000001605")
+        val bob = BackendTest.signIn("+10000001606")
+        val carol = BackendTest.signIn("+10000001607")
+        val conversationId = UUID.randomUUID().toString()
+        NetworkModule.conversationService(api(alice)).create(ConversationRequest(conversationId, "GROUP", "g", participants = listOf(Participant(bob.userId), Participant(carol.userId)))).execute()
+        val messageId = UUID.randomUUID().toString()
+        onDb {
+            it.messageDao().insert(
+                Message(
+                    messageId, conversationId, alice.userId, "PLAIN_TEXT", "hi all",
+                    null, null, null, null, null, null, null, null, null, null, null, null,
+                    "SENT", "2026-01-01T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                ),
+            )
+        }
+        val aliceSocket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + alice.token("GET", "/", "") })
+        aliceSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString("""{"conversation_id":"$conversationId","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""")))
+        aliceSocket.disconnect()
+        runBlocking { NetworkModule.blazeMessageApi(api(bob)).acknowledgements(listOf(BlazeAckMessage(messageId, "READ"))) }
+        runBlocking { NetworkModule.blazeMessageApi(api(carol)).acknowledgements(listOf(BlazeAckMessage(messageId, "DELIVERED"))) }
+
+        val service = startMessageService()
+
+        Screens.waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status != "SENT" }
+        assertEquals("READ", onDb { it.messageDao().findMessageById(messageId) }!!.status)
+        service.destroy()
+    }
+
     @Test
     fun theContactsRefreshStoresTheUploadedContactsAsUsers() {
         val alice = BackendTest.signInAndStore(app, "+10000000067")

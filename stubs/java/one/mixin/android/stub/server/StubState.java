@@ -356,8 +356,8 @@ final class StubState {
 
     /**
      * Records acknowledgements ({message_id, status}) of an account; the message's status becomes
-     * the acknowledged one (a later DELIVERED leaves a READ as it is). Returns how many known messages
-     * were acknowledged.
+     * the acknowledged one (a later DELIVERED, the account's or another recipient's, leaves a READ as
+     * it is). Returns how many known messages were acknowledged.
      */
     synchronized int acknowledge(String account, JsonArray acks) {
         int n = 0;
@@ -370,7 +370,8 @@ final class StubState {
             Map<String, String> own = receipts.computeIfAbsent(account, k -> new LinkedHashMap<>());
             if ("READ".equals(own.get(id)) && !"READ".equals(status)) continue;
             own.put(id, status);
-            message.addProperty("status", status);
+            // Another recipient's later DELIVERED leaves the message READ too.
+            if (!"READ".equals(message.get("status").getAsString())) message.addProperty("status", status);
             long sequence = nextSequence();
             message.addProperty("updated_at", timeOf(sequence));
             changed.put(id, sequence);
