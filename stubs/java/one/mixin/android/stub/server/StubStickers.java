@@ -109,7 +109,10 @@ final class StubStickers {
         List<String> own = albumStickers.get(albumId);
         if (!own.contains(stickerId)) own.add(stickerId);
         albums.get(albumId).addProperty("update_at", StubState.now());
-        return StubServer.ok(sticker);
+        // The answer names the adding account's own album (a sticker first added by another account keeps that one's).
+        JsonObject answer = sticker.deepCopy();
+        answer.addProperty("album_id", albumId);
+        return StubServer.ok(answer);
     }
 
     /** The image type its first bytes name, or null. */
