@@ -49,10 +49,10 @@ class WalletConnectRequestTest : RelayTest() {
     private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
         generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
 
-    private fun nextSheet(home: MainActivity, type: WalletConnect.RequestType): WalletConnectBottomSheetDialogFragment {
+    private fun nextSheet(home: MainActivity, type: WalletConnect.RequestType, of: (WalletConnectEvent) -> Boolean = { true }): WalletConnectBottomSheetDialogFragment {
         var opened: Intent? = null
         Screens.waitFor {
-            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.requestType == type }
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.let { e -> e.requestType == type && of(e) } == true }
             opened != null
         }
         val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
@@ -79,7 +79,9 @@ class WalletConnectRequestTest : RelayTest() {
         val shown = home ?: Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
             .let { link -> Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get() }
         if (home != null) WalletConnectHolder.pair(pairing.uri)
-        val proposal = WalletConnectHolder.getSessionProposal(nextSheet(shown, WalletConnect.RequestType.SessionProposal).requireArguments().getString("args_topic")!!)!!
+        // The wallet engines of earlier tests' applications (WalletKit is static) hand each proposal on too, so home may still hold an earlier dApp's sheet: this dApp's is taken.
+        val sheet = nextSheet(shown, WalletConnect.RequestType.SessionProposal) { WalletConnectHolder.getSessionProposal(it.topic!!)?.url == url }
+        val proposal = WalletConnectHolder.getSessionProposal(sheet.requireArguments().getString("args_topic")!!)!!
         // The proposal sheet's approve (its PIN step) is not built: the session is approved through WalletKit.
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
