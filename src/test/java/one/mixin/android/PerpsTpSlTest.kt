@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.ActionState
 import unnamed.OpenOrderRequest
 import unnamed.PerpsTpSlAction
@@ -41,7 +42,8 @@ import unnamed.PerpsTpSlAction
  * opens it: its +25% chip turns the PnL into a price, and Confirm sets that price on the position
  * through PerpsViewModel.updateTpSl (the backend stand-in); it is stored in the perps database and
  * the stop-loss stays unset. Its guide, once closed, is not shown again; a stop-loss is refused on
- * the mark or liquidation price.
+ * the mark or liquidation price. At the backend's mark price a short's stop-loss is set and its
+ * take-profit refused, as a long's.
  */
 @RunWith(RobolectricTestRunner::class)
 class PerpsTpSlTest {
@@ -89,6 +91,31 @@ class PerpsTpSlTest {
         assertNull(stored().takeProfitPrice)
     }
 
+    /**
+     * A short's prices at the backend's mark price, moved since the sheet opened (the sheet allows
+     * them): a stop-loss there is set and a take-profit refused, as for a long.
+     */
+    @Test
+    fun aShortsStopLossAtTheMarkPriceIsSetAndItsTakeProfitRefused() = withPosition("short") { _, open, stored ->
+        fun confirmAtMovedMark(kind: Byte, price: String) {
+            val root = open(kind)
+            tap(root, "string_7f140834") // the Price tab
+            StubPerps.setMarkPrice(stored().marketId, price)
+            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(price))
+            repeat(5) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+            tap(root, "Confirm")
+        }
+        confirmAtMovedMark(1, "105")
+        Screens.waitFor { stored().stopLossPrice != null }
+        assertEquals("105", stored().stopLossPrice)
+        ShadowToast.reset()
+        confirmAtMovedMark(0, "95")
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("code: 400, description: take_profit_price 95 is on the wrong side of 95", ShadowToast.getTextOfLatestToast())
+        assertNull(stored().takeProfitPrice)
+    }
+
     /** A zero percent's error names the bound it must exceed. */
     @Test
     fun aZeroPercentErrorNamesItsBound() = withPosition { _, open, _ ->
@@ -128,8 +155,8 @@ class PerpsTpSlTest {
 
     private fun texts(n: SemanticsNode) = n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    /** Opens PerpsActivity over an open long position (0.5 at the mark price of 100) and hands [block] a way to open its take-profit (0) or stop-loss (1) sheet. */
-    private fun withPosition(block: (ActivityController<PerpsActivity>, (Byte) -> ViewRootForTest, () -> ActionState) -> Unit) {
+    /** Opens PerpsActivity over an open position (a long unless [side] says, 0.5 at the mark price of 100) and hands [block] a way to open its take-profit (0) or stop-loss (1) sheet. */
+    private fun withPosition(side: String = "long", block: (ActivityController<PerpsActivity>, (Byte) -> ViewRootForTest, () -> ActionState) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -140,10 +167,10 @@ class PerpsTpSlTest {
             val controller = Robolectric.buildActivity(PerpsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             val viewModel = ViewModelProvider(controller.get())[PerpsViewModel::class.java]
             // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
-            val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
+            val order = runBlocking { viewModel.openOrder(OpenOrderRequest("usdt", market, side, "10", 5, session.userId)) }
             fun stored() = runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId }
             fun open(kind: Byte): ViewRootForTest {
-                PerpsTpSlAction(controller.get(), stored(), "BTC", true, null, mutableStateOf(false), kind).invoke()
+                PerpsTpSlAction(controller.get(), stored(), "BTC", side == "long", null, mutableStateOf(false), kind).invoke()
                 controller.get().supportFragmentManager.executePendingTransactions()
                 ShadowLooper.idleMainLooper()
                 val sheet = controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment

@@ -7,7 +7,7 @@
  * the realized PnL booked on a close order) and setting an open position's take-profit / stop-loss
  * prices (POST perps/positions/tpsl, an UpdateTpSlRequest body: a price left out stays, an empty one
  * is cleared; a take-profit must lie on the gaining side of the mark price, a stop-loss on the losing
- * side) and adding or taking an open position's margin (POST perps/positions/margin, a
+ * side or at it, for a long as for a short) and adding or taking an open position's margin (POST perps/positions/margin, a
  * PerpsMarginRequest body: the liquidation price moves with the margin). Mark prices are the
  * stand-in's market feed, set with setMarkPrice; positions' mark price and unrealized PnL are computed from it when read. Rows use
  * the JSON names of the perps database's positions and perps_orders rows.
@@ -162,8 +162,8 @@ public final class StubPerps {
             } catch (NumberFormatException e) {
                 return StubServer.error(400, 400, name + " is not a number");
             }
-            // Above the mark price gains for a long and loses for a short.
-            boolean gains = isLong == (price.compareTo(mark) > 0);
+            // Above the mark price gains for a long, below it for a short; the mark price itself gains for neither.
+            boolean gains = isLong ? price.compareTo(mark) > 0 : price.compareTo(mark) < 0;
             if (price.signum() <= 0 || gains != name.equals("take_profit_price")) {
                 return StubServer.error(400, 400, name + " " + v.getAsString() + " is on the wrong side of " + mark.toPlainString());
             }
