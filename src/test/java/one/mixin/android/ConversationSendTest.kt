@@ -1,8 +1,13 @@
 package one.mixin.android
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
@@ -23,11 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.FtsHelper
 
-/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed; a text sent while the backend is down arrives once it is back. */
+/** The chat screen: a typed text is stored (and indexed for message search), listed, and sent by the job queue to the recipient; texts typed in quick succession, queued together, arrive in the order typed, an image picked between them too; a text sent while the backend is down arrives once it is back. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest : BackendPerTest() {
     @Test
@@ -89,6 +95,41 @@ class ConversationSendTest : BackendPerTest() {
         jobs.start()
         Screens.waitFor { delivered.size == texts.size }
         assertEquals(texts, delivered.toList())
+        bob.disconnect()
+    }
+
+    @Test
+    fun anImagePickedBetweenTextsReachesTheRecipientBetweenThem() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000006001")
+        val bobSession = BackendTest.signIn("+10000006002")
+        Screens.online(app)
+        val delivered = Collections.synchronizedList(mutableListOf<String>())
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { m -> m.data?.asJsonObject?.get("category")?.let { delivered += it.asString } }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val chat = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        fun queued() = Executors.newSingleThreadExecutor().submit<Int> { jobs.count() }.get()
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // Queued while the queue is held (e.g. offline): a text, a picked image and a text, sent in that order once it runs.
+        jobs.stop()
+        listOf("text", "image", "text").forEachIndexed { i, kind ->
+            if (kind == "image") {
+                fragment.binding.chatControl.chatImgIv.performClick()
+                shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            } else {
+                fragment.binding.chatControl.chatEt.setText("a text")
+                fragment.binding.chatControl.chatSendIb.performClick()
+            }
+            Screens.waitFor { queued() == i + 1 }
+        }
+        jobs.start()
+        Screens.waitFor { delivered.size == 3 }
+        assertEquals(listOf("PLAIN_TEXT", "PLAIN_IMAGE", "PLAIN_TEXT"), delivered.toList())
         bob.disconnect()
     }
 

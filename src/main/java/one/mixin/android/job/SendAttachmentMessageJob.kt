@@ -66,7 +66,8 @@ class SendAttachmentMessageJob(
     }
 
     companion object {
-        const val PRIORITY_SEND_ATTACHMENT_MESSAGE = 17
+        /** A text's (ConversationViewModel.PRIORITY_SEND_MESSAGE): a group runs its higher priority jobs first. */
+        const val PRIORITY_SEND_ATTACHMENT_MESSAGE = 18
         const val CREATE_MESSAGE = "CREATE_MESSAGE"
         const val STATUS_SENT = "SENT"
 
