@@ -109,6 +109,7 @@ class PerpsTpSlTest {
         confirmAtMovedMark(1, "105")
         Screens.waitFor { stored().stopLossPrice != null }
         assertEquals("105", stored().stopLossPrice)
+        Screens.waitFor { ShadowToast.getTextOfLatestToast() != null } // the set's own toast, shown after the row is stored
         ShadowToast.reset()
         confirmAtMovedMark(0, "95")
         Screens.waitFor { ShadowToast.getTextOfLatestToast() != null }
