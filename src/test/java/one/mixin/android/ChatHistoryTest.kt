@@ -125,6 +125,28 @@ class ChatHistoryTest : BackendPerTest() {
     }
 
     @Test
+    fun aTranscriptInsideAChatHistoryOpensItsOwnChatHistoryByATapOnItsRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val (outer, nested) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO transcript_messages (transcript_id, message_id, user_id, user_full_name, category, content, created_at) VALUES " +
+                    "('$outer', '$nested', 'u1', 'Bob', 'PLAIN_TRANSCRIPT', '[]', '2026-01-01T00:00:00.000Z'), " +
+                    "('$nested', 'inner', 'u1', 'Bob', 'PLAIN_TEXT', 'inside', '2026-01-01T00:00:00.000Z')",
+            )
+        }.get()
+        ChatHistoryActivity.show(app, outer, "c1")
+        val history = Screens.open(shadowOf(app).nextStartedActivity) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount == 1 }
+        val list = history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val inner = Screens.open(shadowOf(history).nextStartedActivity!!) as ChatHistoryActivity
+        Screens.waitFor { inner.adapter.itemCount > 0 }
+        assertEquals(listOf("inside"), inner.adapter.items.map { it.content })
+    }
+
+    @Test
     fun aStoredTranscriptMessageWithNoContentShowsNoNullText() {
         val app = RuntimeEnvironment.getApplication()
         java.util.concurrent.Executors.newSingleThreadExecutor().submit {

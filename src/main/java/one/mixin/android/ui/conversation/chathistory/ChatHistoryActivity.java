@@ -37,7 +37,8 @@ import unnamed.TranscriptMessageDaoImpl;
 /**
  * The chat history of a transcript message (a forwarded piece of chat history): the messages kept
  * in transcript_messages under the transcript's id ("transcript_id"), oldest first, each row its
- * sender's name and content (another kind's name, MessageAdapter2's messageTypeText). An image or video row opens the transcript's media pager at it.
+ * sender's name and content (another kind's name, MessageAdapter2's messageTypeText). An image or video row opens the transcript's media pager at it;
+ * a transcript row (a transcript inside it, whose messages are kept under its message id) opens its own chat history.
  * An attachment row whose file is not here (CANCELED, as a received transcript's are; or PENDING with no
  * download queued) queues its download by a tap (TranscriptAttachmentDownloadJob, as the tree's
  * transcript download step queues it); the list follows the stored rows.
@@ -142,6 +143,8 @@ public class ChatHistoryActivity extends AppCompatActivity {
                     ? v -> jobManager().enqueue(new TranscriptAttachmentDownloadJob(jobConversationId(), message))
                     : media
                     ? v -> TranscriptMediaPagerActivity.show(ChatHistoryActivity.this, message.getTranscriptId(), message.getMessageId())
+                    : category.endsWith("_TRANSCRIPT")
+                    ? v -> show(ChatHistoryActivity.this, message.getMessageId(), jobConversationId())
                     : null);
         }
     }
