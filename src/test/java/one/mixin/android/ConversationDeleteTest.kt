@@ -49,6 +49,8 @@ class ConversationDeleteTest : BackendPerTest() {
         val (gone, kept) = List(2) { UUID.randomUUID().toString() }
         val own = File(app.filesDir, "$gone.jpg").apply { writeText("a") }
         val shared = File(app.filesDir, "$kept.jpg").apply { writeText("b") }
+        val nested = UUID.randomUUID().toString()
+        val inner = File(app.filesDir, "$nested.jpg").apply { writeText("e") }
         val (forwarded, photo) = listOf("c", "d").map { File(app.filesDir, "$messageId$it.jpg").apply { writeText(it) } }
         fun image(conversation: String, file: File) = Message(UUID.randomUUID().toString(), conversation, friend, "SIGNAL_IMAGE", null, "file://" + file.absolutePath,
             null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T06:00:00Z",
@@ -58,7 +60,9 @@ class ConversationDeleteTest : BackendPerTest() {
             null, null, null, null, null, null, null, null, null, null, null)
         io {
             // The transcript also holds the chat's image whose copy another chat shows (its url as that message stores it).
-            transcripts.insertList(transcript(gone, forwarded).apply { mediaUrl = "file://" + forwarded.absolutePath }, transcript(gone, own), transcript(gone, shared), transcript(kept, shared))
+            transcripts.insertList(transcript(gone, forwarded).apply { mediaUrl = "file://" + forwarded.absolutePath }, transcript(gone, own), transcript(gone, shared), transcript(kept, shared),
+                // A transcript inside it, its messages kept under its message id.
+                transcript(gone, inner).copy(messageId = nested, category = "PLAIN_TRANSCRIPT", mediaUrl = null), transcript(nested, inner))
             runBlocking { db.userDao().insertUsers(User(friend, "7002", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(conversationId, friend, "GROUP", "Lunch", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
             val message = Message(messageId, conversationId, friend, "PLAIN_TEXT", "$word at noon",
@@ -89,13 +93,14 @@ class ConversationDeleteTest : BackendPerTest() {
         Screens.waitFor {
             io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
                 fragment.adapter.items.none { it.conversationId == conversationId } &&
-                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists() && !own.exists()
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists() && !own.exists() && !inner.exists()
         }
         assertNull(io { db.conversationDao().getConversation(conversationId) })
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)
         assertEquals(emptyList<String>(), io { FtsHelper.search(fts, word, conversationId, 10) })
         assertEquals(-1, fragment.adapter.items.indexOfFirst { it.conversationId == conversationId })
         assertEquals(0, io { transcripts.getTranscriptMessages(gone) }.size)
+        assertEquals(0, io { transcripts.getTranscriptMessages(nested) }.size)
         assertEquals(1, io { transcripts.getTranscriptMessages(kept) }.size)
         assertFalse(own.exists())
         assertTrue(shared.exists())

@@ -5,20 +5,28 @@ import com.birbit.android.jobqueue.RetryConstraint
 
 /**
  * Deletes the stored messages of the transcripts [transcriptIds] (`transcript_messages`) and their
- * media files, but not a file that a message of another transcript, or a message, still points at. Queued when a
+ * media files, but not a file that a message of another transcript, or a message, still points at; a transcript inside one
+ * (its messages kept under its message id) goes with it, unless a message or another transcript still holds it. Queued when a
  * conversation's messages are deleted, with the ids of its transcripts (DeleteTranscriptsContinuation).
  */
 class TranscriptDeleteJob(private val transcriptIds: List<String>) :
     BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
-        for (transcriptId in transcriptIds) {
+        val ids = ArrayDeque(transcriptIds)
+        while (ids.isNotEmpty()) {
+            val transcriptId = ids.removeFirst()
             val urls = ArrayList<String>()
+            val nested = ArrayList<String>()
+            db.query("SELECT message_id FROM transcript_messages WHERE transcript_id = ? AND category LIKE '%_TRANSCRIPT'", arrayOf<Any>(transcriptId)).use { c ->
+                while (c.moveToNext()) nested.add(c.getString(0))
+            }
             db.query("SELECT media_url FROM transcript_messages WHERE transcript_id = ? AND media_url IS NOT NULL", arrayOf<Any>(transcriptId)).use { c ->
                 while (c.moveToNext()) urls.add(c.getString(0))
             }
             db.execSQL("DELETE FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId))
             urls.forEach { db.deleteMediaUnlessShared(it) }
+            ids.addAll(nested.filterNot { id -> db.query("SELECT 1 FROM messages WHERE id = ? UNION ALL SELECT 1 FROM transcript_messages WHERE message_id = ?", arrayOf<Any>(id, id)).use { it.moveToFirst() } })
         }
     }
 
