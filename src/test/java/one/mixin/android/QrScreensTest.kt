@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -72,8 +74,8 @@ class QrScreensTest : BackendPerTest() {
         assertEquals(View.VISIBLE, avatar.binding.photo.visibility)
     }
 
-    @Test
-    fun theProfilePagesReceiveEntryShowsTheAccountsCode() {
+    /** Signs an account in with its code link, opens the profile page's Receive entry and waits for the code; the account's id and the page. */
+    private fun openReceivePage(): Pair<String, ReceiveQrActivity> {
         val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
         val account = """{"user_id":"${session.userId}","session_id":"${session.sessionId}",""" +
             """"code_url":"mixin://users/${session.userId}","full_name":"Rae","identity_number":"7000042"}"""
@@ -86,8 +88,26 @@ class QrScreensTest : BackendPerTest() {
         val receive = Screens.open(shadowOf(home).nextStartedActivity) as ReceiveQrActivity
         val qr = receive.requireViewById<ImageView>(R.id.qr)
         Screens.waitFor { qr.drawable != null }
+        return session.userId to receive
+    }
+
+    @Test
+    fun theProfilePagesReceiveEntryShowsTheAccountsCode() {
+        val (userId, receive) = openReceivePage()
         assertEquals("Rae", receive.requireViewById<TextView>(R.id.name).text.toString())
-        assertEquals("mixin://users/" + session.userId, qrText(qr))
+        assertEquals("mixin://users/" + userId, qrText(receive.requireViewById(R.id.qr)))
+    }
+
+    /** In landscape the receive code, scrolled to, reads from the screen as the account's link (its lower part was cut off below the name, and the page did not scroll). */
+    @Test
+    @Config(qualifiers = "+land")
+    fun theReceiveCodeReadsFromTheScreenInLandscape() {
+        val (userId, receive) = openReceivePage()
+        val qr = receive.requireViewById<ImageView>(R.id.qr)
+        qr.requestRectangleOnScreen(Rect(0, 0, qr.width, qr.height), true)
+        val window = receive.window.decorView
+        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        assertEquals("mixin://users/" + userId, QrDecoder.decode(screen))
     }
 
     @Test
