@@ -14,10 +14,12 @@ import android.widget.ViewAnimator
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -30,7 +32,7 @@ import one.mixin.android.widget.MaterialSearchView
  * change while the list is shown. A tap opens the conversation in ConversationActivity. With a
  * circle chosen (the circles page, ConversationCircleFragment; kept as "circle_id" in the default
  * preferences) only the circle's conversations are listed. The bar's title shows the chosen circle's
- * name (the app's name for all) and opens/closes the circles page in the list's own fragments
+ * stored name (the app's name for all) and opens/closes the circles page in the list's own fragments
  * under "CirclesFragment" (where MultiplexHandler and CircleFragmentUpdater look it up); its
  * action (searchAction: search, or done while the circles are edited) opens the search bar. A long
  * press on a row offers to delete the conversation (ConversationRepositoryHolder.deleteConversation).
@@ -88,11 +90,12 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The title follows the chosen circle only; the list follows its tables too.
+                // The title follows the chosen circle and its stored name (renamed by a refresh) only; the list follows its tables too.
                 launch {
-                    circleId.collect { id ->
+                    database.invalidationTracker.createFlow("circles").combine(circleId) { _, id -> id }.collectLatest { id ->
                         title.text = if (id == null) requireContext().applicationInfo.loadLabel(requireContext().packageManager)
-                            else PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_name", null)
+                            else withContext(Dispatchers.IO) { database.openHelper.readableDatabase.query("SELECT name FROM circles WHERE circle_id = ?", arrayOf(id)).use { if (it.moveToFirst()) it.getString(0) else null } }
+                                ?: PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_name", null)
                     }
                 }
                 database.invalidationTracker.createFlow("conversations", "messages", "users", "circle_conversations").combine(circleId) { _, id -> id }.collectLatest { id ->
