@@ -158,6 +158,23 @@ class LimitOrderTest {
         }
     }
 
+    /** An order filled on the backend while the app was in the background: the page, back in front, reads its open orders at once (its 10 s poll waited first, so the filled order stayed listed open). */
+    @Test
+    fun anOrderFilledWhileTheAppWasAwayLeavesTheOpenOrdersWhenItIsBack() {
+        BackendTest.startBackend()
+        try {
+            val host = placeOrder(false).first
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            Screens.waitFor { page.orders.isNotEmpty() }
+            controller.pause().stop()
+            StubMarkets.put(input, "In", "IN", "5000", "1000", "10")
+            controller.start().resume()
+            Screens.waitFor { page.orders.isEmpty() }
+        } finally {
+            StubServer.stop()
+        }
+    }
+
     /** In night mode the order's page is readable (its texts were white on its white page). */
     @Test
     @Config(qualifiers = "+night")

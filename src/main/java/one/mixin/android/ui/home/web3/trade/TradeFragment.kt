@@ -163,8 +163,8 @@ class TradeFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
-                    delay(10_000)
                     if (tab == TAB_LIMIT) loadOrders()
+                    delay(10_000)
                 }
             }
         }
