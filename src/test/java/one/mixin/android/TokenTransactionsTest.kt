@@ -102,6 +102,26 @@ class TokenTransactionsTest : BackendTest() {
         }
     }
 
+    /** A token with no tokens_extra row (the wallet search lists such tokens) is hidden too: its page's Hide gives it a row. */
+    @Test
+    fun aTokenWithoutAnExtraRowIsHiddenByItsPagesOptions() {
+        val app = RuntimeEnvironment.getApplication()
+        val asset = UUID.randomUUID().toString()
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null))) }
+        }.get()
+        WalletActivity.showToken(app, Executors.newSingleThreadExecutor().submit<TokenItem?> { runBlocking { db.tokenDao().findAssetDetailById(asset) } }.get()!!)
+        val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
+        (page.requireView() as ViewGroup).getChildAt(0).let { (it as one.mixin.android.widget.TitleView).rightIb.performClick() }
+        ShadowLooper.idleMainLooper()
+        fun views(v: android.view.View): Sequence<android.view.View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().single { it.hasOnClickListeners() }.performClick()
+
+        Screens.waitFor { page.asset().hidden == true }
+    }
+
     @Test
     fun theWalletTabsTitleOpensTheMenuWhoseRowsOpenTheHiddenTokensAndAllTransactions() {
         val app = RuntimeEnvironment.getApplication()
