@@ -26,6 +26,7 @@ import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.safe.TokenItem
 import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,6 +144,12 @@ class WithdrawTest {
 
         val amount = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(listOf("0x00000000000000000000000000000000000000bb", "77", asset), listOf(amount.toAddress, amount.toAddressTag, amount.getToken()!!.assetId))
+        // Back on the send page, Continue does not withdraw to the picked address without its tag.
+        host.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        (destination.requireView() as ViewGroup).getChildAt(5).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(host.supportFragmentManager.findFragmentById(R.id.container) is TransferDestinationInputFragment)
     }
 
     /** The address book sheet, restored with its page over a rotation, still hands a tapped address to the page. */

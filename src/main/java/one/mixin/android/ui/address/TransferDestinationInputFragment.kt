@@ -69,7 +69,7 @@ class TransferDestinationInputFragment : BaseFragment2() {
 
     /** A saved address is chosen: the amount page opens for the token's withdrawal to it and its tag. */
     fun handleAddressBookClick(address: Address) {
-        updateDestination(address.destination)
+        // The address is not put in the typed field: Continue would send it from there without its tag.
         navigateToTransfer(Bundle().apply {
             putParcelable(InputFragment.ARGS_TOKEN, token())
             putString(InputFragment.ARGS_TO_ADDRESS, address.destination)
