@@ -20,8 +20,9 @@ import one.mixin.android.vo.route.OrderState
 /**
  * An order's detail page, opened by an order's row (args_order_id; args_spot_type as its list
  * names it): the order as the wallet database's `orders` keeps it (OrderDao.getOrderDetails, which
- * follows the row), its pay and receive amounts, price, expiry and state; an open limit order
- * (created, pricing, quoting or pending, as OrderItemContent offers it) has a cancel button, off
+ * follows the row), its pay and receive amounts (expected while open, received once closed),
+ * price, expiry and state; an open limit order (created, pricing, quoting or pending, as
+ * OrderItemContent offers it) has a cancel button, off
  * while its cancel runs (RouteService.cancelOrder); the answered order is stored, so the page shows
  * its new state.
  */
@@ -80,12 +81,13 @@ class OrderDetailFragment : Fragment() {
 
     private fun show() {
         val order = order ?: return
-        val received = order.filledReceiveAmount ?: order.expectedReceiveAmount
+        val state = OrderState.fromValue(order.state)
+        val open = state == OrderState.PRICING || state == OrderState.CREATED || state == OrderState.QUOTING || state == OrderState.PENDING
+        // An open order shows what it expects; a closed one what it received (as OrderItemContent does).
+        val received = if (open) order.expectedReceiveAmount ?: order.receiveAmount ?: "0" else order.filledReceiveAmount ?: order.receiveAmount ?: "0"
         amountsView.text = "${order.payAmount} ${order.assetSymbol ?: order.payAssetId} → $received ${order.receiveAssetSymbol ?: order.receiveAssetId}" +
             " @ ${order.price}" + (order.expiredAt?.let { " $it" } ?: "")
-        val state = OrderState.fromValue(order.state)
         stateView.text = state.value
-        val open = state == OrderState.PRICING || state == OrderState.CREATED || state == OrderState.QUOTING || state == OrderState.PENDING
         cancelView.visibility = if (order.orderType == "limit" && open) View.VISIBLE else View.GONE
         cancelView.isEnabled = !cancelling
     }

@@ -124,6 +124,8 @@ class LimitOrderTest {
             detail.cancelView.performClick()
             Screens.waitFor { detail.order?.state == "cancelled" }
             assertEquals(View.GONE, detail.cancelView.visibility)
+            // The cancelled order received nothing (its page showed the 1500 it had expected).
+            assertTrue(detail.amountsView.text.toString(), " → 0 " in detail.amountsView.text)
             assertEquals(1, StubServer.requests.count { it == "POST web3/swap/orders/${sheet.traceId}/cancel" })
 
             syncOutputs()
