@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.content.Intent
 import android.os.SystemClock
 import android.text.Spanned
 import android.view.MotionEvent
@@ -27,7 +28,7 @@ import unnamed.AppFragment
 import unnamed.AutoLinkClickableSpan
 import unnamed.UserBottomSheet
 
-/** A double tap on a text row opens the text's page; a mention on it opens the user's sheet. */
+/** A double tap on a text row opens the text's page; a mention on it opens the user's sheet; the page marks an e-mail whole. */
 @RunWith(RobolectricTestRunner::class)
 class TextPreviewTest {
     @Test
@@ -65,6 +66,21 @@ class TextPreviewTest {
         var sheet: AppFragment? = null
         Screens.waitFor { sheet = preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as AppFragment?; sheet?.dialog != null }
         assertEquals("Ann", sheet!!.dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
+    }
+
+    /** An e-mail address is marked whole as one (not its domain as a web link); one in a web link's query stays in the link. */
+    @Test
+    fun anEmailIsMarkedWhole() {
+        val app = RuntimeEnvironment.getApplication()
+        val text = "mail ann.lee@example.com or see http://x.com/?to=b@c.com"
+        val message = Message(UUID.randomUUID().toString(), UUID.randomUUID().toString(), UUID.randomUUID().toString(), "PLAIN_TEXT", text,
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val preview = Screens.open(Intent(app, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)) as TextPreviewActivity
+        val spanned = preview.window.decorView.findLinkText()!!.text as Spanned
+        assertEquals(listOf("MODE_EMAIL ann.lee@example.com", "MODE_URL http://x.com/?to=b@c.com"),
+            spanned.getSpans(0, text.length, AutoLinkClickableSpan::class.java).sortedBy { spanned.getSpanStart(it) }
+                .map { "${it.rule.mode} ${spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it))}" })
     }
 
     private fun View.findLinkText(): AutoLinkTextView? {

@@ -110,12 +110,14 @@ public class AutoLinkTextView extends AppCompatTextView {
             int end = matcher.end();
             boolean overlaps = false;
             for (AutoLinkRule rule : rules) {
-                if (start < rule.end && end > rule.start) {
+                if (start < rule.end && end > rule.start && (start > rule.start || end < rule.end)) {
                     overlaps = true;
                     break;
                 }
             }
             if (!overlaps) {
+                // A match covering earlier ones (an e-mail over its domain taken for a web link) takes their place.
+                rules.removeIf(rule -> start <= rule.start && end >= rule.end);
                 rules.add(new AutoLinkRule(start, end, matcher.group(), mode));
             }
         }
