@@ -134,6 +134,13 @@ class WalletHomeAllTokensTest {
             ShadowLooper.idleMainLooper()
             assertEquals(wallet, (tab().walletTarget as WalletTarget.Classic).walletId)
             assertEquals("Hot $wallet", tab().walletTitle.text.toString())
+            // A wallet deleted elsewhere (the server no longer lists it) leaves the list at the next start's refresh.
+            StubStartup.removeWallet(session.userId, wallet)
+            home.recreate()
+            Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } == null }
+            tab().walletListButton.performClick()
+            Screens.waitFor { tab().walletList.adapter!!.itemCount > 0 }
+            assertEquals(1, tab().walletList.adapter!!.itemCount)
         } finally {
             StubServer.stop()
         }

@@ -10,6 +10,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.InputFragment
@@ -62,6 +63,8 @@ class WalletHomeSendTest {
             val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
             BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
             val (asset, friend, wallet) = List(3) { UUID.randomUUID().toString() }
+            // The account's web3 wallet, served too: home's start-up refresh keeps only the wallets the server lists.
+            StubStartup.putWallet(session.userId, false, wallet, "Hot")
             Executors.newSingleThreadExecutor().submit {
                 runBlocking {
                     val db = MixinDatabase.getDatabase(app)

@@ -5,7 +5,10 @@ import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import unnamed.WalletEntity
 
-/** Fetches the account's web3 wallets and stores them in the wallet database's `wallets`. Home's start-up queues it. */
+/**
+ * Fetches the account's web3 wallets and stores them in the wallet database's `wallets`; a stored one
+ * the answer no longer lists goes. Home's start-up queues it.
+ */
 class RefreshWeb3Job : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onRun() {
         runBlocking { refresh() }
@@ -18,7 +21,7 @@ class RefreshWeb3Job : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().grou
             fun text(name: String) = w.get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
             WalletEntity(text("wallet_id"), text("category"), text("name"), text("created_at"), text("updated_at"))
         }
-        walletDao.upsertAll(wallets)
+        walletDao.replaceAll(wallets)
     }
 
     companion object {

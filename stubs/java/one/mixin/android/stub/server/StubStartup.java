@@ -71,6 +71,11 @@ public final class StubStartup {
         (safe ? safeAccounts : wallets).computeIfAbsent(account, k -> new LinkedHashMap<>()).put(walletId, w);
     }
 
+    /** Takes a wallet out of an account's web3 wallets (deleted elsewhere). */
+    public static synchronized void removeWallet(String account, String walletId) {
+        wallets.getOrDefault(account, new LinkedHashMap<>()).remove(walletId);
+    }
+
     /** The one-time prekeys an account has handed the server (key id to public key). */
     public static synchronized Map<Integer, String> preKeys(String account) {
         return new LinkedHashMap<>(preKeys.getOrDefault(account, Map.of()));
