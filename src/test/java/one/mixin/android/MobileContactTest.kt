@@ -52,6 +52,8 @@ class MobileContactTest : BackendTest() {
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
+        // The phone book's number is an account's, so the backend matches it.
+        BackendTest.signIn("+16502530000")
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_settings).performClick()
         val controller = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()

@@ -89,20 +89,6 @@ final class StubState {
         return Instant.ofEpochSecond(Math.floorDiv(sequence, 1_000_000_000L), Math.floorMod(sequence, 1_000_000_000L)).toString();
     }
 
-    /** A user object (the fields User is read from) for a contact uploaded by an account. */
-    static JsonObject userOf(JsonObject contact) {
-        String phone = contact.has("phone") ? contact.get("phone").getAsString() : "";
-        JsonObject user = new JsonObject();
-        user.addProperty("user_id", UUID.nameUUIDFromBytes(("phone:" + phone).getBytes()).toString());
-        user.addProperty("identity_number", phone.replaceAll("[^0-9]", ""));
-        user.addProperty("relationship", "FRIEND");
-        user.addProperty("biography", "");
-        user.addProperty("full_name", contact.has("full_name") ? contact.get("full_name").getAsString() : phone);
-        user.addProperty("phone", phone);
-        user.addProperty("created_at", contact.has("created_at") ? contact.get("created_at").getAsString() : now());
-        return user;
-    }
-
     /**
      * The user an account is, as seen by another account (or by itself: relationship ME). Its
      * user_id is the account name; its identity number follows the order in which the stand-in
@@ -129,16 +115,9 @@ final class StubState {
         return user;
     }
 
-    /**
-     * The user with this id as the viewer sees it: an account the stand-in has seen, or a user
-     * made from a contact the viewer uploaded; null when there is none.
-     */
+    /** The user with this id as the viewer sees it: an account the stand-in has seen; null when there is none. */
     synchronized JsonObject findUser(String userId, String viewer) {
-        if (accounts.contains(userId)) return accountUser(userId, viewer);
-        for (JsonElement u : contactUsers(viewer)) {
-            if (u.getAsJsonObject().get("user_id").getAsString().equals(userId)) return u.getAsJsonObject();
-        }
-        return null;
+        return accounts.contains(userId) ? accountUser(userId, viewer) : null;
     }
 
     /**
@@ -178,12 +157,21 @@ final class StubState {
         return out;
     }
 
+    /**
+     * The users of the account's uploaded contacts: each number another account signed up with,
+     * as a FRIEND (a number with no account, or the uploader's own, matches no one).
+     */
     synchronized JsonArray contactUsers(String account) {
         JsonArray out = new JsonArray();
         Map<String, JsonObject> own = contacts.get(account);
         if (own != null) {
             for (JsonObject c : own.values()) {
-                out.add(userOf(c));
+                String user = phoneAccounts.get(c.get("phone").getAsString());
+                if (user == null || user.equals(account)) continue;
+                JsonObject u = accountUser(user, account);
+                u.addProperty("relationship", "FRIEND");
+                u.addProperty("phone", c.get("phone").getAsString());
+                out.add(u);
             }
         }
         return out;
