@@ -5,8 +5,8 @@ import one.mixin.android.ui.conversation.ConversationFragment
 internal suspend fun ConversationFragment.loadConversationMessages() {
     val messages = chatViewModel.findMessages(conversationId, null).items
     val adapter: MessageAdapter2 = messageAdapter
-    // The last message the list showed before this read (null on the first read).
-    val shownLast = adapter.items.lastOrNull()?.id
+    // The messages the list showed before this read (none on the first read).
+    val shown = adapter.items.mapTo(HashSet()) { it.id }
     // The system rows name their users (the actor and the participant), read from the users stored.
     val names = HashMap<String, String?>()
     messages.filter { it.category == BlazeMessageProcessor.SYSTEM_CONVERSATION }
@@ -21,13 +21,13 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
         notifyDataSetChanged()
     }
     // Scrolls to the message the screen was opened at (first load only), else to the last item when
-    // it is new (a read for a change that adds no message, e.g. a status, keeps the list where it is,
-    // as does a recreated screen's first read: the list's saved place comes back), offset from the
+    // it is new (a read for a change that adds no message, e.g. a status or a deletion, keeps the list where it is,
+    // as does the first read of a screen recreated after its list was read: the list's saved place comes back), offset from the
     // top by a quarter of the list's measured height.
     // (A recreated screen's flag is taken by its first read even when that read goes to the opening message.)
     val restored = takeRestored()
     val initial = takeInitialPositionMessageId()?.let { id -> messages.indexOfFirst { it.id == id } } ?: -1
-    if (initial < 0 && (restored || shownLast != null && shownLast == messages.lastOrNull()?.id)) return
+    if (initial < 0 && (restored || messages.lastOrNull()?.id in shown)) return
     linearLayoutManager.scrollToPositionWithOffset(
         if (initial >= 0) initial else messageAdapter.itemCount - 1,
         binding.recyclerView.measuredHeight / 4

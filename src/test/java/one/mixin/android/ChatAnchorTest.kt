@@ -4,6 +4,7 @@ import android.os.Bundle
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ConversationSource
 
-/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages, and over a rotation; a new message of it takes the list to its end. */
+/** A chat opened at a message stays there when its list is read again for a change that adds none of its messages (a deletion too), and over a rotation; a new message of it takes the list to its end, as a rotation before its first read opens it as a new screen does. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAnchorTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -80,5 +81,35 @@ class ChatAnchorTest {
         Screens.waitFor { chat.messageAdapter.itemCount == 101 }
         Screens.layOut(chat.binding.recyclerView)
         assertEquals(100, chat.linearLayoutManager.findLastVisibleItemPosition())
+    }
+
+    @Test
+    fun aChatRotatedBeforeItsFirstReadWithNoMessageToOpenAtOpensAtItsEnd() {
+        val messages = storedChat()
+        val intent = ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)
+        val state = Bundle().also { Robolectric.buildActivity(ConversationActivity::class.java, intent).create().saveInstanceState(it) }
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup(state).get()
+            .supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+        Screens.layOut(chat.binding.recyclerView)
+        assertEquals(99, chat.linearLayoutManager.findLastVisibleItemPosition())
+    }
+
+    @Test
+    fun aChatScrolledUpStaysWhenItsLastMessageIsDeleted() {
+        val messages = storedChat()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)).setup().get()
+            .supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+        val list = chat.binding.recyclerView
+        Screens.layOut(list)
+        // The last message is picked, the list scrolled up, and the picked message deleted.
+        list.findViewHolderForAdapterPosition(99)!!.itemView.performLongClick()
+        chat.linearLayoutManager.scrollToPositionWithOffset(10, 0)
+        Screens.layOut(list)
+        chat.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        Screens.waitFor { chat.messageAdapter.itemCount == 99 }
+        Screens.layOut(list)
+        assertEquals(10, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }
 }

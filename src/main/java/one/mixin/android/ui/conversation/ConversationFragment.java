@@ -66,6 +66,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public static final String KEY_WORD = "key_word";
     public static final String INITIAL_POSITION_MESSAGE_ID = "initial_position_message_id";
     public static final String INITIAL_UNREAD_COUNT = "initial_unread_count";
+    private static final String LIST_READ = "list_read";
 
     /** The compiled form of the companion object; callers read it before they use the class. */
     public static final ConversationFragmentCompanion Companion = new ConversationFragmentCompanion();
@@ -111,7 +112,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentConversationBinding.bind(view);
-        restored = savedInstanceState != null;
+        restored = savedInstanceState != null && savedInstanceState.getBoolean(LIST_READ);
         chatViewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         messageAdapter = new MessageAdapter2();
         // A recreated list gets its saved place back once its messages are read, not while it is still empty.
@@ -193,6 +194,13 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         if (conversationId != null) {
             chatViewModel.saveDraft(conversationId, binding.chatControl.chatEt.getText().toString());
         }
+    }
+
+    /** Whether the list had been read: a state saved before that holds no place for the list to come back to. */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(LIST_READ, messageAdapter != null && messageAdapter.getItemCount() > 0);
     }
 
     @Override
@@ -352,7 +360,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         return messageId;
     }
 
-    /** Whether the list comes back with its saved place (a recreated screen); true for the first read only. */
+    /** Whether the list comes back with its saved place (a screen recreated after its list was read); true for the first read only. */
     public boolean takeRestored() {
         boolean wasRestored = restored;
         restored = false;
