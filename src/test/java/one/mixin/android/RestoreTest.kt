@@ -41,10 +41,12 @@ class RestoreTest {
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
         assertTrue(restore.requireViewById<TextView>(R.id.restore_info_tv).text.startsWith("A backup from"))
 
-        // A second quick tap restores no second time (a second InitializeActivity).
+        // A second quick tap restores no second time (a second InitializeActivity), nor does one that lands after
+        // the restore has ended (as a queued tap does when the restore is quick).
         restore.requireViewById<View>(R.id.restore_btn).performClick()
         restore.requireViewById<View>(R.id.restore_btn).performClick()
         assertEquals(InitializeActivity::class.java.name, awaitNext(restore).component!!.className)
+        restore.requireViewById<View>(R.id.restore_btn).performClick()
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         assertNull(shadowOf(restore).peekNextStartedActivity())

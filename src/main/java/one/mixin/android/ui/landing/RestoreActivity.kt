@@ -57,8 +57,9 @@ class RestoreActivity : AppCompatActivity() {
     }
 
     private fun restoreBackup() {
-        // A restore running (a second tap already dispatched): no second restore.
-        if (model.running) return
+        // A restore running or done (a second tap already dispatched; a quick restore can end, and the screen
+        // finish, before it lands): no second restore.
+        if (model.running || isFinishing) return
         showLoading(true)
         model.start(applicationContext)
     }
