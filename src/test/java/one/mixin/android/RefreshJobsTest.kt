@@ -184,6 +184,7 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
     fun theContactsRefreshStoresTheUploadedContactsAsUsers() {
         val alice = BackendTest.signInAndStore(app, "+10000000067")
         val phone = "+1555" + (System.nanoTime() % 10_000_000)
+        BackendTest.signIn(phone)
         val contacts = NetworkModule.contactApi(api(alice))
         val userId = runBlocking {
             contacts.uploadContacts(listOf(ContactRequest(phone, "Dora")))
