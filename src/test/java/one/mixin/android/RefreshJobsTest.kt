@@ -18,7 +18,6 @@ import one.mixin.android.job.RefreshContactJob
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
-import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.Assert.assertEquals
@@ -28,11 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
-import unnamed.CircleConversation
 import unnamed.ContactRequest
 import unnamed.ConversationListFragment
 import unnamed.ConversationRequest
-import unnamed.ConversationSource
 import unnamed.Participant
 import unnamed.PreferenceStore
 
@@ -221,27 +218,18 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         assertEquals(mapOf(a to ("Aunts" to "2026-02-01T00:00:00.001Z"), b to ("Bikers" to "2026-02-01T00:00:00.000Z")), circles())
     }
 
-    /**
-     * A chosen circle renamed and a chat taken out of it on another device: the circles refresh shows the new name in
-     * home's title and the chat leaves the circle's list.
-     */
+    /** A chosen circle renamed on another device: the circles refresh shows the new name in home's title. */
     @Test
-    fun theCirclesRefreshTakesARenameAndAChatTakenOutElsewhere() {
+    fun theCirclesRefreshTakesARenameIntoHomesTitle() {
         val alice = BackendTest.signInAndStore(app, "+10000001606")
-        val (bob, circleId, chat) = List(3) { UUID.randomUUID().toString() }
+        val circleId = UUID.randomUUID().toString()
         StubStartup.putCircle(alice.userId, circleId, "Trail")
-        onDb { db ->
-            db.userDao().insertUsers(User(bob, "7606", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
-            db.conversationDao().updateConversation(ConversationSource(chat, bob, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
-            db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Hikers", "2026-01-01T00:00:00Z"))
-            db.circleConversationDao().insertList(listOf(CircleConversation(chat, circleId, bob, "2026-01-01T00:00:00Z", null)))
-        }
+        onDb { db -> db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, "Hikers", "2026-01-01T00:00:00Z")) }
         PreferenceStore.defaultSharedPreferences(app).edit().putString("circle_id", circleId).putString("circle_name", "Hikers").commit()
         val list = (Screens.open(Intent(app, MainActivity::class.java)) as MainActivity).supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
 
         jobManager().addJobInBackground(RefreshCircleJob())
 
-        Screens.waitFor { list.requireView().requireViewById<TextView>(R.id.title_tv).text == "Trail" && list.adapter.items.isEmpty() }
-        assertEquals(emptyList<String>(), onDb { it.circleConversationDao().findConversationIds(circleId) })
+        Screens.waitFor { list.requireView().requireViewById<TextView>(R.id.title_tv).text == "Trail" }
     }
 }

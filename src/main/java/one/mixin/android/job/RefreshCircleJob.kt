@@ -7,9 +7,8 @@ import unnamed.CircleConversation
 
 /**
  * Fetches the account's circles and stores them in `circles`, and each circle's conversations in
- * `circle_conversations` (a stored one the circle no longer has is deleted); a circle's conversation
- * the app has not stored is fetched (RefreshConversationJob, fromCircle). Home's start-up queues it
- * once per install.
+ * `circle_conversations`; a circle's conversation the app has not stored is fetched
+ * (RefreshConversationJob, fromCircle). Home's start-up queues it once per install.
  */
 class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().persist().groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onRun() {
@@ -35,9 +34,6 @@ class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().pe
         val response = circleService.getCircleConversations(circleId)
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         val rows = response.data.orEmpty().map { CircleConversation.fromJson(it) }
-        // A stored conversation the circle no longer has (removed on another device) leaves it, as the edit page's save does.
-        val kept = rows.map { it.conversationId }.toSet()
-        circleConversationDao.findConversationIds(circleId).filter { it !in kept }.forEach { circleConversationDao.delete(circleId, it) }
         circleConversationDao.insertList(rows)
         rows.forEach {
             if (conversationDao.getConversation(it.conversationId) == null) {
