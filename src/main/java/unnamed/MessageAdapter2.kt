@@ -91,6 +91,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (holder is SystemMessageViewHolder) {
             val item = MessageItem(message, userNames[message.userId], message.participantId?.let { userNames[it] })
             holder.bindSystemMessage(this, item, false, false, isGroup)
+            if (selectedSet.any { it.id == message.id }) holder.itemView.setBackgroundColor(SELECTED_COLOR)
             return
         }
         holder as TextHolder

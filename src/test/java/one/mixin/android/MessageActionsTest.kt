@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.ClipboardManager
+import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -27,7 +28,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -135,6 +136,36 @@ class MessageActionsTest {
         // The image goes as ForwardActivity sends it: a copy of its row, named by its id.
         assertEquals(listOf(ForwardMessage(MessageCategory.SIGNAL_IMAGE, "attachment-1", imageId), ForwardMessage(MessageCategory.PLAIN_TEXT, "look", textId)),
             shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java))
+    }
+
+    @Test
+    fun forwardIsOfferedOnlyWhileAPickedMessageForwardsAndAPickedSystemRowShowsPicked() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        val kinds = listOf("PLAIN_STICKER", "SYSTEM_CONVERSATION", "PLAIN_TEXT")
+        Executors.newSingleThreadExecutor().submit {
+            kinds.forEachIndexed { i, category ->
+                MixinDatabase.getDatabase(app).messageDao().insert(Message(UUID.randomUUID().toString(), conversationId, userId, category, "{}",
+                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${i + 1}T00:00:00Z",
+                    if (category == "SYSTEM_CONVERSATION") "ADD" else null, null, null, null, null, null, null, null, null, null, null, null, null))
+            }
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        fun pick(position: Int): Boolean {
+            Screens.layOut(list)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+            return fragment.actionMode!!.menu.findItem(R.id.action_forward).isVisible
+        }
+        // A sticker, then a system message: neither forwards (forward sent nothing for them).
+        assertEquals(false, pick(0))
+        assertEquals(false, pick(1))
+        Screens.layOut(list)
+        assertEquals(0x330086FF, (list.findViewHolderForAdapterPosition(1)!!.itemView.background as ColorDrawable).color)
+        // With a text picked too, forward sends the text.
+        assertEquals(true, pick(2))
     }
 
     @Test

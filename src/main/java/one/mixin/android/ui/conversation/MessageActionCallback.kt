@@ -13,10 +13,11 @@ import unnamed.ActivityNavigator
 import unnamed.ChatProcessor
 import unnamed.PinItem
 import unnamed.Session
+import unnamed.toForwardMessage
 
 /**
  * The conversation's message actions, shown as an action mode while messages are selected (a long
- * press on a row): forward opens the forward screen with the selected messages (ForwardActivity.show),
+ * press on a row): forward (offered while any selected message forwards) opens the forward screen with them (ForwardActivity.show),
  * copy puts the selected texts on the clipboard (in the chat's order), delete removes the messages from this device,
  * pin pins them (unpin, when all are pinned, unpins them) through the chat model (ChatProcessor.pinMessages).
  * Each action ends the selection.
@@ -37,6 +38,8 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
         val selected = fragment.messageAdapter.selectedSet
         // Copy is offered while only texts are selected.
         menu.findItem(R.id.action_copy).isVisible = selected.all { it.category.endsWith("_TEXT") }
+        // Forward is offered while any of them forwards (a sticker, contact, transcript or system message does not).
+        menu.findItem(R.id.action_forward).isVisible = selected.any { it.toForwardMessage() != null }
         mode.title = selected.size.toString()
         val pinItem = menu.findItem(R.id.action_pin)
         val pins = fragment.chatViewModel.conversationRepository.pinMessageRepository
