@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.TokenEntity
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 
@@ -45,6 +46,27 @@ class UtxoSyncTest {
 
             assertEquals(listOf("0.25", "1.5"), onDb { db.outputDao().unspentAmounts(asset) }.sorted())
             assertEquals("1.75", balance())
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A token the account knows but never held (no tokens_extra row): once an output of it is received and synced, its balance is stored and the wallet lists it. */
+    @Test
+    fun aReceivedTokenNeverHeldBeforeGetsItsBalanceInTheWallet() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            val bob = BackendTest.signInAndStore(app, "+10000000073")
+            val asset = UUID.randomUUID().toString()
+            StubOutputs.addOutput(bob.userId, asset, "3")
+            val db = MixinDatabase.getDatabase(app)
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            onDb { db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null))) }
+
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+            Screens.waitFor { onDb { db.tokenDao().findVisibleBalanceAssets() }.any { it.assetId == asset && it.balance == "3" } }
         } finally {
             StubServer.stop()
         }

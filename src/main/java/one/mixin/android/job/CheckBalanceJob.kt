@@ -6,11 +6,14 @@ import java.math.BigDecimal
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import unnamed.TokenExtraDao
+import unnamed.TokensExtra
 
 /**
  * Recomputes the balance of each asset from its stored unspent outputs (the UTXO sync queues it
  * once the last page of an asset's outputs is stored) and writes it to the asset's tokens_extra
- * row, with the time of the check. An asset without a tokens_extra row is left as it is.
+ * row, with the time of the check. An asset without a tokens_extra row (a token received but
+ * never held before) gets one when its token is stored, as AssetHiddenJob gives one; else it is
+ * left as it is.
  */
 class CheckBalanceJob(
     private val assetIds: ArrayList<String>,
@@ -21,7 +24,12 @@ class CheckBalanceJob(
         for (assetId in assetIds.distinct()) {
             val balance = outputDao.unspentAmounts(assetId)
                 .fold(BigDecimal.ZERO) { sum, amount -> sum + BigDecimal(amount) }
-            tokensExtraDao.updateBalance(assetId, balance.stripTrailingZeros().toPlainString(), Instant.now().toString())
+            val text = balance.stripTrailingZeros().toPlainString()
+            if (tokensExtraDao.getByAssetId(assetId) != null) {
+                tokensExtraDao.updateBalance(assetId, text, Instant.now().toString())
+            } else {
+                database.tokenDao().findTokenByAssetId(assetId)?.let { tokensExtraDao.insertAll(arrayOf(TokensExtra(assetId, it.kernelAssetId(), false, text, Instant.now().toString()))) }
+            }
         }
     }
 
