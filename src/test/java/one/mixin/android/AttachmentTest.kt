@@ -209,6 +209,24 @@ class AttachmentTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** A picked file whose name has no extension ("png") and whose type is not told is sent as a file: the whole name was taken as its extension (PLAIN_IMAGE, image/png). */
+    @Test
+    fun aPickedFileWhoseNameHasNoExtensionIsSentAsAFile() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003915")
+        val bob = BackendTest.signIn("+10000003916")
+        val conversationId = UUID.randomUUID().toString()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val picked = File(app.cacheDir, "png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        fragment.binding.chatControl.chatImgIv.performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<one.mixin.android.vo.Message>> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessages(conversationId) } }.get()
+        Screens.waitFor { stored().size == 1 }
+        assertEquals(listOf("png", "PLAIN_DATA", null), stored().single().let { listOf(it.name, it.category, it.mediaMimeType) })
+    }
+
     /** A picked file still being copied as the chat is left (back): what was sent after it, another picked file and a text, is still stored. */
     @Test
     fun whatIsSentBehindAPickedFileStillCopiedIsKeptWhenTheChatIsLeft() {

@@ -295,7 +295,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         // A provider that tells no name or type (a file's URI): its last segment and that name's extension's type.
         if (name == null) name = uri.getLastPathSegment();
         String mimeType = requireContext().getContentResolver().getType(uri);
-        if (mimeType == null && name != null) {
+        if (mimeType == null && name != null && name.lastIndexOf('.') >= 0) {
             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT));
         }
         AttachmentItem attachment = new AttachmentItem(uri, mimeType, name);
