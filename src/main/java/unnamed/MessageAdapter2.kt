@@ -88,10 +88,11 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = items[position]
+        val selected = selectedSet.any { it.id == message.id }
         if (holder is SystemMessageViewHolder) {
             val item = MessageItem(message, userNames[message.userId], message.participantId?.let { userNames[it] })
             holder.bindSystemMessage(this, item, false, false, isGroup)
-            if (selectedSet.any { it.id == message.id }) holder.itemView.setBackgroundColor(SELECTED_COLOR)
+            if (selected) holder.itemView.setBackgroundColor(SELECTED_COLOR)
             return
         }
         holder as TextHolder
@@ -123,7 +124,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else if (upload) View.OnClickListener { onUpload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
-        holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)
+        holder.itemView.setBackgroundColor(if (selected) SELECTED_COLOR else Color.TRANSPARENT)
         holder.text = if (message.category.endsWith("_TEXT")) message else null
         holder.itemView.setOnLongClickListener {
             onItemLongClick?.invoke(message)

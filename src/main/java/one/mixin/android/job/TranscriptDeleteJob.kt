@@ -18,11 +18,11 @@ class TranscriptDeleteJob(private val transcriptIds: List<String>) :
             val transcriptId = ids.removeFirst()
             val urls = ArrayList<String>()
             val nested = ArrayList<String>()
-            db.query("SELECT message_id FROM transcript_messages WHERE transcript_id = ? AND category LIKE '%_TRANSCRIPT'", arrayOf<Any>(transcriptId)).use { c ->
-                while (c.moveToNext()) nested.add(c.getString(0))
-            }
-            db.query("SELECT media_url FROM transcript_messages WHERE transcript_id = ? AND media_url IS NOT NULL", arrayOf<Any>(transcriptId)).use { c ->
-                while (c.moveToNext()) urls.add(c.getString(0))
+            db.query("SELECT message_id, category, media_url FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId)).use { c ->
+                while (c.moveToNext()) {
+                    if (c.getString(1)?.endsWith("_TRANSCRIPT") == true) nested.add(c.getString(0))
+                    c.getString(2)?.let { urls.add(it) }
+                }
             }
             db.execSQL("DELETE FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId))
             urls.forEach { db.deleteMediaUnlessShared(it) }
