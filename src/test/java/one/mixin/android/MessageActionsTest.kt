@@ -28,7 +28,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -81,12 +81,12 @@ class MessageActionsTest {
     fun severalSelectedTextsAreForwardedAndCopiedInTheChatsOrder() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
-        // The ids sort against the chat's order.
+        // The ids sort against the chat's order; the last two share their time (the chat lists them as stored).
         val ids = listOf("c", "b", "a").map { it + UUID.randomUUID() }
         Executors.newSingleThreadExecutor().submit {
             ids.forEachIndexed { i, id ->
                 MixinDatabase.getDatabase(app).messageDao().insert(Message(id, conversationId, userId, "PLAIN_TEXT", "part $i",
-                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${i + 1}T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${minOf(i, 1) + 1}T00:00:00Z",
                     null, null, null, null, null, null, null, null, null, null, null, null, null))
             }
         }.get()
