@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import java.io.File
@@ -225,6 +226,26 @@ class AttachmentTest : BackendPerTest() {
         fun stored() = Executors.newSingleThreadExecutor().submit<List<one.mixin.android.vo.Message>> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessages(conversationId) } }.get()
         Screens.waitFor { stored().size == 1 }
         assertEquals(listOf("png", "PLAIN_DATA", null), stored().single().let { listOf(it.name, it.category, it.mediaMimeType) })
+    }
+
+    /** A camera's portrait photo (a 40x30 JPEG its EXIF turns a quarter) is described as it shows, 30 wide and 40 high: its stored sides were sent (40x30). */
+    @Test
+    fun aPickedPhotoTurnedByItsExifIsSentWithItsSidesAsItShows() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003917")
+        val bob = BackendTest.signIn("+10000003918")
+        val conversationId = UUID.randomUUID().toString()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val picked = File(app.cacheDir, "portrait.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(picked.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        fragment.binding.chatControl.chatImgIv.performClick()
+        shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<one.mixin.android.vo.Message>> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessages(conversationId) } }.get()
+        Screens.waitFor { stored().size == 1 }
+        assertEquals(listOf(30, 40), stored().single().let { listOf(it.mediaWidth, it.mediaHeight) })
     }
 
     /** A picked file still being copied as the chat is left (back): what was sent after it, another picked file and a text, is still stored. */

@@ -2,6 +2,7 @@ package one.mixin.android.ui.conversation
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -150,7 +151,7 @@ class ConversationViewModel @Inject constructor(
     /**
      * Sends a picked file (an image or video; another kind as a file): it is copied into the
      * app's Media folder (where a downloaded attachment goes), stored as the account's message
-     * (PLAIN_IMAGE, _VIDEO or _DATA by its mime type, with its size, an image's width and height;
+     * (PLAIN_IMAGE, _VIDEO or _DATA by its mime type, with its size, an image's width and height as it shows, its EXIF turn applied;
      * media_status PENDING, status SENDING) and SendAttachmentMessageJob uploads and sends it. A
      * one-to-one chat's first message stores its conversation first, as [sendMessage] does.
      */
@@ -169,6 +170,8 @@ class ConversationViewModel @Inject constructor(
             input.use { file.outputStream().use { out -> it.copyTo(out) } }
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             if (category == "PLAIN_IMAGE") BitmapFactory.decodeFile(file.path, bounds)
+            // A picture its EXIF turns a quarter (a camera's portrait photo) shows with its stored sides swapped.
+            if (category == "PLAIN_IMAGE" && ExifInterface(file.path).rotationDegrees % 180 == 90) bounds.apply { outWidth = outHeight.also { outHeight = outWidth } }
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = Message(
                 messageId, conversationId, senderId, category, null,
