@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -32,7 +33,8 @@ import unnamed.TranscriptMessageDaoImpl
 /**
  * Home's long press deletes a conversation: its row, its messages and their search index entries go;
  * its transcript's stored messages and own file go too, a file another transcript shares stays; so does
- * an image's file that a forwarded copy in another chat still shows, also when the transcript holds it.
+ * an image's file that a forwarded copy in another chat still shows, also when the transcript holds it. A file
+ * URI %-encoded (a name with a space) is read as one: its file goes too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDeleteTest : BackendPerTest() {
@@ -52,6 +54,7 @@ class ConversationDeleteTest : BackendPerTest() {
         val nested = UUID.randomUUID().toString()
         val inner = File(app.filesDir, "$nested.jpg").apply { writeText("e") }
         val (forwarded, photo) = listOf("c", "d").map { File(app.filesDir, "$messageId$it.jpg").apply { writeText(it) } }
+        val spaced = File(app.filesDir, "$messageId f.jpg").apply { writeText("f") }
         fun image(conversation: String, file: File) = Message(UUID.randomUUID().toString(), conversation, friend, "SIGNAL_IMAGE", null, "file://" + file.absolutePath,
             null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T06:00:00Z",
             null, null, null, null, null, null, null, null, null, null, null, null, null)
@@ -72,8 +75,9 @@ class ConversationDeleteTest : BackendPerTest() {
             db.messageDao().insert(Message(gone, conversationId, friend, "PLAIN_TRANSCRIPT", null,
                 null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T12:00:00Z",
                 null, null, null, null, null, null, null, null, null, null, null, null, null))
-            // The chat's image, then its copy forwarded to another chat, then an image of its own.
-            listOf(image(conversationId, forwarded), image(UUID.randomUUID().toString(), forwarded), image(conversationId, photo)).forEach { db.messageDao().insert(it) }
+            // The chat's image, then its copy forwarded to another chat, then an image of its own, and one whose file URI is %-encoded (a space).
+            listOf(image(conversationId, forwarded), image(UUID.randomUUID().toString(), forwarded), image(conversationId, photo),
+                image(conversationId, spaced).copy(mediaUrl = Uri.fromFile(spaced).toString())).forEach { db.messageDao().insert(it) }
             runBlocking { FtsHelper.insertFts(fts, message) }
             db.conversationDao().updateLastMessage(messageId, "2026-01-02T00:00:00Z", conversationId)
         }
@@ -93,7 +97,7 @@ class ConversationDeleteTest : BackendPerTest() {
         Screens.waitFor {
             io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
                 fragment.adapter.items.none { it.conversationId == conversationId } &&
-                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists() && !own.exists() && !inner.exists()
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty() && !photo.exists() && !spaced.exists() && !own.exists() && !inner.exists()
         }
         assertNull(io { db.conversationDao().getConversation(conversationId) })
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)

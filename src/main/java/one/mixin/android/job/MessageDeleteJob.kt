@@ -2,6 +2,7 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
+import android.net.Uri
 import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 import unnamed.MessageDeleter
@@ -46,9 +47,10 @@ class MessageDeleteJob(
 
 /**
  * Deletes the media file at [url] unless a message or a transcript message still points at it (a
- * forwarded copy); the deleting jobs call it once their own rows are gone.
+ * forwarded copy); the deleting jobs call it once their own rows are gone. A file URI is read as one (its path
+ * %-decoded), as the attachment migrations read it.
  */
 internal fun SupportSQLiteDatabase.deleteMediaUnlessShared(url: String) {
     val shared = listOf("messages", "transcript_messages").any { t -> query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } }
-    if (!shared) File(url.removePrefix("file://")).delete()
+    if (!shared) File(if (url.startsWith("file://")) Uri.parse(url).path!! else url).delete()
 }
