@@ -161,4 +161,28 @@ class StartupMigrationsTest {
         assertEquals(listOf(moved.path, moved.path), stored())
         assertEquals(image, moved.readText())
     }
+    /** Two cache files of one name (in two cache folders) of one chat's messages stay two; the second moved over the first before. */
+    @Test
+    fun twoFilesOfOneNameInOneChatStayTwo() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, a, b) = List(3) { UUID.randomUUID().toString() }
+        val files = listOf("sent", "received").map { File(app.cacheDir, "$it/photo.jpg").apply { parentFile!!.mkdirs(); writeText(it) } }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            for ((id, file) in listOf(a, b).zip(files)) {
+                db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(id, conversationId, file.path))
+            }
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun stored() = io { db.query("SELECT media_url FROM messages WHERE id IN (?, ?) ORDER BY rowid", arrayOf<Any>(a, b)).use { c -> List(2) { c.moveToNext(); c.getString(0) } } }
+        Screens.waitFor { stored().none { it.contains(app.cacheDir.name) } }
+        assertEquals(listOf("sent", "received"), stored().map { File(it).readText() })
+    }
 }

@@ -7,7 +7,8 @@ import java.io.File
 
 /**
  * Moves each of a message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
- * into the app's Media folder, under its conversation_id, and points `media_url` of every `messages` row that
+ * into the app's Media folder, under its conversation_id at its place under the cache folder (two files of one name in
+ * two cache folders stay two), and points `media_url` of every `messages` row that
  * showed the file (a forwarded copy shares it) at the moved file. Run once by home's start-up.
  */
 class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
@@ -22,7 +23,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP
         for ((_, owner, url) in rows) {
             val file = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
-            val target = File(File(media, owner), file.name)
+            val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
             target.parentFile?.mkdirs()
             if (!file.renameTo(target)) {
                 file.copyTo(target, overwrite = true)

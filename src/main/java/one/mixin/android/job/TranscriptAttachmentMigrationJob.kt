@@ -7,7 +7,8 @@ import java.io.File
 
 /**
  * Moves each of a transcript message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
- * into the app's Media folder, under its transcript_id, and points `media_url` of every `transcript_messages` row
+ * into the app's Media folder, under its transcript_id at its place under the cache folder (two files of one name
+ * in two cache folders stay two), and points `media_url` of every `transcript_messages` row
  * that showed the file (a forwarded transcript's copies share it) at the moved file. Run once by home's start-up.
  */
 class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
@@ -22,7 +23,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
         for ((owner, url) in rows) {
             val file = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
-            val target = File(File(media, owner), file.name)
+            val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
             target.parentFile?.mkdirs()
             if (!file.renameTo(target)) {
                 file.copyTo(target, overwrite = true)
