@@ -185,4 +185,28 @@ class StartupMigrationsTest {
         Screens.waitFor { stored().none { it.contains(app.cacheDir.name) } }
         assertEquals(listOf("sent", "received"), stored().map { File(it).readText() })
     }
+    /** A chat's image that a transcript also holds (one cache file): the message and the transcript's row follow the file, whichever migration moves it; the other kept the cache path of a file no longer there. */
+    @Test
+    fun aMessageAndATranscriptSharingAFileBothFollowIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, transcriptId) = List(3) { UUID.randomUUID().toString() }
+        val file = File(app.cacheDir, "$image.jpg").apply { writeText(image) }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(image, conversationId, file.path))
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, ?, 'SIGNAL_IMAGE', '2026-01-01T00:00:00Z', ?)", arrayOf<Any>(transcriptId, image, file.path))
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun stored() = io { db.query("SELECT (SELECT media_url FROM messages WHERE id = ?), (SELECT media_url FROM transcript_messages WHERE transcript_id = ?)", arrayOf<Any>(image, transcriptId)).use { it.moveToFirst(); List(2) { i -> it.getString(i) } } }
+        Screens.waitFor { stored().any { !it.contains(app.cacheDir.name) } }
+        Thread.sleep(1000)
+        assertEquals(listOf(image, image), stored().map { File(it).takeIf { f -> f.exists() }?.readText() })
+    }
 }

@@ -8,8 +8,8 @@ import java.io.File
 /**
  * Moves each of a message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
  * into the app's Media folder, under its conversation_id at its place under the cache folder (two files of one name in
- * two cache folders stay two), and points `media_url` of every `messages` row that
- * showed the file (a forwarded copy shares it) at the moved file. Run once by home's start-up.
+ * two cache folders stay two), and points `media_url` of every `messages` and `transcript_messages` row that
+ * showed the file (a forwarded copy, a transcript holding the message, shares it) at the moved file. Run once by home's start-up.
  */
 class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
@@ -29,7 +29,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP
                 file.copyTo(target, overwrite = true)
                 file.delete()
             }
-            db.execSQL("UPDATE messages SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
+            for (t in listOf("messages", "transcript_messages")) db.execSQL("UPDATE $t SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
 

@@ -8,8 +8,8 @@ import java.io.File
 /**
  * Moves each of a transcript message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
  * into the app's Media folder, under its transcript_id at its place under the cache folder (two files of one name
- * in two cache folders stay two), and points `media_url` of every `transcript_messages` row
- * that showed the file (a forwarded transcript's copies share it) at the moved file. Run once by home's start-up.
+ * in two cache folders stay two), and points `media_url` of every `transcript_messages` and `messages` row
+ * that showed the file (a forwarded transcript's copies, the message a transcript holds, share it) at the moved file. Run once by home's start-up.
  */
 class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
@@ -29,7 +29,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
                 file.copyTo(target, overwrite = true)
                 file.delete()
             }
-            db.execSQL("UPDATE transcript_messages SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
+            for (t in listOf("messages", "transcript_messages")) db.execSQL("UPDATE $t SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
 
