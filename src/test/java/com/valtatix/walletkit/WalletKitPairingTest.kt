@@ -39,7 +39,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in, whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -292,6 +292,27 @@ class WalletKitPairingTest {
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         withTimeout(10_000) { disconnected.await() }
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun twoSignInsOnOnePairingAreEachAnswered() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Sign-in dApp", "", "https://signin.example", emptyList()), RelayServer.url()) {}
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val ids = List(2) {
+            val requester = mapOf("publicKey" to dapp.keyManagementRepository.generateAndStoreX25519KeyPair(), "metadata" to mapOf("name" to "Sign-in dApp"))
+            dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionAuthenticate", mapOf("requester" to requester, "authPayload" to mapOf("nonce" to "$it"), "expiryTimestamp" to System.currentTimeMillis() / 1000 + 300), 1116)
+        }
+        WalletKit.pair(Wallet.Params.Pair("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")) { throw it.throwable }
+        assertEquals(ids.toSet(), List(2) { withTimeout(10_000) { signIns.receive() }.id }.toSet())
+        // Answering the first leaves the second pending: it is answered too (before, it had gone with the first: CannotFindSequenceForTopic).
+        val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
+        for (id in ids) {
+            val answered = CompletableDeferred<Unit>()
+            WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao)), { answered.complete(Unit) }) { answered.completeExceptionally(it.throwable) }
+            withTimeout(10_000) { answered.await() }
+        }
         dapp.relayClient.disconnect()
     }
 

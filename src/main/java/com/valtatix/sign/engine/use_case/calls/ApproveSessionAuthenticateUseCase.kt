@@ -57,13 +57,13 @@ class ApproveSessionAuthenticateUseCase(
             AuthenticateOrPingCallback(onFailure, this, accounts, responseTopic, sessionTopic).invoke(e)
             return
         }
+        onSessionAuthenticateUseCase.pendingRequests.remove(id)
         SessionCallDispatcher(accounts, this, request.topic, 0.toByte()).invoke(sessionTopic)
         onSuccess()
     }
 
-    /** The sign-in is answered: it is no longer pending. */
+    /** The sign-in is answered (it is no longer pending: the other sign-ins on its pairing still are). */
     fun onApproved(pairingTopic: Topic, sessionTopic: Topic) {
-        onSessionAuthenticateUseCase.pendingRequests.values.removeIf { it.topic == pairingTopic }
         java.util.logging.Logger.getLogger("SignEngine").fine("Sign-in answered on ${pairingTopic.value}, session ${sessionTopic.value}")
     }
 
