@@ -12,6 +12,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.vo.User
+import one.mixin.android.widget.AvatarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -49,12 +50,12 @@ class GroupIconTest : Screens.OnlineBackendTest() {
         val file = File(Uri.parse(iconUrl).path!!)
         // (WorkManager keeps the application context it first started with, maybe an earlier test's.)
         assertEquals(listOf(true, "group_icons"), listOf(file.exists(), file.parentFile!!.name))
-        // The members stored for the icon are the group's two; each half is its placeholder colour.
+        // The members stored for the icon are the group's two; each half is its member's placeholder colour.
         assertEquals(2, onDb { it.participantDao().getParticipantsAvatar(groupId) }.size)
         val icon = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(listOf(256, 256), listOf(icon.width, icon.height))
-        val gray = app.resources.getIntArray(R.array.array_7f030001)[0]
-        assertEquals(listOf(gray, gray), listOf(icon.getPixel(4, 4), icon.getPixel(252, 252)))
+        val colours = listOf(alice.userId, bob.userId).map { AvatarView.placeholderColor(app, it) }
+        assertEquals(colours.toSet(), setOf(icon.getPixel(4, 4), icon.getPixel(252, 252)))
     }
 
     /** A member with an avatar URL: the image there is downloaded and fills the member's half of the icon. */
