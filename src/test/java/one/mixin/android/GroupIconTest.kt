@@ -1,16 +1,27 @@
 package one.mixin.android
 
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayOutputStream
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshConversationJob
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
 import one.mixin.android.widget.AvatarView
 import org.junit.Assert.assertEquals
@@ -22,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import unnamed.BaseJobInjector
+import unnamed.ConversationListAdapter
+import unnamed.ConversationListFragment
 import unnamed.ConversationRequest
 import unnamed.Participant
 
@@ -79,5 +92,47 @@ class GroupIconTest : Screens.OnlineBackendTest() {
         // The owner (no avatar) keeps the left half's placeholder; bob's half is his picture.
         assertEquals(Color.RED, icon.getPixel(252, 128))
         assertNotEquals(Color.RED, icon.getPixel(4, 128))
+    }
+
+    /**
+     * A member's avatar that could not be downloaded at first (the image server answered 503) fills their half once the
+     * icon is redrawn (a refresh of the group), and home's row shows it: the icon kept its file URI, and the row kept
+     * showing the image loader's picture of the old icon.
+     */
+    @Test
+    fun anAvatarDownloadedOnARedrawShowsOnHomesRow() {
+        BackendTest.signInAndStore(app, "+10000000365")
+        val bob = BackendTest.signIn("+10000000366")
+        val up = AtomicBoolean(false)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val images = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                exchange.sendResponseHeaders(if (up.get()) 200 else 503, if (up.get()) png.size().toLong() else -1)
+                exchange.responseBody.use { if (up.get()) png.writeTo(it) }
+            }
+            start()
+        }
+        val url = "http://127.0.0.1:${images.address.port}/bob.png"
+        onDb { it.userDao().saveUser(User(bob.userId, "7000366", "FRIEND", "", "Bob", url, null, null, null, null, null, null, null, null, null)) }
+        val groupId = UUID.randomUUID().toString()
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.addJobInBackground(ConversationJob(ConversationRequest(groupId, "GROUP", "Sailors", participants = listOf(Participant(bob.userId)))))
+        Screens.waitFor { onDb { it.conversationDao().getIconUrl(groupId) } != null }
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        fun rowsBobHalf(): Int? {
+            val position = fragment.adapter.items.indexOfFirst { it.conversationId == groupId }.takeIf { it >= 0 } ?: return null
+            list.scrollToPosition(position)
+            Screens.layOut(list)
+            val picture = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(0) as ImageView
+            return (picture.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width - 2, it.height / 2) }
+        }
+        Screens.waitFor { rowsBobHalf() == AvatarView.placeholderColor(app, bob.userId) }
+        up.set(true)
+        jobs.addJobInBackground(RefreshConversationJob(groupId))
+        Screens.waitFor { rowsBobHalf() == Color.RED }
+        images.stop(0)
     }
 }

@@ -42,7 +42,8 @@ class GenerateAvatarWorker(context: Context, parameters: WorkerParameters) : Ava
         users.zip(parts).forEach { (user, part) -> drawPart(canvas, user, part) }
 
         val dir = File(applicationContext.filesDir, "group_icons").apply { mkdirs() }
-        val key = users.joinToString("|") { "${it.userId}:${it.fullName}:${it.avatarUrl}" }
+        // Named by what it shows (a member's image or letter): the image loader keeps a picture by its URI.
+        val key = users.joinToString("|") { "${it.userId}:${it.fullName}:${it.avatarUrl}:${avatarFile(it).exists()}" }
         val file = File(dir, "$groupId-${Integer.toHexString(key.hashCode())}.png")
         file.outputStream().use { icon.compress(Bitmap.CompressFormat.PNG, 100, it) }
         icon.recycle()
