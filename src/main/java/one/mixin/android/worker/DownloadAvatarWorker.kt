@@ -11,7 +11,8 @@ import okhttp3.Request
 
 /**
  * Downloads the avatar images of a group's icon members (those with an avatar URL not kept yet)
- * into the cache, for [GenerateAvatarWorker]. A failed download is retried later.
+ * into the cache, for [GenerateAvatarWorker]. A download that fails to connect is retried later; an error answer
+ * is skipped (the member's part keeps its placeholder until a redraw finds the image).
  */
 class DownloadAvatarWorker(context: Context, parameters: WorkerParameters) : AvatarWorker(context, parameters) {
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
