@@ -87,11 +87,7 @@ class SafeImportSource(
                     if (result === COROUTINE_SUSPENDED) return result
                 }
                 3 -> {
-                    // The key from the nodes' signatures, in the signers' order.
-                    val signatures = result as List<*>
-                    val digest = MessageDigest.getInstance("SHA-256")
-                    signatures.forEach { digest.update(it as ByteArray) }
-                    val priv = tip.Tip.newPrivateKeyFromBytes(digest.digest())
+                    val priv = keyOf(result as List<*>)
                     if (!cont.flag0) storePriv(cont.spill0 as Context, cont.spill2 as String, cont.spill3 as ByteArray, priv)
                     return priv
                 }
@@ -101,9 +97,10 @@ class SafeImportSource(
     }
 
     /**
-     * Changes the TIP key from [oldPin]'s to [newPin]'s: the kept key must open with [oldPin]; the nodes
-     * then sign [newPin]'s identity key and the new key is kept. [ephemeralSeed], [identityPriv] and [watcher]
-     * (of the new PIN) are worked out when null.
+     * Moves the TIP key from [oldPin] to [newPin]: the kept key must open with [oldPin]; [oldPin]'s identity
+     * then signs with the nodes naming [newPin]'s identity key its assignee, so the nodes sign for the new PIN
+     * what they signed for the old: the key stays, and is kept under [newPin]. [ephemeralSeed], [identityPriv]
+     * and [watcher] (of the new PIN) are worked out when null.
      */
     @Throws(TipException::class)
     fun updatePriv(
@@ -149,15 +146,20 @@ class SafeImportSource(
                 }
                 2 -> {
                     cont.label = 3
-                    // The new PIN's key: createPriv's sign and assembly from here, kept under the new PIN.
+                    // The old PIN's identity signs, the new PIN's identity key its assignee.
                     val (priv, watch) = result as Pair<*, *>
-                    result = createPriv(
-                        cont.`L$0` as Context, cont.`L$1` as String, cont.`L$3` as String, cont.`L$4` as ByteArray,
-                        priv as ByteArray, watch as ByteArray, cont.`J$0`.takeIf { it != 0L }, false, cont,
-                    )
+                    result = suspend {
+                        val old = identity.getIdentityPrivAndWatcher(cont.`L$2` as String).first
+                        val n = cont.`J$0`.takeIf { it != 0L } ?: nextNonce()
+                        tipNode.sign(old, toHex(sha256(cont.`L$4` as ByteArray)), watch as ByteArray, n, nodeListener, priv as ByteArray)
+                    }.startCoroutineUninterceptedOrReturn(cont)
                     if (result === COROUTINE_SUSPENDED) return result
                 }
-                3 -> return result
+                3 -> {
+                    val priv = keyOf(result as List<*>)
+                    storePriv(cont.`L$0` as Context, cont.`L$3` as String, cont.`L$4` as ByteArray, priv)
+                    return priv
+                }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
@@ -167,6 +169,13 @@ class SafeImportSource(
     private fun nextNonce(): Long {
         lastNonce = maxOf(lastNonce + 1, System.currentTimeMillis() * 1_000_000L)
         return lastNonce
+    }
+
+    /** The key from the nodes' signatures, in the signers' order. */
+    private fun keyOf(signatures: List<*>): ByteArray {
+        val digest = MessageDigest.getInstance("SHA-256")
+        signatures.forEach { digest.update(it as ByteArray) }
+        return tip.Tip.newPrivateKeyFromBytes(digest.digest())
     }
 
     private fun storePriv(context: Context, pin: String, ephemeralSeed: ByteArray, priv: ByteArray) {

@@ -39,14 +39,16 @@ class TipNode(
 
     /**
      * Has each signer sign the identity key of [identityPriv] for [watcher] (the request signed with that
-     * key over its [nonce]); each answer is opened with the identity and [ephemeral] (hex). The signers'
+     * key over its [nonce]); each answer is opened with the identity and [ephemeral] (hex). With [assigneePriv]
+     * (a PIN change) its identity key is named the assignee. The signers'
      * signatures, in the configuration's order; a signer that answers no signature fails the sign.
      */
-    suspend fun sign(identityPriv: ByteArray, ephemeral: String, watcher: ByteArray, nonce: Long, listener: Listener): List<ByteArray> = coroutineScope {
+    suspend fun sign(identityPriv: ByteArray, ephemeral: String, watcher: ByteArray, nonce: Long, listener: Listener, assigneePriv: ByteArray? = null): List<ByteArray> = coroutineScope {
         val identity = tip.Tip.pointPublicKeyString(tip.Tip.publicKeyFromBytes(identityPriv))
+        val assignee = assigneePriv?.let { tip.Tip.pointPublicKeyString(tip.Tip.publicKeyFromBytes(it)) }
         val watcherHex = toHex(watcher)
-        val signature = tip.Tip.signFromBytes(identityPriv, TipSignRequest.message(identity, ephemeral, watcherHex, nonce))
-        val request = TipSignRequest(identity, ephemeral, watcherHex, nonce, toHex(signature))
+        val signature = tip.Tip.signFromBytes(identityPriv, TipSignRequest.message(identity, ephemeral, watcherHex, nonce, assignee))
+        val request = TipSignRequest(identity, ephemeral, watcherHex, nonce, toHex(signature), assignee = assignee)
         val signers = tipConfig.signers.map { it as TipSigner }
         val done = AtomicInteger()
         signers.map { signer ->

@@ -23,7 +23,8 @@ data class TipWatchResponse(val data: TipWatchData?)
 
 /**
  * Asks a signer node to sign the account's TIP [identity] key (Base58) for [watcher] (hex), from the device's
- * [ephemeral] (hex); [signature] (hex) is the identity key's over [message], whose [nonce] must grow.
+ * [ephemeral] (hex); [signature] (hex) is the identity key's over [message], whose [nonce] must grow. A PIN
+ * change names the new PIN's identity key as [assignee]: the node signs for it what it signs for [identity].
  */
 data class TipSignRequest(
     val identity: String,
@@ -32,10 +33,11 @@ data class TipSignRequest(
     val nonce: Long,
     val signature: String,
     val action: String = "SIGN",
+    val assignee: String? = null,
 ) {
     companion object {
-        fun message(identity: String, ephemeral: String, watcher: String, nonce: Long): ByteArray =
-            "$identity$ephemeral$watcher$nonce".toByteArray()
+        fun message(identity: String, ephemeral: String, watcher: String, nonce: Long, assignee: String? = null): ByteArray =
+            "$identity$ephemeral$watcher$nonce${assignee ?: ""}".toByteArray()
     }
 }
 

@@ -6,17 +6,28 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import dagger.hilt.internal.GeneratedComponentManager
+import ed25519.Ed25519
 import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubOutputs
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.common.biometric.BiometricLayout
+import one.mixin.android.ui.common.biometric.TransferArgs
+import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.TipActivity
 import one.mixin.android.ui.tip.TipType
+import one.mixin.android.ui.wallet.UtxosFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
+import one.mixin.android.vo.safe.TokenItem
+import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,6 +43,7 @@ import unnamed.AccountService
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
 import unnamed.PinBody
+import unnamed.SafeImportSource
 import unnamed.Session
 import unnamed.TipBundle
 import unnamed.TryConnectingState
@@ -43,6 +55,7 @@ import unnamed.TryConnectingState
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
  * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
+ * A PIN change (the old PIN, then the new one twice) keeps the TIP key, so the new PIN pays what came before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest : BackendTest() {
@@ -140,5 +153,39 @@ class TipSetupTest : BackendTest() {
 
         Screens.waitFor { controller.get().isFinishing }
         assertTrue(Session.getAccount()!!.hasWallet())
+    }
+
+    @Test
+    fun aPinChangeKeepsTheTipKeySoTheNewPinPaysWhatWasReceivedBefore() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        fun tip(type: TipType, vararg pins: String) {
+            val bundle = TipBundle(type, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+            val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+            pins.forEach { pin -> pin.forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+            Screens.waitFor { tip.isFinishing }
+        }
+        tip(TipType.Create, "135790", "135790")
+        // The backend knows the account's spend key from the first PIN's TIP key; the account receives an output.
+        val safe = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+        val key = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { safe.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
+        } as ByteArray
+        val (asset, friend) = List(2) { UUID.randomUUID().toString() }
+        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+        StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(friend.toByteArray().copyOf(32)).copyOfRange(32, 64)))
+        val received = StubOutputs.addOutput(session.userId, asset, "1")
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        home.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+        val db = MixinDatabase.getDatabase(app)
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { runBlocking { db.outputDao().unspentAmounts(asset) } }.get().size == 1 }
+
+        tip(TipType.Change, "135790", "246802", "246802")
+        val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
+        val sheet = TransferBottomSheetDialogFragment.open(home.supportFragmentManager, TransferArgs(token, "1", friend, null, UUID.randomUUID().toString(), 1))
+        ShadowLooper.idleMainLooper()
+        "246802".forEach { sheet.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        Screens.waitFor { !sheet.isAdded || sheet.biometricLayout().displayedChild == 2 }
+        assertEquals("spent", StubOutputs.output(received)!!.get("state").asString)
     }
 }

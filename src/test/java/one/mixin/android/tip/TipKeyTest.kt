@@ -21,7 +21,8 @@ import unnamed.TipHelper
 /**
  * The TIP key the application's graph hands out (SafeImportSource) is made from a PIN through the
  * stand-in's signer nodes: the same PIN gives the same key, each making advances every node's counter
- * for the account's watcher, so the TIP helper's counter check passes at that count; a change needs the old PIN.
+ * for the account's watcher, so the TIP helper's counter check passes at that count; a change needs the old PIN
+ * and keeps the key.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipKeyTest : BackendTest() {
@@ -46,11 +47,11 @@ class TipKeyTest : BackendTest() {
         helper.checkCounter(2)
         val other = create("246801")
         assertFalse(first.contentEquals(other))
-        // A change opens the kept key (now the last PIN's) with the old PIN and makes the new PIN's.
+        // A change opens the kept key (now the last PIN's) with the old PIN and keeps it under the new PIN.
         suspend fun update(old: String, new: String) = suspendCoroutineUninterceptedOrReturn<Any?> {
             tip.updatePriv(app, deviceId, old, new, null, null, null, null, it)
         } as ByteArray
         assertThrows(TipException::class.java) { runBlocking { update("135790", "111111") } }
-        assertArrayEquals(first, update("246801", "135790"))
+        assertArrayEquals(other, update("246801", "135790"))
     }
 }

@@ -5,7 +5,9 @@
  * (counter) and when the first was (genesis), and answers a WATCH request from that state. A SIGN
  * request is signed by the account's identity key over its nonce, which must grow per identity; the node
  * then signs the identity key with its own key (go.tip.TipGo's stand-in scheme, the key from its name),
- * seals that to the request's identity and ephemeral, and counts the sign for the watcher.
+ * seals that to the request's identity and ephemeral, and counts the sign for the watcher. A request naming
+ * an assignee (a PIN change: the new PIN's identity key) makes the node sign, for the assignee from then on,
+ * the key it signs for the request's identity, so the TIP key stays through the change.
  * Signer requests carry no session token (they are not the account's API).
  */
 package one.mixin.android.stub.server;
@@ -24,6 +26,8 @@ public final class StubTip {
     private static final Map<String, Map<String, long[]>> NODES = new HashMap<>();
     /** node name -> identity (Base58) -> the last nonce it signed with */
     private static final Map<String, Map<String, Long>> NONCES = new HashMap<>();
+    /** node name -> identity (Base58) -> the identity whose key the node signs for it (its assignor) */
+    private static final Map<String, Map<String, String>> ASSIGNORS = new HashMap<>();
 
     private StubTip() {
     }
@@ -60,14 +64,19 @@ public final class StubTip {
         String identity = req.get("identity").getAsString();
         String ephemeral = req.get("ephemeral").getAsString();
         long nonce = req.get("nonce").getAsLong();
+        String assignee = req.has("assignee") && !req.get("assignee").isJsonNull() ? req.get("assignee").getAsString() : "";
         try {
             byte[] point = org.bitcoinj.base.Base58.decode(identity);
             // pointVerify checks a signature over the UTF-8 bytes of its first argument: the request's message.
-            go.tip.TipGo.pointVerify(identity + ephemeral + watcher + nonce, point, hex(req.get("signature").getAsString()));
+            go.tip.TipGo.pointVerify(identity + ephemeral + watcher + nonce + assignee, point, hex(req.get("signature").getAsString()));
             Map<String, Long> nonces = NONCES.computeIfAbsent(node, k -> new HashMap<>());
             if (nonce <= nonces.getOrDefault(identity, Long.MIN_VALUE)) return StubServer.error(403, 403, "nonce too small");
             nonces.put(identity, nonce);
-            byte[] partial = go.tip.TipGo.signFromBytes(("tip node " + node).getBytes(java.nio.charset.StandardCharsets.UTF_8), point);
+            Map<String, String> assignors = ASSIGNORS.computeIfAbsent(node, k -> new HashMap<>());
+            String assignor = assignors.getOrDefault(identity, identity);
+            if (!assignee.isEmpty()) assignors.put(assignee, assignor);
+            byte[] partial = go.tip.TipGo.signFromBytes(("tip node " + node).getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                    org.bitcoinj.base.Base58.decode(assignor));
             recordSign(node, watcher);
             JsonObject data = new JsonObject();
             data.addProperty("cipher", org.bouncycastle.util.encoders.Hex.toHexString(go.tip.TipGo.encrypt(identity, ephemeral, partial)));

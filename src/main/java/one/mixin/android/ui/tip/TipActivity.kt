@@ -35,8 +35,8 @@ import unnamed.TryConnectingState
 /**
  * The PIN (TIP) setup screen, opened with a [TipBundle] under [ARGS_TIP_BUNDLE] (home's wallet tab for an
  * account without a PIN, [show]): a change first takes the current PIN; then the new PIN is entered twice,
- * the TIP key is made from it through the signer nodes ([SafeImportSource.createPriv], or updatePriv from the
- * current PIN's), the PIN is registered with the backend (AccountService.updatePin), the account's has_pin
+ * the TIP key is made from it through the signer nodes ([SafeImportSource.createPriv], or updatePriv, which
+ * keeps the current PIN's key), the PIN is registered with the backend (AccountService.updatePin), the account's has_pin
  * is stored and the screen closes, back to where the user came from.
  */
 class TipActivity : AppCompatActivity() {
