@@ -15,6 +15,7 @@ import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshCircleJob
 import one.mixin.android.job.RefreshContactJob
+import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
@@ -32,6 +33,7 @@ import unnamed.ConversationListFragment
 import unnamed.ConversationRequest
 import unnamed.Participant
 import unnamed.PreferenceStore
+import unnamed.RelationshipRequest
 
 /** The refresh jobs against the backend stand-in: through the message service's start and processing, or the app's queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,6 +195,28 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         val find = { onDb { db -> db.userDao().findUserById(userId) } }
         Screens.waitFor { find() != null }
         assertEquals("Dora" to "FRIEND", find()!!.let { it.fullName to it.relationship })
+    }
+
+    /** A phone-book contact the account blocked stays blocked after home's contacts refresh (it came back FRIEND). */
+    @Test
+    fun theContactsRefreshKeepsABlockedContactBlocked() {
+        val alice = BackendTest.signInAndStore(app, "+10000000068")
+        val phone = "+1556" + (System.nanoTime() % 10_000_000)
+        BackendTest.signIn(phone)
+        val userId = runBlocking {
+            val contacts = NetworkModule.contactApi(api(alice))
+            contacts.uploadContacts(listOf(ContactRequest(phone, "Dora")))
+            contacts.getContacts().data!!.single { it.phone == phone }.userId
+        }
+        val find = { onDb { db -> db.userDao().findUserById(userId) } }
+        jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(userId, "BLOCK")))
+        Screens.waitFor { find()?.relationship == "BLOCKING" }
+
+        jobManager().addJobInBackground(RefreshContactJob())
+
+        // The block's answer names the user by its id; the refresh stores the phone book's name.
+        Screens.waitFor { find()!!.fullName == "Dora" }
+        assertEquals("BLOCKING", find()!!.relationship)
     }
 
     /**

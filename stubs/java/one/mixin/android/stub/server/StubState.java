@@ -159,8 +159,8 @@ final class StubState {
 
     /**
      * The users of the account's uploaded contacts: each number another account signed up with,
-     * as a FRIEND named as the phone book names it (a number with no account, or the uploader's own,
-     * matches no one).
+     * as a FRIEND named as the phone book names it (one the account blocks stays BLOCKING; a number
+     * with no account, or the uploader's own, matches no one).
      */
     synchronized JsonArray contactUsers(String account) {
         JsonArray out = new JsonArray();
@@ -170,7 +170,7 @@ final class StubState {
                 String user = phoneAccounts.get(c.get("phone").getAsString());
                 if (user == null || user.equals(account)) continue;
                 JsonObject u = accountUser(user, account);
-                u.addProperty("relationship", "FRIEND");
+                if (!"BLOCKING".equals(u.get("relationship").getAsString())) u.addProperty("relationship", "FRIEND");
                 u.addProperty("phone", c.get("phone").getAsString());
                 if (c.has("full_name")) u.addProperty("full_name", c.get("full_name").getAsString());
                 out.add(u);
