@@ -1,6 +1,5 @@
 package one.mixin.android.job
 
-import android.net.Uri
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.io.File
@@ -21,7 +20,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP
             while (c.moveToNext()) rows.add(arrayOf(c.getString(0), c.getString(1), c.getString(2)))
         }
         for ((_, owner, url) in rows) {
-            val file = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
+            val file = mediaUrlFile(url)
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
             val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
             target.parentFile?.mkdirs()

@@ -1,9 +1,7 @@
 package one.mixin.android.job
 
-import android.net.Uri
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
-import java.io.File
 
 /**
  * Empties the app's cache folder (files the app can make again: downloads in progress, shared
@@ -17,7 +15,7 @@ class CleanCacheJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleI
         val db = database.openHelper.readableDatabase
         val kept = listOf("messages", "transcript_messages").flatMap { table ->
             db.query("SELECT media_url FROM $table WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
-                generateSequence { if (c.moveToNext()) File(c.getString(0).let { if (it.startsWith("file://")) Uri.parse(it).path!! else it }).canonicalFile else null }.toList()
+                generateSequence { if (c.moveToNext()) mediaUrlFile(c.getString(0)).canonicalFile else null }.toList()
             }
         }
         applicationContext.cacheDir.listFiles()?.forEach { f -> if (f.name != "avatars" && kept.none { it.startsWith(f.canonicalFile) }) f.deleteRecursively() }

@@ -47,10 +47,13 @@ class MessageDeleteJob(
 
 /**
  * Deletes the media file at [url] unless a message or a transcript message still points at it (a
- * forwarded copy); the deleting jobs call it once their own rows are gone. A file URI is read as one (its path
- * %-decoded), as the attachment migrations read it.
+ * forwarded copy); the deleting jobs call it once their own rows are gone.
  */
 internal fun SupportSQLiteDatabase.deleteMediaUnlessShared(url: String) {
     val shared = listOf("messages", "transcript_messages").any { t -> query("SELECT 1 FROM $t WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() } }
-    if (!shared) File(if (url.startsWith("file://")) Uri.parse(url).path!! else url).delete()
+    if (!shared) mediaUrlFile(url).delete()
 }
+
+/** The file a stored media_url names: a file URI's path (%-decoded), else the url itself as a path. */
+internal fun mediaUrlFile(url: String): File = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
+

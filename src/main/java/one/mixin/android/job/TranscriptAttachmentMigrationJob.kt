@@ -1,6 +1,5 @@
 package one.mixin.android.job
 
-import android.net.Uri
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.io.File
@@ -21,7 +20,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
             while (c.moveToNext()) rows.add(c.getString(0) to c.getString(1))
         }
         for ((owner, url) in rows) {
-            val file = File(if (url.startsWith("file://")) Uri.parse(url).path!! else url)
+            val file = mediaUrlFile(url)
             if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
             val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
             target.parentFile?.mkdirs()

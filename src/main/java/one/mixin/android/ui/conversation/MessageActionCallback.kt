@@ -63,7 +63,8 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
                 }
             }
             R.id.action_copy -> {
-                val text = selected.filter { it.category.endsWith("_TEXT") }.sortedWith(compareBy({ it.createdAt }, { picked -> fragment.messageAdapter.items.indexOfFirst { it.id == picked.id } })).joinToString("\n") { it.content.orEmpty() }
+                val place = fragment.messageAdapter.items.withIndex().associate { it.value.id to it.index }
+                val text = selected.filter { it.category.endsWith("_TEXT") }.sortedWith(compareBy({ it.createdAt }, { place[it.id] ?: -1 })).joinToString("\n") { it.content.orEmpty() }
                 ActivityNavigator.copyText(fragment.requireContext(), text)
             }
             R.id.action_delete -> viewModel.deleteMessages(selected)
