@@ -13,6 +13,7 @@ class PinMessageUpdater(
         // A null id hides the banner without querying the repository.
         if (messageId == null) {
             fragment.binding.pinMessageLayout.isVisible = false
+            fragment.binding.pinMessageLayout.messageId = null
             return
         }
 
@@ -24,6 +25,7 @@ class PinMessageUpdater(
 
         // The banner stays visible only when a pinned record was found for this conversation and
         // id.
+        fragment.binding.pinMessageLayout.messageId = messageId
         fragment.binding.pinMessageLayout.isVisible = messageItem != null
         if (null == messageItem) return
 

@@ -117,4 +117,38 @@ class PinMessageTest : BackendPerTest() {
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
         Screens.waitFor { !pinBar.isShown }
     }
+
+    /** The bar's close collapses it to the pin button until another pin comes: its text shows again. */
+    @Test
+    fun anotherPinShowsTheClosedBarsTextAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000093")
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        val messages = listOf("first", "second").mapIndexed { i, text ->
+            Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", text,
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:0${i}Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null)
+        }
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                db.userDao().insertUsers(User(alice.userId, "7093", "ME", "", "Alice", null, null, false, null, null, null, null, null, null, null))
+                db.userDao().insertUsers(User(userId, "7094", "FRIEND", "", "Dave", null, null, false, null, null, null, null, null, null, null))
+            }
+            messages.forEach { db.messageDao().insert(it) }
+            db.pinMessageDao().insert(arrayOf(PinMessageEntity(messages[0].id, conversationId, "2026-01-02T00:01:00Z")))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val pinBar = fragment.binding.pinMessageLayout
+        Screens.waitFor { pinBar.contentView.text.contains("first") }
+        pinBar.closeView.performClick()
+
+        val list = fragment.binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(fragment.messageAdapter.items.indexOfFirst { it.id == messages[1].id })!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_pin, 0)
+        Screens.waitFor { pinBar.contentView.text.contains("second") }
+        assertTrue(pinBar.binding.pinContent.isShown)
+    }
 }

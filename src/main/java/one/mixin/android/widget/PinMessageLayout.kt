@@ -13,7 +13,7 @@ import one.mixin.android.util.mention.MentionTextView
 /**
  * The conversation's pin bar, over its message list: the last pinned message's text ([contentView])
  * with a close button ([closeView]) that collapses the bar to the pin button ([pinView]), which
- * goes to the pinned message. PinMessageUpdater fills it.
+ * goes to the pinned message, until another message is pinned. PinMessageUpdater fills it.
  */
 class PinMessageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val binding: ViewPinMessageBinding
@@ -26,6 +26,13 @@ class PinMessageLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     val pinView: View get() = binding.pinIv
     val closeView: View get() = binding.pinClose
     val contentView: MentionTextView get() = binding.pinContentTv
+
+    /** The pinned message shown: another one (a new pin) shows the text a close hid again. */
+    var messageId: String? = null
+        set(value) {
+            if (value != field) binding.pinContent.isInvisible = false
+            field = value
+        }
 
     /** Hides the bar's text, leaving the pin button. */
     fun collapse() {
