@@ -97,10 +97,10 @@ class SafeImportSource(
     }
 
     /**
-     * Moves the TIP key from [oldPin] to [newPin]: the kept key must open with [oldPin]; [oldPin]'s identity
-     * then signs with the nodes naming [newPin]'s identity key its assignee, so the nodes sign for the new PIN
-     * what they signed for the old: the key stays, and is kept under [newPin]. [ephemeralSeed], [identityPriv]
-     * and [watcher] (of the new PIN) are worked out when null.
+     * Moves the TIP key from [oldPin] to [newPin]: [oldPin]'s identity signs with the nodes naming [newPin]'s
+     * identity key its assignee, so the nodes sign for the new PIN what they signed for the old: the key stays,
+     * and is kept under [newPin] (no key kept before is needed, so a device that signed in to the account changes
+     * its PIN too). [ephemeralSeed], [identityPriv] and [watcher] (of the new PIN) are worked out when null.
      */
     @Throws(TipException::class)
     fun updatePriv(
@@ -128,14 +128,6 @@ class SafeImportSource(
                 }
                 1 -> {
                     cont.`L$4` = result
-                    val context = cont.`L$0` as Context
-                    val sealed = PreferenceStore.defaultSharedPreferences(context).getString(PREF_TIP_PRIV, null)
-                        ?: throw TipException("no TIP key kept")
-                    try {
-                        tip.Tip.decrypt(cont.`L$2` as String, toHex(result as ByteArray), Base64.decode(sealed, Base64.NO_WRAP))
-                    } catch (e: IllegalArgumentException) {
-                        throw TipException("the old PIN does not open the TIP key", e)
-                    }
                     cont.label = 2
                     result = if (cont.`L$5` != null && cont.`L$6` != null) {
                         cont.`L$5` to cont.`L$6`

@@ -55,7 +55,8 @@ import unnamed.TryConnectingState
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
  * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
- * A PIN change (the old PIN, then the new one twice) keeps the TIP key, so the new PIN pays what came before it.
+ * A PIN change (the old PIN, then the new one twice) keeps the TIP key, so the new PIN pays what came before it;
+ * a second device signed in to the account (no TIP key kept there) changes the PIN the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipSetupTest : BackendTest() {
@@ -181,6 +182,46 @@ class TipSetupTest : BackendTest() {
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { runBlocking { db.outputDao().unspentAmounts(asset) } }.get().size == 1 }
 
         tip(TipType.Change, "135790", "246802", "246802")
+        val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
+        val sheet = TransferBottomSheetDialogFragment.open(home.supportFragmentManager, TransferArgs(token, "1", friend, null, UUID.randomUUID().toString(), 1))
+        ShadowLooper.idleMainLooper()
+        "246802".forEach { sheet.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        Screens.waitFor { !sheet.isAdded || sheet.biometricLayout().displayedChild == 2 }
+        assertEquals("spent", StubOutputs.output(received)!!.get("state").asString)
+    }
+
+    @Test
+    fun aSecondDeviceSignedInToTheAccountChangesThePinAndPaysWithTheNewOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val phone = "+1557" + (1000000..9999999).random()
+        val session = BackendTest.signInAndStore(app, phone)
+        fun tip(deviceId: String, type: TipType, vararg pins: String): Boolean {
+            val bundle = TipBundle(type, deviceId, TryConnectingState.INSTANCE)
+            val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+            pins.forEach { pin -> pin.forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+            Screens.waitFor { tip.isFinishing || find(tip.window.decorView)!!.displayedChild == 2 }
+            return tip.isFinishing
+        }
+        assertTrue(tip(ContextUtil.deviceId(app.contentResolver), TipType.Create, "135790", "135790"))
+        val safe = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
+        val key = runBlocking {
+            suspendCoroutineUninterceptedOrReturn<Any?> { safe.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
+        } as ByteArray
+        val (asset, friend, device) = List(3) { UUID.randomUUID().toString() }
+        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+        StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(friend.toByteArray().copyOf(32)).copyOfRange(32, 64)))
+        val received = StubOutputs.addOutput(session.userId, asset, "1")
+        // A second device: the account signed in anew, another device id, no TIP key or ephemeral seed of its own.
+        BackendTest.storeSession(app, BackendTest.signIn(phone))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("tip_priv").remove("tip_ephemeral_seed").putString("device_id", device).commit()
+
+        // A wrong current PIN is refused; the right one changes the PIN there.
+        assertFalse(tip(device, TipType.Change, "999999", "246802", "246802"))
+        assertTrue(tip(device, TipType.Change, "135790", "246802", "246802"))
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        home.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+        val db = MixinDatabase.getDatabase(app)
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { runBlocking { db.outputDao().unspentAmounts(asset) } }.get().size == 1 }
         val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
         val sheet = TransferBottomSheetDialogFragment.open(home.supportFragmentManager, TransferArgs(token, "1", friend, null, UUID.randomUUID().toString(), 1))
         ShadowLooper.idleMainLooper()

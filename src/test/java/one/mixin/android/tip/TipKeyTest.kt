@@ -5,10 +5,8 @@ import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
-import one.mixin.android.tip.exception.TipException
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +19,8 @@ import unnamed.TipHelper
 /**
  * The TIP key the application's graph hands out (SafeImportSource) is made from a PIN through the
  * stand-in's signer nodes: the same PIN gives the same key, each making advances every node's counter
- * for the account's watcher, so the TIP helper's counter check passes at that count; a change needs the old PIN
- * and keeps the key.
+ * for the account's watcher, so the TIP helper's counter check passes at that count; a change from the old PIN
+ * keeps the key.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipKeyTest : BackendTest() {
@@ -47,11 +45,10 @@ class TipKeyTest : BackendTest() {
         helper.checkCounter(2)
         val other = create("246801")
         assertFalse(first.contentEquals(other))
-        // A change opens the kept key (now the last PIN's) with the old PIN and keeps it under the new PIN.
+        // A change has the old PIN's identity name the new one's: the old PIN's key stays, under the new PIN.
         suspend fun update(old: String, new: String) = suspendCoroutineUninterceptedOrReturn<Any?> {
             tip.updatePriv(app, deviceId, old, new, null, null, null, null, it)
         } as ByteArray
-        assertThrows(TipException::class.java) { runBlocking { update("135790", "111111") } }
         assertArrayEquals(other, update("246801", "135790"))
     }
 }
