@@ -18,8 +18,13 @@ import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,6 +33,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,7 +46,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -342,6 +349,23 @@ class WalletKitPairingTest {
         withTimeout(10_000) { pushed.await() }
         wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aSocketOpenedAgainBeforeScarletListensForItStillCountsAsOpen() = runBlocking {
+        // Scarlet's thread is held past the moment its reconnect's socket opens (as a loaded machine may hold it), so the open event is lost.
+        val held = object : ThreadPoolExecutor(0, Int.MAX_VALUE, 60, TimeUnit.SECONDS, SynchronousQueue()) {
+            private var calls = 0
+            override fun execute(command: Runnable) { super.execute(command); if (++calls == 2) Thread.sleep(300) }
+        }
+        val client = RelayClient(CoroutineScope(Dispatchers.IO), OkHttpClient.Builder().dispatcher(Dispatcher(held)).build())
+        val others = RelayServer.start(0).connections.toSet()
+        client.connect(RelayServer.url())
+        withTimeout(15_000) { client.connectionState.first { it } }
+        RelayServer.start(0).connections.filter { it !in others }.forEach { it.close() }
+        withTimeout(5_000) { client.connectionState.first { !it } }
+        withTimeout(15_000) { client.connectionState.first { it } }
+        client.disconnect()
     }
 
     @Test

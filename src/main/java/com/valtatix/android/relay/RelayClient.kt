@@ -103,8 +103,9 @@ class RelayClient(
         }
         scope.launch(collectors, start = CoroutineStart.UNDISPATCHED) { service.observeText().collect { handle(service, it) } }
         // Scarlet's OkHttp socket connects while it subscribes to the socket's events, so a socket that opens
-        // before that subscription ends has its open event lost and never counts as open: connect again.
-        scope.launch(collectors) { if (withTimeoutOrNull(OPEN_TIMEOUT_MS) { _connectionState.first { it } } == null) connect(serverUrl) }
+        // before that subscription ends has its open event lost and never counts as open: connect again. Scarlet's
+        // own reconnects after the socket drops open their sockets the same way, so each is watched too.
+        scope.launch(collectors) { while (withTimeoutOrNull(OPEN_TIMEOUT_MS) { _connectionState.first { it } } != null) _connectionState.first { !it }; connect(serverUrl) }
         lifecycle.onNext(Lifecycle.State.Started)
     }
 
