@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -26,6 +27,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RelayServer extends WebSocketServer {
@@ -39,6 +43,16 @@ public final class RelayServer extends WebSocketServer {
     private final Map<String, List<Stored>> mailbox = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
     private final CountDownLatch started = new CountDownLatch(1);
+    /*
+     * Java-WebSocket (1.5.6 to 1.6.0) sets a connection back to read-only once its selector thread has written all
+     * that was queued, which can overwrite the write demand a worker thread made just then for a frame it queued: that
+     * frame would wait for the next one to the socket. This asks again for writing wherever frames are left queued.
+     */
+    private final ScheduledExecutorService flusher = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "relay-flusher");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private RelayServer(int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -60,6 +74,7 @@ public final class RelayServer extends WebSocketServer {
 
     public static synchronized void stopServer() {
         if (running == null) return;
+        running.flusher.shutdownNow();
         try {
             running.stop(1000);
         } catch (InterruptedException e) {
@@ -74,6 +89,11 @@ public final class RelayServer extends WebSocketServer {
 
     @Override
     public void onStart() {
+        flusher.scheduleWithFixedDelay(() -> {
+            for (WebSocket conn : getConnections()) {
+                if (!((WebSocketImpl) conn).outQueue.isEmpty()) onWriteDemand(conn);
+            }
+        }, 20, 20, TimeUnit.MILLISECONDS);
         started.countDown();
     }
 
