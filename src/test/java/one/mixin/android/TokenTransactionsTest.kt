@@ -16,6 +16,7 @@ import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,6 +69,8 @@ class TokenTransactionsTest : BackendTest() {
         Screens.waitFor { page.snapshotList.isNotEmpty() }
 
         assertEquals("3 XIN", page.balanceView.text.toString())
+        // The page's title bar leaves room for its balance and list (a bar sized by its content took the whole page).
+        assertTrue(page.balanceView.height > 0 && page.balanceView.bottom <= page.requireView().height)
         assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })
 
         // A balance stored while the page is open shows in its header.

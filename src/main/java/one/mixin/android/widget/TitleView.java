@@ -94,6 +94,15 @@ public class TitleView extends RelativeLayout {
         addView(center, centerParams);
     }
 
+    /** A bar given no height (wrap_content, as the pages built in code add it) is 56dp high, not the whole page its match_parent children would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(56 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public ImageButton getLeftIb() {
         return leftIb;
     }
