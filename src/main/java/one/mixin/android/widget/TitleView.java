@@ -35,6 +35,7 @@ public class TitleView extends RelativeLayout {
         leftIb = new ImageButton(context);
         leftIb.setId(View.generateViewId());
         leftIb.setBackground(null);
+        leftIb.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftIb.setContentDescription("back");
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_START);
