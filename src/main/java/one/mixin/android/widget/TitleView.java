@@ -35,6 +35,7 @@ public class TitleView extends RelativeLayout {
         leftIb = new ImageButton(context);
         leftIb.setId(View.generateViewId());
         leftIb.setBackground(null);
+        leftIb.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         leftIb.setContentDescription("back");
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_START);
@@ -92,6 +93,15 @@ public class TitleView extends RelativeLayout {
         centerParams.addRule(END_OF, leftIb.getId());
         centerParams.addRule(START_OF, right.getId());
         addView(center, centerParams);
+    }
+
+    /** A bar given no height (wrap_content, as the pages built in code add it) is 56dp high, not the whole page its match_parent children would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(Math.round(56 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public ImageButton getLeftIb() {
