@@ -43,6 +43,7 @@ class ConversationCircleEditFragment : BaseFragment2() {
         saveButton.setOnClickListener { save() }
         column.addView(saveButton)
         val scroll = ScrollView(context)
+        scroll.setBackgroundColor(context.colorFromAttribute(android.R.attr.colorBackground))
         scroll.addView(column)
         return scroll
     }
