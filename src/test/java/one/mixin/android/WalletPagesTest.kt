@@ -71,6 +71,7 @@ class WalletPagesTest {
 
         assertEquals(asset, page.token.assetId)
         assertEquals("0xPrimary", (page.binding!!.keyCode as TextView).text.toString())
+        assertEquals("Copy", page.binding!!.copyTv.text.toString())
     }
 
     @Test
