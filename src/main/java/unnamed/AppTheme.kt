@@ -47,7 +47,9 @@ data class AppColors(
  * The app's colors read from its palette (ColorScheme2, which ThemeDefaults builds: buildColors for
  * light, ThemedContent's own for dark). Roles the palette has no slot for take the nearest one:
  * remarks and secondary text the minor text colour, hints the assist colour, highlighted
- * backgrounds the accent background.
+ * backgrounds the accent background, and the window background the trade sheets draw themselves,
+ * their cards and texts on the surface colour (the palette's backgroundWindow is the grey behind
+ * sheets, FF999999 in light, on which their assist text could not be read).
  */
 fun appColorsOf(scheme: ColorScheme2): AppColors = AppColors(
     primary = Color(scheme.background.toULong()),
@@ -68,7 +70,7 @@ fun appColorsOf(scheme: ColorScheme2): AppColors = AppColors(
     backgroundGray = Color(scheme.backgroundGray.toULong()),
     backgroundHighlight = Color(scheme.accentBackground.toULong()),
     backgroundSecondary = Color(scheme.backgroundSecondary.toULong()),
-    backgroundWindow = Color(scheme.backgroundWindow.toULong()),
+    backgroundWindow = Color(scheme.surface.toULong()),
     surface = Color(scheme.surface.toULong()),
     secondaryColor = Color(scheme.textMinor.toULong()),
     walletRed = Color(scheme.walletRed.toULong()),
