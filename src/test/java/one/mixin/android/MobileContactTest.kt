@@ -74,6 +74,7 @@ class MobileContactTest : BackendTest() {
         val settings = controller.get()
         val status = settings.requireViewById<TextView>(R.id.status_text)
         Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
+        assertEquals("Link / Unlink", settings.requireViewById<TextView>(R.id.action_button).text.toString())
 
         // A second quick tap on link uploads nothing again.
         StubServer.requests.clear()
