@@ -41,6 +41,9 @@ class AppAuthSettingTest {
 
         page.binding.lockSwitchLl.performClick()
         assertEquals(0, prefs.getInt("pref_app_auth", -1))
+        // The switch and the choices read what they are (no words before: a bare switch and three bare circles).
+        assertEquals(listOf("App lock", "Immediately", "After 1 minute", "After 5 minutes"),
+            listOf(page.binding.lockSwitch, page.binding.instantlyRb, page.binding.min1Rb, page.binding.min5Rb).map { it.text.toString() })
         assertTrue(page.binding.lockSwitch.isChecked && page.binding.instantlyRb.isChecked)
 
         page.binding.min1Rb.performClick()
