@@ -156,37 +156,56 @@ class TipSetupTest : BackendTest() {
         assertTrue(Session.getAccount()!!.hasWallet())
     }
 
-    @Test
-    fun aPinChangeKeepsTheTipKeySoTheNewPinPaysWhatWasReceivedBefore() {
+    /** Opens TipActivity for [type] on [deviceId] and enters [pins]; true when it closed (the PIN was set). */
+    private fun tip(deviceId: String, type: TipType, vararg pins: String): Boolean {
         val app = RuntimeEnvironment.getApplication()
-        val session = BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
-        fun tip(type: TipType, vararg pins: String) {
-            val bundle = TipBundle(type, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
-            val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
-            pins.forEach { pin -> pin.forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
-            Screens.waitFor { tip.isFinishing }
-        }
-        tip(TipType.Create, "135790", "135790")
-        // The backend knows the account's spend key from the first PIN's TIP key; the account receives an output.
+        val bundle = TipBundle(type, deviceId, TryConnectingState.INSTANCE)
+        val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+        pins.forEach { pin -> pin.forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+        Screens.waitFor { tip.isFinishing || find(tip.window.decorView)!!.displayedChild == 2 }
+        return tip.isFinishing
+    }
+
+    /**
+     * The backend takes the account's spend key from [pin]'s TIP key, and the account receives an output of
+     * [asset]; [friend] gets a spend key of its own. The output's id.
+     */
+    private fun receiveWithTheKeyOf(pin: String, userId: String, asset: String, friend: String): String {
+        val app = RuntimeEnvironment.getApplication()
         val safe = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
         val key = runBlocking {
-            suspendCoroutineUninterceptedOrReturn<Any?> { safe.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { safe.createPriv(app, ContextUtil.deviceId(app.contentResolver), pin, null, null, null, null, true, it) }
         } as ByteArray
-        val (asset, friend) = List(2) { UUID.randomUUID().toString() }
-        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
+        StubOutputs.setSpendKey(userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
         StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(friend.toByteArray().copyOf(32)).copyOfRange(32, 64)))
-        val received = StubOutputs.addOutput(session.userId, asset, "1")
+        return StubOutputs.addOutput(userId, asset, "1")
+    }
+
+    /** Home syncs the account's outputs of [asset], then its transfer sheet pays [friend] 1 of it with [pin]. */
+    private fun pay(asset: String, friend: String, pin: String) {
+        val app = RuntimeEnvironment.getApplication()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         home.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
         val db = MixinDatabase.getDatabase(app)
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { runBlocking { db.outputDao().unspentAmounts(asset) } }.get().size == 1 }
-
-        tip(TipType.Change, "135790", "246802", "246802")
         val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
         val sheet = TransferBottomSheetDialogFragment.open(home.supportFragmentManager, TransferArgs(token, "1", friend, null, UUID.randomUUID().toString(), 1))
         ShadowLooper.idleMainLooper()
-        "246802".forEach { sheet.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        pin.forEach { sheet.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         Screens.waitFor { !sheet.isAdded || sheet.biometricLayout().displayedChild == 2 }
+    }
+
+    @Test
+    fun aPinChangeKeepsTheTipKeySoTheNewPinPaysWhatWasReceivedBefore() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val deviceId = ContextUtil.deviceId(app.contentResolver)
+        assertTrue(tip(deviceId, TipType.Create, "135790", "135790"))
+        val (asset, friend) = List(2) { UUID.randomUUID().toString() }
+        val received = receiveWithTheKeyOf("135790", session.userId, asset, friend)
+
+        assertTrue(tip(deviceId, TipType.Change, "135790", "246802", "246802"))
+        pay(asset, friend, "246802")
         assertEquals("spent", StubOutputs.output(received)!!.get("state").asString)
     }
 
@@ -195,22 +214,9 @@ class TipSetupTest : BackendTest() {
         val app = RuntimeEnvironment.getApplication()
         val phone = "+1557" + (1000000..9999999).random()
         val session = BackendTest.signInAndStore(app, phone)
-        fun tip(deviceId: String, type: TipType, vararg pins: String): Boolean {
-            val bundle = TipBundle(type, deviceId, TryConnectingState.INSTANCE)
-            val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
-            pins.forEach { pin -> pin.forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
-            Screens.waitFor { tip.isFinishing || find(tip.window.decorView)!!.displayedChild == 2 }
-            return tip.isFinishing
-        }
         assertTrue(tip(ContextUtil.deviceId(app.contentResolver), TipType.Create, "135790", "135790"))
-        val safe = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
-        val key = runBlocking {
-            suspendCoroutineUninterceptedOrReturn<Any?> { safe.createPriv(app, ContextUtil.deviceId(app.contentResolver), "135790", null, null, null, null, true, it) }
-        } as ByteArray
         val (asset, friend, device) = List(3) { UUID.randomUUID().toString() }
-        StubOutputs.setSpendKey(session.userId, Hex.toHexString(Ed25519.newKeyFromSeed(key).copyOfRange(32, 64)))
-        StubOutputs.setSpendKey(friend, Hex.toHexString(Ed25519.newKeyFromSeed(friend.toByteArray().copyOf(32)).copyOfRange(32, 64)))
-        val received = StubOutputs.addOutput(session.userId, asset, "1")
+        val received = receiveWithTheKeyOf("135790", session.userId, asset, friend)
         // A second device: the account signed in anew, another device id, no TIP key or ephemeral seed of its own.
         BackendTest.storeSession(app, BackendTest.signIn(phone))
         PreferenceManager.getDefaultSharedPreferences(app).edit().remove("tip_priv").remove("tip_ephemeral_seed").putString("device_id", device).commit()
@@ -218,15 +224,7 @@ class TipSetupTest : BackendTest() {
         // A wrong current PIN is refused; the right one changes the PIN there.
         assertFalse(tip(device, TipType.Change, "999999", "246802", "246802"))
         assertTrue(tip(device, TipType.Change, "135790", "246802", "246802"))
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        home.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
-        val db = MixinDatabase.getDatabase(app)
-        Screens.waitFor { Executors.newSingleThreadExecutor().submit<List<String>> { runBlocking { db.outputDao().unspentAmounts(asset) } }.get().size == 1 }
-        val token = TokenItem(asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
-        val sheet = TransferBottomSheetDialogFragment.open(home.supportFragmentManager, TransferArgs(token, "1", friend, null, UUID.randomUUID().toString(), 1))
-        ShadowLooper.idleMainLooper()
-        "246802".forEach { sheet.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-        Screens.waitFor { !sheet.isAdded || sheet.biometricLayout().displayedChild == 2 }
+        pay(asset, friend, "246802")
         assertEquals("spent", StubOutputs.output(received)!!.get("state").asString)
     }
 }
