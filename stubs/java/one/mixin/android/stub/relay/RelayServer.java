@@ -14,8 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import one.mixin.android.stub.SocketWrites;
+
 import org.java_websocket.WebSocket;
-import org.java_websocket.WebSocketImpl;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -27,9 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RelayServer extends WebSocketServer {
@@ -43,16 +42,8 @@ public final class RelayServer extends WebSocketServer {
     private final Map<String, List<Stored>> mailbox = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
     private final CountDownLatch started = new CountDownLatch(1);
-    /*
-     * Java-WebSocket (1.5.6 to 1.6.0) sets a connection back to read-only once its selector thread has written all
-     * that was queued, which can overwrite the write demand a worker thread made just then for a frame it queued: that
-     * frame would wait for the next one to the socket. This asks again for writing wherever frames are left queued.
-     */
-    private final ScheduledExecutorService flusher = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread thread = new Thread(r, "relay-flusher");
-        thread.setDaemon(true);
-        return thread;
-    });
+    /** Asks again for writing where frames are left queued (SocketWrites). */
+    private final ScheduledExecutorService flusher = SocketWrites.keepWriting(this, "relay-flusher");
 
     private RelayServer(int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -89,11 +80,6 @@ public final class RelayServer extends WebSocketServer {
 
     @Override
     public void onStart() {
-        flusher.scheduleWithFixedDelay(() -> {
-            for (WebSocket conn : getConnections()) {
-                if (!((WebSocketImpl) conn).outQueue.isEmpty()) onWriteDemand(conn);
-            }
-        }, 20, 20, TimeUnit.MILLISECONDS);
         started.countDown();
     }
 
