@@ -1,18 +1,14 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.sun.net.httpserver.HttpServer
-import java.io.ByteArrayOutputStream
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
-import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -104,14 +100,7 @@ class GroupIconTest : Screens.OnlineBackendTest() {
         BackendTest.signInAndStore(app, "+10000000365")
         val bob = BackendTest.signIn("+10000000366")
         val up = AtomicBoolean(false)
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val images = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                exchange.sendResponseHeaders(if (up.get()) 200 else 503, if (up.get()) png.size().toLong() else -1)
-                exchange.responseBody.use { if (up.get()) png.writeTo(it) }
-            }
-            start()
-        }
+        val images = Screens.imageServer(40, 40, Color.RED) { up.get() }
         val url = "http://127.0.0.1:${images.address.port}/bob.png"
         onDb { it.userDao().saveUser(User(bob.userId, "7000366", "FRIEND", "", "Bob", url, null, null, null, null, null, null, null, null, null)) }
         val groupId = UUID.randomUUID().toString()

@@ -166,15 +166,21 @@ public final class Screens {
 
     /** A local HTTP server answering every path with a PNG of the given size and colour (needs native graphics); stop it after use. */
     static com.sun.net.httpserver.HttpServer imageServer(int width, int height, int color) throws IOException {
+        return imageServer(width, height, color, () -> true);
+    }
+
+    /** As {@link #imageServer(int, int, int)}, answering 503 (no body) while {@code up} is false. */
+    static com.sun.net.httpserver.HttpServer imageServer(int width, int height, int color, BooleanSupplier up) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, png.size());
+            boolean serving = up.getAsBoolean();
+            exchange.sendResponseHeaders(serving ? 200 : 503, serving ? png.size() : -1);
             try (java.io.OutputStream out = exchange.getResponseBody()) {
-                png.writeTo(out);
+                if (serving) png.writeTo(out);
             }
         });
         server.start();
