@@ -94,7 +94,7 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
 
     fun submit() {
         // A verify sheet that is already showing blocks a second one on repeated taps. The tag
-        // must match the one used in show() and onResume.
+        // must match the one used in showNow() and onResume.
         if (childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") != null) return
         // This check runs only when an "amount" argument was passed. A null result from
         // checkOrderValue sets the error and returns before any PIN prompt.
