@@ -10,7 +10,7 @@ class BindAndExecuteCoroutine(
         database: Database,
     ): Any? {
         val statement = database.prepare(sql)
-        // The statement is closed here only when binding, stepping or counting fails.
+        // The statement is closed when binding, stepping or counting fails, and after the count.
         val changes = try {
             // Arguments are bound in list order starting at index 1, so args[0] fills the first
             // parameter.

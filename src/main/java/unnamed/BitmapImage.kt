@@ -38,7 +38,7 @@ class BitmapImage(val bitmap: Bitmap) : coil3.Image {
     }
 
     /**
-     * Equal only to another BitmapImage wrapping an equal bitmap; b() is constant, so hashCode
+     * Equal only to another BitmapImage wrapping an equal bitmap; shareable is constant, so hashCode
      * stays consistent.
      */
     override fun equals(other: Any?): Boolean {

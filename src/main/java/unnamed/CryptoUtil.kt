@@ -84,7 +84,7 @@ object CryptoUtil {
 
     /**
      * Chains nameUuid: seed with phrase, then the result with the canonical UUID text, then with
-     * each string CollectionsKt.t0 yields from parts. A canonicalSource that is not a UUID makes
+     * each string of parts in sorted order. A canonicalSource that is not a UUID makes
      * UUID.fromString throw; a null from nameUuid fails at the !!.
      */
     fun deriveUuid(

@@ -15,7 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         androidx.fragment.app.DialogFragment fragment = this.fragment;
-        // The cancel is relayed only when e1 yields a value. That value, not the incoming
+        // The cancel is relayed only when getDialog() yields a value. That value, not the incoming
         // dialogInterface, is what gets passed on.
         if (fragment.getDialog() != null) {
             fragment.onCancel(fragment.getDialog());

@@ -91,8 +91,8 @@ public final class LambdaAdapter implements Function1 {
                     ThumbBinding binding = (ThumbBinding) this.state;
                     View frame = binding.frame;
                     ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
-                    // Width and height both take pair.e, so the frame is square. For example, 120
-                    // gives 120 x 120. pair.d is the bitmap. Cases 9 and 10 do the same.
+                    // Width and height both take its second, so the frame is square. For example, 120
+                    // gives 120 x 120. The first is the bitmap. Cases 9 and 10 do the same.
                     layoutParams.width = ((Number) pair.getSecond()).intValue();
                     layoutParams.height = ((Number) pair.getSecond()).intValue();
                     frame.setLayoutParams(layoutParams);

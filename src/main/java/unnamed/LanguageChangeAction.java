@@ -82,7 +82,7 @@ public final class LanguageChangeAction implements Function0 {
             default:
                dialogState.setValue(BiometricUtils.getBiometricStatusMessage(context, 15));
                Pair status = (Pair) dialogState.getValue();
-               // When the status is null or its d flag is false, the flag is cleared and the
+               // When the status is null or its first value is false, the flag is cleared and the
                // biometric key deleted.
                if (status != null && ((Boolean) status.getFirst()).booleanValue()) {
                   // If the flag is already on it is turned off and the key deleted, and otherwise

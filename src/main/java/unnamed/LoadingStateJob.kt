@@ -6,7 +6,7 @@ internal suspend fun LoadingStateJob(
     loadingState: dmc<Boolean>,
 ) {
     loadingState.value = false
-    // The value stays false until awaitFrame returns, then becomes true again.
+    // The value stays false until withFrameNanos returns, then becomes true again.
     withFrameNanos { }
     loadingState.value = true
 }

@@ -19,7 +19,7 @@ import one.mixin.android.ui.home.MainActivity;
 
 /**
  * The type code picks the action. Code 0 returns a cached value, code 1 returns the shared
- * ServiceManager, and every other code enqueues a job and returns Unit.
+ * app update manager, and every other code enqueues a job and returns Unit.
  */
 public final class MainActivityJobTask implements Function0 {
     public final byte type;

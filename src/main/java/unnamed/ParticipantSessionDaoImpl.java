@@ -139,7 +139,7 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
 
   public ParticipantSessionEntity findSessionLimitOne(final String conversationId, final String userId,
       final String sessionId) {
-    // Same filter as getSession plus LIMIT 1, mapped to a ParticipantSessionRow.
+    // Same filter as getSession plus LIMIT 1, mapped to a ParticipantSessionEntity.
     return ParticipantSessionRowsBlock.first((List<ParticipantSessionEntity>) DBUtil.performBlocking(__db, true, false, new ParticipantSessionRowsBlock("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? AND session_id = ? LIMIT 1", conversationId, userId, sessionId, null)));
   }
 

@@ -11,7 +11,7 @@ import androidx.sqlite.execSQL as executeStatement
 import one.mixin.android.crypto.db.SignalDatabase_Impl
 
 /**
- * Holds the version 3 schema for six tables. createAllTables and onUpgrade describe the same
+ * Holds the version 3 schema for six tables. createAllTables and onValidateSchema describe the same
  * tables and must change together: a column or index added in one but not the other makes
  * validation fail.
  */

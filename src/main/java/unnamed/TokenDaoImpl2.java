@@ -72,7 +72,7 @@ public final class TokenDaoImpl2 implements Web3TokenDao {
         // given wallets. The id list is expanded twice, so the statement has 2 × size wallet
         // placeholders plus the icon one; 3 wallets give 7.
         StringBuilder builder = new StringBuilder("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t\n        LEFT JOIN chains c ON c.chain_id = t.chain_id \n        LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id\n        WHERE t.asset_id IN (\n            SELECT DISTINCT pay_asset_id FROM orders WHERE wallet_id IN (");
-        // size is read once and passed to the callable, while the second expansion reads
+        // size is read once for the first expansion, while the second expansion reads
         // walletIds.size() again, so the list must not change in between.
         int size = walletIds.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
@@ -138,7 +138,7 @@ public final class TokenDaoImpl2 implements Web3TokenDao {
 
     /**
      * The asset-id placeholders come first and the excluded id last, matching the order in which
-     * the callable receives size and excludedAssetId.
+     * the callable receives assetIds and excludedAssetId.
      */
     public Object findLargestExcludingAsset(String excludedAssetId, List assetIds, kotlin.coroutines.Continuation continuation) {
         StringBuilder builder = new StringBuilder("SELECT * FROM tokens  \n           WHERE asset_id IN (");

@@ -22,8 +22,7 @@ class PerpsDatabase_Impl : PerpsDatabase() {
 
     /**
      * Each DAO is built only on first access. Kotlin's default lazy is synchronized, so concurrent
-     * callers share one instance. The index passed to DaoInitializer must match the cast in the
-     * getter below.
+     * callers share one instance.
      */
     private val _perpsPositionDao = lazy { PositionDaoImpl(this) }
 

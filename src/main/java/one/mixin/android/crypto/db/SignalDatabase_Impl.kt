@@ -51,7 +51,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
   }
 
   /**
-   * No automatic migrations exist, which matches the empty set from getRequiredAutoMigrationSpecs.
+   * No automatic migrations exist, which matches the empty set from getRequiredAutoMigrationSpecClasses.
    */
   override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.reactive.asFlow
 class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
 
     /**
-     * Cold flow, so each collector opens its own subscription to the stream; consumeEach cancels
+     * Cold flow, so each collector opens its own subscription to the stream; asFlow cancels
      * that subscription when collection ends or fails.
      */
     override fun adapt(stream: Stream<T>): Flow<T> = flow {
