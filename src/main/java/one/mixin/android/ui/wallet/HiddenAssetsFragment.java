@@ -17,8 +17,8 @@ import unnamed.HiltBaseFragment10;
 import one.mixin.android.widget.ListPage;
 
 /**
- * The privacy wallet's hidden tokens (WalletActivity's Destination.Hidden, which the wallet menu's
- * WalletDestinationClickListener opens), a Hilt fragment (HiltBaseFragment10): the account's tokens
+ * The privacy wallet's hidden tokens (WalletActivity's Destination.Hidden, which the wallet menu opens,
+ * as the tree's WalletDestinationClickListener does), a Hilt fragment (HiltBaseFragment10): the account's tokens
  * whose tokens_extra row is hidden (the tokens DAO's observeHiddenAssets), each with its balance,
  * kept up to date as they change; a tap opens the token's page in WalletActivity.
  */
