@@ -1,6 +1,9 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.View
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.shape.MaterialShapeDrawable
 import one.mixin.android.ui.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,7 +17,8 @@ import unnamed.InputDialogFragment
 
 /**
  * The text input sheet, shown over the settings host as its pages show it ("EditDialog"): it
- * shows the given text, refuses a blank entry and hands the typed text to its confirm callback.
+ * shows the given text, refuses a blank entry and hands the typed text to its confirm callback;
+ * its two actions read on the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class InputSheetTest {
@@ -35,6 +39,8 @@ class InputSheetTest {
         val b = sheet.binding
         assertEquals("Alice", b.input.text.toString())
         assertEquals("Name", b.subtitle.text.toString())
+        val surface = (sheet.dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.background as MaterialShapeDrawable).fillColor!!.defaultColor
+        assertTrue(listOf(b.leftAction, b.rightAction).all { ColorUtils.calculateContrast(it.currentTextColor, surface) >= 4.5 })
         b.input.setText("  ")
         assertFalse(b.rightAction.isEnabled)
         b.input.setText("Bob")
