@@ -46,7 +46,8 @@ import unnamed.TokensExtra
 /**
  * A token's send takes an address too: typed, or picked from the chain's saved addresses; the amount
  * page then withdraws to it. The withdrawal is signed with the PIN's TIP key and posted: the stand-in
- * holds it (the address, the amount) and the change, and the withdrawal snapshot is stored here.
+ * holds it (the address, the amount) and the change; here the spent output is no longer unspent and the
+ * withdrawal snapshot is stored.
  */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest {
@@ -115,6 +116,7 @@ class WithdrawTest {
             val withdrawal = StubOutputs.withdrawal(hash)!!
             assertEquals(listOf("0x00000000000000000000000000000000000000aa", "1.5", asset), listOf("address", "amount", "asset").map { withdrawal.get(it).asString })
             assertEquals("spent", StubOutputs.output(input)!!.get("state").asString)
+            assertEquals(emptyList<String>(), onDb { db.outputDao().unspentAmounts(asset) })
             assertEquals("0.5", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("amount").asString)
             val snapshot = onDb { db.safeSnapshotDao().findSnapshotById(UUID.nameUUIDFromBytes("${session.userId}:$hash".toByteArray()).toString()) }!!
             assertEquals(listOf("withdrawal", "-1.5", traceId), listOf(snapshot.type, snapshot.amount, snapshot.traceId))
