@@ -29,7 +29,7 @@ import unnamed.TokensExtra
 
 /**
  * From a token's page, send lists the friends (a typed address kept over a rotation); choosing one opens the amount page for that token and friend,
- * which loads the token's stored balance and accepts an amount within it, refusing one above it or zero.
+ * which loads the token's stored balance and accepts an amount within it (all of it too), refusing one above it or zero.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendDestinationTest {
@@ -74,7 +74,7 @@ class SendDestinationTest {
         assertEquals(friend, input.user.userId)
         Screens.waitFor { input.balance() == "2" }
         assertEquals("2", input.balance())
-        input.inputView.setText("1.5")
+        input.inputView.setText("2")
         assertTrue(input.continueButton.isEnabled)
         input.inputView.setText("0")
         assertFalse(input.continueButton.isEnabled)
