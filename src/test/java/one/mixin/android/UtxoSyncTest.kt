@@ -84,10 +84,13 @@ class UtxoSyncTest {
             val extras = MixinDatabase.getDatabase(app).tokensExtraDao() as TokenExtraDao
             fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
             onDb { extras.insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "0", "2026-01-01T00:00:00Z"))) }
+            StubServer.requests.clear()
 
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             host.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
             Screens.waitFor { (onDb { extras.getByAssetId(asset) } as TokensExtra).balance == "200" }
+            // The full page was followed by a second read, from its last sequence.
+            assertEquals(2, StubServer.requests.count { it == "GET safe/outputs" })
         } finally {
             StubServer.stop()
         }
