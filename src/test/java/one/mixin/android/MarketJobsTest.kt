@@ -42,7 +42,7 @@ class MarketJobsTest : Screens.OnlineBackendTest() {
         assertEquals(listOf("$coinId|2.5"), rows())
     }
 
-    /** Home's clean-up drops the markets not updated for a week unless favoured; a fresh one stays. */
+    /** Home's clean-up drops the markets not updated for a week unless favoured; one updated within the week stays. */
     @Test
     fun aWeekOldMarketGoesUnlessFavoured() {
         BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
@@ -50,9 +50,10 @@ class MarketJobsTest : Screens.OnlineBackendTest() {
         coins.forEach { StubMarkets.put(it, "Coin $it", "CN", "1", "1000", "10") }
         val db = MixinDatabase.getDatabase(app)
         val old = java.time.Instant.now().minus(8, java.time.temporal.ChronoUnit.DAYS).toString()
+        val recent = java.time.Instant.now().minus(6, java.time.temporal.ChronoUnit.DAYS).toString()
         runBlocking {
             val fetched = (component.routeServiceProvider.get() as RouteService).markets().data()!!.filter { it.coinId in coins }
-            db.marketDao().upsertList(fetched.map { if (it.coinId == coins[2]) it else it.copy(updatedAt = old) })
+            db.marketDao().upsertList(fetched.map { it.copy(updatedAt = if (it.coinId == coins[2]) recent else old) })
             db.marketFavoredDao().insert(MarketFavorite(coins[1], true, old))
         }
 
