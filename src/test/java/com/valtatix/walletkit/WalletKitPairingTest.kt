@@ -362,7 +362,10 @@ class WalletKitPairingTest {
         val others = RelayServer.start(0).connections.toSet()
         client.connect(RelayServer.url())
         withTimeout(15_000) { client.connectionState.first { it } }
-        RelayServer.start(0).connections.filter { it !in others }.forEach { it.close() }
+        // The relay lists a socket only after it has queued its handshake answer, so the client may count it open first.
+        fun ours() = RelayServer.start(0).connections.filter { it !in others }
+        withTimeout(15_000) { while (ours().isEmpty()) delay(20) }
+        ours().forEach { it.close() }
         withTimeout(5_000) { client.connectionState.first { !it } }
         withTimeout(15_000) { client.connectionState.first { it } }
         client.disconnect()
