@@ -35,6 +35,8 @@ class MessageSearchTest {
         val message = text(messageId, "see you at noon", "2026-01-02T00:00:00Z")
         // More later messages than fit on one screen: the chat opens at the end unless told otherwise.
         val later = List(100) { text(UUID.randomUUID().toString(), "later $it", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60)) }
+        // Another chat's text of the same words is not this chat's to find.
+        val elsewhere = text(UUID.randomUUID().toString(), "see you at noon", "2026-01-02T00:00:00Z").copy(conversationId = UUID.randomUUID().toString())
         Executors.newSingleThreadExecutor().submit {
             runBlocking {
                 val db = MixinDatabase.getDatabase(app)
@@ -44,6 +46,8 @@ class MessageSearchTest {
                 db.messageDao().insert(message)
                 later.forEach { db.messageDao().insert(it) }
                 FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
+                db.messageDao().insert(elsewhere)
+                FtsHelper.insertFts(FtsDatabase.getDatabase(app), elsewhere)
             }
         }.get()
 
