@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
 import unnamed.ChatWebSocket
 
@@ -75,6 +76,8 @@ class CallTest : BackendTest() {
         }
         call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, reply.toString()), 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
+        // The answer is the call's remote side: with it the peer connection connects.
+        Screens.waitFor { call.rtcClient.peerConnection?.connectionState() == PeerConnection.PeerConnectionState.CONNECTED }
 
         call.onStartCommand(Intent(CallService.ACTION_MUTE_AUDIO).putExtra(CallService.EXTRA_MUTE, true), 0, 3)
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 4)
