@@ -11,12 +11,14 @@ import one.mixin.android.stub.billing.StubBillingClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.NotSubscribed
 import unnamed.PurchaseCancelled
+import unnamed.PurchaseError
 import unnamed.PurchaseRepository
 import unnamed.PurchaseState
 import unnamed.Subscribed
@@ -44,10 +46,14 @@ class MembershipBillingTest {
 
         // Only the test's own call gives the account a (then acknowledged) membership purchase.
         val token = UUID.randomUUID().toString()
-        StubBillingClient.setPurchase(Purchase(
+        val purchase = Purchase(
             """{"orderId":"GPA.$token","productId":"one.mixin.messenger.membership","purchaseState":0,"purchaseToken":"$token","acknowledged":false}""",
             "",
-        ))
+        )
+        // A purchase update for one Play does not own is refused when acknowledged: still unpaid.
+        repository.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(purchase))
+        assertTrue(repository.await { it != NotSubscribed } is PurchaseError)
+        StubBillingClient.setPurchase(purchase)
         repository.queryPurchases()
         assertEquals(Subscribed(token), repository.await { it is Subscribed })
     }
