@@ -30,9 +30,9 @@ class ExploreEntriesTest : BackendTest() {
     fun theExploreTabOpensTheContactsAndTheNewGroup() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
-        val friend = UUID.randomUUID().toString()
+        val (friend, stranger) = List(2) { UUID.randomUUID().toString() }
         Executors.newSingleThreadExecutor().submit {
-            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7004", "FRIEND", "", "Finn", null, null, false, null, null, null, null, null, null, null)) }
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7004", "FRIEND", "", "Finn", null, null, false, null, null, null, null, null, null, null), User(stranger, "7005", "STRANGER", "", "Sam", null, null, false, null, null, null, null, null, null, null)) }
         }.get()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val pages = home.supportFragmentManager
@@ -46,6 +46,7 @@ class ExploreEntriesTest : BackendTest() {
         val contacts = pages.findFragmentByTag("ContactListFragment") as ContactListFragment
         assertTrue(contacts.isAdded)
         Screens.waitFor { contacts.adapter.users.any { it.userId == friend } }
+        assertTrue(contacts.adapter.users.none { it.userId == stranger })
         val list = contacts.requireView().requireViewById<RecyclerView>(R.id.contact_rv).also { Screens.layOut(it) }
         while (shadowOf(home).nextStartedActivity != null) Unit
         val row = contacts.adapter.users.indexOfFirst { it.userId == friend }
