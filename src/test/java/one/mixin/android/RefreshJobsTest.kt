@@ -221,7 +221,7 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
 
     /**
      * Circles stored and reordered on the circles page (ordered_at, kept on this device only) before the circles job
-     * ends (a retry after the network dropped midway): the job brings their names up to date and keeps their order.
+     * ends (a retry after the network dropped midway): the job brings their names up to date, keeps their order and stores their conversations.
      */
     @Test
     fun theCirclesRefreshKeepsTheOrderGivenOnTheCirclesPage() {
@@ -229,6 +229,8 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         val (a, b) = List(2) { UUID.randomUUID().toString() }
         StubStartup.putCircle(alice.userId, a, "Aunts")
         StubStartup.putCircle(alice.userId, b, "Bikers")
+        val conversation = UUID.randomUUID().toString()
+        StubStartup.putCircleConversation(a, conversation, null)
         val circles = { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id, name, ordered_at FROM circles WHERE circle_id IN (?, ?)", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) to (c.getString(1) to c.getString(2)) else null }.toMap() } } }
         onDb { db ->
             for ((id, order) in listOf(a to "2026-02-01T00:00:00.001Z", b to "2026-02-01T00:00:00.000Z")) {
@@ -240,6 +242,7 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
 
         Screens.waitFor { circles().values.all { it.first != "Old" } }
         assertEquals(mapOf(a to ("Aunts" to "2026-02-01T00:00:00.001Z"), b to ("Bikers" to "2026-02-01T00:00:00.000Z")), circles())
+        assertEquals(listOf(conversation), onDb { db -> db.openHelper.readableDatabase.query("SELECT conversation_id FROM circle_conversations WHERE circle_id = ?", arrayOf(a)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } })
     }
 
     /** A chosen circle renamed on another device: the circles refresh shows the new name in home's title. */
