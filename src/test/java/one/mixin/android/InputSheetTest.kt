@@ -1,9 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
-import androidx.core.graphics.ColorUtils
-import com.google.android.material.shape.MaterialShapeDrawable
 import one.mixin.android.ui.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +36,7 @@ class InputSheetTest {
         val b = sheet.binding
         assertEquals("Alice", b.input.text.toString())
         assertEquals("Name", b.subtitle.text.toString())
-        val surface = (sheet.dialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.background as MaterialShapeDrawable).fillColor!!.defaultColor
-        assertTrue(listOf(b.leftAction, b.rightAction).all { ColorUtils.calculateContrast(it.currentTextColor, surface) >= 4.5 })
+        assertTrue(listOf(b.leftAction, b.rightAction).all { Screens.contrast(it) >= 4.5 })
         b.input.setText("  ")
         assertFalse(b.rightAction.isEnabled)
         b.input.setText("Bob")

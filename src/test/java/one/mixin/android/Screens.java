@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -197,11 +198,17 @@ public final class Screens {
         }
     }
 
-    /** The contrast ratio (1 to 21) of the text's colour on the nearest plain background colour of the view or a parent. */
+    /**
+     * The contrast ratio (1 to 21) of the text's colour on the nearest plain background colour of the view or a parent
+     * (a colour, or a Material shape's fill, as a sheet's).
+     */
     static double contrast(TextView text) {
         for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
-            if (view.getBackground() instanceof ColorDrawable && Color.alpha(((ColorDrawable) view.getBackground()).getColor()) == 255) {
-                return ColorUtils.calculateContrast(text.getCurrentTextColor(), ((ColorDrawable) view.getBackground()).getColor());
+            Integer background = view.getBackground() instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) view.getBackground()).getColor())
+                : view.getBackground() instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) view.getBackground()).getFillColor() != null
+                    ? Integer.valueOf(((MaterialShapeDrawable) view.getBackground()).getFillColor().getDefaultColor()) : null;
+            if (background != null && Color.alpha(background) == 255) {
+                return ColorUtils.calculateContrast(text.getCurrentTextColor(), background);
             }
         }
         throw new AssertionError("Nothing plain-coloured under " + text);
