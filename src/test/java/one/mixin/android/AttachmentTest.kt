@@ -124,6 +124,7 @@ class AttachmentTest : BackendPerTest() {
         val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
         Screens.waitFor { stored().mediaStatus == "DONE" }
         assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+        assertEquals(file.size.toLong(), stored().mediaSize)
     }
 
     @Test
