@@ -194,11 +194,13 @@ class HomeSearchTest {
 
     private fun search(rotated: Boolean) {
         val app = RuntimeEnvironment.getApplication()
-        val (me, friend) = List(2) { UUID.randomUUID().toString() }
+        val (me, friend, stranger) = List(3) { UUID.randomUUID().toString() }
         val name = "Quill " + friend.take(6)
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        // A stranger of the same name is no friend to list.
         Executors.newSingleThreadExecutor().submit {
-            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7002", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7002", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null),
+                User(stranger, "7006", "STRANGER", "", name, null, null, false, null, null, null, null, null, null, null)) }
         }.get()
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
