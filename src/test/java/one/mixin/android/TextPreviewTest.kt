@@ -63,6 +63,9 @@ class TextPreviewTest {
         val textView = preview.window.decorView.findLinkText()!!
         val mention = (textView.text as Spanned).getSpans(0, text.length, AutoLinkClickableSpan::class.java).single { it.rule.text == "@$number" }
         mention.onClick(textView)
+        // The tap's own click on the text (it follows the span's) leaves the page open under the sheet.
+        textView.performClick()
+        assertTrue(!preview.isFinishing)
         var sheet: AppFragment? = null
         Screens.waitFor { sheet = preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as AppFragment?; sheet?.dialog != null }
         assertEquals("Ann", sheet!!.dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
