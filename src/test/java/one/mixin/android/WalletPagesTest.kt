@@ -51,7 +51,7 @@ class WalletPagesTest {
             DepositAddressProvider(id, chain, address, listOf("m1"), null, "sig", 1, primary, "0.001", "100")
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).depositDao().upsertAll(
-                listOf(entry("e1", "eth", "0xOld", false), entry("e2", "eth", "0xPrimary", true), entry("e3", "btc", "bc1q", true)),
+                listOf(entry("e2", "eth", "0xPrimary", true), entry("e1", "eth", "0xOld", false), entry("e3", "btc", "bc1q", true)),
             )
             runBlocking { MixinDatabase.getDatabase(app).tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "ETH", "Ether", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null))) }
         }.get()
