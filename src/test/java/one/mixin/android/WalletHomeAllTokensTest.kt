@@ -52,7 +52,7 @@ class WalletHomeAllTokensTest {
         fun token(asset: String, symbol: String, amount: String) =
             Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", amount, "1", "0", 10)
         Executors.newSingleThreadExecutor().submit {
-            db.web3TokenDao().insert(token(eth, "ETH", "1"), token(usdt, "USDT", "5"), token(hidden, "DOGE", "9"))
+            db.web3TokenDao().insert(token(eth, "ETH", "1").copy(priceUsd = "10"), token(usdt, "USDT", "5"), token(hidden, "DOGE", "9"))
             db.web3TokensExtraDao().upsertAll(listOf(TokenExtra(wallet, hidden, true)))
         }.get()
 
@@ -62,7 +62,7 @@ class WalletHomeAllTokensTest {
         Screens.waitFor { page.tokenList.size == 2 }
 
         assertTrue(page.defaultViewModelProviderFactory is HiltViewModelFactory)
-        assertEquals(listOf(usdt, eth), page.tokenList.map { it.assetId })
+        assertEquals(listOf(eth, usdt), page.tokenList.map { it.assetId })
     }
 
     @Test
