@@ -66,6 +66,37 @@ class RowPicturesTest : BackendPerTest() {
         assertEquals(listOf(View.VISIBLE to Color.RED, View.VISIBLE to Color.BLUE), pictures)
     }
 
+    /** A chat row reused for a contact with no picture shows that contact's letter, not the earlier contact's picture. */
+    @Test
+    fun aReusedRowShowsTheNextContactsLetterNotTheEarlierPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, ann, bea, annChat, beaChat) = List(5) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        val avatar = File(app.filesDir, "$ann.png")
+        avatar.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            runBlocking { db.userDao().insertUsers(User(ann, "7002", "FRIEND", "", "Ann", Uri.fromFile(avatar).toString(), null, false, null, null, null, null, null, null, null)) }
+            runBlocking { db.userDao().insertUsers(User(bea, "7003", "FRIEND", "", "Bea", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(annChat, ann, "CONTACT", null, null, null, null, null, "2026-01-04T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.conversationDao().updateConversation(ConversationSource(beaChat, bea, "CONTACT", null, null, null, null, null, "2026-01-05T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(listOf(annChat, beaChat)) }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        val position = fragment.adapter.items.indexOfFirst { it.conversationId == annChat }
+        list.scrollToPosition(position)
+        Screens.layOut(list)
+        val row = list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder
+        val picture = row.avatarView.getChildAt(0) as ImageView
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        fragment.adapter.onBindViewHolder(row, fragment.adapter.items.indexOfFirst { it.conversationId == beaChat })
+        val letter = row.avatarView.getChildAt(1) as TextView
+        assertEquals(listOf(false, View.VISIBLE, "B"), listOf(picture.isShown && picture.drawable != null, letter.visibility, letter.text.toString()))
+    }
+
     /** A contact with no picture shows the name's whole first character as its letter: a whole flag (it showed the flag's first half, a lone regional indicator), and the first letter after a full-width space (U+3000, a CJK keyboard's space; it showed the blank space). */
     @Test
     fun aRowWithoutAPictureShowsTheNamesWholeFirstCharacter() {
