@@ -50,15 +50,9 @@ class RowPicturesTest : BackendPerTest() {
             db.conversationDao().updateConversation(ConversationSource(group, friend, "GROUP", "Team", Uri.fromFile(icon).toString(), null, null, null, "2026-01-02T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
         }.get()
 
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(listOf(chat, group)) }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        val fragment = homeChats(chat, group)
         val pictures = listOf(chat, group).map { id ->
-            val position = fragment.adapter.items.indexOfFirst { it.conversationId == id }
-            list.scrollToPosition(position)
-            Screens.layOut(list)
-            val picture = (list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(0) as android.widget.ImageView
+            val picture = rowOf(fragment, id).avatarView.getChildAt(0) as ImageView
             Screens.waitFor { picture.drawable is BitmapDrawable }
             picture.visibility to (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
         }
@@ -82,14 +76,8 @@ class RowPicturesTest : BackendPerTest() {
             db.conversationDao().updateConversation(ConversationSource(beaChat, bea, "CONTACT", null, null, null, null, null, "2026-01-05T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
         }.get()
 
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(listOf(annChat, beaChat)) }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
-        val position = fragment.adapter.items.indexOfFirst { it.conversationId == annChat }
-        list.scrollToPosition(position)
-        Screens.layOut(list)
-        val row = list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder
+        val fragment = homeChats(annChat, beaChat)
+        val row = rowOf(fragment, annChat)
         val picture = row.avatarView.getChildAt(0) as ImageView
         Screens.waitFor { picture.drawable is BitmapDrawable }
         fragment.adapter.onBindViewHolder(row, fragment.adapter.items.indexOfFirst { it.conversationId == beaChat })
@@ -115,14 +103,24 @@ class RowPicturesTest : BackendPerTest() {
             db.conversationDao().updateConversation(ConversationSource(chat, friend, "CONTACT", null, null, null, null, null, "2026-01-03T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
         }.get()
 
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        return (rowOf(homeChats(chat), chat).avatarView.getChildAt(1) as TextView).text.toString()
+    }
+
+    /** Home's chat list, opened and waited for until it lists [chats]. */
+    private fun homeChats(vararg chats: String): ConversationListFragment {
+        val home = Screens.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
-        Screens.waitFor { fragment.adapter.items.any { it.conversationId == chat } }
+        Screens.waitFor { fragment.adapter.items.map { it.conversationId }.containsAll(chats.toList()) }
+        return fragment
+    }
+
+    /** The laid-out row of [chat] in home's chat list. */
+    private fun rowOf(fragment: ConversationListFragment, chat: String): ConversationListAdapter.ConversationHolder {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == chat }
         list.scrollToPosition(position)
         Screens.layOut(list)
-        return ((list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder).avatarView.getChildAt(1) as TextView).text.toString()
+        return list.findViewHolderForAdapterPosition(position) as ConversationListAdapter.ConversationHolder
     }
 
     @Test
