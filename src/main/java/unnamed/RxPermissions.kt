@@ -23,7 +23,8 @@ class RxPermissions(private val activity: ComponentActivity) {
             "rx_permissions_" + UUID.randomUUID(),
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { result ->
-            emitter.onNext(result.isNotEmpty() && result.values.all { it })
+            // An interrupted request (empty result, as a second one while the first is asked gets) answers nothing, as the library.
+            if (result.isNotEmpty()) emitter.onNext(result.values.all { it })
             emitter.onComplete()
         }
         // Unregistered when the request ends or its subscriber is disposed first.

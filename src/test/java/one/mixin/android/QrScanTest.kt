@@ -82,7 +82,7 @@ class QrScanTest {
         assertTrue(capture.get().isFinishing)
     }
 
-    /** The system's permission dialog pauses home: the camera granted there opens the wallet tab's scan. */
+    /** The system's permission dialog pauses home: the camera granted there opens the wallet tab's scan (a second quick tap, whose request the dialog interrupts, tells of no refusal). */
     @Test
     fun theCameraGrantedInThePermissionDialogOpensTheWalletsScan() {
         val app = RuntimeEnvironment.getApplication()
@@ -97,6 +97,7 @@ class QrScanTest {
             val tab = home.get().supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost
             ((tab.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
             val asked = shadowOf(home.get()).lastRequestedPermission
+            ((tab.requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
             home.pause()
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
             home.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
@@ -104,6 +105,7 @@ class QrScanTest {
             ShadowLooper.idleMainLooper()
 
             assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == CaptureActivity::class.java.name })
+            assertNull(ShadowToast.getTextOfLatestToast())
         } finally {
             StubServer.stop()
         }
