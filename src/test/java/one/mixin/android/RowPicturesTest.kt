@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.ConversationListAdapter
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
+import unnamed.MessageAdapter2
 
 /** List rows draw their pictures through the image loader: home's chat avatars, a chat's image messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +42,7 @@ class RowPicturesTest : BackendPerTest() {
         val (me, friend, chat, group) = List(4) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
         val images = Screens.imageServer(24, 16, Color.RED)
-        val icon = File(app.filesDir, "group_icons/$group.png").apply { parentFile!!.mkdirs() }
-        icon.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val icon = png(File(app.filesDir, "group_icons/$group.png"), Color.BLUE)
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app)
             runBlocking { db.userDao().insertUsers(User(friend, "7001", "FRIEND", "", "Ann", "http://127.0.0.1:${images.address.port}/a.png", null, false, null, null, null, null, null, null, null)) }
@@ -66,8 +66,7 @@ class RowPicturesTest : BackendPerTest() {
         val app = RuntimeEnvironment.getApplication()
         val (me, ann, bea, annChat, beaChat) = List(5) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
-        val avatar = File(app.filesDir, "$ann.png")
-        avatar.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val avatar = png(File(app.filesDir, "$ann.png"), Color.RED)
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app)
             runBlocking { db.userDao().insertUsers(User(ann, "7002", "FRIEND", "", "Ann", Uri.fromFile(avatar).toString(), null, false, null, null, null, null, null, null, null)) }
@@ -83,6 +82,28 @@ class RowPicturesTest : BackendPerTest() {
         fragment.adapter.onBindViewHolder(row, fragment.adapter.items.indexOfFirst { it.conversationId == beaChat })
         val letter = row.avatarView.getChildAt(1) as TextView
         assertEquals(listOf(false, View.VISIBLE, "B"), listOf(picture.isShown && picture.drawable != null, letter.visibility, letter.text.toString()))
+    }
+
+    /** A contact's letter row reused for a group shows the group's icon, the letter hidden. */
+    @Test
+    fun aReusedLetterRowShowsTheGroupsIconNotTheLetter() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, bea, beaChat, group) = List(4) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        val icon = png(File(app.filesDir, "group_icons/$group.png"), Color.BLUE)
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app)
+            runBlocking { db.userDao().insertUsers(User(bea, "7006", "FRIEND", "", "Bea", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(beaChat, bea, "CONTACT", null, null, null, null, null, "2026-01-06T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.conversationDao().updateConversation(ConversationSource(group, bea, "GROUP", "Team", Uri.fromFile(icon).toString(), null, null, null, "2026-01-07T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+
+        val fragment = homeChats(beaChat, group)
+        val row = rowOf(fragment, beaChat)
+        fragment.adapter.onBindViewHolder(row, fragment.adapter.items.indexOfFirst { it.conversationId == group })
+        val picture = row.avatarView.getChildAt(0) as ImageView
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        assertEquals(listOf(View.GONE, View.VISIBLE, Color.BLUE), listOf(row.avatarView.getChildAt(1).visibility, picture.visibility, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0)))
     }
 
     /** A contact with no picture shows the name's whole first character as its letter: a whole flag (it showed the flag's first half, a lone regional indicator), and the first letter after a full-width space (U+3000, a CJK keyboard's space; it showed the blank space). */
@@ -125,7 +146,7 @@ class RowPicturesTest : BackendPerTest() {
 
     @Test
     fun aChatsImageRowShowsItsPicture() {
-        val row = imageRow { file -> file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val row = imageRow { png(it, Color.GREEN) }.itemView
         val picture = row.findViewById<ImageView>(R.id.chat_image)!!
         Screens.waitFor { picture.drawable is BitmapDrawable }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(picture.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
@@ -135,12 +156,31 @@ class RowPicturesTest : BackendPerTest() {
     /** An image whose file was removed shows its name (the row showed an empty picture and no name). */
     @Test
     fun aChatsImageRowWhoseFileIsGoneShowsItsName() {
-        val row = imageRow { }
+        val row = imageRow { }.itemView
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(row.findViewById<ImageView>(R.id.chat_image)!!.visibility, row.findViewById<TextView>(R.id.chat_tv)!!.visibility))
     }
 
+    /** A chat's image row reused for a text message shows the text, not the earlier picture. */
+    @Test
+    fun aReusedImageRowShowsTheNextMessagesTextNotThePicture() {
+        val row = imageRow { png(it, Color.GREEN) }
+        val picture = row.itemView.findViewById<ImageView>(R.id.chat_image)!!
+        Screens.waitFor { picture.drawable is BitmapDrawable }
+        val adapter = row.bindingAdapter as MessageAdapter2
+        adapter.items[0] = adapter.items[0].copy(id = UUID.randomUUID().toString(), category = "PLAIN_TEXT", content = "Hi", mediaUrl = null)
+        adapter.onBindViewHolder(row, 0)
+        val text = row.itemView.findViewById<TextView>(R.id.chat_tv)!!
+        assertEquals(listOf(View.GONE, View.VISIBLE, "Hi"), listOf(picture.visibility, text.visibility, text.text.toString()))
+    }
+
+    /** [file], written as an 8x8 PNG of [color]. */
+    private fun png(file: File, color: Int): File = file.apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** The first row of a chat holding one received image stored at a Media file, written by [write] (or not). */
-    private fun imageRow(write: (File) -> Unit): View {
+    private fun imageRow(write: (File) -> Unit): RecyclerView.ViewHolder {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         val (conversationId, bob, image) = List(3) { UUID.randomUUID().toString() }
@@ -157,6 +197,6 @@ class RowPicturesTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
-        return list.findViewHolderForAdapterPosition(0)!!.itemView
+        return list.findViewHolderForAdapterPosition(0)!!
     }
 }
