@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.GroupFragment
 import unnamed.NewConversationFragment
 
-/** The new group's member picking: a friend checked, then unchecked after their row changed, is not taken on; picks outlast a rotation. */
+/** The new group's member picking: a friend checked, then unchecked after their row changed, is not taken on; picks outlast a rotation; a reused row shows its own friend's check. */
 @RunWith(RobolectricTestRunner::class)
 class GroupPickTest {
     @Test
@@ -26,9 +26,6 @@ class GroupPickTest {
         val app = RuntimeEnvironment.getApplication()
         val (me, bob, carol) = List(3) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
-        fun store(id: String, name: String) = Executors.newSingleThreadExecutor().submit {
-            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(id, id.take(4), "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
-        }.get()
         store(bob, "Bob")
         store(carol, "Carol")
 
@@ -54,4 +51,27 @@ class GroupPickTest {
         val picked = naming.requireArguments().getParcelableArrayList<User>(NewConversationFragment.ARGS_USERS)!!.map { it.userId }
         assertEquals(listOf(carol), picked)
     }
+
+    /** A row reused for another friend shows that friend's check, not the earlier friend's. */
+    @Test
+    fun aReusedRowShowsTheNextFriendsCheckNotTheEarlierOnes() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, bob, carol) = List(3) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        store(bob, "Bob")
+        store(carol, "Carol")
+
+        val group = Robolectric.buildActivity(GroupActivity::class.java).setup().get().supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        Screens.waitFor { group.userAdapter.users.map { it.userId }.containsAll(listOf(bob, carol)) }
+        val bobAt = group.userAdapter.users.indexOfFirst { it.userId == bob }
+        Screens.clickRow(list, bobAt)
+        val row = list.findViewHolderForAdapterPosition(bobAt) as GroupFragment.GroupFriendAdapter.Holder
+        group.userAdapter.onBindViewHolder(row, group.userAdapter.users.indexOfFirst { it.userId == carol })
+        assertEquals(listOf("Carol", false), listOf(row.binding.nameText.text.toString(), row.binding.checkBox.isChecked))
+    }
+
+    private fun store(id: String, name: String) = Executors.newSingleThreadExecutor().submit {
+        runBlocking { MixinDatabase.getDatabase(RuntimeEnvironment.getApplication()).userDao().insertUsers(User(id, id.take(4), "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
+    }.get()
 }
