@@ -137,6 +137,32 @@ class PerpsCloseTest {
         }
     }
 
+    /** The backend out of reach once it took the close, before the positions are read again: the close is done, not offered again as failed (its confirm closed once more). */
+    @Test
+    fun aCloseTheBackendTookIsDoneThoughThePositionsCannotBeReadAfterIt() {
+        BackendTest.startBackend()
+        val pin = java.util.concurrent.CountDownLatch(1)
+        val taken = java.util.concurrent.CountDownLatch(1)
+        try {
+            StubServer.requests.clear()
+            val (sheet, _) = close("+1569", "0.25", pin)
+            Screens.waitFor { "POST pin/verify" in StubServer.requests }
+            StubServer.held = taken
+            pin.countDown()
+            Screens.waitFor { "POST perps/positions/close" in StubServer.requests }
+            StubServer.down = true
+            taken.countDown()
+            Screens.waitFor { texts(sheet).any { it == "×" } }
+            assertEquals(listOf("×"), texts(sheet).filter { it == "×" || it == "Pending" || it == "Error" })
+        } finally {
+            StubServer.down = false
+            pin.countDown()
+            taken.countDown()
+            StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
     /** A rotation while the backend still checks the PIN: once it answers, the position is closed and the sheets are done. */
     @Test
     fun aRotationWhileThePinIsCheckedStillClosesThePosition() {

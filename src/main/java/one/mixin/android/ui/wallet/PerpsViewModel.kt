@@ -2,6 +2,7 @@ package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import one.mixin.android.api.orThrow
@@ -60,7 +61,7 @@ class PerpsViewModel(
     /** Adds [PerpsMarginRequest.amount] of margin to a position or takes it; stores the changed positions. */
     suspend fun adjustMargin(request: PerpsMarginRequest): OrderEvent {
         val position = marketApi.adjustPerpsMargin(request).orThrow()!!
-        loadPositions()
+        refreshPositions()
         return position
     }
 
@@ -79,7 +80,7 @@ class PerpsViewModel(
         viewModelScope.launch {
             runCatching {
                 val position = marketApi.updatePerpsTpSl(UpdateTpSlRequest(positionId, takeProfitPrice, stopLossPrice)).orThrow()!!
-                loadPositions()
+                refreshPositions()
                 position
             }.onSuccess(onSuccess).onFailure { onError(it.message.orEmpty()) }
         }
@@ -87,7 +88,10 @@ class PerpsViewModel(
 
     private suspend fun storeOrder(order: PerpsOrder): PerpsOrder {
         perpsDatabase.perpsOrderDao.upsertAll(listOf(order))
-        loadPositions()
+        refreshPositions()
         return order
     }
+
+    /** The positions read again after an order the backend took; out of reach then, the next refresh reads them (the order is done, not offered again as failed). */
+    private suspend fun refreshPositions() = try { loadPositions() } catch (e: IOException) { null }
 }
