@@ -103,10 +103,10 @@ class SwapPaymentTest {
     /**
      * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
      * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated],
-     * or while the payment is posted after the PIN, the backend held, when [whilePosted]);
-     * checks the settled order and the payment, and answers the swap sheet shown.
+     * or while the payment is posted after the PIN, the backend held, when [whilePosted]; the backend out of reach
+     * once the payment is posted when [unread]); checks the settled order and the payment, and answers the swap sheet shown.
      */
-    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false): SwapTransferBottomSheetDialogFragment {
+    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false, unread: Boolean = false): SwapTransferBottomSheetDialogFragment {
         val session = confirmSwap()
         StubPin.setPin(session.userId, "135790")
         val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
@@ -125,6 +125,11 @@ class SwapPaymentTest {
         var shown = first
         assertEquals("1.5 IN", pay!!.amountView.text.toString())
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        // Idled until the backend took the payment: the order is read back from the main looper, so once it is down.
+        if (unread) {
+            for (i in 0 until 3000) { if (StubOutputs.transaction(first.traceId) != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+            StubServer.down = true
+        }
         if (whilePosted) {
             Screens.waitFor { pay.pinVerified }
             val held = CountDownLatch(1)
@@ -142,7 +147,7 @@ class SwapPaymentTest {
         }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }
 
-        assertEquals("success 750", shown.statusView.text.toString())
+        if (!unread) assertEquals("success 750", shown.statusView.text.toString())
         val hash = StubOutputs.transaction(shown.traceId)!!.get("transaction_hash").asString
         val paid = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
         assertEquals(listOf("1.5", StubSwap.SWAP_USER), listOf(paid.get("amount").asString, paid.getAsJsonArray("receivers")[0].asString))
@@ -181,6 +186,18 @@ class SwapPaymentTest {
             Screens.waitFor { restored.step == "confirm" || restored.statusView.text.toString() == "success 750" }
             assertEquals(listOf("success 750", "done", false, null, null), listOf(restored.statusView.text.toString(), restored.step, restored.confirmView.isEnabled, restored.pricing, pay))
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** The backend out of reach once the swap is paid, before its order is read back: the swap is done (kept so over a rotation), not an error (a rotation quoted and offered it again). */
+    @Test
+    fun aSwapPaidWhoseOrderCannotBeReadBackIsDone() {
+        BackendTest.startBackend()
+        try {
+            assertEquals("done", swap(false, unread = true).step)
+        } finally {
+            StubServer.down = false
             StubServer.stop()
         }
     }

@@ -414,6 +414,8 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
                 if (result == suspended) return suspended;
                 break;
             case 1:
+                // Not answered (the backend out of reach): no order, and the paid swap is still done.
+                if (unnamed.CoroutineResults.exceptionOrNull(result) instanceof java.io.IOException) return order = null;
                 ResultKt.throwOnFailure(result);
                 break;
             default:
