@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
 import unnamed.OrderDetailFragment
@@ -56,9 +57,9 @@ class LimitOrderTest {
     /**
      * Signs in with 2 IN to spend and opens the trade page's limit form, whose order is previewed, made
      * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
-     * [rotated]); answers the screen and the order's sheet once it is done.
+     * [rotated]; the backend out of reach once the payment is posted when [unread]); answers the screen and the order's sheet once it is done.
      */
-    private fun placeOrder(rotated: Boolean, taps: Int = 1): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
         val output = UUID.randomUUID().toString()
@@ -100,8 +101,13 @@ class LimitOrderTest {
         val shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
         val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        // Idled until the backend took the payment: the order is read back from the main looper, so once it is down.
+        if (unread) {
+            for (i in 0 until 3000) { if (StubOutputs.transaction(shown.traceId) != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+            StubServer.down = true
+        }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }
-        assertEquals("pending 1.5", shown.statusView.text.toString())
+        if (!unread) assertEquals("pending 1.5", shown.statusView.text.toString())
         return host to shown
     }
 
@@ -192,6 +198,18 @@ class LimitOrderTest {
             Screens.waitFor { detail.order != null }
             assertTrue(Screens.contrast(detail.stateView) >= 4.5)
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** The backend out of reach once the order is paid, before it is read back: the order is done (kept so over a rotation), not an error (a rotation previewed and offered it again). */
+    @Test
+    fun anOrderPaidThatCannotBeReadBackIsDone() {
+        BackendTest.startBackend()
+        try {
+            assertEquals("done", placeOrder(false, unread = true).second.step)
+        } finally {
+            StubServer.down = false
             StubServer.stop()
         }
     }

@@ -1,6 +1,7 @@
 package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
+import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import unnamed.ApiResponse
@@ -43,8 +44,9 @@ internal fun LimitTransferBottomSheetDialogFragment.readLimitOrder() {
 }
 
 private suspend fun LimitTransferBottomSheetDialogFragment.readOrder() {
-    val read = routeService.getSwapOrder(traceId)
-    order = if (read.isSuccess) read.data() as Order? else null
+    // Not answered (the backend out of reach): no order, and the paid order is still done.
+    val read = try { routeService.getSwapOrder(traceId) } catch (e: IOException) { null }
+    order = if (read != null && read.isSuccess) read.data() as Order? else null
     step = "done"
     order?.let { statusView?.text = "${it.state} ${it.payAmount}" }
 }
