@@ -2,6 +2,8 @@ package unnamed
 
 import java.text.DateFormat
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Date
 
 /**
@@ -9,9 +11,12 @@ import java.util.Date
  * the form of the createdAt columns.
  */
 object TimeUtil {
-    /** The current instant as an ISO-8601 UTC string. */
+    /** The current instant as an ISO-8601 UTC string, always with milliseconds, so the strings sort as their times do. */
     @JvmStatic
-    fun now(): String = Instant.now().toString()
+    fun now(): String = MILLIS.format(Instant.now())
+
+    // Instant.toString gives 0, 3, 6 or 9 fraction digits, and "…:00Z" sorts after "…:00.5Z" as text.
+    private val MILLIS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
     @JvmStatic
     fun nowInUtc(): String = now()
