@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -77,7 +78,8 @@ class HomeBarTest {
         // With the IO threads busy (as under home's start-up jobs) the circles' order is still saved once they free, the page being gone.
         val (started, busy) = CountDownLatch(maxOf(64, Runtime.getRuntime().availableProcessors())) to CountDownLatch(1)
         repeat(started.count.toInt()) { CoroutineScope(Dispatchers.IO).launch { started.countDown(); busy.await() } }
-        started.await()
+        // An IO thread an earlier test's app still holds leaves one of them waiting (it hung here): they are all busy then too.
+        started.await(10, TimeUnit.SECONDS)
         try {
             title.performClick()
             assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
