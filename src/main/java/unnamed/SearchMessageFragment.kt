@@ -53,8 +53,9 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
         searchJob = viewLifecycleOwner.lifecycleScope.launch {
             binding.loadingView.visibility = View.VISIBLE
             val messages = withContext(Dispatchers.IO) {
-                val ids = FtsHelper.search(FtsDatabase.getDatabase(context), query, args.conversationId, LIMIT)
-                if (ids.isEmpty()) emptyList() else MixinDatabase.getDatabase(context).messageDao().findMessagesByIds(ids).sortedByDescending { it.createdAt }
+                // Every match (LIMIT -1), its messages read a chunk of ids at a time.
+                val ids = FtsHelper.search(FtsDatabase.getDatabase(context), query, args.conversationId, -1)
+                ids.chunked(CHUNK).flatMap { MixinDatabase.getDatabase(context).messageDao().findMessagesByIds(it) }.sortedByDescending { it.createdAt }
             }
             binding.loadingView.visibility = View.GONE
             adapter.submit(messages, query.trim())
@@ -101,7 +102,7 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
     companion object {
         const val ARGS_SEARCH_MESSAGE = "args_search_message"
         const val ARGS_QUERY = "args_query"
-        private const val LIMIT = 200
+        private const val CHUNK = 200
 
         fun newInstance(args: SearchMessageArgs, query: String): SearchMessageFragment =
             SearchMessageFragment().apply { arguments = bundleOf(ARGS_SEARCH_MESSAGE to args, ARGS_QUERY to query) }

@@ -82,4 +82,35 @@ class MessageSearchTest {
         Screens.layOut(chat.binding.recyclerView)
         assertEquals(0, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }
+
+    /** More matching texts than one read of the search page (200): every one is listed once, newest first, down to the oldest at the list's end. */
+    @Test
+    fun aWordInMoreTextsThanOnePageListsEachOnceNewestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        val texts = List(201) { Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "noon $it", null, null, null, null, null, null, null,
+            null, null, null, null, null, "DELIVERED", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60), null, null, null, null, null, null, null, null, null, null, null, null, null) }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                    null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                texts.forEach { db.messageDao().insert(it); FtsHelper.insertFts(FtsDatabase.getDatabase(app), it) }
+            }
+        }.get()
+        val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val searchButton = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.rightIv
+        Screens.waitFor { searchButton.visibility == View.VISIBLE }
+        searchButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
+        fragment.binding.searchEt.setText("noon")
+        Screens.layOutUntilFirstRow(fragment.binding.searchRv)
+        assertEquals(texts.reversed().map { it.id }, fragment.adapter.items.map { it.id })
+        fragment.binding.searchRv.scrollToPosition(texts.size - 1)
+        Screens.layOut(fragment.binding.searchRv)
+        val last = fragment.binding.searchRv.findViewHolderForAdapterPosition(texts.size - 1)!!.itemView
+        assertEquals("noon 0", last.findViewById<android.widget.TextView>(R.id.msg_tv)!!.text.toString())
+    }
 }
