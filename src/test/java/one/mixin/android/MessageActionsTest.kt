@@ -28,7 +28,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -75,6 +75,25 @@ class MessageActionsTest {
         assertNull(left)
         // Its search index entry goes with it.
         assertEquals(emptyList<String>(), found)
+    }
+
+    @Test
+    fun aDeletedImageTakesItsFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId, imageId) = List(3) { UUID.randomUUID().toString() }
+        val file = java.io.File(app.filesDir, "$imageId.jpg").apply { writeText("a") }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).messageDao().insert(Message(imageId, conversationId, userId, "SIGNAL_IMAGE", null, "file://" + file.absolutePath,
+                "image/jpeg", 1, null, 1, 1, null, null, null, null, null, "DONE", "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+
+        Screens.waitFor { !file.exists() }
     }
 
     @Test

@@ -26,6 +26,7 @@ import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendAttachmentMessageJob
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.job.TranscriptDeleteJob
+import one.mixin.android.job.deleteMediaUnlessShared
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
@@ -219,14 +220,17 @@ class ConversationViewModel @Inject constructor(
 
     /**
      * Deletes the messages from this device: their rows with their status rows, search index entries and mentions
-     * (MessageDeleter), a transcript's stored messages and media
+     * (MessageDeleter), their media files unless another message or transcript points at them, a transcript's stored messages and media
      * (TranscriptDeleteJob, by the transcript's id, the message's), and the conversation's last
      * message is set to its latest one left.
      */
     fun deleteMessages(messages: Collection<Message>): Job =
         viewModelScope.launch(Dispatchers.IO) {
             for ((conversationId, inConversation) in messages.groupBy { it.conversationId }) {
+                // The stored urls: a row picked before its download ended holds none.
+                val urls = messageDao.findMessagesByIds(inConversation.map { it.id }).mapNotNull { it.mediaUrl }
                 messageDeleter.deleteMessagesInChunks(conversationId, ArrayList(inConversation.map { it.id }))
+                urls.forEach { messageDeleter.database.openHelper.writableDatabase.deleteMediaUnlessShared(it) }
                 conversationDao.updateLastMessageToLatest(conversationId)
             }
             val transcripts = messages.filter { it.category.endsWith("_TRANSCRIPT") }.map { it.id }
