@@ -97,8 +97,10 @@ class TransferConfirmTest {
                 .putExtra(WalletActivity.ARGS_TOKEN, token)
             val controller = Robolectric.buildActivity(WalletActivity::class.java, intent).setup()
             val host = controller.get()
-            (host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.performClick()
+            // A second quick tap on Send stacks no second destination page.
+            (host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment).sendButton.run { performClick(); performClick() }
             ShadowLooper.idleMainLooper()
+            assertEquals(1, host.supportFragmentManager.backStackEntryCount)
             val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
             Screens.waitFor { destination.adapter.users.any { it.userId == friend } }
             val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView

@@ -94,10 +94,13 @@ class TransactionsFragment : HiltFragment4() {
         sendButton = Button(context)
         sendButton.setText(one.mixin.android.R.string.Send)
         sendButton.setOnClickListener {
+            // One page: a second tap finds the page the first added (at once) and stacks no second one.
+            if (parentFragmentManager.findFragmentByTag(TransferDestinationInputFragment.TAG) != null) return@setOnClickListener
             parentFragmentManager.beginTransaction()
                 .replace((requireView().parent as View).id, TransferDestinationInputFragment.newInstance(token), TransferDestinationInputFragment.TAG)
                 .addToBackStack(null)
                 .commit()
+            parentFragmentManager.executePendingTransactions()
         }
         root.addView(sendButton, 2, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         emptyView = addEmptyView(root)
