@@ -55,7 +55,8 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
             val messages = withContext(Dispatchers.IO) {
                 // Every match (LIMIT -1), its messages read a chunk of ids at a time.
                 val ids = FtsHelper.search(FtsDatabase.getDatabase(context), query, args.conversationId, -1)
-                ids.chunked(CHUNK).flatMap { MixinDatabase.getDatabase(context).messageDao().findMessagesByIds(it) }.sortedByDescending { it.createdAt }
+                val messageDao = MixinDatabase.getDatabase(context).messageDao()
+                ids.chunked(CHUNK).flatMap { messageDao.findMessagesByIds(it) }.sortedByDescending { it.createdAt }
             }
             binding.loadingView.visibility = View.GONE
             adapter.submit(messages, query.trim())

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
 import unnamed.OrderDetailFragment
@@ -103,7 +102,7 @@ class LimitOrderTest {
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         // Idled until the backend took the payment: the order is read back from the main looper, so once it is down.
         if (unread) {
-            for (i in 0 until 3000) { if (StubOutputs.transaction(shown.traceId) != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+            Screens.waitFor { StubOutputs.transaction(shown.traceId) != null }
             StubServer.down = true
         }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }

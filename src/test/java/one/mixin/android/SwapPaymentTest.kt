@@ -127,7 +127,7 @@ class SwapPaymentTest {
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         // Idled until the backend took the payment: the order is read back from the main looper, so once it is down.
         if (unread) {
-            for (i in 0 until 3000) { if (StubOutputs.transaction(first.traceId) != null) break; ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+            Screens.waitFor { StubOutputs.transaction(first.traceId) != null }
             StubServer.down = true
         }
         if (whilePosted) {
