@@ -52,6 +52,12 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
         requireArguments().getString(ARGS_CREATING)?.let { follow(it) }
     }
 
+    override fun onDestroyView() {
+        // The progress goes with the page's view: a recreated page (rotated) shows its own while it follows the group.
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     @Suppress("DEPRECATION")
     private fun createGroup(name: String) {
         val me = Session.getAccountId() ?: return

@@ -17,6 +17,7 @@ import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.group.GroupActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,7 +77,10 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         StubServer.requests.clear()
         naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
         naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
+        val progress = naming.progressDialog!!
         controller.recreate()
+        // The rotated page's progress dialog went with the screen it was shown on (no window left on it).
+        assertFalse(progress.isShowing)
         Screens.waitFor { controller.get().isFinishing }
 
         val opened = shadowOf(controller.get()).nextStartedActivity
