@@ -53,6 +53,12 @@ class AddStickerFragment : Hilt_AddStickerFragment() {
         viewModel.adding?.let { showAdding(it) }
     }
 
+    override fun onDestroyView() {
+        // The progress goes with the page's view: a recreated page (rotated) shows its own while the Add runs.
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     /** Shows the Add's progress until it ends, then its result (handleResult). */
     fun showAdding(adding: Deferred<Int?>) {
         progressDialog = ProgressDialog(requireContext()).apply { setCancelable(false); show() }

@@ -18,6 +18,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.sticker.StickerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,8 +57,12 @@ class StickerAddTest : BackendPerTest() {
         val controller = openAdd()
         StubServer.held = CountDownLatch(1)
         try {
-            (controller.get().supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment).binding.toolbar.rightAnimator.performClick()
+            val page = controller.get().supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
+            page.binding.toolbar.rightAnimator.performClick()
+            val progress = page.progressDialog!!
             controller.recreate()
+            // The rotated page's progress went with the screen it was shown on (no window left on it).
+            assertFalse(progress.isShowing)
         } finally {
             StubServer.held!!.countDown()
             StubServer.held = null
