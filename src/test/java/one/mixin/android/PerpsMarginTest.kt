@@ -46,8 +46,27 @@ class PerpsMarginTest {
         Screens.waitFor { shown(root).contains("15 @ 70") }
     }
 
-    /** Opens a long 0.5 position (10 USDT at 5x at the mark price of 100, liquidated at 80) and confirms [amount] of margin added ([increase]) or taken on its margin sheet with the PIN. */
-    private fun adjust(increase: Boolean, amount: String, check: (ViewRootForTest, () -> ActionState) -> Unit) {
+    /** A position the backend gives no liquidation price shows its margin alone on its sheet, not "10 @ null". */
+    @Test
+    fun aPositionWithoutALiquidationPriceShowsItsMarginAlone() = withSheet(true, { it.copy(liquidationPrice = null) }) { _, root, _ ->
+        assertEquals(listOf("10"), shown(root).filter { it.startsWith("10") })
+    }
+
+    /** Confirms [amount] of margin added ([increase]) or taken on the position's margin sheet with the PIN. */
+    private fun adjust(increase: Boolean, amount: String, check: (ViewRootForTest, () -> ActionState) -> Unit) = withSheet(increase) { sheet, root, stored ->
+        nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) && "Pending" in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+        "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        check(root, stored)
+    }
+
+    /** Opens a long 0.5 position (10 USDT at 5x at the mark price of 100, liquidated at 80) and its margin sheet, given the stored position as [position] makes it. */
+    private fun withSheet(increase: Boolean, position: (ActionState) -> ActionState = { it }, block: (PerpsMarginBottomSheetDialogFragment, ViewRootForTest, () -> ActionState) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -62,19 +81,10 @@ class PerpsMarginTest {
             val stored = { runBlocking { viewModel.observeOpenPositions(session.userId).first() }.single { it.positionId == order.positionId } }
 
             val sheet = PerpsMarginBottomSheetDialogFragment()
-            sheet.arguments = bundleOf("args_position" to stored(), "args_increase" to increase, "args_initial_margin" to null, "args_source" to "perps_market_detail_adjust")
+            sheet.arguments = bundleOf("args_position" to position(stored()), "args_increase" to increase, "args_initial_margin" to null, "args_source" to "perps_market_detail_adjust")
             sheet.show(activity.supportFragmentManager, "PerpsMarginBottomSheetDialogFragment")
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            val root = (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest
-            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) && "Pending" in texts(it) }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            ShadowLooper.idleMainLooper()
-            val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
-            "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
-            check(root, stored)
+            block(sheet, (sheet.contentView as ComposeView).getChildAt(0) as ViewRootForTest, stored)
         } finally {
             StubServer.stop()
         }

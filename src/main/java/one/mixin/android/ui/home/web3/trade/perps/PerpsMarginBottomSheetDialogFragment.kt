@@ -30,7 +30,7 @@ class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
     private val increase by lazy { requireArguments().getBoolean("args_increase") }
 
     private val amount = mutableStateOf("")
-    /** The margin and liquidation price shown: the position's, then the changed position's. */
+    /** The margin and liquidation price shown: the position's, then the changed position's (a blank liquidation price is left out). */
     private val margin = mutableStateOf<String?>(null)
     private val liquidationPrice = mutableStateOf<String?>(null)
 
@@ -70,7 +70,7 @@ class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
         AppTheme {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("${position.displaySymbol ?: position.marketId} ${position.side} ${if (increase) "+" else "-"}", color = colors.textPrimary)
-                Text("${margin.value} @ ${liquidationPrice.value}", color = colors.textMinor)
+                Text("${margin.value}" + liquidationPrice.value?.takeIf { it.isNotBlank() }?.let { " @ $it" }.orEmpty(), color = colors.textMinor)
                 BasicTextField(amount.value, { if (step.value != Step.Sending) amount.value = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp))
                 PerpsSheetActions(
                     step.value.name,
