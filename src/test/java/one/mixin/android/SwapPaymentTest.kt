@@ -104,9 +104,9 @@ class SwapPaymentTest {
      * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
      * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated],
      * or while the payment is posted after the PIN, the backend held, when [whilePosted]; the backend out of reach
-     * once the payment is posted when [unread]); checks the settled order and the payment, and answers the swap sheet shown.
+     * once the payment is posted when [unread]); checks the order shown ([shows]) and the payment, and answers the swap sheet shown.
      */
-    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false, unread: Boolean = false): SwapTransferBottomSheetDialogFragment {
+    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false, unread: Boolean = false, shows: String = "success 750"): SwapTransferBottomSheetDialogFragment {
         val session = confirmSwap()
         StubPin.setPin(session.userId, "135790")
         val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
@@ -147,7 +147,7 @@ class SwapPaymentTest {
         }
         Screens.waitFor { shown.step == "done" || shown.step == "error" }
 
-        if (!unread) assertEquals("success 750", shown.statusView.text.toString())
+        if (!unread) assertEquals(shows, shown.statusView.text.toString())
         val hash = StubOutputs.transaction(shown.traceId)!!.get("transaction_hash").asString
         val paid = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
         assertEquals(listOf("1.5", StubSwap.SWAP_USER), listOf(paid.get("amount").asString, paid.getAsJsonArray("receivers")[0].asString))
@@ -171,6 +171,19 @@ class SwapPaymentTest {
         try {
             assertFalse(swap(true).confirmView.isEnabled)
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A swap paid but not yet filled when its order is read back shows the amount it expects, not "pending null". */
+    @Test
+    fun aSwapStillPendingShowsTheAmountItExpects() {
+        BackendTest.startBackend()
+        try {
+            StubSwap.filling = false
+            swap(false, shows = "pending 750")
+        } finally {
+            StubSwap.filling = true
             StubServer.stop()
         }
     }

@@ -42,6 +42,9 @@ public final class StubSwap {
     /** order id -> the memo its payment carries */
     private static final Map<String, String> memos = new HashMap<>();
 
+    /** Whether a paid swap is filled on its next read; false keeps it pending (its route still running). */
+    public static volatile boolean filling = true;
+
     private StubSwap() {
     }
 
@@ -169,7 +172,7 @@ public final class StubSwap {
         String state = order.get("state").getAsString();
         boolean limit = order.get("orderType").getAsString().equals("limit");
         if (!limit) {
-            if (state.equals("pending") && paid(order)) fill(order);
+            if (state.equals("pending") && filling && paid(order)) fill(order);
             return order;
         }
         if (state.equals("created") && paid(order)) {

@@ -391,7 +391,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         }
         Order read = (Order) result;
         fragment.step = "done";
-        if (fragment.statusView != null && read != null) fragment.statusView.setText(read.getState() + " " + read.getReceiveAmount());
+        if (fragment.statusView != null && read != null) fragment.statusView.setText(read.getState() + " " + (read.getReceiveAmount() != null ? read.getReceiveAmount() : read.getExpectedReceiveAmount()));
         return Unit.INSTANCE;
     }
 

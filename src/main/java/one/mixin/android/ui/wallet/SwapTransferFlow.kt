@@ -48,7 +48,7 @@ internal fun SwapTransferBottomSheetDialogFragment.finishSwapTransfer(response: 
 internal fun SwapTransferBottomSheetDialogFragment.readSwapOrder() {
     viewLifecycleOwner.lifecycleScope.launch {
         try {
-            (refreshTransfer(traceId) as Order?)?.let { statusView?.text = "${it.state} ${it.receiveAmount}" }
+            (refreshTransfer(traceId) as Order?)?.let { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" }
         } catch (e: IOException) {
             showError(e.message.orEmpty())
         }
