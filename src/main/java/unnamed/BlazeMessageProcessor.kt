@@ -46,7 +46,8 @@ import one.mixin.android.websocket.BlazeMessageData
  * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). A message
  * of a conversation that is not stored has it fetched (RefreshConversationJob). Every
  * processed message is acknowledged: its receipt (DELIVERED) is queued as an
- * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends. A stored message
+ * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends; its id is kept
+ * (messages_history), so a second delivery is only acknowledged again. A stored message
  * from another user is unseen in its conversation (a DELIVERED remote_messages_status row) until its
  * chat marks it read (ConversationViewModel.markRead). A stored text from
  * another account is notified ([notifyMessage]) unless its conversation is open or muted. A group's
@@ -96,8 +97,9 @@ class BlazeMessageProcessor(
 
     private fun processMessage(raw: String) {
         val data = gson.fromJson(raw, BlazeMessageData::class.java)
-        // Stored before but not acknowledged (the app stopped in between): only the receipt is missing.
-        if (runBlocking { database.messageDao().findMessageById(data.messageId) } != null) {
+        // Handled before but not acknowledged (the app stopped in between, or its receipt had not reached the backend when
+        // it delivered the message again): only the receipt is missing. A call's message is stored nowhere else.
+        if (database.messageHistoryDao().findMessageHistoryById(data.messageId) != null || runBlocking { database.messageDao().findMessageById(data.messageId) } != null) {
             acknowledge(data.messageId, STATUS_DELIVERED)
             return
         }
@@ -164,6 +166,7 @@ class BlazeMessageProcessor(
             data.category == SYSTEM_CONVERSATION -> processSystemConversation(data, conversation)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
         }
+        database.messageHistoryDao().insert(data.messageId)
         acknowledge(data.messageId, STATUS_DELIVERED)
     }
 

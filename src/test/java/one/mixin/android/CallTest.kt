@@ -7,10 +7,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
@@ -34,7 +37,7 @@ import unnamed.ChatWebSocket
  * takes the caller's call state back to idle (a call still on when the service is destroyed is
  * ended with the peer too; a service started by a late message of an ended call stops again; a call
  * that rings while the group call's button lists the room keeps ringing, and one that rings right after the previous call ended is
- * not stopped with it). The group call: CallScreenTest.
+ * not stopped with it; an offer the backend delivers again after its call ended rings no more). The group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : BackendTest() {
@@ -203,6 +206,42 @@ class CallTest : BackendTest() {
         val declined = toBob.poll(10, TimeUnit.SECONDS)!!
         assertEquals(VoiceCallService.WEBRTC_AUDIO_DECLINE to params["message_id"].asString, declined["category"].asString to declined["quote_message_id"].asString)
         awaitState(call, CallService.CallState.STATE_IDLE)
+        messages.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun anOfferDeliveredAgainAfterItsCallEndedRingsNoMore() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000596")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000597")
+        val messages = Screens.openHomeAndItsMessageService(app)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val params = callMessage(bobSession.userId, UUID.randomUUID().toString(), VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
+            .getStringExtra(VoiceCallService.EXTRA_MESSAGE).let { JsonParser.parseString(it).asJsonObject.apply { addProperty("recipient_id", alice.userId) } }
+        fun callStart() = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceCallService::class.java.name }
+        val jobDao = MixinDatabase.getDatabase(app).jobDao()
+        fun receipts() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 10).size } }.get()
+        // Alice's receipts can't reach the API: the backend keeps the offer as undelivered. It rings and she declines.
+        StubServer.down = true
+        try {
+            bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+            var started: Intent? = null
+            Screens.waitFor { started = callStart(); started != null }
+            val call = Robolectric.buildService(VoiceCallService::class.java, started).create().startCommand(0, 1).get()
+            awaitState(call, CallService.CallState.STATE_RINGING)
+            call.onStartCommand(Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_LOCAL_END), 0, 2)
+            awaitState(call, CallService.CallState.STATE_IDLE)
+            // The connection drops and comes back: the backend delivers the offer again, and it is processed (its receipt queued).
+            StubServer.closeConnections(alice.userId)
+            Screens.waitFor { receipts() == 2 }
+        } finally {
+            StubServer.down = false
+        }
+        assertEquals(null, callStart())
         messages.destroy()
         bob.disconnect()
     }
