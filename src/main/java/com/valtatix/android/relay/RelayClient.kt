@@ -64,7 +64,6 @@ class RelayClient(
     private val publishAdapter: JsonAdapter<RelayDTO.Publish.Request> = moshi.adapter(RelayDTO.Publish.Request::class.java)
     private val pending = ConcurrentHashMap<Long, CompletableDeferred<Any?>>()
     private var service: RelayService? = null
-    private var lifecycle: LifecycleRegistry? = null
     /** The collectors of the current connection's socket, cancelled with it. */
     private var collectors: Job? = null
     private val _connectionState = MutableStateFlow(false)
@@ -78,7 +77,7 @@ class RelayClient(
     fun connect(serverUrl: String) {
         // A new connection replaces the last one, whose socket no longer sets the connection state.
         disconnect()
-        val lifecycle = LifecycleRegistry(0L).also { this.lifecycle = it }
+        val lifecycle = LifecycleRegistry(0L)
         val service = Scarlet.Builder()
             .webSocketFactory(okHttpClient.newWebSocketFactory(serverUrl))
             .addStreamAdapterFactory(FlowStreamAdapter.Factory())
@@ -87,6 +86,10 @@ class RelayClient(
             .create(RelayService::class.java)
         this.service = service
         val collectors = Job(scope.coroutineContext[Job]).also { this.collectors = it }
+        // The socket is stopped once the collectors have ended their streams' subscriptions: Scarlet queues each event
+        // for each stream on the thread it comes on, and a stop on the caller's thread while the socket's thread queues
+        // a frame breaks those single-producer queues (a collector's cancel then spins for good clearing one).
+        collectors.invokeOnCompletion { lifecycle.onNext(Lifecycle.State.Stopped.AndAborted) }
         scope.launch(collectors, start = CoroutineStart.UNDISPATCHED) {
             service.observeWebSocketEvent().collect { event ->
                 if (this@RelayClient.service !== service) return@collect
@@ -110,10 +113,8 @@ class RelayClient(
     }
 
     fun disconnect() {
-        lifecycle?.onNext(Lifecycle.State.Stopped.AndAborted)
         collectors?.cancel()
         collectors = null
-        lifecycle = null
         service = null
         _connectionState.value = false
     }
