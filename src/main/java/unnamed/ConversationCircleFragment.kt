@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -142,6 +143,13 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Back asks onBackPressed first while the page is shown (an edit ends there), else goes on to the host.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (view.isShown && onBackPressed()) return@addCallback
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
         val binding = this.binding
         if (binding != null) {
             (binding.root as RecyclerView).layoutManager = LinearLayoutManager(requireContext())

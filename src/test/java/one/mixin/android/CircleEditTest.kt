@@ -16,6 +16,7 @@ import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -165,5 +166,24 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         assertEquals(listOf(b, a), order())
         list.requireView().requireViewById<View>(R.id.done_tv).performClick()
         Screens.waitFor { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id FROM circles WHERE circle_id IN (?, ?) ORDER BY ordered_at", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } } == listOf(b, a) }
+    }
+
+    /** Back while the circles are edited ends the edit (the page's onBackPressed hook); home stays. */
+    @Test
+    fun backEndsTheCirclesEdit() {
+        BackendTest.signInAndStore(app, "+10000000563")
+        val id = UUID.randomUUID().toString()
+        onDb { it.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)", arrayOf(id, "C", "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z")) }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val rows = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
+        val adapter = rows.adapter as CircleCallbacks
+        Screens.waitFor { adapter.circles.any { it.circleId == id } }
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(1 + adapter.circles.indexOfFirst { it.circleId == id })!!.itemView.performLongClick()
+        home.onBackPressedDispatcher.onBackPressed()
+        assertFalse(adapter.editing)
+        assertFalse(home.isFinishing)
     }
 }
