@@ -42,7 +42,8 @@ class ScannerFragment : CameraScanFragment<String>() {
     }
 
     fun handleResult(content: String) {
-        val activity = activity ?: return
+        // A frame read as the scan was left (back): its result opens nothing and hands nothing back.
+        val activity = activity?.takeUnless { it.isFinishing } ?: return
         if (requireArguments().getBoolean(ARGS_FOR_SCAN_RESULT)) {
             activity.setResult(Activity.RESULT_OK, Intent().putExtra(ARGS_FOR_SCAN_RESULT, content))
             activity.finish()
