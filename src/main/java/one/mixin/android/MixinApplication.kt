@@ -96,7 +96,8 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
     /**
      * The app lock (AppAuthSettingFragment's "pref_app_auth": -1 off; 0, 1 and 2 lock instantly, after
      * 1 min or after 5 min in the background): when the app comes back to the front longer than that
-     * after it went to the background ("pref_app_enter_background"), the lock screen covers it.
+     * after it went to the background ("pref_app_enter_background"), or at a time before that (the
+     * device's clock set back since), the lock screen covers it.
      */
     private fun lockIfDue(activity: Activity) {
         if (activity is AppAuthActivity) return
@@ -107,7 +108,8 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
             2 -> 300_000L
             else -> return
         }
-        if (System.currentTimeMillis() - preferences.getLong("pref_app_enter_background", 0L) >= delay) {
+        val away = System.currentTimeMillis() - preferences.getLong("pref_app_enter_background", 0L)
+        if (away >= delay || away < 0) {
             activity.startActivity(Intent(activity, AppAuthActivity::class.java))
         }
     }

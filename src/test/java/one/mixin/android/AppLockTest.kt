@@ -50,4 +50,19 @@ class AppLockTest {
         Robolectric.buildActivity(SettingActivity::class.java).setup()
         assertEquals(true, lockOpened())
     }
+
+    @Test
+    fun aClockSetBackWhileTheAppWasAwayDoesNotPassTheLock() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().putInt("pref_app_auth", 0).putLong("pref_app_enter_background", System.currentTimeMillis()).commit()
+        val screen = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        shadowOf(app).clearNextStartedActivities()
+
+        screen.pause().stop()
+        // The device's clock set back an hour since the app went to the background.
+        prefs.edit().putLong("pref_app_enter_background", prefs.getLong("pref_app_enter_background", 0) + 3_600_000).commit()
+        screen.restart().resume()
+        assertEquals(AppAuthActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
 }
