@@ -7,7 +7,7 @@ import one.mixin.android.vo.Message
 /**
  * The full-text index of the account's messages: a text message is indexed when it is stored
  * (sent or received), its index rows go when it is deleted (MessageDeleter), and searches match
- * the index's words.
+ * the index's words (a Han, kana or Hangul letter is a word of its own, [spaced]).
  */
 object FtsHelper {
     /** Indexes a stored text message (a `*_TEXT` category with content); others are not indexed. */
@@ -43,5 +43,8 @@ object FtsHelper {
     }
 
     private fun match(query: String) = query.trim().split(Regex("\\s+")).filter { word -> word.any { it.isLetterOrDigit() } }
-        .joinToString(" ") { "\"" + it.replace("\"", " ").trim() + "*\"" }
+        .joinToString(" ") { "\"" + spaced(it.replace("\"", " ")).trim() + "*\"" }
+
+    /** The text with each Han, kana or Hangul letter a word of its own: such text has no spaces between its words, so its words are found inside it. */
+    internal fun spaced(text: String) = text.map { if (it.isLetterOrDigit() && !it.isLetterOrDigitNonCjk()) " $it " else "$it" }.joinToString("")
 }

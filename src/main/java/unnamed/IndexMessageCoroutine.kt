@@ -14,7 +14,7 @@ internal suspend fun indexMessage(
     // Returns early for a message already indexed, so repeated calls add no duplicate rows.
     if (ftsDatabase.messageMetaDao().messageExists(messageId)) return
     // The returned row id links the meta row to its full-text row through docId.
-    val rowId = ftsDatabase.messageFtsDao().insert(FtsMessageRow(content))
+    val rowId = ftsDatabase.messageFtsDao().insert(FtsMessageRow(FtsHelper.spaced(content)))
     ftsDatabase.messageMetaDao().insertMetas(
         MessageMetaRow().apply {
             this.docId = rowId

@@ -113,4 +113,32 @@ class MessageSearchTest {
         val last = fragment.binding.searchRv.findViewHolderForAdapterPosition(texts.size - 1)!!.itemView
         assertEquals("noon 0", last.findViewById<android.widget.TextView>(R.id.msg_tv)!!.text.toString())
     }
+
+    /** A word inside a Chinese text (written without spaces) finds it, as a word inside a text of spaced words does. */
+    @Test
+    fun aWordInsideAChineseTextFindsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val message = Message(messageId, conversationId, userId, "PLAIN_TEXT", "我们明天见面吧", null, null, null, null, null, null, null,
+            null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                    null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                db.messageDao().insert(message)
+                FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
+            }
+        }.get()
+        val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val searchButton = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.rightIv
+        Screens.waitFor { searchButton.visibility == View.VISIBLE }
+        searchButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
+        fragment.binding.searchEt.setText("明天见面")
+        Screens.layOutUntilFirstRow(fragment.binding.searchRv)
+        assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
+    }
 }
