@@ -106,11 +106,12 @@ class RowPicturesTest : BackendPerTest() {
         assertEquals(listOf(View.GONE, View.VISIBLE, Color.BLUE), listOf(row.avatarView.getChildAt(1).visibility, picture.visibility, (picture.drawable as BitmapDrawable).bitmap.getPixel(0, 0)))
     }
 
-    /** A contact with no picture shows the name's whole first character as its letter: a whole flag (it showed the flag's first half, a lone regional indicator), and the first letter after a full-width space (U+3000, a CJK keyboard's space; it showed the blank space). */
+    /** A contact with no picture shows the name's whole first character as its letter: a whole flag (it showed the flag's first half, a lone regional indicator), and the first letter after a full-width space (U+3000, a CJK keyboard's space; it showed the blank space) or a right-to-left mark (U+200F, before an Arabic name; it showed the invisible mark). */
     @Test
     fun aRowWithoutAPictureShowsTheNamesWholeFirstCharacter() {
         assertEquals("\uD83C\uDDE9\uD83C\uDDEA", letterOf("\uD83C\uDDE9\uD83C\uDDEA Team"))
         assertEquals("A", letterOf("\u3000ann"))
+        assertEquals("\u0639", letterOf("\u200F\u0639\u0644\u064A"))
     }
 
     /** The placeholder letter home's chat row shows for a contact named [name] with no picture. */

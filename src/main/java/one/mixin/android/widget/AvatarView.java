@@ -52,9 +52,9 @@ public class AvatarView extends FrameLayout {
         avatarTv.setBackground(bg);
     }
 
-    /** The placeholder's letter: the name's first character after any spaces (a full-width one too; a whole emoji, e.g. a flag's two code points), upper-cased ("" for no name). */
+    /** The placeholder's letter: the name's first character after any spaces (a full-width one too) and invisible marks (e.g. a right-to-left mark), a whole emoji (e.g. a flag's two code points), upper-cased ("" for no name). */
     public static String initial(String name) {
-        String trimmed = name == null ? "" : kotlin.text.StringsKt.trim((CharSequence) name).toString();
+        String trimmed = name == null ? "" : kotlin.text.StringsKt.trim((CharSequence) name, c -> kotlin.text.CharsKt.isWhitespace(c) || Character.getType(c) == Character.FORMAT).toString();
         BreakIterator characters = BreakIterator.getCharacterInstance();
         characters.setText(trimmed);
         return trimmed.isEmpty() ? "" : trimmed.substring(0, characters.next()).toUpperCase();
