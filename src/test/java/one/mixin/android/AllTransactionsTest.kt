@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -74,5 +76,20 @@ class AllTransactionsTest : BackendTest() {
             page.applyFilters()
             Screens.waitFor { page.snapshotList.map { it.snapshotId }.filter { it == plain || it == out } == listOf(expected) }
         }
+    }
+
+    /** A filter that matches nothing shows the empty line in the list's place, under the title (it sat at the page's foot, under the empty list). */
+    @Test
+    fun aFilterMatchingNothingShowsTheEmptyLineInTheListsPlace() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val intent = Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.AllTransactions)
+        val page = (Screens.open(intent) as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment
+        // No snapshot was made before 1970-01-02.
+        page.filterParams.endTime = 0L
+        page.applyFilters()
+        val root = page.requireView() as ViewGroup
+        Screens.waitFor { root.getChildAt(2).visibility == View.VISIBLE }
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(root.getChildAt(1).visibility, root.getChildAt(2).visibility))
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomRawQuery
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -76,10 +77,12 @@ class AllTransactionsFragment : InjectableFragment5(0) {
         private set
 
     private val adapter = TextRowAdapter<SnapshotItem> { "${it.type} ${it.amount} ${it.assetSymbol ?: ""} ${it.createdAt}" }
+    private lateinit var listView: RecyclerView
     private lateinit var emptyView: TextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        listView = root.getChildAt(1) as RecyclerView
         emptyView = addEmptyView(root)
         return root
     }
@@ -99,6 +102,8 @@ class AllTransactionsFragment : InjectableFragment5(0) {
             val list = MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().findSnapshotItemsByRawQuery(query)
             snapshotList = list
             adapter.submit(list)
+            // Exactly one of the list and the empty view is visible.
+            listView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
             emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
         }
     }
