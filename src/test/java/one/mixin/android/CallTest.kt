@@ -37,7 +37,8 @@ import unnamed.ChatWebSocket
  * takes the caller's call state back to idle (a call still on when the service is destroyed is
  * ended with the peer too; a service started by a late message of an ended call stops again; a call
  * that rings while the group call's button lists the room keeps ringing, and one that rings right after the previous call ended is
- * not stopped with it; an offer the backend delivers again after its call ended rings no more). The group call: CallScreenTest.
+ * not stopped with it; an offer the backend delivers again after its call ended rings no more; a busy
+ * answer ends the dialed call and takes its notification away). The group call: CallScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : BackendTest() {
@@ -285,6 +286,38 @@ class CallTest : BackendTest() {
         val main = shadowOf(Looper.getMainLooper())
         while (!shadowOf(call).isStoppedBySelf && !main.isIdle) main.runOneTask()
         assertEquals(CallService.CallState.STATE_RINGING to 2, call.callState.state to shadowOf(call).stopSelfId)
+    }
+
+    @Test
+    fun aBusyAnswerEndsTheDialedCallAndItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000598")
+        Screens.online(app)
+        val bobSession = BackendTest.signIn("+10000000599")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
+        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+        val call = Robolectric.buildService(
+            VoiceCallService::class.java,
+            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call").putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
+        ).create().startCommand(0, 1).get()
+        val offerId = toBob.poll(10, TimeUnit.SECONDS)!!["message_id"].asString
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        Screens.waitFor { notifications.allNotifications.isNotEmpty() }
+
+        // The busy call ends 2 s on; the main thread runs its stop while the call thread still closes the connection.
+        val candidates = RtcClient::class.java.getDeclaredField("pendingCandidates").apply { isAccessible = true }.get(call.rtcClient)
+        synchronized(candidates) {
+            call.onStartCommand(callMessage(bobSession.userId, "b-1", VoiceCallService.WEBRTC_AUDIO_BUSY, offerId, null), 0, 2)
+            Thread.sleep(3000)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        call.callExecutor.submit {}.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, notifications.allNotifications.size)
+        bob.disconnect()
     }
 
     /** A call message from [from] as the message processor hands it to the call service. */

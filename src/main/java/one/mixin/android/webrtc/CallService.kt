@@ -133,9 +133,9 @@ abstract class CallService : LifecycleService() {
 
     /** Hangs up: the connection is closed, the call goes back to idle and the service stops (unless a call came since). */
     open fun disconnect() {
-        mainHandler.post { if (!hasCall()) { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() } }
         rtcClient.close()
         callState.reset()
+        mainHandler.post { if (!hasCall()) { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() } }
     }
 
     companion object {
