@@ -141,6 +141,19 @@ class TipSetupTest : BackendTest() {
         assertTrue(Session.getAccount()!!.hasWallet())
     }
 
+    /** A seventh digit typed quickly after the confirming six, while the PIN is being set, makes no second TIP key for it. */
+    @Test
+    fun aSeventhDigitWhileThePinIsBeingSetMakesNoSecondKey() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val tip = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup().get()
+        StubServer.requests.clear()
+        "1357901357901".forEach { find(tip.window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+        Screens.waitFor { tip.isFinishing }
+        assertEquals(1, StubServer.requests.count { it == "GET tip/identity" })
+    }
+
     @Test
     fun aPinBeingSetWhenTheScreenIsRotatedIsSetAndTheRecreatedScreenCloses() {
         val app = RuntimeEnvironment.getApplication()

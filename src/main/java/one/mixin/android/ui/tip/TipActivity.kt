@@ -66,6 +66,8 @@ class TipActivity : AppCompatActivity() {
         )
         layout.keyboard.keyboardListener = object : KeyboardListener {
             override fun onKeyClick(position: Int, value: String) {
+                // Off the PIN entry (the PIN being set): a key tapped meanwhile sets no PIN again.
+                if (layout.displayedChild != 0) return
                 if (value == Keyboard.DELETE) layout.pin.delete() else layout.pin.append(value)
                 if (layout.pin.code().length == layout.pin.count) onPinEntered(layout.pin.code())
             }
