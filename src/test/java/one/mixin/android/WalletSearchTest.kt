@@ -52,6 +52,21 @@ class WalletSearchTest {
         Screens.waitFor { page.tokens.map { it.assetId } == listOf("a4") }
     }
 
+    /** A symbol pasted with a line break after it lists its tokens, as home's search (which trims the text) does. */
+    @Test
+    fun aSymbolPastedWithALineBreakListsItsTokens() {
+        val app = RuntimeEnvironment.getApplication()
+        val wallet = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, "a1", "eth", "USDT", "key-a1", "USDT", "icon-a1", 18, "k-a1", "1", "1", "0", 10))
+        }.get()
+        val shown = Screens.open(Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.SearchWeb3(wallet))) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchWeb3Fragment
+        page.requireView().requireViewById<EditText>(R.id.search_et).setText("usdt\n")
+        Screens.waitFor { page.tokens.isNotEmpty() }
+        assertEquals(listOf("a1"), page.tokens.map { it.assetId })
+    }
+
     @Test
     fun anEarlierSlowerSearchDoesNotReplaceTheLastTextsTokens() {
         val app = RuntimeEnvironment.getApplication()

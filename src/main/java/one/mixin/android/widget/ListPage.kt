@@ -35,12 +35,12 @@ fun addEmptyView(page: LinearLayout): TextView = TextView(page.context).also {
     page.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 }
 
-/** A search page's view: a [listPage] with a search field (search_et) under its title bar; each edit runs [onQuery] with the typed text. */
+/** A search page's view: a [listPage] with a search field (search_et) under its title bar; each edit runs [onQuery] with the typed text, trimmed as home's search trims it (a pasted line break or space is no part of it). */
 fun searchPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack: View.OnClickListener, onQuery: (String) -> Unit): LinearLayout {
     val page = listPage(inflater, adapter, onBack)
     val searchEt = EditText(inflater.context)
     searchEt.id = R.id.search_et
     page.addView(searchEt, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-    searchEt.doAfterTextChanged { onQuery(it?.toString().orEmpty()) }
+    searchEt.doAfterTextChanged { onQuery(it?.toString().orEmpty().trim()) }
     return page
 }
