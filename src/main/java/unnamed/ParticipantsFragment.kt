@@ -67,7 +67,7 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         }
         binding.contactRv.layoutManager = LinearLayoutManager(requireContext())
         binding.contactRv.adapter = adapter
-        binding.searchView.doAfterTextChanged { adapter.filter(it?.toString().orEmpty()) }
+        binding.searchView.doAfterTextChanged { adapter.filter(it?.toString().orEmpty().trim()) }
         val conversationId = getConversationId()
         database.conversationDao().getConversationLiveData(conversationId).observe(viewLifecycleOwner) {
             chatInfo = it

@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -231,6 +232,23 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         onDb { db -> db.conversationDao().getConversation(groupId)!!.let { db.conversationDao().updateConversation(groupId, it.ownerId, it.category, "Climbers", it.iconUrl, it.announcement, it.muteUntil, it.createdAt, it.expireIn, it.status) } }
         val title = page.requireView().requireViewById<TitleView>(R.id.title_view).titleTv
         Screens.waitFor { title.text.toString() == "Climbers" }
+    }
+
+    /** A member's identity number pasted into the members search with a space after it finds the member. */
+    @Test
+    fun anIdentityNumberPastedWithASpaceFindsTheMember() {
+        BackendTest.signInAndStore(app, "+10000001421")
+        val bob = BackendTest.signIn("+10000001422")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        val page = openMembers(groupId, 2)
+        val number = page.adapter.items.single { it.getUser().userId == bob.userId }.getUser().identityNumber
+        page.requireView().requireViewById<EditText>(R.id.search_view).setText("$number ")
+        assertEquals(listOf(bob.userId), page.adapter.items.map { it.getUser().userId })
     }
 
     private lateinit var screen: ActivityController<ConversationActivity>
