@@ -49,7 +49,8 @@ class ScannerFragment : CameraScanFragment<String>() {
             activity.finish()
             return
         }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(content)).setPackage(activity.packageName)
+        // A line break or space around the code's text (as some generators write it) is no part of its link.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(content.trim())).setPackage(activity.packageName)
         if (link.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(link)
             activity.finish()

@@ -152,6 +152,24 @@ class QrScanTest {
         assertEquals(link, opened.dataString)
         assertTrue(capture.isFinishing)
     }
+    /** A code whose text ends in a line break (as some generators write it) opens its link without it: the user's id is the path's last part. */
+    @Test
+    fun aScannedLinkEndingInALineBreakOpensTheLinkWithoutIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val link = "mixin://users/4a1e2b6c-0f0d-4c1a-9a55-2d3c1e7b8f90"
+        val code = QRCodeWriter().encode("$link\n", BarcodeFormat.QR_CODE, 300, 300)
+        val scene = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) scene.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        val capture = Screens.open(Intent(app, CaptureActivity::class.java)) as CaptureActivity
+        val scan = capture.supportFragmentManager.findFragmentByTag("ScanFragment") as ScannerFragment
+
+        scan.cameraScan.analyze(StillCameraFrame(scene, 0L))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(link, shadowOf(capture).nextStartedActivity.dataString)
+    }
+
     /** A frame read as back is pressed: its link, answered once the scan is left, opens nothing over the screen below. */
     @Test
     fun aCodeReadAsTheScanIsLeftOpensNothing() {
