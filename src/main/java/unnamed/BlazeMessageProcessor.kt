@@ -139,9 +139,10 @@ class BlazeMessageProcessor(
             data.category == MessageCategory.PLAIN_TRANSCRIPT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
                 val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
-                transcripts.filter { it.category.substringAfterLast('_') in TRANSCRIPT_MEDIA_KINDS }.forEach {
+                // No message's media_url is kept, whatever its kind: deleting the transcript deletes the files they name.
+                transcripts.forEach {
                     it.mediaUrl = null
-                    it.mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED
+                    if (it.category.substringAfterLast('_') in TRANSCRIPT_MEDIA_KINDS) it.mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED
                 }
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
                 store(deliveredMessage(data, content, data.quoteMessageId))

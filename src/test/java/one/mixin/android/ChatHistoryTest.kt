@@ -124,6 +124,38 @@ class ChatHistoryTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** A transcript's text naming a file (media_url) of alice's own: deleting the transcript deleted that file (the sender's path was kept as the text's file). */
+    @Test
+    fun aFileATranscriptsTextNamesStaysWhenTheTranscriptIsDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000952")
+        val bobSession = BackendTest.signIn("+10000000953")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+        val kept = File(app.filesDir, "kept.png").apply { writeText("alice's") }
+        val (conversationId, transcriptId) = List(2) { UUID.randomUUID().toString() }
+        val transcript = """[{"transcript_id":"$transcriptId","message_id":"${UUID.randomUUID()}","user_id":"${bobSession.userId}","user_full_name":"Bob","category":"PLAIN_TEXT",""" +
+            """"created_at":"2026-01-01T00:00:00.000Z","content":"hi","media_url":"${kept.path}"}]"""
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$transcriptId","category":"PLAIN_TRANSCRIPT","data":"${Base64.encodeToString(transcript.toByteArray(), Base64.NO_WRAP)}"}""",
+        )))
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+
+        val dao = MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { dao.getTranscriptMessages(transcriptId).isEmpty() }.get() }
+        // The delete job's file deletions follow its rows'.
+        Thread.sleep(500)
+        assertEquals(true, kept.exists())
+        service.destroy()
+        bob.disconnect()
+    }
+
     @Test
     fun aTranscriptInsideAChatHistoryOpensItsOwnChatHistoryByATapOnItsRow() {
         val app = RuntimeEnvironment.getApplication()
