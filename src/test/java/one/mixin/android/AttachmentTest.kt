@@ -100,18 +100,34 @@ class AttachmentTest : BackendPerTest() {
 
     @Test
     fun aDownloadTheProcessEndedBeforeItRanIsOfferedAgain() {
+        val (file, stored) = tapStoredDownload("PENDING", "application/pdf", null)
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+        assertEquals(file.size.toLong(), stored().mediaSize)
+    }
+
+    /** A file of no told type whose name runs on after a dot (no extension): that tail was its file's extension, a name too long to make, its download retried for good. */
+    @Test
+    fun aFileWhoseNameRunsOnAfterADotIsDownloaded() {
+        val (file, stored) = tapStoredDownload("CANCELED", null, "Minutes no. 3 of the board" + ", and of its committees".repeat(10))
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+    }
+
+    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat; its file and its stored row. */
+    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?): Pair<ByteArray, () -> one.mixin.android.vo.Message> {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000003905")
         val bobSession = BackendTest.signIn("+10000003906")
         Screens.online(app)
         val file = ByteArray(700) { it.toByte() }
         val attachmentId = upload(bobSession, file)["attachment_id"].asString
-        // Left PENDING by a download queued in a process that ended (no job of it in this one).
+        // PENDING: left by a download queued in a process that ended (no job of it in this one).
         val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
-                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_mime_type, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 'PENDING', 'DELIVERED', '2026-12-17T00:00:00Z')",
-                arrayOf(messageId, conversationId, bobSession.userId, attachmentId),
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_mime_type, media_status, name, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, ?, ?, ?, 'DELIVERED', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, bobSession.userId, attachmentId, mimeType, mediaStatus, name),
             )
         }.get()
         val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
@@ -120,11 +136,7 @@ class AttachmentTest : BackendPerTest() {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        val stored = { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
-        Screens.waitFor { stored().mediaStatus == "DONE" }
-        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
-        assertEquals(file.size.toLong(), stored().mediaSize)
+        return file to { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
     }
 
     @Test

@@ -54,12 +54,12 @@ class AttachmentDownloadJob(
 
         /**
          * Where a message's attachment file is kept: the app's Media folder, under its conversation,
-         * named by the message id with its mime type's extension (else its name's, a file's); the
-         * folder is made.
+         * named by the message id with its mime type's extension (else its name's, a file's: up to 16
+         * letters or digits after its last dot; a name running on after a dot has none); the folder is made.
          */
         fun mediaFile(context: Context, conversationId: String, messageId: String, mimeType: String?, name: String?): File {
             val ext = mimeType?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
-                ?: name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() }
+                ?: name?.substringAfterLast('.', "")?.takeIf { it.length in 1..16 && it.all(Char::isLetterOrDigit) }
             return File(File(File(context.filesDir, "Media"), conversationId), messageId + if (ext == null) "" else ".$ext").also { it.parentFile?.mkdirs() }
         }
     }
