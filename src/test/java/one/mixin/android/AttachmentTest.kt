@@ -114,8 +114,27 @@ class AttachmentTest : BackendPerTest() {
         assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
     }
 
-    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat; its file and its stored row. */
-    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?): Pair<ByteArray, () -> one.mixin.android.vo.Message> {
+    /** A download whose message is deleted while it waits for the backend writes no file: its file was kept, for no message (nothing pointed at it or could delete it). */
+    @Test
+    fun aDownloadWhoseMessageIsDeletedMeanwhileLeavesNoFile() {
+        val held = CountDownLatch(1)
+        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { StubServer.held = held }
+        val media = File(File(RuntimeEnvironment.getApplication().filesDir, "Media"), stored().conversationId)
+        try {
+            fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+            Screens.waitFor { fragment.messageAdapter.itemCount == 0 }
+        } finally {
+            held.countDown()
+            StubServer.held = null
+        }
+        // The download's file, were it kept, is written in well under this.
+        Thread.sleep(1000)
+        assertEquals(emptyList<String>(), media.list().orEmpty().toList())
+    }
+
+    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap]); its file, its stored row and the chat. */
+    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, beforeTap: () -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000003905")
         val bobSession = BackendTest.signIn("+10000003906")
@@ -135,8 +154,9 @@ class AttachmentTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
+        beforeTap()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return file to { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }
+        return Triple(file, { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }, fragment)
     }
 
     @Test

@@ -13,7 +13,7 @@ import one.mixin.android.vo.Message
  * Downloads a received message's attachment (an image, video, file or audio; its content is the
  * attachment's id): the backend names where the file is (the attachment's view_url), the file is
  * fetched from there into the app's Media folder, under the message's conversation, and the message
- * points at it (media_url, media_size; media_status DONE). While queued it is PENDING; a download the
+ * points at it (media_url, media_size; media_status DONE); a message deleted meanwhile keeps no file. While queued it is PENDING; a download the
  * backend refuses, or one cancelled, leaves it CANCELED, so the download is offered again. No
  * answer at all is retried. The message's id is the job's tag.
  */
@@ -37,6 +37,8 @@ class AttachmentDownloadJob(
             target.outputStream().use { body.byteStream().copyTo(it) }
         }
         messageDao.updateMedia(target.absolutePath, target.length(), MEDIA_DONE, message.id)
+        // A message deleted meanwhile (its deletion found no file to delete) keeps none.
+        if (database.openHelper.readableDatabase.query("SELECT 1 FROM messages WHERE id = ?", arrayOf<Any>(message.id)).use { !it.moveToFirst() }) target.delete()
     }
 
     override fun onCancel(cancelReason: Int, throwable: Throwable?) {
