@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
+import one.mixin.android.job.CheckBalanceJob
 import one.mixin.android.job.MixinJobManager
 
 /**
@@ -65,7 +66,7 @@ class ChatRepository(
      * they cover the amount; a [TransactionBuilder] gets the ghost keys and builds and signs the
      * kernel transaction, which is posted under the trace id; its change, snapshot and raw
      * transaction are stored and its inputs marked in one database transaction
-     * (KernelTransactionTask). Answers the post's response. In the compiled form its frame
+     * (KernelTransactionTask), and the asset's balance checked again (CheckBalanceJob). Answers the post's response. In the compiled form its frame
      * CoroutineStateHolder re-enters (the suspensions: the build, the post).
      */
     fun execute(
@@ -116,6 +117,7 @@ class ChatRepository(
                         cont.txContext, cont.token, cont.webUrl, cont.version, cont.name, cont.versionName, null, response,
                     )
                     database.runInTransaction(Runnable { task.invoke() })
+                    jobManager.addJob(CheckBalanceJob(arrayListOf(cont.version!!)))
                     return response
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -143,7 +145,7 @@ class ChatRepository(
      * picked as for a transfer, [TransactionBuilder.buildWithdrawal] builds and signs it, it is
      * posted under the trace id, and KernelTransactionTask's withdrawal branch stores its change,
      * its withdrawal snapshot and raw transaction and marks the spent outputs, in one database
-     * transaction. Answers the post's response.
+     * transaction; the balance is checked again. Answers the post's response.
      */
     suspend fun withdraw(assetId: String, address: String, tag: String?, amount: String, traceId: String, spendKey: ByteArray): ApiResponse<*> {
         val accountId = requireNotNull(Session.getAccountId())
@@ -158,6 +160,7 @@ class ChatRepository(
             accountId, assetId, amount, null, address, response.data!!.first(), tag,
         )
         database.runInTransaction(Runnable { task.invoke() })
+        jobManager.addJob(CheckBalanceJob(arrayListOf(assetId)))
         return response
     }
 }

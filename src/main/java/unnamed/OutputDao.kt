@@ -19,10 +19,10 @@ interface OutputDao : Listener {
     /** The highest stored sequence of the asset's outputs, or null when none is stored. */
     suspend fun lastSequence(asset: String): Long?
 
-    /** The amounts of the asset's unspent outputs (the balance check adds them up). */
+    /** The amounts of the asset's unspent outputs, a sent transaction's change among them while it is pending (the balance check adds them up). */
     suspend fun unspentAmounts(asset: String): List<String>
 
-    /** The asset's unspent outputs in sequence order (a transfer spends them from the first on). */
+    /** The asset's unspent and pending (change) outputs in sequence order (a transfer spends them from the first on). */
     fun findUnspentOutputs(asset: String): List<Utxo>
 
     /** Sets the [state] of the outputs with the [ids] (a signed transaction spends them). */
@@ -57,10 +57,10 @@ class OutputDaoImpl(private val __db: RoomDatabase) : OutputDao {
         performSuspending(__db, true, false, LongValueQueryBlock("SELECT sequence FROM outputs WHERE asset = ? ORDER BY sequence DESC LIMIT 1", asset))
 
     override suspend fun unspentAmounts(asset: String): List<String> =
-        performSuspending(__db, true, false, MappedRowsBlock("SELECT amount FROM outputs WHERE asset = ? AND state = 'unspent'", { it.getText(0) }, asset))
+        performSuspending(__db, true, false, MappedRowsBlock("SELECT amount FROM outputs WHERE asset = ? AND state IN ('unspent', 'pending')", { it.getText(0) }, asset))
 
     override fun findUnspentOutputs(asset: String): List<Utxo> =
-        performBlocking(__db, true, false, MappedRowsBlock("SELECT * FROM outputs WHERE asset = ? AND state = 'unspent' ORDER BY sequence ASC", { row ->
+        performBlocking(__db, true, false, MappedRowsBlock("SELECT * FROM outputs WHERE asset = ? AND state IN ('unspent', 'pending') ORDER BY sequence ASC", { row ->
             Utxo(
                 row.getText(0), row.getText(1), row.getLong(2).toInt(), row.getText(3), row.getLong(4), row.getText(5), row.getText(6),
                 JsonList.fromJson(row.getText(7)), JsonList.fromJson(row.getText(8)), row.getText(9), row.getLong(10).toInt(), row.getText(11),

@@ -59,7 +59,11 @@ class TransferConfirmTest {
     @Test
     fun aTransferConfirmedAsTheAppGoesToTheBackgroundIsStillSent() = transfer(inBackground = true)
 
-    private fun transfer(inBackground: Boolean) {
+    /** After the transfer the page's balance is the change, and the change can be sent at once (before the outputs are synced). */
+    @Test
+    fun theChangeOfATransferIsTheBalanceAndCanBeSentAtOnce() = transfer(inBackground = false, theRest = true)
+
+    private fun transfer(inBackground: Boolean, theRest: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -144,9 +148,19 @@ class TransferConfirmTest {
             val sent = StubOutputs.output(UUID.nameUUIDFromBytes("$hash:0".toByteArray()).toString())!!
             assertEquals(listOf("1.5", friend), listOf(sent.get("amount").asString, sent.getAsJsonArray("receivers")[0].asString))
             assertEquals("0.5", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("amount").asString)
-            assertEquals(emptyList<String>(), onDb { db.outputDao().unspentAmounts(asset) })
+            assertEquals(listOf("0.5"), onDb { db.outputDao().unspentAmounts(asset) })
             val snapshot = onDb { db.safeSnapshotDao().findSnapshotById(UUID.nameUUIDFromBytes("${session.userId}:$hash".toByteArray()).toString()) }!!
             assertEquals(listOf("-1.5", friend, traceId), listOf(snapshot.amount, snapshot.opponentId, snapshot.traceId))
+            if (!theRest) return
+            Screens.waitFor { onDb { ((db.tokensExtraDao() as TokenExtraDao).getByAssetId(asset) as TokensExtra).balance } == "0.5" }
+            input.inputView.setText("0.5")
+            input.continueButton.performClick()
+            Screens.waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
+            assertEquals("0.5", input.balance())
+            val second = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            "135790".forEach { second.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { !second.isAdded }
+            assertEquals("spent", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("state").asString)
         } finally {
             StubServer.held = null
             StubServer.stop()

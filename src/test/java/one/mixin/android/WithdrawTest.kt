@@ -116,7 +116,7 @@ class WithdrawTest {
             val withdrawal = StubOutputs.withdrawal(hash)!!
             assertEquals(listOf("0x00000000000000000000000000000000000000aa", "1.5", asset), listOf("address", "amount", "asset").map { withdrawal.get(it).asString })
             assertEquals("spent", StubOutputs.output(input)!!.get("state").asString)
-            assertEquals(emptyList<String>(), onDb { db.outputDao().unspentAmounts(asset) })
+            assertEquals(listOf("0.5"), onDb { db.outputDao().unspentAmounts(asset) })
             assertEquals("0.5", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("amount").asString)
             val snapshot = onDb { db.safeSnapshotDao().findSnapshotById(UUID.nameUUIDFromBytes("${session.userId}:$hash".toByteArray()).toString()) }!!
             assertEquals(listOf("withdrawal", "-1.5", traceId), listOf(snapshot.type, snapshot.amount, snapshot.traceId))
