@@ -53,10 +53,12 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
         searchJob = viewLifecycleOwner.lifecycleScope.launch {
             binding.loadingView.visibility = View.VISIBLE
             val messages = withContext(Dispatchers.IO) {
-                // Every match (LIMIT -1), its messages read a chunk of ids at a time.
+                // Every match (LIMIT -1), its messages read a chunk of ids at a time, listed in the index's
+                // order (newest first by time, not by the time's text: "…:05Z" is older than "…:05.5Z").
                 val ids = FtsHelper.search(FtsDatabase.getDatabase(context), query, args.conversationId, -1)
                 val messageDao = MixinDatabase.getDatabase(context).messageDao()
-                ids.chunked(CHUNK).flatMap { messageDao.findMessagesByIds(it) }.sortedByDescending { it.createdAt }
+                val found = ids.chunked(CHUNK).flatMap { messageDao.findMessagesByIds(it) }.associateBy { it.id }
+                ids.mapNotNull { found[it] }
             }
             binding.loadingView.visibility = View.GONE
             adapter.submit(messages, query.trim())

@@ -83,13 +83,13 @@ class MessageSearchTest {
         assertEquals(0, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }
 
-    /** More matching texts than one read of the search page (200): every one is listed once, newest first, down to the oldest at the list's end. */
+    /** More matching texts than one read of the search page (200): every one is listed once, newest first, down to the oldest at the list's end; a time at a whole second (stored without millis, as received) is older than one later in that second. */
     @Test
     fun aWordInMoreTextsThanOnePageListsEachOnceNewestFirst() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
         val texts = List(201) { Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "noon $it", null, null, null, null, null, null, null,
-            null, null, null, null, null, "DELIVERED", "2026-01-03T00:%02d:%02dZ".format(it / 60, it % 60), null, null, null, null, null, null, null, null, null, null, null, null, null) }
+            null, null, null, null, null, "DELIVERED", "2026-01-03T00:%02d:%02d%sZ".format(it / 120, it / 2 % 60, if (it % 2 == 1) ".500" else ""), null, null, null, null, null, null, null, null, null, null, null, null, null) }
         Executors.newSingleThreadExecutor().submit {
             runBlocking {
                 val db = MixinDatabase.getDatabase(app)
