@@ -20,6 +20,9 @@ interface MessageDao {
 
     fun updateMessageStatus(status: String, messageId: String)
 
+    /** Sets the message's status where it is still [current] (a send's SENT leaves a DELIVERED or READ taken meanwhile). */
+    fun updateMessageStatusFrom(status: String, messageId: String, current: String)
+
     /** Sets the message's attachment state (media_status: PENDING, DONE, CANCELED). */
     fun updateMediaStatus(mediaStatus: String, messageId: String)
 

@@ -64,6 +64,11 @@ public final class MessageDao_Impl implements MessageDao {
     }
 
     @Override
+    public final void updateMessageStatusFrom(String status, String messageId, String current) {
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET status = ? WHERE id = ? AND status = ?", status, messageId, current));
+    }
+
+    @Override
     public final void updateMediaStatus(String mediaStatus, String messageId) {
         DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET media_status = ? WHERE id = ?", mediaStatus, messageId));
     }

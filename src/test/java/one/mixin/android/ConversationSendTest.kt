@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonParser
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.Collections
@@ -13,10 +14,13 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -26,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -196,6 +201,37 @@ class ConversationSendTest : BackendPerTest() {
         System.setProperty("mixin.ws.url", StubServer.webSocketUrl())
         assertTrue(received.await(15, TimeUnit.SECONDS))
         Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
+        bob.disconnect()
+    }
+
+    @Test
+    fun aTextReadBeforeItsLostAnswerIsTriedAgainStaysRead() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000006003")
+        val bobSession = BackendTest.signIn("+10000006004")
+        Screens.online(app)
+        val pushed = Collections.synchronizedList(mutableListOf<String>())
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { m -> m.data?.asJsonObject?.takeIf { it["category"]?.asString == "PLAIN_TEXT" }?.let { pushed += it["message_id"].asString } }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // The backend takes the text but its answer is lost: the send is tried again seconds later.
+        StubServer.dropAnswer = true
+        fragment.binding.chatControl.chatEt.setText("read soon")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        Screens.waitFor { pushed.size == 1 }
+        // Meanwhile bob reads it, and the message service, started now, takes the READ from the status list.
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "ACKNOWLEDGE_MESSAGE_RECEIPTS", JsonParser.parseString("""{"messages":[{"message_id":"${pushed[0]}","status":"READ"}]}""")))
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "READ" }
+        // The retry's answer leaves it READ.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        Screens.waitFor { pushed.size == 2 && Executors.newSingleThreadExecutor().submit<Int> { jobs.count() }.get() == 0 }
+        val db = MixinDatabase.getDatabase(app)
+        assertEquals("READ", Executors.newSingleThreadExecutor().submit<String?> { runBlocking { db.messageDao().findMessageById(pushed[0])?.status } }.get())
+        service.destroy()
         bob.disconnect()
     }
 }

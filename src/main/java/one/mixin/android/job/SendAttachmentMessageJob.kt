@@ -43,7 +43,7 @@ class SendAttachmentMessageJob(
         }
         deliver(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params))
         messageDao.updateContentAndMediaStatus(id, AttachmentDownloadJob.MEDIA_DONE, message.id)
-        messageDao.updateMessageStatus(STATUS_SENT, message.id)
+        messageDao.updateMessageStatusFrom(STATUS_SENT, message.id, "SENDING")
     }
 
     /** Asks for an attachment and puts the message's file at its upload URL; returns its id. */

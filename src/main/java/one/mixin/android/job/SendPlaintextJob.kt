@@ -18,7 +18,7 @@ class SendPlaintextJob(
     override fun onRun() {
         ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { createConversationIfLocal(it.asString) }
         deliver(blazeMessage)
-        // The server has the message now: its stored row (a chat message's) is no longer SENDING.
-        ((blazeMessage.params as? JsonObject)?.get("message_id")?.takeIf { it.isJsonPrimitive })?.let { database.messageDao().updateMessageStatus("SENT", it.asString) }
+        // The server has the message now: its stored row (a chat message's) is no longer SENDING (a status taken meanwhile stays).
+        ((blazeMessage.params as? JsonObject)?.get("message_id")?.takeIf { it.isJsonPrimitive })?.let { database.messageDao().updateMessageStatusFrom("SENT", it.asString, "SENDING") }
     }
 }

@@ -179,6 +179,8 @@ public final class StubServer {
     public static volatile boolean down;
     /** While set, each request waits for its count-down before it is answered: a slow backend. */
     public static volatile java.util.concurrent.CountDownLatch held;
+    /** When set, the next message the message socket takes is stored and relayed but left unanswered (then cleared). */
+    public static volatile boolean dropAnswer;
     /** Each request the API took, as "METHOD path" (no leading slash), in order: a test counts what a screen sent. */
     public static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
