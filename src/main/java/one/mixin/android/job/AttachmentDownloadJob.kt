@@ -5,6 +5,7 @@ import android.webkit.MimeTypeMap
 import com.birbit.android.jobqueue.Params
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import one.mixin.android.vo.Message
@@ -38,7 +39,7 @@ class AttachmentDownloadJob(
         }
         messageDao.updateMedia(target.absolutePath, target.length(), MEDIA_DONE, message.id)
         // A message deleted meanwhile (its deletion found no file to delete) keeps none.
-        if (database.openHelper.readableDatabase.query("SELECT 1 FROM messages WHERE id = ?", arrayOf<Any>(message.id)).use { !it.moveToFirst() }) target.delete()
+        if (runBlocking { messageDao.findMessageById(message.id) } == null) target.delete()
     }
 
     override fun onCancel(cancelReason: Int, throwable: Throwable?) {

@@ -58,10 +58,11 @@ class GenerateAvatarWorker(context: Context, parameters: WorkerParameters) : Ava
 
     private fun drawPart(canvas: Canvas, user: User, part: RectF) {
         val file = avatarFile(user)
-        // Sampled down while its shorter side keeps the icon's size: the downloaded image may be a full-size photo.
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { if (file.exists()) BitmapFactory.decodeFile(file.path, it) }
-        val sampled = BitmapFactory.Options().apply { inSampleSize = 1; while (minOf(bounds.outWidth, bounds.outHeight) / (inSampleSize * 2) >= SIZE) inSampleSize *= 2 }
-        val avatar = if (user.avatarUrl.isNullOrBlank() || !file.exists()) null else BitmapFactory.decodeFile(file.path, sampled)
+        val avatar = if (user.avatarUrl.isNullOrBlank() || !file.exists()) null else {
+            // Sampled down while its shorter side keeps the icon's size: the downloaded image may be a full-size photo.
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
+            BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = 1; while (minOf(bounds.outWidth, bounds.outHeight) / (inSampleSize * 2) >= SIZE) inSampleSize *= 2 })
+        }
         if (avatar != null) {
             // Centre-cropped to the part's shape.
             val scale = maxOf(part.width() / avatar.width, part.height() / avatar.height)
