@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The conversation screen's title bar: a 1:1's call button dials the user (a group's title opening its members page: GroupMembersTest). */
+/** The conversation screen's title bar: a 1:1's call button dials the user, its title follows the user (a group's title opening its members page: GroupMembersTest). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTitleBarTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -44,5 +44,20 @@ class ConversationTitleBarTest {
         assertEquals(VoiceCallService.ACTION_OUTGOING_CALL, started.action)
         assertEquals(conversationId, started.getStringExtra(VoiceCallService.EXTRA_CONVERSATION_ID))
         assertEquals(friend, started.getStringExtra(VoiceCallService.EXTRA_USER_ID))
+    }
+
+    /** A name a refresh stores for the user while the 1:1 chat is open shows in its title (the title kept the name read on opening). */
+    @Test
+    fun aOneToOneChatsTitleFollowsTheUsersStoredName() {
+        val (friend, conversationId) = List(2) { UUID.randomUUID().toString() }
+        val ann = User(friend, "7003", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)
+        val dao = MixinDatabase.getDatabase(app).userDao()
+        Executors.newSingleThreadExecutor().submit { runBlocking { dao.insertUsers(ann) } }.get()
+        val (_, fragment) = openChat(conversationId, friend, "Ann")
+
+        // Stored as the user and contacts refreshes store a fetched user.
+        Executors.newSingleThreadExecutor().submit { dao.saveUser(ann.copy(fullName = "Ann Lee")) }.get()
+
+        Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == "Ann Lee" }
     }
 }

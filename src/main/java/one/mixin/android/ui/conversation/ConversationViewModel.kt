@@ -262,8 +262,9 @@ class ConversationViewModel @Inject constructor(
     suspend fun getConversation(conversationId: String): ConversationSource? =
         withContext(Dispatchers.IO) { conversationDao.getConversation(conversationId) }
 
-    /** The stored conversation as it changes (the title bar follows it); null before its first message. */
-    fun conversationLiveData(conversationId: String): LiveData<ConversationSource?> = conversationDao.getConversationLiveData(conversationId)
+    /** The stored conversation as it or a user changes (the title bar follows it and a 1:1's user); null before its first message. */
+    fun conversationLiveData(conversationId: String): LiveData<ConversationSource?> =
+        invalidationTracker.createFlow("conversations", "users").map { getConversation(conversationId) }.asLiveData()
 
     /** A stored user (the other user of a one-to-one chat). */
     suspend fun findUserById(userId: String): User? = userDao.findUserByIdAsync(userId)
