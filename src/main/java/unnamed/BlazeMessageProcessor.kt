@@ -175,7 +175,7 @@ class BlazeMessageProcessor(
      * A group's change as the backend tells it (data: the Base64 of {action, participant_id, user_id:
      * the actor, role}): stored as a system message (action, participant_id), as the chat's system
      * rows show it. For a stored conversation, ADD/JOIN store the participant (unknown users fetched
-     * by RefreshUserJob), REMOVE/EXIT delete it (the account itself removed: the conversation is QUIT;
+     * by RefreshUserJob), REMOVE/EXIT delete it (the account itself removed: the conversation is QUIT, its unseen count 0;
      * added again: the conversation is fetched anew) and ROLE sets its role. An unknown conversation
      * is fetched whole (RefreshConversationJob, queued by [processMessage]).
      */
@@ -194,7 +194,11 @@ class BlazeMessageProcessor(
             }
             "REMOVE", "EXIT" -> {
                 participantDao.deleteById(data.conversationId, participantId)
-                if (self) database.conversationDao().updateStatus(ConversationStatus.QUIT.ordinal, data.conversationId)
+                if (self) {
+                    database.conversationDao().updateStatus(ConversationStatus.QUIT.ordinal, data.conversationId)
+                    // The chat list shows it no more: its unread messages are counted no more (a later ADD counts them again).
+                    (database.remoteMessageStatusDao() as RemoteMessageStatusDao).resetUnseenCount(data.conversationId)
+                }
             }
             "ROLE" -> participantDao.updateParticipantRole(data.conversationId, participantId, payload.text("role") ?: "")
             else -> return

@@ -179,6 +179,29 @@ class UnreadTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** Removed from a group, alice's list shows it no more, nor does her count of all chats count its unread messages. */
+    @Test
+    fun aGroupTheAccountIsRemovedFromLeavesNoCountBehind() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003612")
+        val bobSession = BackendTest.signIn("+10000003613")
+        Screens.online(app)
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val service = Robolectric.buildService(BlazeMessageService::class.java, Screens.nextMessageServiceStart(app)).create().startCommand(0, 1)
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.toggleCircles()
+        val counts = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
+        val groupId = UUID.randomUUID().toString()
+        val bobConversations = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+        bobConversations.create(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(alice.userId)))).execute()
+        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == groupId } }
+
+        bobConversations.participants(groupId, "REMOVE", listOf(Participant(alice.userId))).execute()
+        Screens.waitFor { list.adapter.items.none { it.conversationId == groupId } }
+        Screens.waitFor { counts.allUnread == 0 }
+        service.destroy()
+    }
+
     @Test
     fun anUnreadMessageDeletedInItsChatIsCountedNoMore() {
         val app = RuntimeEnvironment.getApplication()
