@@ -29,7 +29,7 @@ import unnamed.TokensExtra
 
 /**
  * From a token's page, send lists the friends (a typed address kept over a rotation); choosing one opens the amount page for that token and friend,
- * which loads the token's stored balance and accepts an amount within it (all of it too), refusing one above it or zero.
+ * which loads the token's stored balance and accepts an amount within it (all of it too), refusing one above it, zero or of more than 8 decimals.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendDestinationTest {
@@ -77,6 +77,9 @@ class SendDestinationTest {
         input.inputView.setText("2")
         assertTrue(input.continueButton.isEnabled)
         input.inputView.setText("0")
+        assertFalse(input.continueButton.isEnabled)
+        // A ninth decimal is refused: an asset's amounts have 8.
+        input.inputView.setText("1.000000001")
         assertFalse(input.continueButton.isEnabled)
         input.inputView.setText("3")
         assertFalse(input.continueButton.isEnabled)

@@ -46,8 +46,8 @@ import unnamed.AccountRepository;
  * to an address ("args_to_address", its tag "args_to_address_tag"), typed against the token's
  * balance. The token comes as "args_token" (a TokenItem of the account's assets) or
  * "args_web3_token" (a web3 wallet's token); its stored row is loaded (loadTokenItem, loadTokenInfo)
- * so the balance is the stored one. The amount is accepted only when it is above zero
- * and within the balance; Continue then opens the transfer confirmation of an account's token to
+ * so the balance is the stored one. The amount is accepted only when it is above zero, of at most
+ * 8 decimals and within the balance; Continue then opens the transfer confirmation of an account's token to
  * the user, or of its withdrawal to the address (TransferBottomSheetDialogFragment with TransferArgs,
  * as the tree's callers open it), where the PIN makes the TIP key and the sheet sends it.
  * Its suspend methods are written in compiled form: their states are the InputFragment*Continuation
@@ -143,7 +143,7 @@ public final class InputFragment extends Fragment {
         return balance == null ? "0" : balance;
     }
 
-    /** Whether [amount] can be sent: a number above zero and not above the token's balance. */
+    /** Whether [amount] can be sent: a number above zero, of at most 8 decimals (an asset's amounts have 8), and not above the token's balance. */
     public final boolean checkAmount(String amount) {
         BigDecimal value;
         BigDecimal balance;
@@ -153,7 +153,7 @@ public final class InputFragment extends Fragment {
         } catch (NumberFormatException e) {
             return false;
         }
-        return value.signum() > 0 && value.compareTo(balance) <= 0;
+        return value.signum() > 0 && value.stripTrailingZeros().scale() <= 8 && value.compareTo(balance) <= 0;
     }
 
     public final void refreshViews() {
