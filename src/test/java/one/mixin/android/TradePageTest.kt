@@ -8,6 +8,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.web3.trade.ExpiryOption
 import one.mixin.android.ui.home.web3.trade.SwapActivity
 import one.mixin.android.ui.home.web3.trade.TradeFragment
+import one.mixin.android.ui.wallet.LimitTransferBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AllPositionsFragment
 
-/** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet. */
+/** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet (one of more than 8 decimals none). */
 @RunWith(RobolectricTestRunner::class)
 class TradePageTest : BackendTest() {
     @Test
@@ -39,6 +40,12 @@ class TradePageTest : BackendTest() {
         val host = Screens.open(intent) as SwapActivity
         val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
 
+        // A paid amount of a ninth decimal opens no swap or limit sheet: an asset's amounts have 8.
+        page.amountView.setText("1.000000001")
+        page.outAmountView.setText("1500")
+        page.swapView.performClick()
+        page.limitView.performClick()
+        assertEquals(0, host.supportFragmentManager.fragments.count { it is SwapTransferBottomSheetDialogFragment || it is LimitTransferBottomSheetDialogFragment })
         page.amountView.setText("1.5")
         // A second quick tap opens no second sheet (a second swap).
         page.swapView.performClick()
