@@ -62,8 +62,9 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
                 override fun onActivityStarted(activity: Activity) {
                     // The app comes back to the front (not a screen recreated for a new configuration).
                     if (startedActivities++ == 0 && !recreating) lockIfDue(activity)
-                    // A screen opened over the lock screen while it shows (a notification tapped) is covered again.
-                    else if (activity !is AppAuthActivity && (currentActivity as? AppAuthActivity)?.isFinishing == false) activity.startActivity(Intent(activity, AppAuthActivity::class.java))
+                    // A screen opened over the lock screen while it shows (a notification tapped), or clearing its task
+                    // (a link's home), is covered again.
+                    else if (activity !is AppAuthActivity && (currentActivity as? AppAuthActivity)?.passed == false) activity.startActivity(Intent(activity, AppAuthActivity::class.java))
                     recreating = false
                 }
 

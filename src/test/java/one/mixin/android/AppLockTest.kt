@@ -1,7 +1,11 @@
 package one.mixin.android
 
 import androidx.preference.PreferenceManager
+import android.content.Intent
+import android.net.Uri
 import one.mixin.android.ui.auth.AppAuthActivity
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.url.UrlInterpreterActivity
 import one.mixin.android.ui.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,5 +68,22 @@ class AppLockTest {
         prefs.edit().putLong("pref_app_enter_background", prefs.getLong("pref_app_enter_background", 0) + 3_600_000).commit()
         screen.restart().resume()
         assertEquals(AppAuthActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    /** A link opened while the lock screen shows starts home clearing the app's task (the lock screen finished with it): home is covered again. */
+    @Test
+    fun aLinkOpenedWhileTheLockScreenShowsStaysBehindTheLock() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${java.util.UUID.randomUUID()}\"}").commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("pref_app_auth", 0).commit()
+        val lock = Robolectric.buildActivity(AppAuthActivity::class.java).setup()
+        val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/${java.util.UUID.randomUUID()}"))).create().get()
+        val home = generateSequence { shadowOf(link).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
+
+        // The router's FLAG_ACTIVITY_CLEAR_TASK finishes the lock screen, which pauses before home starts.
+        lock.get().finish()
+        lock.pause()
+        Robolectric.buildActivity(MainActivity::class.java, home).setup()
+        assertEquals(true, generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == AppAuthActivity::class.java.name })
     }
 }

@@ -20,6 +20,9 @@ import unnamed.PreferenceStore
 class AppAuthActivity : AppCompatActivity() {
     var resetAuthSettings = false
 
+    /** Set once the user passed the lock (not when the screen is closed otherwise, e.g. its task cleared). */
+    var passed = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_auth)
@@ -59,6 +62,7 @@ class AppAuthActivity : AppCompatActivity() {
 
     /** The user has passed the lock: the screen closes, back to what it covered. */
     fun finishAuth() {
+        passed = true
         setResult(RESULT_OK)
         finish()
     }
