@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import one.mixin.android.MixinApplication
+import one.mixin.android.ui.home.MainActivity
 
 /** The app lock of home's start-up: whether the device can authenticate its user, and the check itself. */
 object BiometricAvailability {
@@ -34,6 +35,8 @@ object BiometricAvailability {
             passed = true
             lock.passed = true
             sheet.dismissAllowingStateLoss()
+            // A link handed over to home waited behind the lock.
+            (activity as? MainActivity)?.openLinks()
         }
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {

@@ -65,6 +65,35 @@ public class DeepLinkTest {
         assertEquals(home + "?page=x", started[0].getStringExtra(WebActivity.URL));
     }
 
+    /** With home's app lock on, an app's link opened from outside waits behind it: the app's page opens once the user passes the lock. */
+    @Test
+    public void anAppLinkOpensTheAppsPageOnlyOnceTheLockIsPassed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit();
+        String home = "http://127.0.0.1/app/" + UUID.randomUUID();
+        App bot = new App(UUID.randomUUID().toString(), "7000003", home, home, "Bot", home + "/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null);
+        Executors.newSingleThreadExecutor().submit(() -> MixinDatabase.getDatabase(app).appDao().insert(bot)).get();
+        org.robolectric.shadows.ShadowBiometricManager biometrics = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        biometrics.setAuthenticatorType(androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK | androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_biometrics", true).commit();
+
+        Activity link = Robolectric.buildActivity(UrlInterpreterActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://apps/" + bot.getAppId()))).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(link).getNextStartedActivity()).setup().get();
+        unnamed.AuthBottomSheetDialogFragment[] lock = new unnamed.AuthBottomSheetDialogFragment[1];
+        Screens.waitFor(() -> (lock[0] = (unnamed.AuthBottomSheetDialogFragment) main.getSupportFragmentManager().findFragmentByTag(unnamed.AuthBottomSheetDialogFragment.TAG)) != null);
+        for (int i = 0; i < 25; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        lock[0].getAuthSuccess().invoke();
+        Intent[] started = new Intent[1];
+        Screens.waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null && WebActivity.class.getName().equals(started[0].getComponent().getClassName()));
+    }
+
     /** An app link that names no app is no app's link: home shows it in the link sheet (which knows no such link) instead of starting itself again with it. */
     @Test
     public void anAppLinkWithoutAnIdDoesNotRestartHome() throws Exception {

@@ -25,7 +25,9 @@ import one.mixin.android.tip.wc.WalletConnect;
 import one.mixin.android.tip.wc.WalletConnectEvent;
 import one.mixin.android.tip.wc.WalletConnectHolder;
 import unnamed.OpenWalletConnectActionKt;
+import unnamed.AuthBottomSheetDialogFragment;
 import unnamed.BaseJobInjector;
+import unnamed.BiometricAvailability;
 import unnamed.LinkBottomSheetDialogFragment;
 import unnamed.MainActivityInit;
 import unnamed.ChatsDestination;
@@ -34,6 +36,7 @@ import unnamed.MainNavigationListener;
 import unnamed.MarketDestination;
 import unnamed.MarketFragment;
 import unnamed.MoreDestination;
+import unnamed.PreferenceStore;
 import unnamed.ViewModelState;
 import unnamed.TabDestination;
 import unnamed.WalletDestination;
@@ -115,12 +118,32 @@ public class MainActivity extends HiltHostActivity {
         BlazeMessageService.Companion.startService(this);
         // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
         MainActivityInit.startStartupTasks(this);
+        // A dApp's request (a proposal after a "wc:" link paired) opens the wallet-connection screen.
+        walletConnectEvents = unnamed.RxBus.INSTANCE.listen(WalletConnectEvent.class)
+                .subscribe(event -> runOnUiThread(() -> OpenWalletConnectActionKt.OpenWalletConnectAction(this, event)));
+        // A link handed over opens now or, under the app lock (the start-up task's check), once the user
+        // passes it (its sheet restored with the screen: not yet passed).
+        linksWaiting = savedInstanceState == null || getSupportFragmentManager().findFragmentByTag(AuthBottomSheetDialogFragment.TAG) != null;
+        if (!(BiometricAvailability.INSTANCE.isAvailable() && PreferenceStore.get(this).getBoolean("pref_biometrics", false))) {
+            openLinks();
+        }
+    }
+
+    /** Set while the links handed over to this screen are not opened yet. */
+    public boolean linksWaiting;
+
+    /** Opens the links handed over, once. */
+    public void openLinks() {
+        if (!linksWaiting) {
+            return;
+        }
+        linksWaiting = false;
         // A link the router handed over (its "url"): an app's link opens as inside the app (the app's
         // page); the link sheet opens the others ("from" 0: from outside).
         String url = getIntent().getStringExtra("url");
-        if (savedInstanceState == null && url != null && unnamed.MessageSharer.isAppUri(android.net.Uri.parse(url))) {
+        if (url != null && unnamed.MessageSharer.isAppUri(android.net.Uri.parse(url))) {
             unnamed.MessageSharer.openDeepLink(url, this, getSupportFragmentManager(), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this));
-        } else if (savedInstanceState == null && url != null) {
+        } else if (url != null) {
             LinkBottomSheetDialogFragment linkSheet = new LinkBottomSheetDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("code", url);
@@ -131,7 +154,7 @@ public class MainActivity extends HiltHostActivity {
         // A scanned code that is no link (the router's "scan"): its text on the scanned-text sheet, as
         // the tree's scan result handler shows it.
         String scan = getIntent().getStringExtra("scan");
-        if (savedInstanceState == null && scan != null) {
+        if (scan != null) {
             unnamed.QrScanBottomSheetDialogFragment qrSheet = new unnamed.QrScanBottomSheetDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("args_text", scan);
@@ -139,13 +162,10 @@ public class MainActivity extends HiltHostActivity {
             qrSheet.setArguments(bundle);
             qrSheet.showSheet(getSupportFragmentManager(), "QrScanBottomSheetDialogFragment");
         }
-        // A dApp's request (a proposal after a "wc:" link paired) opens the wallet-connection screen.
-        walletConnectEvents = unnamed.RxBus.INSTANCE.listen(WalletConnectEvent.class)
-                .subscribe(event -> runOnUiThread(() -> OpenWalletConnectActionKt.OpenWalletConnectAction(this, event)));
         // Paired only while wallet connection is on, as the router hands a link over only then (another
         // app can start home with the extra).
         String walletConnect = getIntent().getStringExtra("wallet_connect");
-        if (savedInstanceState == null && walletConnect != null && WalletConnect.Companion.isEnabled()) {
+        if (walletConnect != null && WalletConnect.Companion.isEnabled()) {
             WalletConnectHolder.INSTANCE.pair(walletConnect);
         }
     }
