@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import one.mixin.android.api.BackendPerTest;
 import one.mixin.android.job.BlazeMessageService;
+import one.mixin.android.tip.wc.WalletConnectHolder;
 import one.mixin.android.ui.home.MainActivity;
 import unnamed.AppFragment;
 import unnamed.ProfileBottomSheetDialogFragment;
@@ -111,13 +112,22 @@ public final class Screens {
     /**
      * Saves the activity's state and ends it, then builds it anew from the same intent and that state, as
      * Android does in a new process after it killed the app in the background (the sheets' static
-     * instances are empty there).
+     * instances are empty there, and so are the dApps' proposals and requests the wallet connection held).
      */
     static <T extends Activity> ActivityController<T> restoreInNewProcess(ActivityController<T> controller) {
         android.os.Bundle saved = new android.os.Bundle();
         controller.pause().saveInstanceState(saved).stop().destroy();
         AppFragment.instance = null;
         ProfileBottomSheetDialogFragment.setInstance(null);
+        try {
+            for (String held : new String[] {"proposals", "requests"}) {
+                java.lang.reflect.Field field = WalletConnectHolder.class.getDeclaredField(held);
+                field.setAccessible(true);
+                ((java.util.Map<?, ?>) field.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         @SuppressWarnings("unchecked") Class<T> type = (Class<T>) controller.get().getClass();
         ActivityController<T> restored = Robolectric.buildActivity(type, controller.getIntent()).setup(saved);
         ShadowLooper.idleMainLooper();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
-import one.mixin.android.tip.wc.WalletConnect
+import one.mixin.android.tip.wc.WalletConnectHolder
 import one.mixin.android.tip.wc.WalletConnectEvent
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
@@ -40,13 +40,11 @@ import org.robolectric.shadows.ShadowLooper
 /** A `wc:` link opened from outside is paired by home (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectSheetTest : RelayTest() {
-    @Test
-    fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
-        // The dApp proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does.
+    /** The dApp of [url] proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does; home, opened with its link, opens the connect screen for the proposal (its intent). */
+    private suspend fun propose(name: String, url: String, events: Channel<EngineDO> = Channel(Channel.UNLIMITED)): Triple<CoreProtocol, Pairing, Intent> {
         val dapp = CoreProtocol()
-        dapp.initialize(Core.Model.AppMetaData("Sheet dApp", "", "https://sheet.example", emptyList()), RelayServer.url()) {}
+        dapp.initialize(Core.Model.AppMetaData(name, "", url, emptyList()), RelayServer.url()) {}
         val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
-        val events = Channel<EngineDO>(Channel.UNLIMITED)
         dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
         val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
         val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
@@ -62,11 +60,19 @@ class WalletConnectSheetTest : RelayTest() {
         val link = Robolectric.buildActivity(UrlInterpreterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(pairing.uri))).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(link).nextStartedActivity).setup().get()
         var opened: Intent? = null
+        // The wallet engines of earlier tests' applications (WalletKit is static) hand each proposal on too: this dApp's screen is taken.
         Screens.waitFor {
-            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
+            opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.topic?.let { t -> WalletConnectHolder.getSessionProposal(t)?.url } == url }
             opened != null
         }
-        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
+        return Triple(dapp, pairing, opened!!)
+    }
+
+    @Test
+    fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
+        val events = Channel<EngineDO>(Channel.UNLIMITED)
+        val (dapp, pairing, opened) = propose("Sheet dApp", "https://sheet.example", events)
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
         ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
         val views = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
@@ -81,9 +87,9 @@ class WalletConnectSheetTest : RelayTest() {
     }
 
     @Test
-    fun aRotatedScreenStillClosesWithItsLastSheet() {
-        val event = WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionProposal, null)
-        val controller = Robolectric.buildActivity(WalletConnectActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WalletConnectActivity::class.java).putExtra("args_wc_event", event)).setup()
+    fun aRotatedScreenStillClosesWithItsLastSheet() = runBlocking {
+        val (dapp, _, opened) = propose("Rotated dApp", "https://rotated.example")
+        val controller = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup()
         ShadowLooper.idleMainLooper()
         val rotated = controller.get()
         controller.recreate()
@@ -92,5 +98,19 @@ class WalletConnectSheetTest : RelayTest() {
         (controller.get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment).dismiss()
         ShadowLooper.idleMainLooper()
         assertTrue(controller.get().isFinishing)
+        dapp.relayClient.disconnect()
+    }
+
+    /** A sheet rebuilt after the app was killed in the background closes with its screen: the new process holds no proposal for it (it showed blank before). */
+    @Test
+    fun aSheetRebuiltInANewProcessClosesWithItsScreen() = runBlocking {
+        val (dapp, _, opened) = propose("Restored dApp", "https://restored.example")
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup()
+        ShadowLooper.idleMainLooper()
+
+        val restored = Screens.restoreInNewProcess(screen)
+        assertTrue(restored.get().isFinishing)
+        assertEquals(null, restored.get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment"))
+        dapp.relayClient.disconnect()
     }
 }

@@ -38,6 +38,8 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val request = requireArguments().getString("args_topic")?.let { WalletConnectHolder.getSessionRequest(it) }
             if (request == null) {
                 step = Step.Error
+                // A request no longer held (answered, or lost with the process the sheet was rebuilt after) shows nothing: the sheet closes.
+                dismissAllowingStateLoss()
                 return layout
             }
             val texts = listOf(request.peerMetaData?.name, request.peerMetaData?.url, request.chainId, request.request.method, request.request.params)
@@ -60,6 +62,7 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val proposal = proposal
         if (proposal == null) {
             step = Step.Error
+            dismissAllowingStateLoss()
             return layout
         }
         val chains = proposal.requiredNamespaces.values.flatMap { ((it as? Map<*, *>)?.get("chains") as? List<*>).orEmpty() }
