@@ -289,6 +289,30 @@ class CallTest : BackendTest() {
     }
 
     @Test
+    fun anOfferStillQueuedWhenTheCancelledCallStopsKeepsItsService() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000680")
+        val bob = BackendTest.signIn("+10000000681")
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val sdp = call.serializer().toJson(offer!!)
+        call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        call.onStartCommand(callMessage(bob.userId, "cancel-1", VoiceCallService.WEBRTC_AUDIO_CANCEL, "offer-1", null), 0, 2)
+        call.callExecutor.submit {}.get()
+        // The caller calls again: the new offer is delivered (start 3) but not yet taken by the call thread when the ended call's stop runs.
+        val held = java.util.concurrent.CountDownLatch(1)
+        call.callExecutor.execute { held.await() }
+        call.onStartCommand(callMessage(bob.userId, "offer-2", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 3)
+        val main = shadowOf(Looper.getMainLooper())
+        while (!shadowOf(call).isStoppedBySelf && !main.isIdle) main.runOneTask()
+        held.countDown()
+        // Stopped for the starts taken (start 3 outruns it), not with stopSelf() for all, whose onDestroy declines the new call.
+        assertEquals(2, shadowOf(call).stopSelfId)
+    }
+
+    @Test
     fun aBusyAnswerEndsTheDialedCallAndItsNotification() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000000598")

@@ -58,11 +58,15 @@ abstract class CallService : LifecycleService() {
     /** The notification and the call screen are handled on the main thread, in the order the call posts them. */
     protected val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The start whose intent the call thread took last: a call's end stops the service for it, not for a start still queued. */
+    @Volatile
+    private var handledStartId = 0
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // A service left with no call of its own (a stray message of no current call, a busy
         // answer) stops again, as at the end of a call.
-        if (intent != null) callExecutor.execute { dispatch(intent); if (!hasCall()) mainHandler.post { stopSelf(startId) } }
+        if (intent != null) callExecutor.execute { handledStartId = startId; dispatch(intent); if (!hasCall()) mainHandler.post { stopSelf(startId) } }
         return START_NOT_STICKY
     }
 
@@ -135,7 +139,8 @@ abstract class CallService : LifecycleService() {
     open fun disconnect() {
         rtcClient.close()
         callState.reset()
-        mainHandler.post { if (!hasCall()) { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf() } }
+        val startId = handledStartId
+        mainHandler.post { if (!hasCall()) { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE); stopSelf(startId) } }
     }
 
     companion object {
