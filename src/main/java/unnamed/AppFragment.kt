@@ -26,8 +26,8 @@ import one.mixin.android.widget.AvatarView
  * The user sheet (shown under the tag "UserBottomSheetDialogFragment"): the user of "args_user"
  * with its name and identity number, and the send-message action, which opens the chat with the
  * user as the sheet's click handler (UserActionClickListener, action 6) does. The relationship
- * actions follow the stored user: add for a stranger, unblock for a blocked user, block (and
- * report) otherwise; each queues an UpdateRelationshipJob as the click handler's branches (action 2
+ * actions follow the stored user: add for a stranger, unblock for a blocked user, none for the
+ * account itself, block (and report) otherwise; each queues an UpdateRelationshipJob as the click handler's branches (action 2
  * add, action 1 unblock) and the sheet's block dialog (DialogClickListener2, kind 8) do. That
  * handler stays out of the build (it needs the token-list sheet and its own binding), so its branches are
  * mirrored here.
@@ -101,7 +101,8 @@ class AppFragment : BaseBottomSheetDialogFragment() {
     private fun showRelationship(root: View, relationship: String) {
         root.findViewById<View>(R.id.add_fl)!!.isVisible = relationship == "STRANGER"
         root.findViewById<View>(R.id.unblock_fl)!!.isVisible = relationship == "BLOCKING"
-        root.findViewById<View>(R.id.block_fl)!!.isVisible = relationship != "BLOCKING"
+        // The account's own sheet (ME) offers no relationship action.
+        root.findViewById<View>(R.id.block_fl)!!.isVisible = relationship != "BLOCKING" && relationship != "ME"
     }
 
     /** Asks the server for the given relationship with the user: FRIEND queues an ADD. */

@@ -85,4 +85,15 @@ class UserActionsTest : Screens.OnlineBackendTest() {
         Screens.waitFor { dialog.findViewById<View>(R.id.add_fl)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.unblock_fl)!!.visibility)
     }
+
+    @Test
+    fun theAccountsOwnSheetOffersNoRelationshipAction() {
+        val alice = BackendTest.signInAndStore(app, "+10000000184")
+
+        val dialog = openSheet(alice.userId)
+        assertEquals("ME", storedRelationship(alice.userId))
+        for (id in listOf(R.id.add_fl, R.id.unblock_fl, R.id.block_fl)) {
+            assertEquals(View.GONE, dialog.findViewById<View>(id)!!.visibility)
+        }
+    }
 }
