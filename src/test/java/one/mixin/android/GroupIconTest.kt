@@ -1,14 +1,20 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.widget.ImageView
+import androidx.exifinterface.media.ExifInterface
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
@@ -88,6 +94,33 @@ class GroupIconTest : Screens.OnlineBackendTest() {
         // The owner (no avatar) keeps the left half's placeholder; bob's half is his picture.
         assertEquals(Color.RED, icon.getPixel(252, 128))
         assertNotEquals(Color.RED, icon.getPixel(4, 128))
+    }
+
+    /** A member's camera photo its EXIF turns a quarter (stored 40x20, red left, blue right: red on top as it shows) fills their half as it shows: it was drawn sideways. */
+    @Test
+    fun aMembersAvatarTurnedByItsExifFillsItsPartAsItShows() {
+        BackendTest.signInAndStore(app, "+10000000367")
+        val bob = BackendTest.signIn("+10000000368")
+        val photo = File(app.cacheDir, "bob.jpg")
+        val stored = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE); Canvas(this).drawRect(0f, 0f, 20f, 20f, Paint().apply { color = Color.RED }) }
+        photo.outputStream().use { stored.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        val images = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> photo.readBytes().let { exchange.sendResponseHeaders(200, it.size.toLong()); exchange.responseBody.use { out -> out.write(it) } } }
+            start()
+        }
+        onDb { it.userDao().saveUser(User(bob.userId, "7000368", "FRIEND", "", "Bob", "http://127.0.0.1:${images.address.port}/bob.jpg", null, null, null, null, null, null, null, null, null)) }
+        val groupId = UUID.randomUUID().toString()
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.addJobInBackground(ConversationJob(ConversationRequest(groupId, "GROUP", "Cavers", participants = listOf(Participant(bob.userId)))))
+
+        var iconUrl: String? = null
+        Screens.waitFor { iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }; iconUrl != null }
+        images.stop(0)
+        val icon = File(Uri.parse(iconUrl).path!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        // Bob's half, its four corners' areas: red or blue by the stronger channel.
+        val corners = listOf(140 to 64, 250 to 64, 140 to 192, 250 to 192).map { (x, y) -> icon.getPixel(x, y).let { if (Color.red(it) > Color.blue(it)) "red" else "blue" } }
+        assertEquals(listOf("red", "red", "blue", "blue"), corners)
     }
 
     /**

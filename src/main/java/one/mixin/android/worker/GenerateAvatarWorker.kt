@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
 import androidx.work.WorkerParameters
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +64,8 @@ class GenerateAvatarWorker(context: Context, parameters: WorkerParameters) : Ava
             // Sampled down while its shorter side keeps the icon's size: the downloaded image may be a full-size photo.
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(file.path, it) }
             BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = 1; while (minOf(bounds.outWidth, bounds.outHeight) / (inSampleSize * 2) >= SIZE) inSampleSize *= 2 })
+                // Turned as its EXIF says (a camera's photo), as the image loader shows it everywhere else.
+                ?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, Matrix().apply { postRotate(ExifInterface(file.path).rotationDegrees.toFloat()) }, true) }
         }
         if (avatar != null) {
             // Centre-cropped to the part's shape.
