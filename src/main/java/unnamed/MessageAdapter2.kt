@@ -112,11 +112,11 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // passes what its shared-media opener (MediaPager.show) passes: conversation id, message id, source.
         // Another's attachment whose file is not here (CANCELED, as the tree's image bubble offers its
         // download then; or PENDING with no download queued, one the process ended before it ran) is
-        // downloaded by a tap.
+        // downloaded by a tap, as is the account's own with no file (its copy of one forwarded undownloaded).
         // The account's own whose sending stopped (its file here) is sent again, as the bubble offers its upload.
         val unfinished = message.mediaStatus == AttachmentDownloadJob.MEDIA_CANCELED ||
             (message.mediaStatus == AttachmentDownloadJob.MEDIA_PENDING && MixinJobManager.findJob(message.id) == null)
-        val download = !mine && unfinished
+        val download = unfinished && (!mine || message.mediaUrl == null)
         val upload = mine && unfinished && message.mediaUrl != null
         holder.itemView.setOnClickListener(
             if (message.category.endsWith("_TRANSCRIPT")) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }

@@ -114,6 +114,14 @@ class AttachmentTest : BackendPerTest() {
         assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
     }
 
+    /** The account's own copy of a file it forwarded before downloading it (no file here, its content the attachment's id) is downloaded by a tap: a tap did nothing. */
+    @Test
+    fun aForwardedCopyOfAFileNotDownloadedIsDownloadedByATap() {
+        val (file, stored) = tapStoredDownload("CANCELED", "application/pdf", null, mine = true)
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        assertArrayEquals(file, File(stored().mediaUrl!!).readBytes())
+    }
+
     /** A download whose message is deleted while it waits for the backend writes no file: its file was kept, for no message (nothing pointed at it or could delete it). */
     @Test
     fun aDownloadWhoseMessageIsDeletedMeanwhileLeavesNoFile() {
@@ -133,10 +141,10 @@ class AttachmentTest : BackendPerTest() {
         assertEquals(emptyList<String>(), media.list().orEmpty().toList())
     }
 
-    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap]); its file, its stored row and the chat. */
-    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, beforeTap: () -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
+    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice (or, [mine], alice's copy of it), its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap]); its file, its stored row and the chat. */
+    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, mine: Boolean = false, beforeTap: () -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.signInAndStore(app, "+10000003905")
+        val alice = BackendTest.signInAndStore(app, "+10000003905")
         val bobSession = BackendTest.signIn("+10000003906")
         Screens.online(app)
         val file = ByteArray(700) { it.toByte() }
@@ -146,7 +154,7 @@ class AttachmentTest : BackendPerTest() {
         Executors.newSingleThreadExecutor().submit {
             MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
                 "INSERT INTO messages (id, conversation_id, user_id, category, content, media_mime_type, media_status, name, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, ?, ?, ?, 'DELIVERED', '2026-12-17T00:00:00Z')",
-                arrayOf(messageId, conversationId, bobSession.userId, attachmentId, mimeType, mediaStatus, name),
+                arrayOf(messageId, conversationId, if (mine) alice.userId else bobSession.userId, attachmentId, mimeType, mediaStatus, name),
             )
         }.get()
         val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
