@@ -13,8 +13,8 @@ import one.mixin.android.widget.TextRowAdapter
 
 /**
  * The web3 wallet's token picker sheet: a plain list of the visible tokens of the wallet
- * "args_wallet_id" from the wallet database ("amount symbol" rows); "args_type" is the opener's
- * (0 send, 1 receive). A tap hands the token to [onTokenClick].
+ * "args_wallet_id" from the wallet database ("amount symbol" rows), for send those it holds;
+ * "args_type" is the opener's (0 send, 1 receive). A tap hands the token to [onTokenClick].
  */
 class Web3TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
@@ -51,8 +51,10 @@ class Web3TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WalletDatabase.getDatabase(requireContext()).web3TokenDao()
-            .observeNonHiddenTokens(requireArguments().getString(ARGS_WALLET_ID).orEmpty())
+        val dao = WalletDatabase.getDatabase(requireContext()).web3TokenDao()
+        val walletId = requireArguments().getString(ARGS_WALLET_ID).orEmpty()
+        // Send offers only the tokens the wallet holds.
+        (if (requireArguments().getInt(ARGS_TYPE) == 0) dao.observePositiveTokens(walletId) else dao.observeNonHiddenTokens(walletId))
             .observe(viewLifecycleOwner) {
                 tokens = it
                 adapter.submit(it)

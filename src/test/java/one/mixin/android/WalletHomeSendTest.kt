@@ -48,7 +48,7 @@ class WalletHomeSendTest {
     @Test
     fun backOnTheSendPageReturnsToTheTokens() = send(rotated = false, back = true)
 
-    /** A web3 wallet picked on the tab: its Send's token reaches the amount page, which loads the token through the wallet view model. */
+    /** A web3 wallet picked on the tab: its Send lists the tokens it holds, and the token reaches the amount page, which loads the token through the wallet view model. */
     @Test
     fun aWeb3WalletsSendOnTheTabOpensTheAmountPageForItsToken() = send(rotated = false, web3 = true)
 
@@ -74,6 +74,8 @@ class WalletHomeSendTest {
                 }
                 WalletDatabase.getDatabase(app).web3WalletDao().upsertAll(listOf(WalletEntity(wallet, "classic", "Hot", "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z")))
                 WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, asset, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2.5", "1", "0", 10))
+                // A token the wallet holds none of, which its Send does not offer.
+                WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, UUID.randomUUID().toString(), "eth", "Dai", "d", "DAI", "icon", 18, "d", "0", "1", "0", 10))
             }.get()
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             controller.get().binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
