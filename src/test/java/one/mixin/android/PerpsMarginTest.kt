@@ -20,6 +20,7 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
 import one.mixin.android.ui.home.web3.trade.perps.PerpsMarginBottomSheetDialogFragment
 import one.mixin.android.ui.wallet.PerpsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,18 @@ class PerpsMarginTest {
         Screens.waitFor { stored().margin == "15" }
         assertEquals(listOf("15", "70"), listOf(stored().margin, stored().liquidationPrice))
         Screens.waitFor { shown(root).contains("15 @ 70") }
+    }
+
+    /** Margin the backend took is done though its positions' refresh then gets a 503 (a busy backend): not shown failed, to be added again. */
+    @Test
+    fun marginTakenIsDoneThoughThePositionsRefreshGetsA503() = adjust(true, "5") { root, _ ->
+        StubServer.refused["GET perps/positions"] = 503
+        try {
+            Screens.waitFor { shown(root).any { it == "15 @ 70" || it == "Error" } }
+            assertTrue(shown(root).toString(), "15 @ 70" in shown(root))
+        } finally {
+            StubServer.refused.clear()
+        }
     }
 
     /** A position the backend gives no liquidation price shows its margin alone on its sheet, not "10 @ null". */

@@ -34,9 +34,16 @@ object NetworkModule {
 
     fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)
 
-    /** A client that signs its requests with the session [session] gives (none: unsigned). */
+    /** A client that signs its requests with the session [session] gives (none: unsigned); a 5xx answer throws [ServerErrorException]. */
     fun client(session: () -> SessionKey?): OkHttpClient =
-        OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).build()
+        OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (response.code >= 500) {
+                response.close()
+                throw ServerErrorException(response.code)
+            }
+            response
+        }.build()
 
     /** The app's client: its requests carry the token of the session the last sign-in stored. */
     fun client(context: Context): OkHttpClient {

@@ -179,13 +179,16 @@ public final class StubServer {
     public static volatile boolean down;
     /** While set, each request waits for its count-down before it is answered: a slow backend. */
     public static volatile java.util.concurrent.CountDownLatch held;
+    /** "METHOD path" -> an HTTP error status (503, 429...) its requests are answered with, an error of that code: an overloaded backend. */
+    public static final Map<String, Integer> refused = new java.util.concurrent.ConcurrentHashMap<>();
     /** When set, the next message the message socket takes is stored and relayed but left unanswered (then cleared). */
     public static volatile boolean dropAnswer;
     /** Each request the API took, as "METHOD path" (no leading slash), in order: a test counts what a screen sent. */
     public static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private static void handle(HttpExchange ex) throws IOException {
-        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().replaceAll("^/+|/+$", ""));
+        String taken = ex.getRequestMethod() + " " + ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        requests.add(taken);
         if (down) {
             ex.close();
             return;
@@ -194,7 +197,11 @@ public final class StubServer {
         if (wait != null) try { wait.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         JsonObject answer;
         int httpStatus = 200;
-        try {
+        Integer refusal = refused.get(taken);
+        if (refusal != null) {
+            httpStatus = refusal;
+            answer = error(refusal, refusal, "refused");
+        } else try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
