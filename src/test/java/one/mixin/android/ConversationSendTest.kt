@@ -205,6 +205,22 @@ class ConversationSendTest : BackendPerTest() {
     }
 
     @Test
+    fun aSendRefusedAsTooManyRequestsIsTriedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000006005")
+        val bobSession = BackendTest.signIn("+10000006006")
+        Screens.online(app)
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        // The backend limits the account's requests: the send is refused once with 429, to be tried again later.
+        StubServer.refuseMessage = 429
+        fragment.binding.chatControl.chatEt.setText("slow down")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        runCatching { Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" } }
+        assertEquals(listOf(0, "SENT"), listOf(StubServer.refuseMessage, fragment.messageAdapter.items.single().status))
+    }
+
+    @Test
     fun aTextReadBeforeItsLostAnswerIsTriedAgainStaysRead() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000006003")

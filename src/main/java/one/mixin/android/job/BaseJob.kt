@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import one.mixin.android.api.MixinResponseException
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.pending.PendingDatabaseImp
 import one.mixin.android.fts.FtsDatabase
@@ -337,12 +338,13 @@ abstract class BaseJob(params: Params) : Job(params) {
     }
 
     /**
-     * The jobs' default: a network failure (IOException) runs the job again after a delay that
+     * The jobs' default: a network failure (IOException), or an error answer that asks to be tried
+     * later (too many requests, 429, or a server error, 5xx), runs the job again after a delay that
      * doubles with each run (1 s, 2 s, 4 s, ...; the job's group waits as well, so a conversation's
      * sends keep their order); any other error cancels it.
      */
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.createExponentialBackoff(runCount, 1000).apply { setApplyNewDelayToGroup(true) } else RetryConstraint.CANCEL
+        if (throwable is IOException || (throwable is MixinResponseException && (throwable.errorCode == 429 || throwable.errorCode in 500..599))) RetryConstraint.createExponentialBackoff(runCount, 1000).apply { setApplyNewDelayToGroup(true) } else RetryConstraint.CANCEL
 
     /** What the app component offers the job queue to fill a job's dependencies. */
     interface JobEntryPoint {

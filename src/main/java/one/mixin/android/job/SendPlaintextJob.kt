@@ -7,7 +7,8 @@ import one.mixin.android.websocket.BlazeMessage
 /**
  * Sends a blaze message as it is (plaintext, nothing to encrypt) through the message websocket,
  * at the given queue priority, once the network is there. The backend's answer carries the
- * message's id; no answer (socket closed or timed out) is retried, an error answer is not. A
+ * message's id; no answer (socket closed or timed out) is retried, an error answer is not (but
+ * one asking to be tried later: too many requests, a server error; see BaseJob). A
  * one-to-one conversation that is only stored locally (its first message) is created first. One
  * conversation's sends are grouped by its id, so they go one at a time in the order queued.
  */
