@@ -179,7 +179,7 @@ public final class StubServer {
     public static volatile boolean down;
     /** While set, each request waits for its count-down before it is answered: a slow backend. */
     public static volatile java.util.concurrent.CountDownLatch held;
-    /** "METHOD path" -> an HTTP error status (503, 429...) its requests are answered with, an error of that code: an overloaded backend. */
+    /** "METHOD path" -> the error code its requests are refused with (a busy backend): a 5xx as the HTTP status, another (429...) in the envelope. */
     public static final Map<String, Integer> refused = new java.util.concurrent.ConcurrentHashMap<>();
     /** When set, the next message the message socket takes is stored and relayed but left unanswered (then cleared). */
     public static volatile boolean dropAnswer;
@@ -201,7 +201,7 @@ public final class StubServer {
         int httpStatus = 200;
         Integer refusal = refused.get(taken);
         if (refusal != null) {
-            httpStatus = refusal;
+            if (refusal >= 500) httpStatus = refusal;
             answer = error(refusal, refusal, "refused");
         } else try {
             String method = ex.getRequestMethod();

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import one.mixin.android.api.MixinResponseException
 import one.mixin.android.api.orThrow
 import one.mixin.android.db.PerpsDatabase
 import one.mixin.android.job.MixinJobManager
@@ -92,6 +93,6 @@ class PerpsViewModel(
         return order
     }
 
-    /** The positions read again after an order the backend took; out of reach then, the next refresh reads them (the order is done, not offered again as failed). */
-    private suspend fun refreshPositions() = try { loadPositions() } catch (e: IOException) { null }
+    /** The positions read again after an order the backend took; out of reach or refused then, the next refresh reads them (the order is done, not offered again as failed). */
+    private suspend fun refreshPositions() = try { loadPositions() } catch (e: IOException) { null } catch (e: MixinResponseException) { null }
 }
