@@ -4,7 +4,10 @@ package one.mixin.android.api
 class MixinResponseException(
     val errorCode: Int,
     val errorDescription: String,
-) : RuntimeException("code: $errorCode, description: $errorDescription")
+) : RuntimeException("code: $errorCode, description: $errorDescription") {
+    /** An answer asking to be tried later: too many requests (429) or a server error (5xx). */
+    val retryable: Boolean get() = errorCode == 429 || errorCode in 500..599
+}
 
 /** The response's data; its error, if it carries one, is thrown as a [MixinResponseException]. */
 fun <T> unnamed.ApiResponse<T>.orThrow(): T? {

@@ -344,7 +344,7 @@ abstract class BaseJob(params: Params) : Job(params) {
      * sends keep their order); any other error cancels it.
      */
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException || (throwable is MixinResponseException && (throwable.errorCode == 429 || throwable.errorCode in 500..599))) RetryConstraint.createExponentialBackoff(runCount, 1000).apply { setApplyNewDelayToGroup(true) } else RetryConstraint.CANCEL
+        if (throwable is IOException || (throwable as? MixinResponseException)?.retryable == true) RetryConstraint.createExponentialBackoff(runCount, 1000).apply { setApplyNewDelayToGroup(true) } else RetryConstraint.CANCEL
 
     /** What the app component offers the job queue to fill a job's dependencies. */
     interface JobEntryPoint {

@@ -51,7 +51,7 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
     /**
      * Creates on the server a one-to-one conversation that was only stored locally (status
      * START): the other user, its owner, is the participant. An error answer marks it FAILURE
-     * and throws; no answer throws IOException so the job is retried.
+     * (one to be tried later leaves it START) and throws; no answer throws IOException so the job is retried.
      */
     protected fun createConversation(conversation: ConversationSource) {
         val request = ConversationRequest(
@@ -68,8 +68,10 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
             ?: throw IOException("no answer to the creation of conversation ${request.conversationId}")
         val error = response.error
         if (error != null) {
-            database.conversationDao().updateStatus(ConversationStatus.FAILURE.ordinal, request.conversationId)
-            throw MixinResponseException(error.code, error.description)
+            val failure = MixinResponseException(error.code, error.description)
+            // One to be tried later stays START while the job runs again.
+            if (!failure.retryable) database.conversationDao().updateStatus(ConversationStatus.FAILURE.ordinal, request.conversationId)
+            throw failure
         }
         val created = response.data!!
         saveConversation(created)
