@@ -66,6 +66,27 @@ class ConversationReceiveTest : BackendPerTest() {
     }
 
     @Test
+    fun aTextSentWhileAwayIsReceivedThoughTheFirstListingIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003703")
+        val bobSession = BackendTest.signIn("+10000003704")
+        Screens.online(app)
+        // Bob writes to alice while she is away; her service's first listing of the pending messages is refused (429).
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"${UUID.randomUUID()}","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        StubServer.refuseMessage = 429
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
+        runCatching { Screens.waitFor { find() != null } }
+        assertEquals(listOf(0, "hi"), listOf(StubServer.refuseMessage, find()))
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
     fun aTextSentAfterTheBackendClosedTheSocketIsReceivedOnANewConnection() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000003701")

@@ -92,8 +92,8 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
                     // The receipts left unsent while the connection was down go first: the backend pushes again
                     // what it has no receipt of, and a message deleted meanwhile would be stored anew.
                     processor.process { sendAcknowledgements() }.join()
-                    // Opens the socket if needed; the backend pushes what this device has not acknowledged.
-                    listed = if (webSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), LIST_PENDING_MESSAGES)) != null) webSocket.opens else -1
+                    // Opens the socket if needed; the backend pushes what this device has not acknowledged (a refusal lists them again later).
+                    listed = if (webSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), LIST_PENDING_MESSAGES))?.let { it.error == null } == true) webSocket.opens else -1
                 }
                 delay(KEEP_OPEN_MILLIS)
             }

@@ -183,7 +183,7 @@ public final class StubServer {
     public static final Map<String, Integer> refused = new java.util.concurrent.ConcurrentHashMap<>();
     /** When set, the next message the message socket takes is stored and relayed but left unanswered (then cleared). */
     public static volatile boolean dropAnswer;
-    /** When set (an error code), the next message the message socket takes is refused with that error, not stored (then cleared). */
+    /** When set (an error code), the next request the message socket takes (a message, the pending messages' list) is refused with that error (then cleared). */
     public static volatile int refuseMessage;
     /** Each request the API took, as "METHOD path" (no leading slash), in order: a test counts what a screen sent. */
     public static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
