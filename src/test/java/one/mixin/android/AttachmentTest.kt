@@ -133,8 +133,23 @@ class AttachmentTest : BackendPerTest() {
         assertEquals(emptyList<String>(), media.list().orEmpty().toList())
     }
 
-    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap]); its file, its stored row and the chat. */
-    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, beforeTap: () -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
+    /** A download the backend asks to try later (429, too many requests) is tried again, not left CANCELED. */
+    @Test
+    fun aDownloadAskedToWaitIsTriedAgain() {
+        var refused = ""
+        val (_, stored) = tapStoredDownload("CANCELED", "application/pdf", null) { refused = "GET attachments/$it"; StubServer.refused[refused] = 429 }
+        try {
+            Screens.waitFor { refused in StubServer.requests }
+            Thread.sleep(300)
+        } finally {
+            StubServer.refused.clear()
+        }
+        runCatching { Screens.waitFor { stored().mediaStatus == "DONE" } }
+        assertEquals("DONE", stored().mediaStatus)
+    }
+
+    /** Bob's PLAIN_DATA ([mimeType], [name]) to alice, its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap], given its attachment id); its file, its stored row and the chat. */
+    private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, beforeTap: (String) -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+10000003905")
         val bobSession = BackendTest.signIn("+10000003906")
@@ -154,7 +169,7 @@ class AttachmentTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         Screens.layOutUntilFirstRow(list)
-        beforeTap()
+        beforeTap(attachmentId)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return Triple(file, { Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.Message?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) } }.get()!! }, fragment)
     }

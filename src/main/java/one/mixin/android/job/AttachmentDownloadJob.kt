@@ -8,6 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import one.mixin.android.api.MixinResponseException
 import one.mixin.android.vo.Message
 
 /**
@@ -16,7 +17,7 @@ import one.mixin.android.vo.Message
  * fetched from there into the app's Media folder, under the message's conversation, and the message
  * points at it (media_url, media_size; media_status DONE); a message deleted meanwhile keeps no file. While queued it is PENDING; a download the
  * backend refuses, or one cancelled, leaves it CANCELED, so the download is offered again. No
- * answer at all is retried. The message's id is the job's tag.
+ * answer at all, or one asking to be tried later, is retried. The message's id is the job's tag.
  */
 class AttachmentDownloadJob(
     private val message: Message,
@@ -29,6 +30,8 @@ class AttachmentDownloadJob(
         val attachmentId = message.content ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
         val answer = blazeMessageApi.getAttachment(attachmentId).execute().body()
             ?: throw IOException("no answer for attachment $attachmentId")
+        // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
+        answer.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
         val viewUrl = answer.data?.view_url?.takeIf { answer.isSuccess }
             ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
         val target = mediaFile(applicationContext, message.conversationId, message.id, message.mediaMimeType, message.name)
