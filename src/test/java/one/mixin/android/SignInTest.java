@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -79,6 +81,20 @@ public class SignInTest {
         assertEquals("the verification code does not match", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(landing).peekNextStartedActivity());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).contains("pref_name_account"));
+    }
+
+    /** A code pasted with a space in it ("123 456", as a message may group it) is taken whole and signs in: the field's length cap cut its last digit before the space was dropped. */
+    @Test
+    public void aCodePastedWithASpaceSignsIn() throws Exception {
+        Activity landing = codeScreenFor("555 0008");
+        String code = StubServer.verificationCode("+15550008");
+        landing.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, code.substring(0, 3) + " " + code.substring(3)));
+        EditText codeEdit = landing.findViewById(R.id.verification_code_edit);
+        codeEdit.onTextContextMenuItem(android.R.id.paste);
+        assertEquals(code, codeEdit.getText().toString());
+        click(landing, R.id.verification_next_btn);
+        Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

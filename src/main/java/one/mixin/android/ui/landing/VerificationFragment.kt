@@ -2,6 +2,8 @@ package one.mixin.android.ui.landing
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputFilter
+import android.text.method.DigitsKeyListener
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -60,6 +62,8 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
         ViewCompat.requireViewById<TextView>(view, R.id.verification_title_tv).text =
             getString(R.string.landing_verification_sent, args.getString(ARGS_PHONE_NUMBER))
         val codeEdit = ViewCompat.requireViewById<EditText>(view, R.id.verification_code_edit)
+        // Non-digits go before the length cap counts: a code pasted as "123 456" keeps its six digits.
+        codeEdit.filters = arrayOf<InputFilter>(DigitsKeyListener.getInstance("0123456789")) + codeEdit.filters
         ViewCompat.requireViewById<View>(view, R.id.verification_next_btn).setOnClickListener {
             val code = codeEdit.text.toString().trim()
             // A check running (a second tap already dispatched): no second account session is made.
