@@ -181,6 +181,18 @@ class WalletPagesTest {
         assertEquals(list, shown.supportFragmentManager.findFragmentById(R.id.container))
     }
 
+    /** The token's page follows its stored balance, as a transaction's final state changes it. */
+    @Test
+    fun aWeb3TokensPageShowsItsBalanceAsStoredAfterAChange() {
+        val shown = Screens.open(aWeb3TransactionsIntent()) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
+        Screens.waitFor { page.transactions.isNotEmpty() }
+        val db = WalletDatabase.getDatabase(RuntimeEnvironment.getApplication())
+        Executors.newSingleThreadExecutor().submit { runBlocking { db.web3TokenDao().updateAmount(page.token.walletId, page.token.assetId, "1.75") } }.get()
+
+        Screens.waitFor { page.balanceView.text.toString() == "1.75 ETH" }
+    }
+
     /** A row tapped as the app goes to the background: its transaction's page is there once the app is back. */
     @Test
     fun aWeb3TransactionTappedAsTheAppGoesToTheBackgroundShowsItsPageWhenBack() {

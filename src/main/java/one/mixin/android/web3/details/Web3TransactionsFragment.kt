@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
@@ -75,14 +76,17 @@ class Web3TransactionsFragment : Fragment() {
     lateinit var emptyView: TextView
         private set
 
+    lateinit var balanceView: TextView
+        private set
+
     private val adapter = TextRowAdapter<Web3TransactionItem> { "${it.transactionType} ${amountOf(it)} ${token.symbol} ${it.status}" }.apply { onClick = ::openTransaction }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
         listView = root.getChildAt(1) as RecyclerView
-        val balance = TextView(inflater.context)
-        balance.text = "${token.balance} ${token.symbol}"
-        root.addView(balance, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        balanceView = TextView(inflater.context)
+        balanceView.text = "${token.balance} ${token.symbol}"
+        root.addView(balanceView, 1, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         emptyView = addEmptyView(root)
         return root
     }
@@ -98,6 +102,8 @@ class Web3TransactionsFragment : Fragment() {
                 emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                 adapter.submit(list)
             }
+        WalletDatabase.getDatabase(requireContext()).web3TokenDao().observeTokenByAssetId(token.walletId, token.assetId).asLiveData()
+            .observe(viewLifecycleOwner) { item -> if (item != null) balanceView.text = "${item.balance} ${item.symbol}" }
     }
 
     /** The signed amount of this page's token that [item] moved: received is "+", sent is "-". */
