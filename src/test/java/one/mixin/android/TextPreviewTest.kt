@@ -28,7 +28,7 @@ import unnamed.AppFragment
 import unnamed.AutoLinkClickableSpan
 import unnamed.UserBottomSheet
 
-/** A double tap on a text row opens the text's page; a mention on it opens the user's sheet; the page marks an e-mail whole. */
+/** A double tap on a text row opens the text's page; a mention on it opens the user's sheet, a link the link; the page marks links over their own text. */
 @RunWith(RobolectricTestRunner::class)
 class TextPreviewTest {
     @Test
@@ -74,16 +74,51 @@ class TextPreviewTest {
     /** An e-mail address is marked whole as one (not its domain as a web link); one in a web link's query stays in the link. */
     @Test
     fun anEmailIsMarkedWhole() {
-        val app = RuntimeEnvironment.getApplication()
-        val text = "mail ann.lee@example.com or see http://x.com/?to=b@c.com"
+        assertEquals(listOf("MODE_EMAIL ann.lee@example.com", "MODE_URL http://x.com/?to=b@c.com"),
+            marked("mail ann.lee@example.com or see http://x.com/?to=b@c.com"))
+    }
+
+    /** A link ending a sentence in brackets leaves the full stop and the bracket out. */
+    @Test
+    fun aLinkEndingASentenceLeavesItsFullStopOut() {
+        assertEquals(listOf("MODE_URL https://example.com/a/b"), marked("(or see https://example.com/a/b.)"))
+    }
+
+    /** An amount is no phone number; a number of five digits or more is. */
+    @Test
+    fun anAmountIsNoPhoneNumber() {
+        assertEquals(listOf("MODE_PHONE 5551234"), marked("paid 100 dollars, call 5551234"))
+    }
+
+    /** The app's own link (mixin://) is marked as a link. */
+    @Test
+    fun anAppLinkIsMarked() {
+        assertEquals(listOf("MODE_URL mixin://users/abc"), marked("open mixin://users/abc now"))
+    }
+
+    /** A tapped link opens it, and the page stays open under it. */
+    @Test
+    fun aTappedLinkOpensIt() {
+        val preview = preview("see https://example.com/a")
+        val textView = preview.window.decorView.findLinkText()!!
+        (textView.text as Spanned).getSpans(0, textView.text.length, AutoLinkClickableSpan::class.java).single().onClick(textView)
+        textView.performClick()
+        assertTrue(!preview.isFinishing)
+        assertEquals("https://example.com/a", shadowOf(preview).nextStartedActivity.dataString)
+    }
+
+    private fun preview(text: String): TextPreviewActivity {
         val message = Message(UUID.randomUUID().toString(), UUID.randomUUID().toString(), UUID.randomUUID().toString(), "PLAIN_TEXT", text,
             null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
             null, null, null, null, null, null, null, null, null, null, null, null, null)
-        val preview = Screens.open(Intent(app, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)) as TextPreviewActivity
-        val spanned = preview.window.decorView.findLinkText()!!.text as Spanned
-        assertEquals(listOf("MODE_EMAIL ann.lee@example.com", "MODE_URL http://x.com/?to=b@c.com"),
-            spanned.getSpans(0, text.length, AutoLinkClickableSpan::class.java).sortedBy { spanned.getSpanStart(it) }
-                .map { "${it.rule.mode} ${spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it))}" })
+        return Screens.open(Intent(RuntimeEnvironment.getApplication(), TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)) as TextPreviewActivity
+    }
+
+    /** The links the page marks in text: each one's mode and the text under its span. */
+    private fun marked(text: String): List<String> {
+        val spanned = preview(text).window.decorView.findLinkText()!!.text as Spanned
+        return spanned.getSpans(0, text.length, AutoLinkClickableSpan::class.java).sortedBy { spanned.getSpanStart(it) }
+            .map { "${it.rule.mode} ${spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it))}" }
     }
 
     private fun View.findLinkText(): AutoLinkTextView? {

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.preview
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.ActionMode
@@ -17,13 +18,14 @@ import one.mixin.android.ui.conversation.ConversationViewModel
 import one.mixin.android.vo.Message
 import one.mixin.android.widget.linktext.AutoLinkMode
 import one.mixin.android.widget.linktext.AutoLinkTextView
+import unnamed.ActivityNavigator
 import unnamed.TextPreviewInvoker
 import unnamed.openUserChat
 
 /**
  * A message's text on a page of its own, opened by a double tap on the message's row with the
  * message under [ARGS_MESSAGE]. The text can be selected (and copied from the selection's
- * actions); an @mention of an identity number opens that user's sheet (openUserChat). A tap ends
+ * actions); an @mention of an identity number opens that user's sheet (openUserChat), a link opens it. A tap ends
  * the text's selection ([actionMode]), or closes the page. Its view model is the conversation's
  * (ConversationViewModel, from Hilt's default factory through TextPreviewInvoker's lambdas).
  */
@@ -40,7 +42,7 @@ class TextPreviewActivity : HiltHostActivity() {
     @JvmField
     var actionMode: ActionMode? = null
 
-    /** A mention was tapped: the tap's click on the text closes nothing. */
+    /** A mention or link was tapped: the tap's click on the text closes nothing. */
     private var mentionTapped = false
 
     fun lazyPrimary(): ViewModelStore = viewModelStore
@@ -64,11 +66,14 @@ class TextPreviewActivity : HiltHostActivity() {
         textView.text = message.content
         textView.movementMethod = LinkMovementMethod.getInstance()
         textView.onAutoLinkClick = { mode, link ->
+            // The view's own click (posted before this span's) must not close the page under what the link opens.
+            mentionTapped = true
+            textView.post { mentionTapped = false }
             if (mode == AutoLinkMode.MODE_MENTION) {
-                // The view's own click (posted before this span's) must not close the page under the sheet.
-                mentionTapped = true
-                textView.post { mentionTapped = false }
                 lifecycleScope.launch { openUserChat(this@TextPreviewActivity, link, message) }
+            } else if (mode == AutoLinkMode.MODE_URL) {
+                // As the tree's LinkSpan opens a link: the app's own links reach its link screen, others the browser.
+                ActivityNavigator.openUrl(this, if (Uri.parse(link).scheme == null) "http://$link" else link, null, 0)
             }
         }
         textView.setOnClickListener { close() }

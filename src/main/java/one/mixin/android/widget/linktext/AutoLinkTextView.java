@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.util.Linkify;
 import android.util.AttributeSet;
 import android.util.Patterns;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import unnamed.TouchableSpan;
 public class AutoLinkTextView extends AppCompatTextView {
     private static final Pattern MENTION = Pattern.compile("@\\d{4,}");
     private static final Pattern BOT = Pattern.compile("(?<=^|\\s)/\\w+");
+    private static final Pattern APP_LINK = Pattern.compile("mixin://\\S+", Pattern.CASE_INSENSITIVE);
 
     public Function2<AutoLinkMode, String, Unit> onAutoLinkClick;
     private int selectedStateColor;
@@ -96,6 +98,7 @@ public class AutoLinkTextView extends AppCompatTextView {
 
     private static List<AutoLinkRule> matchRules(String text) {
         List<AutoLinkRule> rules = new ArrayList<>();
+        add(rules, APP_LINK.matcher(text), AutoLinkMode.MODE_URL);
         add(rules, Patterns.WEB_URL.matcher(text), AutoLinkMode.MODE_URL);
         add(rules, Patterns.EMAIL_ADDRESS.matcher(text), AutoLinkMode.MODE_EMAIL);
         add(rules, MENTION.matcher(text), AutoLinkMode.MODE_MENTION);
@@ -107,7 +110,13 @@ public class AutoLinkTextView extends AppCompatTextView {
     private static void add(List<AutoLinkRule> rules, Matcher matcher, AutoLinkMode mode) {
         while (matcher.find()) {
             int start = matcher.start();
-            int end = matcher.end();
+            String match = matcher.group();
+            // A link ending a sentence, or closing a bracket it does not open, leaves that punctuation out.
+            while (mode == AutoLinkMode.MODE_URL && !match.isEmpty() && (".,;:!?".indexOf(match.charAt(match.length() - 1)) >= 0
+                || match.endsWith(")") && match.indexOf('(') < 0)) match = match.substring(0, match.length() - 1);
+            int end = start + match.length();
+            // A phone number has five digits or more (Linkify's filter), not an amount or a time.
+            if (mode == AutoLinkMode.MODE_PHONE && !Linkify.sPhoneNumberMatchFilter.acceptMatch(match, 0, match.length())) continue;
             boolean overlaps = false;
             for (AutoLinkRule rule : rules) {
                 if (start < rule.end && end > rule.start && (start > rule.start || end < rule.end)) {
@@ -118,7 +127,7 @@ public class AutoLinkTextView extends AppCompatTextView {
             if (!overlaps) {
                 // A match covering earlier ones (an e-mail over its domain taken for a web link) takes their place.
                 rules.removeIf(rule -> start <= rule.start && end >= rule.end);
-                rules.add(new AutoLinkRule(start, end, matcher.group(), mode));
+                rules.add(new AutoLinkRule(start, end, match, mode));
             }
         }
     }
