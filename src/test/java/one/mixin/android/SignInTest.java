@@ -2,6 +2,7 @@ package one.mixin.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,27 @@ public class SignInTest {
         Activity rotated = controller.get();
         Screens.waitFor(() -> rotated.findViewById(R.id.verification_title_tv) != null);
         assertTrue(((android.widget.TextView) rotated.findViewById(R.id.verification_title_tv)).getText().toString().contains("+15550007"));
+    }
+
+    @Test
+    public void aNumberTypedWithItsLeadingZeroIsSentWithoutIt() throws Exception {
+        Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(landing, R.id.sign_in_btn);
+        ((EditText) landing.findViewById(R.id.code_edit)).setText("+44");
+        ((EditText) landing.findViewById(R.id.phone_edit)).setText("07700 900123");
+        click(landing, R.id.continue_btn);
+        Screens.waitFor(() -> landing.findViewById(R.id.verification_code_edit) != null);
+
+        // The code goes to the number in E.164, the national leading 0 dropped (not "+4407700900123").
+        assertNotNull(StubServer.verificationCode("+447700900123"));
+    }
+
+    @Test
+    public void aPastedInternationalNumberKeepsItsOwnCountryCode() throws Exception {
+        codeScreenFor("+44 7700 900124");
+
+        // The dial code field still shows +1; the pasted number's +44 is the one sent (not "+1447700900124").
+        assertNotNull(StubServer.verificationCode("+447700900124"));
     }
 
     private static Activity codeScreenFor(String phone) throws Exception {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -79,7 +80,10 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
             // A request running (a second tap already dispatched): no second code is sent.
             if (number.isEmpty() || model.request != null) return@setOnClickListener
             val dialCode = codeEdit.text.toString().trim().let { if (it.startsWith("+")) it else "+$it" }
-            requestCode(dialCode + number)
+            // In E.164, as the backend takes it: a national leading 0 is dropped, a pasted "+" number keeps its own code.
+            val typed = phoneEdit.text.toString().trim().let { if (it.startsWith("+")) "+$number" else dialCode + number }
+            val util = PhoneNumberUtil.getInstance()
+            requestCode(runCatching { util.format(util.parse(typed, null), PhoneNumberUtil.PhoneNumberFormat.E164) }.getOrDefault(typed))
         }
         model.request?.let { follow(it.first, it.second) }
     }
