@@ -195,11 +195,16 @@ class TradeFragment : Fragment() {
         }
     }
 
-    /** The swap button: the typed amount of the pair (of at most 8 decimals, as an asset's amounts) goes to the swap sheet, which quotes it. */
+    /** The typed paid amount when it is above zero with at most 8 decimals, as an asset's amounts; else null. */
+    private fun paidAmount(): String? {
+        val amount = amountView.text.toString().trim()
+        return amount.takeIf { it.toBigDecimalOrNull()?.takeIf { a -> a.stripTrailingZeros().scale() <= 8 }?.signum() == 1 }
+    }
+
+    /** The swap button: the typed amount of the pair goes to the swap sheet, which quotes it. */
     fun submitSwap() {
         val args = arguments ?: return
-        val amount = amountView.text.toString().trim()
-        if (amount.toBigDecimalOrNull()?.takeIf { it.stripTrailingZeros().scale() <= 8 }?.signum() != 1) return
+        val amount = paidAmount() ?: return
         // One sheet: a second tap finds the sheet the first added (at once) and opens no second swap.
         if (parentFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) != null) return
         SwapTransferBottomSheetDialogFragment.newInstance(
@@ -210,12 +215,12 @@ class TradeFragment : Fragment() {
         ).showNow(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
     }
 
-    /** The limit button: the typed amounts of the pair (the paid one of at most 8 decimals) and the chosen expiry go to the limit order sheet. */
+    /** The limit button: the typed amounts of the pair and the chosen expiry go to the limit order sheet. */
     fun submitLimit() {
         val args = arguments ?: return
-        val amount = amountView.text.toString().trim()
+        val amount = paidAmount() ?: return
         val expected = outAmountView.text.toString().trim()
-        if (amount.toBigDecimalOrNull()?.takeIf { it.stripTrailingZeros().scale() <= 8 }?.signum() != 1 || expected.toBigDecimalOrNull()?.signum() != 1) return
+        if (expected.toBigDecimalOrNull()?.signum() != 1) return
         // One sheet: a second tap finds the sheet the first added (at once) and places no second order.
         if (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) != null) return
         val sheet = LimitTransferBottomSheetDialogFragment.newInstance(
