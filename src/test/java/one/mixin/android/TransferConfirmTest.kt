@@ -59,7 +59,7 @@ class TransferConfirmTest {
     @Test
     fun aTransferConfirmedAsTheAppGoesToTheBackgroundIsStillSent() = transfer(inBackground = true)
 
-    /** After the transfer the page's balance is the change, and the change can be sent at once (before the outputs are synced). */
+    /** After the transfer the page's balance is the change (shown at once), and the change can be sent at once (before the outputs are synced). */
     @Test
     fun theChangeOfATransferIsTheBalanceAndCanBeSentAtOnce() = transfer(inBackground = false, theRest = true)
 
@@ -153,6 +153,8 @@ class TransferConfirmTest {
             assertEquals(listOf("-1.5", friend, traceId), listOf(snapshot.amount, snapshot.opponentId, snapshot.traceId))
             if (!theRest) return
             Screens.waitFor { onDb { ((db.tokensExtraDao() as TokenExtraDao).getByAssetId(asset) as TokensExtra).balance } == "0.5" }
+            // The amount page, shown again as the sheet closes, reads the change as its balance without a tap.
+            Screens.waitFor { input.balanceView.text.toString() == "0.5 ETH" }
             input.inputView.setText("0.5")
             input.continueButton.performClick()
             Screens.waitFor { host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }

@@ -46,7 +46,8 @@ import unnamed.AccountRepository;
  * to an address ("args_to_address", its tag "args_to_address_tag"), typed against the token's
  * balance. The token comes as "args_token" (a TokenItem of the account's assets) or
  * "args_web3_token" (a web3 wallet's token); its stored row is loaded (loadTokenItem, loadTokenInfo)
- * so the balance is the stored one. The amount is accepted only when it is above zero, of at most
+ * so the balance is the stored one (an account's token's followed as it changes, a transfer sent
+ * from the page too). The amount is accepted only when it is above zero, of at most
  * 8 decimals and within the balance; Continue then opens the transfer confirmation of an account's token to
  * the user, or of its withdrawal to the address (TransferBottomSheetDialogFragment with TransferArgs,
  * as the tree's callers open it), where the PIN makes the TIP key and the sheet sends it.
@@ -131,6 +132,15 @@ public final class InputFragment extends Fragment {
         refreshViews();
         launch((scope, cont) -> token != null ? loadTokenItem(token, cont)
                 : web3Token != null ? loadTokenInfo(web3Token, cont) : Unit.INSTANCE);
+        // An account's token follows its stored row: a transfer sent from this page leaves its balance lower.
+        if (token != null) {
+            MixinDatabase.getDatabase(requireContext()).tokenDao().observeAssetById(token.getAssetId()).observe(getViewLifecycleOwner(), item -> {
+                if (item != null) {
+                    token = item;
+                    refreshViews();
+                }
+            });
+        }
     }
 
     private void launch(Function2<Object, Continuation<? super Unit>, Object> block) {
