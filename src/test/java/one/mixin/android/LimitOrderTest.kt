@@ -132,6 +132,9 @@ class LimitOrderTest {
             // The cancelled order received nothing (its page showed the 1500 it had expected).
             assertTrue(detail.amountsView.text.toString(), " → 0 " in detail.amountsView.text)
             assertEquals(1, StubServer.requests.count { it == "POST web3/swap/orders/${sheet.traceId}/cancel" })
+            // Back on the trade page, the cancelled order is no longer listed open (it stayed listed until the next poll).
+            host.onBackPressedDispatcher.onBackPressed()
+            Screens.waitFor { page.orders.isEmpty() && page.ordersView.childCount == 0 }
 
             syncOutputs()
             Screens.waitFor { "1.5" in onDb { db.outputDao().unspentAmounts(input) } }

@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -44,7 +45,7 @@ import unnamed.RouteService
  * input, the least amount of the output it takes and the order's expiry ([ExpiryOption]), whose
  * button opens the limit order sheet (LimitTransferBottomSheetDialogFragment); under it, the
  * wallet's open (pending) orders, kept in the wallet database's `orders` and reloaded when the tab is
- * shown, when an order is made and every 10 s while the page is resumed (as the pending orders' poll,
+ * shown, when an order is made, when its detail page is closed and every 10 s while the page is resumed (as the pending orders' poll,
  * PendingOrderPollingLambda, does); an order's row opens its detail page (OrderDetailFragment).
  */
 class TradeFragment : Fragment() {
@@ -101,6 +102,11 @@ class TradeFragment : Fragment() {
 
     var tab = TAB_SWAP
         private set
+
+    /** Back from an order's detail page (a cancel stored there meanwhile): the open orders are read again. */
+    private val detailClosed = FragmentManager.OnBackStackChangedListener {
+        if (view != null && tab == TAB_LIMIT && parentFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) == null) loadOrders()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
@@ -160,6 +166,7 @@ class TradeFragment : Fragment() {
         selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) savedInstanceState.getInt(STATE_TAB, TAB_SWAP) else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
         // A limit order sheet restored with the page (a rotation) reloads its orders again once the order is made.
         (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as? LimitTransferBottomSheetDialogFragment)?.confirmCallback = { loadOrders() }
+        parentFragmentManager.addOnBackStackChangedListener(detailClosed)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
@@ -168,6 +175,11 @@ class TradeFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        parentFragmentManager.removeOnBackStackChangedListener(detailClosed)
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
