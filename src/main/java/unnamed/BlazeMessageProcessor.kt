@@ -49,8 +49,8 @@ import one.mixin.android.websocket.BlazeMessageData
  * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends; its id is kept
  * (messages_history), so a second delivery is only acknowledged again. A stored message
  * from another user is unseen in its conversation (a DELIVERED remote_messages_status row) until its
- * chat marks it read (ConversationViewModel.markRead). A stored text from
- * another account is notified ([notifyMessage]) unless its conversation is open or muted. A group's
+ * chat marks it read (ConversationViewModel.markRead). A stored text, attachment or transcript from
+ * another account is notified ([notifyMessage]; one not a text by its kind's name) unless its conversation is open or muted. A group's
  * SYSTEM_CONVERSATION message is stored and its change applied to the stored participants
  * ([processSystemConversation]). An attachment's message (PLAIN_IMAGE, _VIDEO, _DATA, _AUDIO) is stored
  * with its file's description, the file left to download ([AttachmentDownloadJob]).
@@ -146,6 +146,7 @@ class BlazeMessageProcessor(
                 }
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
                 store(deliveredMessage(data, content, data.quoteMessageId))
+                notifyMessage(data, messageTypeText(MixinApplication.appContext, data.category)?.toString(), conversation)
             }
             // An attachment (image, video, file, audio): its data describes the file the sender
             // uploaded (attachment_id, mime_type, size, name, width, height, thumbnail, duration,
@@ -163,6 +164,7 @@ class BlazeMessageProcessor(
                         mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED,
                     ),
                 )
+                notifyMessage(data, messageTypeText(MixinApplication.appContext, data.category)?.toString(), conversation)
             }
             data.category == SYSTEM_CONVERSATION -> processSystemConversation(data, conversation)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
@@ -213,7 +215,7 @@ class BlazeMessageProcessor(
     }
 
     /**
-     * Posts the received text in the message channel (NotificationChannels), one notification a
+     * Posts the received text (another kind's name) in the message channel (NotificationChannels), one notification a
      * conversation (id: the conversation id's hash); a tap opens the conversation. None for the
      * account's own messages, the conversation on screen (AppState.currentConversationId) or a
      * conversation muted until a later time (mute_until: a one-to-one chat's on its other user).

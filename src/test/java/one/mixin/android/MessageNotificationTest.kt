@@ -69,6 +69,31 @@ class MessageNotificationTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** An image bob sends is notified as a text is, by its kind's name (only texts were: an image, file, audio or transcript came in silently). */
+    @Test
+    fun aReceivedImageIsNotifiedByItsKind() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000146")
+        val bobSession = BackendTest.signIn("+10000000147")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+
+        val conversationId = UUID.randomUUID().toString()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val payload = Base64.encodeToString("""{"attachment_id":"${UUID.randomUUID()}","mime_type":"image/png","size":10,"width":40,"height":30}""".toByteArray(), Base64.NO_WRAP)
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"${UUID.randomUUID()}","category":"PLAIN_IMAGE","data":"$payload"}""",
+        )))
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
+        val notification = notifications.allNotifications.single()
+        assertEquals(app.getText(R.string.string_7f1404fc).toString(), notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        assertEquals(conversationId, shadowOf(notification.contentIntent).savedIntent.getStringExtra(ConversationFragment.CONVERSATION_ID))
+        service.destroy()
+        bob.disconnect()
+    }
+
     @Test
     fun aTextInAMutedOrTheOpenChatIsStoredButNotNotifiedOneInAGroupUnderItsName() {
         val app = RuntimeEnvironment.getApplication()
