@@ -16,6 +16,7 @@ import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshCircleJob
 import one.mixin.android.job.RefreshContactJob
 import one.mixin.android.job.UpdateRelationshipJob
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
@@ -212,11 +213,13 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(userId, "BLOCK")))
         Screens.waitFor { find()?.relationship == "BLOCKING" }
 
-        jobManager().addJobInBackground(RefreshContactJob())
+        val jobs = jobManager()
+        StubServer.requests.clear()
+        jobs.addJobInBackground(RefreshContactJob())
 
-        // The block's answer names the user by its id; the refresh stores the phone book's name.
-        Screens.waitFor { find()!!.fullName == "Dora" }
-        assertEquals("BLOCKING", find()!!.relationship)
+        // The refresh has stored its answer once it has asked and left the queue.
+        Screens.waitFor { "GET friends" in StubServer.requests && onDb { jobs.count() } == 0 }
+        assertEquals("Dora" to "BLOCKING", find()!!.let { it.fullName to it.relationship })
     }
 
     /**

@@ -6,18 +6,23 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MyJobService
+import one.mixin.android.job.RefreshContactJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppFragment
+import unnamed.ContactRequest
 
 /** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend; "block" (confirmed) blocks them, "unblock" makes them a stranger again. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +89,35 @@ class UserActionsTest : Screens.OnlineBackendTest() {
         Screens.waitFor { storedRelationship(bob.userId) == "STRANGER" }
         Screens.waitFor { dialog.findViewById<View>(R.id.add_fl)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.unblock_fl)!!.visibility)
+    }
+
+    /**
+     * A phone-book contact (home's contacts refresh stores Dora as a friend under the phone book's name) blocked and
+     * unblocked on her sheet keeps her name and phone and is a friend again (each answer stored her as the stand-in
+     * names an account by id, the unblock's as a stranger, till the next contacts refresh).
+     */
+    @Test
+    fun aPhoneBookContactBlockedThenUnblockedKeepsItsNameAndStaysAFriend() {
+        val alice = BackendTest.signInAndStore(app, "+10000000185")
+        val phone = "+1557" + (System.nanoTime() % 10_000_000)
+        val dora = BackendTest.signIn(phone)
+        runBlocking { NetworkModule.contactApi(NetworkModule.retrofit(NetworkModule.client { alice })).uploadContacts(listOf(ContactRequest(phone, "Dora"))) }
+        Robolectric.buildService(MyJobService::class.java).create().get().jobManager.addJobInBackground(RefreshContactJob())
+        val stored = { offMain { MixinDatabase.getDatabase(app).userDao().findUserById(dora.userId) }?.let { listOf(it.fullName, it.phone, it.relationship) } }
+        Screens.waitFor { stored() != null }
+        assertEquals(listOf("Dora", phone, "FRIEND"), stored())
+
+        openSheet(dora.userId).findViewById<View>(R.id.block_fl)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.waitFor { storedRelationship(dora.userId) == "BLOCKING" }
+        assertEquals(listOf("Dora", phone, "BLOCKING"), stored())
+
+        val dialog = openSheet(dora.userId)
+        dialog.findViewById<View>(R.id.unblock_fl)!!.performClick()
+        Screens.waitFor { storedRelationship(dora.userId) != "BLOCKING" }
+        assertEquals(listOf("Dora", phone, "FRIEND"), stored())
+        Screens.waitFor { dialog.findViewById<View>(R.id.unblock_fl)!!.visibility == View.GONE }
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.add_fl)!!.visibility)
     }
 
     @Test

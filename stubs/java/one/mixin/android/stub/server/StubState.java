@@ -92,7 +92,9 @@ final class StubState {
     /**
      * The user an account is, as seen by another account (or by itself: relationship ME). Its
      * user_id is the account name; its identity number follows the order in which the stand-in
-     * first saw the accounts.
+     * first saw the accounts. One whose number is among the viewer's uploaded contacts is the
+     * viewer's FRIEND (one it blocks stays BLOCKING), named as the phone book names it, with its
+     * phone: so in every answer, the contacts' as a user's or a relationship's.
      */
     synchronized JsonObject accountUser(String account, String viewer) {
         int index = 0;
@@ -112,6 +114,12 @@ final class StubState {
         // The account's own code (its QR code): the stand-in names the user's link, which the app's
         // scanner and link sheet open as the user.
         if (account.equals(viewer)) user.addProperty("code_url", "mixin://users/" + account);
+        for (JsonObject c : contacts.getOrDefault(viewer, Map.of()).values()) {
+            if (account.equals(viewer) || !account.equals(phoneAccounts.get(c.get("phone").getAsString()))) continue;
+            if (!"BLOCKING".equals(user.get("relationship").getAsString())) user.addProperty("relationship", "FRIEND");
+            user.addProperty("phone", c.get("phone").getAsString());
+            if (c.has("full_name")) user.addProperty("full_name", c.get("full_name").getAsString());
+        }
         return user;
     }
 
@@ -160,7 +168,7 @@ final class StubState {
     /**
      * The users of the account's uploaded contacts: each number another account signed up with,
      * as a FRIEND named as the phone book names it (one the account blocks stays BLOCKING; a number
-     * with no account, or the uploader's own, matches no one).
+     * with no account, or the uploader's own, matches no one); see accountUser.
      */
     synchronized JsonArray contactUsers(String account) {
         JsonArray out = new JsonArray();
@@ -169,11 +177,7 @@ final class StubState {
             for (JsonObject c : own.values()) {
                 String user = phoneAccounts.get(c.get("phone").getAsString());
                 if (user == null || user.equals(account)) continue;
-                JsonObject u = accountUser(user, account);
-                if (!"BLOCKING".equals(u.get("relationship").getAsString())) u.addProperty("relationship", "FRIEND");
-                u.addProperty("phone", c.get("phone").getAsString());
-                if (c.has("full_name")) u.addProperty("full_name", c.get("full_name").getAsString());
-                out.add(u);
+                out.add(accountUser(user, account));
             }
         }
         return out;
