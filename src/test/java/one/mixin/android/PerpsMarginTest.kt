@@ -1,11 +1,16 @@
 package one.mixin.android
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ActionState
 import unnamed.OpenOrderRequest
@@ -63,6 +69,26 @@ class PerpsMarginTest {
     @Test
     fun aPositionWithoutALiquidationPriceShowsItsMarginAlone() = withSheet(true, { it.copy(liquidationPrice = null) }) { _, root, _ ->
         assertEquals(listOf("10"), shown(root).filter { it.startsWith("10") })
+    }
+
+    /** In night mode the sheet's position, margin and typed amount are readable: they were black on the dark sheet (its colours read outside its theme). */
+    @Test
+    @Config(qualifiers = "+night")
+    fun theSheetIsReadableInNightMode() = withSheet(true) { sheet, root, _ ->
+        nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("5"))
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        val background = Screens.background(sheet.contentView!!)
+        val own = nodes(root.semanticsOwner.rootSemanticsNode).filter { n -> texts(n).any { it.contains(" long +") || it == "10 @ 80" } || n.config.contains(SemanticsActions.SetText) }
+        assertEquals(3, own.size)
+        own.forEach { assertTrue(texts(it).toString(), ColorUtils.calculateContrast(textColor(it), background) >= 4.5) }
+    }
+
+    /** The colour a text node is drawn in (black when its style gives none). */
+    private fun textColor(n: SemanticsNode): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        return layouts.single().layoutInput.style.color.takeOrElse { Color.Black }.toArgb()
     }
 
     /** Confirms [amount] of margin added ([increase]) or taken on the position's margin sheet with the PIN. */

@@ -213,15 +213,20 @@ public final class Screens {
      * (a colour, or a Material shape's fill, as a sheet's).
      */
     static double contrast(TextView text) {
-        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), background(text));
+    }
+
+    /** The nearest plain background colour of the view or a parent (a colour, or a Material shape's fill, as a sheet's). */
+    static int background(View start) {
+        for (View view = start; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             Integer background = view.getBackground() instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) view.getBackground()).getColor())
                 : view.getBackground() instanceof MaterialShapeDrawable && ((MaterialShapeDrawable) view.getBackground()).getFillColor() != null
                     ? Integer.valueOf(((MaterialShapeDrawable) view.getBackground()).getFillColor().getDefaultColor()) : null;
             if (background != null && Color.alpha(background) == 255) {
-                return ColorUtils.calculateContrast(text.getCurrentTextColor(), background);
+                return background;
             }
         }
-        throw new AssertionError("Nothing plain-coloured under " + text);
+        throw new AssertionError("Nothing plain-coloured under " + start);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -55,8 +55,8 @@ class PerpsConfirmBottomSheetDialogFragment : PerpsPinSheet() {
     @Composable
     override fun Content() {
         val args = requireArguments()
-        val colors = AppTheme.colors
         AppTheme {
+            val colors = AppTheme.colors
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("${args.getString("args_market_symbol")} ${if (args.getBoolean("args_is_long")) "long" else "short"}", color = colors.textPrimary)
                 Text("${args.getString("args_amount")} ${args.getString("args_token_symbol")} x${args.getInt("args_leverage")}", color = colors.textPrimary)

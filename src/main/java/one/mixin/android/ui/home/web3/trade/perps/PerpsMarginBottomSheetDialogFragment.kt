@@ -9,6 +9,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
@@ -66,12 +68,13 @@ class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
 
     @Composable
     override fun Content() {
-        val colors = AppTheme.colors
         AppTheme {
+            val colors = AppTheme.colors
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text("${position.displaySymbol ?: position.marketId} ${position.side} ${if (increase) "+" else "-"}", color = colors.textPrimary)
                 Text("${margin.value}" + liquidationPrice.value?.takeIf { it.isNotBlank() }?.let { " @ $it" }.orEmpty(), color = colors.textMinor)
-                BasicTextField(amount.value, { if (step.value != Step.Sending) amount.value = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp))
+                BasicTextField(amount.value, { if (step.value != Step.Sending) amount.value = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp),
+                    textStyle = TextStyle(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
                 PerpsSheetActions(
                     step.value.name,
                     errorMessage.value.takeIf { step.value == Step.Error },
