@@ -41,7 +41,12 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectSheetTest : RelayTest() {
     /** The dApp of [url] proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does; home, opened with its link, opens the connect screen for the proposal (its intent). */
-    private suspend fun propose(name: String, url: String, events: Channel<EngineDO> = Channel(Channel.UNLIMITED)): Triple<CoreProtocol, Pairing, Intent> {
+    private suspend fun propose(
+        name: String,
+        url: String,
+        events: Channel<EngineDO> = Channel(Channel.UNLIMITED),
+        required: Map<String, Any?> = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>())),
+    ): Triple<CoreProtocol, Pairing, Intent> {
         val dapp = CoreProtocol()
         dapp.initialize(Core.Model.AppMetaData(name, "", url, emptyList()), RelayServer.url()) {}
         val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
@@ -49,7 +54,6 @@ class WalletConnectSheetTest : RelayTest() {
         val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
         val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
         dapp.jsonRpcInteractor.subscribe(pairing.topic)
-        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
         val proposed = CompletableDeferred<Unit>()
         engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
         withTimeout(10_000) { proposed.await() }
@@ -83,6 +87,22 @@ class WalletConnectSheetTest : RelayTest() {
         assertEquals(pairing.topic.value, rejected.pairingTopic)
         ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing)
+        dapp.relayClient.disconnect()
+    }
+
+    /** A namespace keyed by its chain (CAIP-2 'eip155:137', no "chains" list, as the standard allows) asks for that chain: the sheet lists it beside the others. */
+    @Test
+    fun aChainKeyedNamespaceShowsItsChain() = runBlocking {
+        val required = mapOf(
+            "eip155:137" to mapOf("methods" to listOf("personal_sign"), "events" to emptyList<String>()),
+            "eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()),
+        )
+        val (dapp, _, opened) = propose("Keyed dApp", "https://keyed.example", required = required)
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+        val texts = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(texts.toString(), "eip155:137, eip155:1" in texts)
         dapp.relayClient.disconnect()
     }
 

@@ -65,7 +65,8 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
             return layout
         }
-        val chains = proposal.requiredNamespaces.values.flatMap { ((it as? Map<*, *>)?.get("chains") as? List<*>).orEmpty() }
+        // A namespace keyed by a chain (CAIP-2 "eip155:1") names no chains list: its key is the chain.
+        val chains = proposal.requiredNamespaces.flatMap { (key, ns) -> ((ns as? Map<*, *>)?.get("chains") as? List<*>) ?: listOf(key).filter { ':' in it } }
         for (text in listOf(proposal.name, proposal.url, chains.joinToString(", "))) {
             layout.addView(TextView(requireContext()).apply { this.text = text })
         }
