@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -49,16 +50,17 @@ class WalletConnectRequestTest : RelayTest() {
     private fun views(sheet: WalletConnectBottomSheetDialogFragment): List<View> =
         generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
 
-    private fun nextSheet(home: MainActivity, type: WalletConnect.RequestType, of: (WalletConnectEvent) -> Boolean = { true }): WalletConnectBottomSheetDialogFragment {
+    private fun nextScreen(home: MainActivity, type: WalletConnect.RequestType, of: (WalletConnectEvent) -> Boolean = { true }): ActivityController<WalletConnectActivity> {
         var opened: Intent? = null
         Screens.waitFor {
             opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.let { e -> e.requestType == type && of(e) } == true }
             opened != null
         }
-        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
-        ShadowLooper.idleMainLooper()
-        return screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+        return Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().also { ShadowLooper.idleMainLooper() }
     }
+
+    private fun nextSheet(home: MainActivity, type: WalletConnect.RequestType, of: (WalletConnectEvent) -> Boolean = { true }): WalletConnectBottomSheetDialogFragment =
+        nextScreen(home, type, of).get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
 
     /** The dApp (as WalletConnectSheetTest's) proposes; home (a new one for its link, or [home] pairing it) shows the proposal, approved through WalletKit. */
     private suspend fun connect(name: String, url: String, home: MainActivity?): Triple<CoreProtocol, Topic, MainActivity> {
@@ -114,6 +116,20 @@ class WalletConnectRequestTest : RelayTest() {
         // A second answer, had one been sent, has reached the dApp by now.
         delay(2000)
         assertEquals(2, answered.get())
+        dapp.relayClient.disconnect()
+    }
+
+    /** A request screen closed for good with its sheet open (its task cleared: a link opened from outside starts home with NEW_TASK|CLEAR_TASK) answers the request as cancel does; the dApp waited for good before. */
+    @Test
+    fun aRequestWhoseScreenIsClosedUnansweredIsRejected() = runBlocking {
+        val (dapp, session, home) = connect("Cleared dApp", "https://cleared.example", null)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == 11L && (it.error?.get("code") as? Number)?.toInt() != 3003 } }
+        dapp.jsonRpcInteractor.publishJsonRpcRequest(session, "wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf("0x68656c6c6f", "0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb")), "chainId" to "eip155:1"), 1108, id = 11L)
+        val screen = nextScreen(home, WalletConnect.RequestType.SessionRequest)
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        assertEquals(5000, (withTimeout(30_000) { answer.await() }.error!!["code"] as Number).toInt())
         dapp.relayClient.disconnect()
     }
 

@@ -18,7 +18,7 @@ import one.mixin.android.tip.wc.WalletConnectHolder
  * "args_topic" the proposer's key) it shows the dApp's name and url and the chains it asks for;
  * reject answers the dApp with a rejection. For a request on a session ("args_request_type"
  * SessionRequest) it shows the dApp, the chain, the method and its params; cancel answers the dApp
- * with the user-rejected error, as back does. Approving either needs the account's key, made from the PIN (the
+ * with the user-rejected error, as back (or the screen closing for good) does. Approving either needs the account's key, made from the PIN (the
  * opener's PIN step), which this build does not have yet.
  */
 class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -83,6 +83,10 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /** Back (or a swipe away) answers the dApp as cancel does: the tree's opener gives its reject as the sheet's dismiss callback (WalletConnectSessionTask). */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        reject()
+    }
+
+    private fun reject() {
         val topic = arguments?.getString("args_topic") ?: return
         if (requestType == WalletConnect.RequestType.SessionRequest) WalletConnectHolder.getSessionRequest(topic)?.let { WalletConnectHolder.rejectSessionRequest(it) }
         else WalletConnectHolder.rejectSession(topic)
@@ -90,6 +94,8 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A sheet closed with its screen for good (e.g. its task cleared by a link opened from outside) answers what it still shows, as cancel does.
+        if (activity?.isFinishing == true) reject()
         dismissCallback?.invoke()
     }
 }
