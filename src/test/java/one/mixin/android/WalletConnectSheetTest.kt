@@ -46,6 +46,7 @@ class WalletConnectSheetTest : RelayTest() {
         url: String,
         events: Channel<EngineDO> = Channel(Channel.UNLIMITED),
         required: Map<String, Any?> = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>())),
+        optional: Map<String, Any?> = emptyMap(),
     ): Triple<CoreProtocol, Pairing, Intent> {
         val dapp = CoreProtocol()
         dapp.initialize(Core.Model.AppMetaData(name, "", url, emptyList()), RelayServer.url()) {}
@@ -55,7 +56,7 @@ class WalletConnectSheetTest : RelayTest() {
         val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
         dapp.jsonRpcInteractor.subscribe(pairing.topic)
         val proposed = CompletableDeferred<Unit>()
-        engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+        engine.proposeSessionUseCase.proposeSession(required, optional, pairing, { proposed.complete(Unit) }) { throw it }
         withTimeout(10_000) { proposed.await() }
 
         val app = RuntimeEnvironment.getApplication()
@@ -103,6 +104,19 @@ class WalletConnectSheetTest : RelayTest() {
         val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
         val texts = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
         assertTrue(texts.toString(), "eip155:137, eip155:1" in texts)
+        dapp.relayClient.disconnect()
+    }
+
+    /** A dApp asking for its chains as optional only (no required namespace, as current dApp kits propose) asks for them still: the sheet lists them (its chains line was blank). */
+    @Test
+    fun aProposalsOptionalChainsAreShown() = runBlocking {
+        val optional = mapOf("eip155" to mapOf("chains" to listOf("eip155:1", "eip155:10"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+        val (dapp, _, opened) = propose("Optional dApp", "https://optional.example", required = emptyMap(), optional = optional)
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+        val texts = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(texts.toString(), "eip155:1, eip155:10" in texts)
         dapp.relayClient.disconnect()
     }
 

@@ -65,8 +65,8 @@ class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
             return layout
         }
-        // A namespace keyed by a chain (CAIP-2 "eip155:1") names no chains list: its key is the chain.
-        val chains = proposal.requiredNamespaces.flatMap { (key, ns) -> ((ns as? Map<*, *>)?.get("chains") as? List<*>) ?: listOf(key).filter { ':' in it } }
+        // A namespace keyed by a chain (CAIP-2 "eip155:1") names no chains list: its key is the chain. Optional ones are asked for too.
+        val chains = (proposal.requiredNamespaces.entries + proposal.optionalNamespaces.entries).flatMap { (key, ns) -> ((ns as? Map<*, *>)?.get("chains") as? List<*>) ?: listOf(key).filter { ':' in it } }.distinct()
         for (text in listOf(proposal.name, proposal.url, chains.joinToString(", "))) {
             layout.addView(TextView(requireContext()).apply { this.text = text })
         }
