@@ -46,7 +46,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a subscribed topic gets its messages though the socket drops again while it is subscribed anew; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -343,6 +343,26 @@ class WalletKitPairingTest {
         // The relay drops its sockets, forgetting their subscriptions; the clients connect again.
         RelayServer.start(0).connections.forEach { it.close() }
         withTimeout(5_000) { wallet.relayClient.connectionState.first { !it } }
+        withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
+        val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
+        dapp.relayClient.publish(topic.value, "sealed", 300, 1)
+        withTimeout(10_000) { pushed.await() }
+        wallet.relayClient.disconnect()
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aTopicStillGetsItsMessagesWhenTheSocketDropsAgainWhileItIsSubscribedAnew() = runBlocking {
+        val meta = Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList())
+        val (wallet, dapp) = CoreProtocol() to CoreProtocol()
+        wallet.initialize(meta, RelayServer.url()) {}
+        dapp.initialize(meta, RelayServer.url()) {}
+        val (topic, _) = wallet.keyManagementRepository.generateAndStoreSymmetricKey()
+        wallet.jsonRpcInteractor.subscribe(topic)
+        // The network goes and comes back unsteadily: the socket drops, and the one opened next drops too as the topic is subscribed on it.
+        RelayServer.dropOnSubscribe.add(topic.value)
+        RelayServer.start(0).connections.forEach { it.close() }
+        withTimeout(15_000) { while (RelayServer.dropOnSubscribe.isNotEmpty()) delay(20) }
         withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
         val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
         dapp.relayClient.publish(topic.value, "sealed", 300, 1)

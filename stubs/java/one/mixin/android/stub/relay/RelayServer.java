@@ -33,6 +33,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class RelayServer extends WebSocketServer {
     private static RelayServer running;
+    /** Topics whose next subscribe closes the socket it came on unanswered (the network going again as the client comes back). */
+    public static final java.util.Set<String> dropOnSubscribe = ConcurrentHashMap.newKeySet();
 
     /** A message kept on a topic until it expires, with the connection that published it. */
     private record Stored(String topic, String message, long publishedAt, int tag, long expiresAt, WebSocket publisher) {}
@@ -103,6 +105,10 @@ public final class RelayServer extends WebSocketServer {
         String topic = params.get("topic").getAsString();
         switch (json.get("method").getAsString()) {
             case "subscribe": {
+                if (dropOnSubscribe.remove(topic)) {
+                    conn.close();
+                    return;
+                }
                 String subscriptionId = UUID.randomUUID().toString().replace("-", "");
                 subscribers.computeIfAbsent(topic, t -> new ConcurrentHashMap<>()).put(conn, subscriptionId);
                 answer(conn, id, subscriptionId);

@@ -16,6 +16,9 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -44,8 +47,9 @@ class RelayJsonRpcInteractor(
 
     init {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { relay.subscriptionEvents.collect { event -> runCatching { manageSubscription(event) }.onFailure { _internalErrors.tryEmit(it) } } }
-        // The relay forgets a socket's subscriptions when it drops it: a socket opened again subscribes to the topics again.
-        scope.launch { relay.connectionState.collect { open -> if (open) subscriptions.keys.forEach { topic -> runCatching { subscriptions[topic] = relay.subscribe(topic) }.onFailure { _internalErrors.tryEmit(it) } } } }
+        // The relay forgets a socket's subscriptions when it drops it: a socket opened again subscribes to the topics again
+        // (a socket dropping while they are subscribed anew stops them, and the next one subscribes them all).
+        scope.launch { relay.connectionState.collectLatest { open -> if (open) subscriptions.keys.forEach { topic -> runCatching { subscriptions[topic] = relay.subscribe(topic) }.onFailure { currentCoroutineContext().ensureActive(); _internalErrors.tryEmit(it) } } } }
     }
 
     suspend fun subscribe(topic: Topic) {
