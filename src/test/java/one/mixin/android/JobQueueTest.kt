@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.ChatWebSocket
 
-/** The job queue the application starts: a job added to it offline is injected and runs once online. */
+/** The job queue the application starts: a job added to it offline, or while the app's network is blocked, is injected and runs once online (unblocked). */
 @RunWith(RobolectricTestRunner::class)
 class JobQueueTest : BackendTest() {
     @Test
@@ -48,6 +48,35 @@ class JobQueueTest : BackendTest() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        bob.disconnect()
+    }
+
+    @Test
+    fun aMessageQueuedWhileTheAppsNetworkIsBlockedIsSentOnceItIsUnblocked() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000024")
+        val received = CountDownLatch(1)
+        val bobSession = BackendTest.signIn("+10000000025")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m3") received.countDown() }
+        bob.sendMessage(BlazeMessage("l3", "LIST_PENDING_MESSAGES"))
+        Screens.online(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        // The system blocks the app's network (battery saver, doze, background data off): it answers no active network.
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
+        val params = JsonParser.parseString(
+            """{"conversation_id":"c3","recipient_id":"${bobSession.userId}","message_id":"m3","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r3", "CREATE_MESSAGE", params), 20))
+        assertFalse(received.await(2, TimeUnit.SECONDS))
+
+        // Unblocked, the system tells the default network's callbacks so (the network itself never changed).
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onBlockedStatusChanged(network, false) }
 
         assertTrue(received.await(10, TimeUnit.SECONDS))
         bob.disconnect()

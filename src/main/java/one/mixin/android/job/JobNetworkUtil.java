@@ -10,8 +10,9 @@ import com.birbit.android.jobqueue.network.NetworkUtil;
 
 /**
  * The job queue's view of the network: whether the device is online and on a metered network,
- * read from the connectivity service. Its callback on the default network calls onNetworkChanged,
- * which tells the job queue's listener the new state so jobs waiting for the network run.
+ * read from the connectivity service (no network while the system blocks the app's access). Its callback on the
+ * default network calls onNetworkChanged (on a change of the network or of the block), which tells the job queue's
+ * listener the new state so jobs waiting for the network run.
  */
 public class JobNetworkUtil implements NetworkUtil, NetworkEventProvider {
     private final Context context;
@@ -44,6 +45,12 @@ public class JobNetworkUtil implements NetworkUtil, NetworkEventProvider {
 
             @Override
             public void onLost(Network network) {
+                onNetworkChanged(JobNetworkUtil.this);
+            }
+
+            // The app's access blocked or given back (battery saver, doze, background data) comes here alone.
+            @Override
+            public void onBlockedStatusChanged(Network network, boolean blocked) {
                 onNetworkChanged(JobNetworkUtil.this);
             }
         });
