@@ -28,7 +28,8 @@ import unnamed.FtsHelper
 
 /**
  * Receiving: with alice signed in, the start runs the message service; a text bob sends her is
- * stored in her database (and indexed for message search), listed by her open conversation screen, and acknowledged to the backend.
+ * stored in her database (and indexed for message search), listed by her open conversation screen, and acknowledged to the backend;
+ * one sent after her connection was closed, or silently died, comes on a new connection.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationReceiveTest : BackendPerTest() {
@@ -110,6 +111,34 @@ class ConversationReceiveTest : BackendPerTest() {
         // No chat of hers is open: the service's receipt marks it delivered.
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
         Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "DELIVERED" }
+        service.destroy()
+        bob.disconnect()
+    }
+
+    @Test
+    fun aTextSentAfterTheConnectionSilentlyDiedIsReceivedOnANewConnection() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003705")
+        val bobSession = BackendTest.signIn("+10000003706")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        Screens.waitFor { service.get().webSocket.connected }
+
+        // The network path under alice's connection goes (a mobile network's handover, a NAT's timeout) with neither end
+        // told: nothing passes on it any more. Then bob writes to her.
+        StubServer.loseConnections(alice.userId)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        val params = JsonParser.parseString(
+            """{"conversation_id":"${UUID.randomUUID()}","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        // Her app finds the connection dead and lists the pending messages on a new one.
+        val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (find() == null && System.currentTimeMillis() < deadline) Thread.sleep(200)
+        assertEquals("hi", find())
         service.destroy()
         bob.disconnect()
     }

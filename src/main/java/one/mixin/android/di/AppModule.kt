@@ -3,6 +3,7 @@ package one.mixin.android.di
 import android.app.Application
 import com.birbit.android.jobqueue.config.Configuration
 import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,9 +36,15 @@ object AppModule {
                 .build(),
         )
 
-    /** The message websocket: its handshake carries the signed-in session's token. */
+    /**
+     * The message websocket: its handshake carries the signed-in session's token. It is pinged, so a connection whose
+     * network path went with neither end told (a handover, a NAT's timeout) fails once a pong does not come, and the
+     * message service opens a new one.
+     */
     fun provideChatWebSocket(app: Application, client: OkHttpClient): ChatWebSocket =
-        ChatWebSocket(client, authorization = { SessionKey.stored(app)?.let { "Bearer " + it.token("GET", "/", "") } })
+        ChatWebSocket(client.newBuilder().pingInterval(PING_SECONDS, TimeUnit.SECONDS).build(), authorization = { SessionKey.stored(app)?.let { "Bearer " + it.token("GET", "/", "") } })
+
+    private const val PING_SECONDS = 15L
 
     /** The application's coroutine scope: lives as long as the process, a failed child does not cancel it. */
     fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

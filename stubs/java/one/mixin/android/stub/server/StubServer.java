@@ -103,6 +103,14 @@ public final class StubServer {
         socket.closeConnections(account);
     }
 
+    /**
+     * The account's open message websocket connections lose their network path with neither end told (a mobile
+     * network's handover, a NAT's timeout): nothing more passes on them, pongs neither; a new connection works.
+     */
+    public static synchronized void loseConnections(String account) {
+        socket.loseConnections(account);
+    }
+
     /** The message websocket URL. */
     public static synchronized String webSocketUrl() {
         return "ws://127.0.0.1:" + socket.getPort() + "/";
