@@ -12,11 +12,14 @@ import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.player.FloatingPlayer
 import one.mixin.android.ui.player.MusicActivity
 import one.mixin.android.ui.player.MusicService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,38 @@ class MusicPlayerTest {
             app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(player.playWhenReady)
+        }
+    }
+
+    /**
+     * A video played in the media pager asks for the audio focus, and the music, which holds it, pauses when the
+     * system hands it over (as it does for another app's playback), so the two do not play at once.
+     */
+    @Test
+    fun aVideoPlayedInThePagerPausesTheMusic() {
+        val (conversationId, _) = conversationWithSongs()
+        withStartedService(conversationId) { service ->
+            val audio = shadowOf(app.getSystemService(AudioManager::class.java))
+            val music = audio.lastAudioFocusRequest
+            assertNotNull("the music asks for the audio focus", music)
+            val video = File(app.cacheDir, "focus.mp4").apply { writeBytes(ByteArray(64)) }
+            Executors.newSingleThreadExecutor().submit {
+                MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                    "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                    arrayOf("$conversationId-v", conversationId, "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:03Z", video.path),
+                )
+            }.get()
+            val pager = Screens.open(
+                Intent(app, MediaPagerActivity::class.java)
+                    .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                    .putExtra(MediaPagerActivity.MESSAGE_ID, "$conversationId-v"),
+            ) as MediaPagerActivity
+            Screens.waitFor { pager.player != null }
+            assertNotSame("the video asks for the audio focus", music, audio.lastAudioFocusRequest)
+
+            music!!.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(service.player!!.playWhenReady)
         }
     }
 

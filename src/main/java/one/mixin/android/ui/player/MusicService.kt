@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.ExoPlayer
@@ -20,7 +22,7 @@ import unnamed.NoisyAudioController
  * Media3's ExoPlayer behind a media session. Started with the conversation's id under
  * [EXTRA_CONVERSATION_ID] and, optionally, the message to begin with under [EXTRA_MEDIA_ID].
  * The session is added to the service, so its notification shows previous, play/pause and next.
- * Playback pauses when the audio output becomes noisy (headphones unplugged).
+ * Playback pauses when the audio output becomes noisy (headphones unplugged) and when another player takes the audio focus.
  */
 class MusicService : MediaSessionService() {
     companion object {
@@ -39,7 +41,10 @@ class MusicService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        val exoPlayer = ExoPlayer.Builder(this).build()
+        // It holds the audio focus while playing: another player taking it (a video, a call, another app) pauses it.
+        val exoPlayer = ExoPlayer.Builder(this)
+            .setAudioAttributes(AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MUSIC).build(), true)
+            .build()
         player = exoPlayer
         mediaSession = MediaSession.Builder(this, exoPlayer).build().also { addSession(it) }
         noisyAudioController = NoisyAudioController(this, Handler(Looper.getMainLooper()), exoPlayer).also {

@@ -17,6 +17,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -261,7 +263,11 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
             if (player != null) player.pause();
             return;
         }
-        if (player == null) player = new ExoPlayer.Builder(this).build();
+        // The video takes the audio focus while it plays (the music pauses), and gives way to another player taking it.
+        if (player == null) {
+            player = new ExoPlayer.Builder(this).setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true).build();
+        }
         for (View other : boundPages.values()) {
             if (other instanceof PlayerView && other != page) ((PlayerView) other).setPlayer(null);
         }
