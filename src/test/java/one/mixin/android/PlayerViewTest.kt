@@ -12,6 +12,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +91,32 @@ class PlayerViewTest {
         pager.setCurrentItem(0, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0L, controller.get().player!!.currentPosition)
+    }
+
+    /** A video the user paused stays paused when the pager is recreated (e.g. rotated), at its place. */
+    @Test
+    fun aVideoPausedBeforeARotationStaysPaused() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "clip3.mp4").apply { writeBytes(ByteArray(64)) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf("v3", "c4", "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", video.path),
+            )
+        }.get()
+        val controller = Robolectric.buildActivity(
+            MediaPagerActivity::class.java,
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, "c4").putExtra(MediaPagerActivity.MESSAGE_ID, "v3"),
+        ).setup()
+        Screens.waitFor { controller.get().player != null }
+        controller.get().player!!.seekTo(1500)
+        controller.get().player!!.pause()
+
+        controller.recreate()
+        Screens.waitFor { controller.get().player != null }
+
+        assertFalse(controller.get().player!!.playWhenReady)
+        assertTrue(controller.get().player!!.currentPosition >= 1500)
     }
 
     private fun playerViewIn(view: View): PlayerView? {

@@ -75,6 +75,7 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
     public static final String MESSAGE_ID = "message_id";
     public static final String MEDIA_SOURCE = "media_source";
     static final String VIDEO_POSITION = "video_position";
+    static final String VIDEO_PLAYING = "video_playing";
 
     /** Where the pager was opened from. */
     public enum MediaSource {
@@ -131,9 +132,12 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
     public MediaPagerViewModel viewModel;
     /** The menu sheet a long press on a page opened last. */
     public BottomSheet menuSheet;
-    /** A recreated pager's video page (its message) resumes at the position it was at. */
+    /** A recreated pager's video page (its message) resumes at the position it was at, playing or paused as it was. */
     private String resumeId;
     private long resumePosition;
+    private boolean resumePlaying = true;
+    /** Whether the video played when the screen was last paused (which pauses it). */
+    private boolean playing;
     /** Ends the menu's permission requests with the screen. */
     public final AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY);
 
@@ -157,6 +161,7 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         if (savedInstanceState != null) {
             resumeId = messageId;
             resumePosition = savedInstanceState.getLong(VIDEO_POSITION);
+            resumePlaying = savedInstanceState.getBoolean(VIDEO_PLAYING, true);
         }
         String source = getIntent().getStringExtra(MEDIA_SOURCE);
         if (source != null) mediaSource = MediaSource.valueOf(source);
@@ -274,7 +279,7 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         ((PlayerView) page).setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)), resumeId != null ? resumePosition : 0);
         player.prepare();
-        player.setPlayWhenReady(true);
+        player.setPlayWhenReady(resumeId == null || resumePlaying);
     }
 
     @Override
@@ -282,13 +287,19 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         super.onSaveInstanceState(outState);
         int current = binding.viewPager.getCurrentItem();
         outState.putString(MESSAGE_ID, current < items.size() ? items.get(current).messageId : messageId);
-        if (player != null) outState.putLong(VIDEO_POSITION, player.getCurrentPosition());
+        if (player != null) {
+            outState.putLong(VIDEO_POSITION, player.getCurrentPosition());
+            outState.putBoolean(VIDEO_PLAYING, playing);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (player != null) player.pause();
+        if (player != null) {
+            playing = player.getPlayWhenReady();
+            player.pause();
+        }
     }
 
     @Override
