@@ -1,7 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
@@ -19,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AllPositionsFragment
+import unnamed.BaseJobInjector
+import unnamed.RouteService
+import unnamed.SwapRequest
 
 /** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet (one of more than 8 decimals none). */
 @RunWith(RobolectricTestRunner::class)
@@ -121,5 +127,30 @@ class TradePageTest : BackendTest() {
         val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
         assertEquals(TradeFragment.TAB_LIMIT, page.tab)
         assertEquals(listOf("1500", ExpiryOption.WEEK_1), listOf(page.outAmountView.text.toString(), page.expiryView.selectedItem))
+    }
+
+    /** The account's own trade page (no wallet named) lists the account's open orders, not those of its web3 wallets. */
+    @Test
+    fun theAccountsTradePageListsOnlyItsOwnOpenOrders() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val input = UUID.randomUUID().toString()
+        val output = UUID.randomUUID().toString()
+        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+        val routes = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).routeServiceProvider.get() as RouteService
+        // An open order of the account's web3 wallet (made on the wallet's trade page), then one of the account's own.
+        val web3Wallet = UUID.randomUUID().toString()
+        for (wallet in listOf(web3Wallet, null)) {
+            Executors.newSingleThreadExecutor().submit { runBlocking { routes.swap(SwapRequest(session.userId, input, "1", output, "500", "mixin", null, null, wallet)) } }.get()
+        }
+
+        val intent = Intent(app, SwapActivity::class.java).putExtra("args_input", input).putExtra("args_output", output)
+            .putExtra("args_in_mixin", true).putExtra(TradeFragment.ARGS_INITIAL_TAB, TradeFragment.TAB_LIMIT)
+        val host = Screens.open(intent) as SwapActivity
+        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+        Screens.waitFor { page.orders.isNotEmpty() }
+
+        assertEquals(listOf(session.userId), page.orders.map { it.walletId })
     }
 }

@@ -34,6 +34,7 @@ import unnamed.BaseJobInjector
 import unnamed.Order
 import unnamed.OrderDetailFragment
 import unnamed.RouteService
+import unnamed.Session
 
 /**
  * The trade page, SwapActivity's content: it takes the swap's arguments as AppHelper.openSwap puts
@@ -249,7 +250,8 @@ class TradeFragment : Fragment() {
 
     /** Loads the wallet's open (pending) orders into the wallet database and the list, each row opening its detail. */
     fun loadOrders() {
-        val walletId = arguments?.getString(ARGS_WALLET_ID)
+        // No wallet named: the account's own wallet, whose orders the backend keeps under the account's id (an unnamed wallet lists every wallet's).
+        val walletId = arguments?.getString(ARGS_WALLET_ID) ?: Session.getAccountId()
         viewLifecycleOwner.lifecycleScope.launch {
             val response = try {
                 routeService.fetchOrders("all", OrderState.PENDING.value, walletId)
