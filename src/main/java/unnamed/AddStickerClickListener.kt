@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
         fragment.showAdding(adding)
     }
 
-    /** Sends the image with its size; null once the sticker is added, else the error's code (-1: no answer). */
+    /** Sends the image with its size as it shows; null once the sticker is added, else the error's code (-1: no answer). */
     private suspend fun addSticker(resolver: ContentResolver): Int? = withContext(Dispatchers.IO) {
         try {
             val uri = Uri.parse(fragment.presenterLazy.value as String)
@@ -33,6 +34,8 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
                 ?: throw IOException("can't read $uri")
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+            // A picture its EXIF turns a quarter (a camera's portrait photo) shows with its stored sides swapped.
+            if (ExifInterface(bytes.inputStream()).rotationDegrees % 180 == 90) options.apply { outWidth = outHeight.also { outHeight = outWidth } }
             val request = StickerAddRequest(Base64.encodeToString(bytes, Base64.NO_WRAP), options.outWidth, options.outHeight)
             val response = fragment.viewModel.addSticker(request)
             if (response.isSuccess) null else response.errorCode

@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
@@ -38,12 +39,13 @@ import unnamed.sticker.AppHelper
 @RunWith(RobolectricTestRunner::class)
 class StickerAddTest : BackendPerTest() {
     /** The stickers screen opened from home for a new image, as a sticker page of it calls the opener (bit 2, no album id; showAdd on). */
-    private fun openAdd(): ActivityController<StickerActivity> {
+    private fun openAdd(
+        write: (File) -> Unit = { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", it) },
+    ): ActivityController<StickerActivity> {
         val app = RuntimeEnvironment.getApplication()
         // The image is out of the cache directory, which home's CleanCacheJob empties.
         val home = Screens.open(Intent(app, MainActivity::class.java))
-        val image = File(app.filesDir, "sticker-${UUID.randomUUID()}.png")
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_ARGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }, "png", image)
+        val image = File(app.filesDir, "sticker-${UUID.randomUUID()}").also(write)
         AppHelper.`openSticker$default`(home, null, Uri.fromFile(image).toString(), 2)
         return Robolectric.buildActivity(StickerActivity::class.java, shadowOf(home).nextStartedActivity).setup().also { ShadowLooper.idleMainLooper() }
     }
@@ -98,5 +100,26 @@ class StickerAddTest : BackendPerTest() {
         }.get()
         Screens.waitFor { stored().isNotEmpty() }
         assertEquals(listOf("PNG 64 PERSONAL"), stored())
+    }
+
+    /** A camera's portrait photo (a 40x30 JPEG its EXIF turns a quarter) is added as it shows, 30 wide and 40 high. */
+    @Test
+    fun aPhotoTurnedByItsExifIsAddedWithItsSidesAsItShows() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        Screens.online(app)
+        val activity = openAdd { image ->
+            val photo = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }
+            ImageIO.write(photo, "jpg", image)
+            ExifInterface(image.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        }.get()
+        val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
+        page.binding.toolbar.rightAnimator.performClick()
+        Screens.waitFor { activity.isFinishing }
+        val stored = Executors.newSingleThreadExecutor().submit<List<Int>> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT asset_width, asset_height FROM stickers")
+                .use { c -> if (c.moveToFirst()) listOf(c.getInt(0), c.getInt(1)) else emptyList() }
+        }.get()
+        assertEquals(listOf(30, 40), stored)
     }
 }
