@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.BitmapFactory
 import android.net.Uri
+import java.io.FileNotFoundException
 import kotlinx.coroutines.CoroutineScope
 
 /** The add-sticker page's load: sizes the image view for the image and loads the image into it. */
@@ -17,7 +18,11 @@ class AddStickerLoadBlock(private val fragment: AddStickerFragment) : suspend (C
  */
 internal fun computeImageSize(fragment: AddStickerFragment): Int {
     val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    val stream = fragment.requireContext().contentResolver.openInputStream(Uri.parse(fragment.presenterLazy.value as String)) ?: return 0
+    val stream = try {
+        fragment.requireContext().contentResolver.openInputStream(Uri.parse(fragment.presenterLazy.value as String))
+    } catch (e: FileNotFoundException) {
+        null
+    } ?: return 0
     stream.use { BitmapFactory.decodeStream(it, null, options) }
     return maxOf(options.outWidth, options.outHeight, 0).coerceAtMost((fragment.adapterLazy.value as Number).toInt())
 }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.AddStickerFragment
 import unnamed.sticker.AppHelper
 
@@ -121,5 +122,28 @@ class StickerAddTest : BackendPerTest() {
                 .use { c -> if (c.moveToFirst()) listOf(c.getInt(0), c.getInt(1)) else emptyList() }
         }.get()
         assertEquals(listOf(30, 40), stored)
+    }
+
+    /** An image that can't be read (gone before the page read it) leaves the page open (the app crashed on it), and its Add tells the failure (-1: not read). */
+    @Test
+    fun anImageThatCannotBeReadLeavesThePageOpenAndItsAddTellsTheFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        Screens.online(app)
+        val crashes = ArrayList<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val activity = openAdd { }.get()
+            val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
+            page.binding.toolbar.rightAnimator.performClick()
+            val failed = app.getString(R.string.sticker_add_failed, -1)
+            Screens.waitFor { ShadowToast.getTextOfLatestToast() == failed }
+            assertFalse(activity.isFinishing)
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }
