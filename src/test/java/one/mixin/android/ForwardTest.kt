@@ -175,6 +175,33 @@ class ForwardTest : BackendPerTest() {
         Screens.waitFor { controller.get().isFinishing }
     }
 
+    /** Send tapped, then back at once: the picked chat still gets the forwarded image (the screen going took its send along). */
+    @Test
+    fun aForwardIsSentWhenTheScreenIsLeftRightAfterSend() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000345")
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.openHelper.writableDatabase.execSQL("INSERT INTO users (user_id, identity_number, relationship, biography, full_name) VALUES ('fu7', '7057', 'FRIEND', '', 'Ann')")
+            db.openHelper.writableDatabase.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES ('fc7', 'fu7', 'CONTACT', '2026-01-01T00:00:00Z', 2)")
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_mime_type, media_status, status, created_at) VALUES ('fm7', 'fs7', ?, 'PLAIN_IMAGE', 'attachment-7', 'file:///seven.png', 'image/png', 'DONE', 'SENT', '2026-01-02T00:00:00Z')",
+                arrayOf(alice.userId),
+            )
+        }.get()
+        val intent = Intent(app, ForwardActivity::class.java)
+            .putParcelableArrayListExtra("args_messages", arrayListOf(ForwardMessage(MessageCategory.PLAIN_IMAGE, "attachment-7", "fm7")))
+        val controller = Robolectric.buildActivity(ForwardActivity::class.java, intent).setup()
+        Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc7" } }
+        controller.get().listView.setItemChecked(controller.get().conversations.indexOfFirst { it.conversationId == "fc7" }, true)
+        controller.get().requireViewById<Button>(R.id.forward_send).performClick()
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        controller.pause().stop().destroy()
+
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Long> { runBlocking { db.messageDao().countMessages("fc7") } }.get() == 1L }
+    }
+
     @Test
     fun aSecondTapOnSendBeforeTheFirstIsDoneSendsOnce() {
         val app = RuntimeEnvironment.getApplication()

@@ -19,6 +19,7 @@ import com.google.gson.GsonBuilder
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -111,7 +112,8 @@ class ForwardActivity : HiltHostActivity() {
         val viewModel = ViewModelProvider(this)[ConversationViewModel::class.java]
         val messages = IntentCompat.getParcelableArrayListExtra(intent, "args_messages", ForwardMessage::class.java).orEmpty()
         val transcripts = IntentCompat.getParcelableArrayListExtra(intent, "args_combine_messages", TranscriptMessage::class.java).orEmpty()
-        closeWhenSent(viewModel.viewModelScope.launch {
+        // Not cancelled with the model: a screen left right after Send still sends to every picked chat.
+        closeWhenSent(viewModel.viewModelScope.launch(NonCancellable) {
             val jobs = ArrayList<Job>()
             for (target in targets) {
                 val recipientId = if (target.category == "CONTACT") target.ownerId else null
