@@ -118,7 +118,7 @@ class StickerAddTest : BackendPerTest() {
         page.binding.toolbar.rightAnimator.performClick()
         Screens.waitFor { activity.isFinishing }
         val stored = Executors.newSingleThreadExecutor().submit<List<Int>> {
-            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT asset_width, asset_height FROM stickers")
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT asset_width, asset_height FROM stickers ORDER BY rowid DESC")
                 .use { c -> if (c.moveToFirst()) listOf(c.getInt(0), c.getInt(1)) else emptyList() }
         }.get()
         assertEquals(listOf(30, 40), stored)
