@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -72,6 +73,8 @@ class CircleCallbacks(
         val unread = item?.unseenMessageCount ?: allUnread
         holder.countView.text = if (item == null) "$unread" else "${item.count} $unread"
         holder.row.isSelected = item?.circleId == currentCircleId
+        // The chosen one is marked: the plain row draws no selected state of its own.
+        holder.row.setBackgroundColor(if (holder.row.isSelected) context.colorFromAttribute(android.R.attr.colorControlHighlight) else Color.TRANSPARENT)
         holder.row.setOnClickListener {
             val current = if (holder.bindingAdapterPosition <= 0) null else circles[holder.bindingAdapterPosition - 1]
             if (editing) {

@@ -1,6 +1,8 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CircleCallbacks
 import unnamed.CircleConversation
 import unnamed.ConversationCircleFragment
@@ -172,5 +176,31 @@ class HomeBarTest {
         val circles = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
         Screens.waitFor { circles.circles.any { it.circleId == circleId } }
         assertEquals(1 to 1, circles.circles.single { it.circleId == circleId }.let { it.count to it.unseenMessageCount })
+    }
+
+    /** The chosen circle's row is marked on the circles page (it looked as every other row). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChosenCircleIsMarkedOnTheCirclesPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val (chosen, other) = List(2) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            for (id in listOf(chosen, other)) {
+                MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(id, "Same", "2026-01-01T00:00:00Z"))
+            }
+        }.get()
+        val list = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val rows = list.childFragmentManager.findFragmentByTag("CirclesFragment")!!.requireView() as RecyclerView
+        val adapter = rows.adapter as CircleCallbacks
+        Screens.waitFor { adapter.circles.count { it.circleId == chosen || it.circleId == other } == 2 }
+        fun row(id: String) = rows.findViewHolderForAdapterPosition(1 + adapter.circles.indexOfFirst { it.circleId == id })!!.itemView
+        Screens.layOut(rows)
+        row(chosen).performClick()
+        Screens.layOut(rows)
+        // Both rows read the same; the chosen one's blank middle is drawn otherwise.
+        fun look(row: View) = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { row.draw(Canvas(it)) }.getPixel(row.width / 2, row.height / 2)
+        assertNotEquals(look(row(other)), look(row(chosen)))
     }
 }
