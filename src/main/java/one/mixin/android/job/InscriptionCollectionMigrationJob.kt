@@ -26,9 +26,14 @@ class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).re
             val response = assetApi.getInscriptionCollection(hash)
             response.error?.takeIf { it.code != 404 }?.let { throw MixinResponseException(it.code, it.description) }
             val collection = response.data ?: continue
-            db.execSQL(
-                "INSERT OR REPLACE INTO inscription_collections(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})",
-                InscriptionMigrationJob.rowOf(collection, COLUMNS),
+            // In a Room transaction, whose end tells the watchers (an open inscription screen) of the row.
+            database.runInTransaction(
+                Runnable {
+                    db.execSQL(
+                        "INSERT OR REPLACE INTO inscription_collections(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})",
+                        InscriptionMigrationJob.rowOf(collection, COLUMNS),
+                    )
+                },
             )
         }
     }

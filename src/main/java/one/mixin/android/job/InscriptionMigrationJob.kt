@@ -25,7 +25,8 @@ class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwo
             val response = assetApi.getInscriptionItem(hash)
             response.error?.takeIf { it.code != 404 }?.let { throw MixinResponseException(it.code, it.description) }
             val item = response.data ?: continue
-            db.execSQL("INSERT OR REPLACE INTO inscription_items(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})", rowOf(item, COLUMNS))
+            // In a Room transaction, whose end tells the watchers (an open inscription screen) of the row.
+            database.runInTransaction(Runnable { db.execSQL("INSERT OR REPLACE INTO inscription_items(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})", rowOf(item, COLUMNS)) })
         }
     }
 
