@@ -175,13 +175,15 @@ class SwapPaymentTest {
         }
     }
 
-    /** A swap paid but not yet filled when its order is read back shows the amount it expects, not "pending null". */
+    /** A swap paid but not yet filled when its order is read back shows the amount it expects, not "pending null", and its order is followed until filled. */
     @Test
     fun aSwapStillPendingShowsTheAmountItExpects() {
         BackendTest.startBackend()
         try {
             StubSwap.filling = false
-            swap(false, shows = "pending 750")
+            val sheet = swap(false, shows = "pending 750")
+            StubSwap.filling = true
+            Screens.waitFor { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); sheet.statusView.text.toString() == "success 750" }
         } finally {
             StubSwap.filling = true
             StubServer.stop()

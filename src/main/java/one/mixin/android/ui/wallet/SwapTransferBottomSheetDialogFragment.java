@@ -356,7 +356,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         return Unit.INSTANCE;
     }
 
-    /** The payment's response: a posted payment reads the order back (refreshTransfer) and ends the swap ("done"). */
+    /** The payment's response: a posted payment reads the order back (refreshTransfer) and ends the swap ("done"), following an order still pending. */
     public final Object finishTransfer(ApiResponse response, Continuation completion) {
         SwapTransferFinishContinuation c;
         if (completion instanceof SwapTransferFinishContinuation && (((SwapTransferFinishContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -392,6 +392,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         Order read = (Order) result;
         fragment.step = "done";
         if (fragment.statusView != null && read != null) fragment.statusView.setText(read.getState() + " " + (read.getReceiveAmount() != null ? read.getReceiveAmount() : read.getExpectedReceiveAmount()));
+        SwapTransferFlowKt.followSwapOrder(fragment);
         return Unit.INSTANCE;
     }
 

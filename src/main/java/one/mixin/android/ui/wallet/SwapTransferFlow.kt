@@ -2,7 +2,9 @@ package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
 import java.io.IOException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import one.mixin.android.vo.route.OrderState
 import unnamed.ApiResponse
 import unnamed.Order
 
@@ -51,6 +53,19 @@ internal fun SwapTransferBottomSheetDialogFragment.readSwapOrder() {
             (refreshTransfer(traceId) as Order?)?.let { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" }
         } catch (e: IOException) {
             showError(e.message.orEmpty())
+        }
+        followSwapOrder()
+    }
+}
+
+/** A swap paid but not yet filled: its order is read again every 3 s (as the tree's OrderPoller follows one) until it leaves pending, and shown. */
+internal fun SwapTransferBottomSheetDialogFragment.followSwapOrder() {
+    val owner = viewLifecycleOwnerLiveData.value ?: return
+    owner.lifecycleScope.launch {
+        var read = order
+        while (read?.state == OrderState.PENDING.value) {
+            delay(3_000)
+            read = (refreshTransfer(traceId) as Order?)?.also { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" } ?: read
         }
     }
 }
