@@ -140,17 +140,21 @@ public final class MessageSharer {
         return null;
     }
 
-    /** The page an app's link opens: the app's home, with the link's parameters but "action" (what to do: open). */
+    /**
+     * The page an app's link opens: the app's home, with the link's parameters as the link writes
+     * them (a "+" stays a "+", read by the page as a space) but "action" (what to do: open).
+     */
     public static String appUrl(App app, Uri uri) {
-        Uri.Builder builder = Uri.parse(app.getHomeUri()).buildUpon();
-        for (String name : uri.getQueryParameterNames()) {
-            if (!"action".equals(name)) {
-                for (String value : uri.getQueryParameters(name)) {
-                    builder.appendQueryParameter(name, value);
+        Uri home = Uri.parse(app.getHomeUri());
+        StringBuilder query = new StringBuilder(home.getEncodedQuery() == null ? "" : home.getEncodedQuery());
+        if (uri.getEncodedQuery() != null) {
+            for (String parameter : uri.getEncodedQuery().split("&")) {
+                if (!parameter.isEmpty() && !"action".equals(Uri.decode(parameter.split("=", 2)[0]))) {
+                    query.append(query.length() == 0 ? "" : "&").append(parameter);
                 }
             }
         }
-        return builder.build().toString();
+        return home.buildUpon().encodedQuery(query.length() == 0 ? null : query.toString()).build().toString();
     }
 
     /** Opens the app's page for its link in the web screen. */

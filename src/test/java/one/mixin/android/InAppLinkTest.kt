@@ -55,6 +55,23 @@ class InAppLinkTest {
         assertEquals(listOf("Bot", "7000001"), listOf(dialog.findViewById<TextView>(R.id.name)!!.text.toString(), dialog.findViewById<TextView>(R.id.id_tv)!!.text.toString()))
     }
 
+    /** An app's link opens the app's page with its parameters as the link writes them: a "+" (a space to the page) and escapes kept. */
+    @Test
+    fun anAppLinksParametersReachThePageAsWritten() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+        val home = "http://127.0.0.1/app/${UUID.randomUUID()}"
+        val bot = App(UUID.randomUUID().toString(), "7000002", home, home, "Bot", "$home/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null)
+        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(app).appDao().insert(bot) }.get()
+        val main = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+
+        MessageSharer.openDeepLink("mixin://apps/${bot.appId}?action=open&q=red+shoes&next=%2Fcart%3Fid%3D1", main, main.supportFragmentManager, main.lifecycleScope)
+        var started: Intent? = null
+        Screens.waitFor { started = shadowOf(main).nextStartedActivity; started?.component?.className == WebActivity::class.java.name }
+        assertEquals("$home?q=red+shoes&next=%2Fcart%3Fid%3D1", started!!.getStringExtra(WebActivity.URL))
+    }
+
     /** A link of a user not stored, opened as the app goes to the background: its link sheet is there once the app is back. */
     @Test
     fun aLinkOpenedAsTheAppGoesToTheBackgroundShowsItsSheetWhenBack() {
