@@ -9,8 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.databinding.FragmentSettingMobileContactBinding
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshContactJob
 import one.mixin.android.util.rxcontact.Contact
+import unnamed.BaseJobInjector
 import unnamed.ContactsLoader
 import unnamed.CloseCoroutine
 import unnamed.CountryCodeEntry
@@ -26,8 +30,9 @@ import unnamed.uploadBatch
  * The mobile-contacts page's link button (kind 1), shown while the phone book is unlinked: with the
  * contacts permission, the phone book's numbers (ContactsLoader, each contact's name and numbers,
  * resolved to E.164 by collectLocalizedNames) are uploaded (uploadBatch); once the backend takes
- * them, DeleteMobileContactsPrefJob clears the deleted flag and shows them linked; a refused upload
- * reloads the page's status (CloseCoroutine), as one the backend can't be reached for does. The
+ * them, RefreshContactJob stores the friends they made and DeleteMobileContactsPrefJob clears the
+ * deleted flag and shows them linked; a refused upload reloads the page's status (CloseCoroutine),
+ * as one the backend can't be reached for does. The
  * button takes no second tap while it runs.
  */
 class ClickDispatcher(
@@ -53,6 +58,8 @@ class ClickDispatcher(
                             return@launch
                         }
                         if (response.isSuccess) {
+                            // The contacts who have accounts are the account's friends now: fetched and stored for the contact lists.
+                            (((context as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager).enqueue(RefreshContactJob())
                             DeleteMobileContactsPrefJob(fragment)(this)
                         } else {
                             CloseCoroutine(fragment)(response)

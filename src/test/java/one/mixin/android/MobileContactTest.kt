@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ContactApi
+import unnamed.ContactListFragment
 import unnamed.PreferenceStore
 
 /** Settings' Privacy list opens the mobile contacts page; its button links the phone book (uploads its numbers), then unlinks it. */
@@ -46,6 +47,9 @@ class MobileContactTest : BackendTest() {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** Home, under the settings screen [openPage] opens. */
+    private lateinit var home: MainActivity
+
     /** Signs in and opens the mobile contacts page from settings' Privacy list; answers its activity's controller and the account's contacts API. */
     private fun openPage(): Pair<ActivityController<SettingActivity>, ContactApi> {
         val app = RuntimeEnvironment.getApplication()
@@ -54,7 +58,7 @@ class MobileContactTest : BackendTest() {
         val session = BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
         // The phone book's number is an account's, so the backend matches it.
         BackendTest.signIn("+16502530000")
-        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_settings).performClick()
         val controller = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         ShadowLooper.idleMainLooper()
@@ -93,6 +97,29 @@ class MobileContactTest : BackendTest() {
         Thread.sleep(500)
         assertEquals(1, StubServer.requests.count { it == "POST contacts" })
         assertEquals(emptyList<String>(), runBlocking { contacts.getContacts().data!! })
+    }
+
+    /** Once linked, the phone-book contact who has an account is listed on home's contacts page as a friend, under the phone book's name. */
+    @Test
+    fun aLinkedContactIsListedAmongTheContacts() {
+        val app = RuntimeEnvironment.getApplication()
+        Screens.online(app)
+        StubServer.requests.clear()
+        val (controller, _) = openPage()
+        // Home's start-up refresh of the friends has run (before the link: it finds none).
+        Screens.waitFor { "GET friends" in StubServer.requests }
+        val status = controller.get().requireViewById<TextView>(R.id.status_text)
+        Screens.waitFor { status.text == app.getString(R.string.Not_Linked) }
+        controller.get().requireViewById<View>(R.id.action_button).performClick()
+        Screens.waitFor { status.text == app.getString(R.string.Linked) }
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        home.requireViewById<View>(R.id.profile_contacts).performClick()
+        home.supportFragmentManager.executePendingTransactions()
+        val contacts = home.supportFragmentManager.findFragmentByTag("ContactListFragment") as ContactListFragment
+        Screens.waitFor { contacts.adapter.users.any { it.phone == "+16502530000" } }
+        assertEquals(listOf("Dora"), contacts.adapter.users.filter { it.phone == "+16502530000" }.map { it.fullName })
     }
 
     /** A rotation while the link's upload waits on the backend: the restored page's button takes no tap until the link ends, then shows it linked. */
