@@ -1,15 +1,11 @@
 package one.mixin.android
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.takeOrElse
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.graphics.ColorUtils
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
@@ -82,13 +78,6 @@ class PerpsMarginTest {
         val own = nodes(root.semanticsOwner.rootSemanticsNode).filter { n -> texts(n).any { it.contains(" long +") || it == "10 @ 80" } || n.config.contains(SemanticsActions.SetText) }
         assertEquals(3, own.size)
         own.forEach { assertTrue(texts(it).toString(), ColorUtils.calculateContrast(textColor(it), background) >= 4.5) }
-    }
-
-    /** The colour a text node is drawn in (black when its style gives none). */
-    private fun textColor(n: SemanticsNode): Int {
-        val layouts = mutableListOf<TextLayoutResult>()
-        n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
-        return layouts.single().layoutInput.style.color.takeOrElse { Color.Black }.toArgb()
     }
 
     /** Confirms [amount] of margin added ([increase]) or taken on the position's margin sheet with the PIN. */
