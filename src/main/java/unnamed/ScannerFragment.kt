@@ -49,8 +49,10 @@ class ScannerFragment : CameraScanFragment<String>() {
             activity.finish()
             return
         }
-        // A line break or space around the code's text (as some generators write it) is no part of its link.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse(content.trim())).setPackage(activity.packageName)
+        // A line break or space around the code's text (as some generators write it) is no part of its link;
+        // a scheme in capitals (a code in the QR alphanumeric mode: MIXIN://USERS/<ID>) is matched in small
+        // letters, Android matching schemes case-sensitively.
+        val link = Intent(Intent.ACTION_VIEW).setDataAndNormalize(Uri.parse(content.trim())).setPackage(activity.packageName)
         if (link.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(link)
             activity.finish()

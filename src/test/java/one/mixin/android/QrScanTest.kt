@@ -152,6 +152,26 @@ class QrScanTest {
         assertEquals(link, opened.dataString)
         assertTrue(capture.isFinishing)
     }
+
+    /** A code made in the QR code's alphanumeric mode has its text in capitals: its user link (MIXIN://USERS/<ID>) opens the app's link handler as written in small letters does. */
+    @Test
+    fun aLinkScannedInCapitalsOpensTheAppsLinkHandler() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val code = QRCodeWriter().encode("MIXIN://USERS/4A1E2B6C-0F0D-4C1A-9A55-2D3C1E7B8F90", BarcodeFormat.QR_CODE, 300, 300)
+        val scene = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) scene.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        val capture = Screens.open(Intent(app, CaptureActivity::class.java)) as CaptureActivity
+        val scan = capture.supportFragmentManager.findFragmentByTag("ScanFragment") as ScannerFragment
+
+        scan.cameraScan.analyze(StillCameraFrame(scene, 0L))
+        ShadowLooper.idleMainLooper()
+
+        val opened = shadowOf(capture).nextStartedActivity
+        assertEquals(UrlInterpreterActivity::class.java.name, opened?.let { app.packageManager.resolveActivity(it, 0) }?.activityInfo?.name)
+        assertTrue(capture.isFinishing)
+    }
+
     /** A code whose text ends in a line break (as some generators write it) opens its link without it: the user's id is the path's last part. */
     @Test
     fun aScannedLinkEndingInALineBreakOpensTheLinkWithoutIt() {
