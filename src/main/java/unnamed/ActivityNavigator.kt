@@ -179,10 +179,13 @@ object ActivityNavigator {
     @JvmStatic
     fun runOnMain(context: Context, block: Function1<Context, Any?>) = runOnUiThread(context, block)
 
-    /** Opens url in the app that handles it (a browser for web links). */
+    /**
+     * Opens url in the app that handles it (a browser for web links); its scheme in small letters
+     * (Mixin:// or Https://, a keyboard's capital), as Android matches schemes case-sensitively.
+     */
     @JvmStatic
     fun openUrl(context: Context, url: String, tag: Any?, defaults: Int) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        val intent = Intent(Intent.ACTION_VIEW).setDataAndNormalize(Uri.parse(url))
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }

@@ -14,6 +14,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.preview.TextPreviewActivity
+import one.mixin.android.ui.url.UrlInterpreterActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import one.mixin.android.widget.linktext.AutoLinkTextView
@@ -105,6 +106,16 @@ class TextPreviewTest {
         textView.performClick()
         assertTrue(!preview.isFinishing)
         assertEquals("https://example.com/a", shadowOf(preview).nextStartedActivity.dataString)
+    }
+
+    /** A link whose scheme starts with a capital (a keyboard writes a message's first word so: Mixin://users/<id>) opens the app's link handler. */
+    @Test
+    fun aTappedAppLinkWithACapitalOpensTheAppsLinkHandler() {
+        val preview = preview("Mixin://users/4a1e2b6c-0f0d-4c1a-9a55-2d3c1e7b8f90")
+        val textView = preview.window.decorView.findLinkText()!!
+        (textView.text as Spanned).getSpans(0, textView.text.length, AutoLinkClickableSpan::class.java).single().onClick(textView)
+        val opened = shadowOf(preview).nextStartedActivity
+        assertEquals(UrlInterpreterActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
     }
 
     private fun preview(text: String): TextPreviewActivity {
