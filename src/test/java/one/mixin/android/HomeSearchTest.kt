@@ -44,6 +44,27 @@ class HomeSearchTest {
     @Test
     fun theSearchStaysShownAfterARotation() = search(rotated = true)
 
+    /** With nothing typed, a tap on the search's empty page closes it, its bar too (the results list over the page took the tap). */
+    @Test
+    fun aTapOnTheEmptyPageClosesTheSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        ShadowLooper.idleMainLooper()
+        val page = list.childFragmentManager.findFragmentByTag("SearchFragment")!!.requireView()
+        assertTrue(page.isShown && page.height > 0)
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + page.width / 2f, at[1] + page.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, list.childFragmentManager.findFragmentByTag("SearchFragment"))
+        assertEquals(View.GONE, list.searchView!!.visibility)
+    }
+
     /** A word lists the token named by it, the group named by it and the group holding it in a text; the group opens its chat, the texts' row the group's found texts. */
     @Test
     fun aWordListsTheTokenTheGroupAndTheGroupsTexts() {
