@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
 import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 
@@ -35,6 +36,7 @@ class ListQueryFragment : BaseFragment2(R.layout.fragment_search_single) {
 
     private fun open(item: Any) {
         when (item) {
+            is TokenItem -> WalletActivity.showToken(requireActivity(), item)
             is User -> ConversationActivity.show(requireActivity(), null, item.userId)
             is ConversationSearchResult -> ConversationActivity.show(requireActivity(), item.conversationId, if (item.category == "CONTACT") item.userId else null)
             is SearchMessageArgs -> ActivityNavigator.addFragment(requireActivity(), this, SearchMessageFragment.newInstance(item, requireArguments().getString(ARGS_KEYWORD).orEmpty()), "SearchMessageFragment", R.id.container, null, 16)

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 
@@ -131,11 +132,13 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
     }
 
     /**
-     * A friend opens the chat with them, a chat opens it, a chat found by its messages opens the
-     * search of its messages (SearchMessageFragment) over the home page.
+     * A token opens its page (as the wallet search's row does), a friend opens the chat with them,
+     * a chat opens it, a chat found by its messages opens the search of its messages
+     * (SearchMessageFragment) over the home page.
      */
     fun open(item: Any) {
         when (item) {
+            is TokenItem -> WalletActivity.showToken(requireActivity(), item)
             is User -> ConversationActivity.show(requireActivity(), null, item.userId)
             is ConversationSearchResult -> ConversationActivity.show(requireActivity(), item.conversationId, if (item.category == "CONTACT") item.userId else null)
             is SearchMessageArgs -> ActivityNavigator.addFragment(requireActivity(), requireParentFragment(), SearchMessageFragment.newInstance(item, query.orEmpty()), "SearchMessageFragment", R.id.container, null, 16)

@@ -10,8 +10,10 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
+import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,7 +67,7 @@ class HomeSearchTest {
         assertEquals(View.GONE, list.searchView!!.visibility)
     }
 
-    /** A word lists the token named by it, the group named by it and the group holding it in a text; the group opens its chat, the texts' row the group's found texts. */
+    /** A word lists the token named by it, the group named by it and the group holding it in a text; the token opens its page, the group its chat, the texts' row the group's found texts. */
     @Test
     fun aWordListsTheTokenTheGroupAndTheGroupsTexts() {
         val app = RuntimeEnvironment.getApplication()
@@ -98,6 +100,11 @@ class HomeSearchTest {
             listOf(found.items.map { it.assetId }, found.chats.map { it.conversationId }, found.messages.map { it.conversationId to it.messageCount }))
 
         Screens.layOut(search.binding.secondary)
+        // The token's row opens its page.
+        search.binding.secondary.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(listOf(WalletActivity::class.java.name, asset),
+            listOf(page?.component?.className, page?.getParcelableExtra(WalletActivity.ARGS_TOKEN, TokenItem::class.java)?.assetId))
         // The group's row opens its chat; its texts' row opens them over home.
         search.binding.secondary.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(group, shadowOf(home).nextStartedActivity.getStringExtra("conversation_id"))
