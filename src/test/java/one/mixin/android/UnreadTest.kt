@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.util.Base64
 import com.google.gson.JsonParser
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BaseJobInjector
 import unnamed.BlazeMessageProcessor
 import unnamed.ChatWebSocket
@@ -280,7 +282,7 @@ class UnreadTest : BackendPerTest() {
         bob.disconnect()
     }
 
-    /** A message read on another of alice's devices is unread here no more once the message service starts (its status is caught up). */
+    /** A message read on another of alice's devices is unread here no more once the message service starts (its status is caught up), nor notified. */
     @Test
     fun aMessageReadOnAnotherDeviceIsCountedNoMore() {
         val app = RuntimeEnvironment.getApplication()
@@ -298,7 +300,9 @@ class UnreadTest : BackendPerTest() {
         )))
         val db = MixinDatabase.getDatabase(app)
         fun unseen() = Executors.newSingleThreadExecutor().submit<Int?> { db.conversationDao().getConversation(conversationId)?.unseenMessageCount }.get()
-        Screens.waitFor { unseen() == 1 }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun notified() = notifications.allNotifications.any { it.channelId.startsWith("channel_message") }
+        Screens.waitFor { unseen() == 1 && notified() }
         service.destroy()
 
         // Read on her other device (another session of her account); the service's next start catches up.
@@ -309,6 +313,8 @@ class UnreadTest : BackendPerTest() {
         Executors.newSingleThreadExecutor().submit { jobs.clear() }.get()
         val again = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 2)
         Screens.waitFor { unseen() == 0 }
+        // Its chat has nothing unread left: its notification goes, as an opened chat's does.
+        Screens.waitFor { !notified() }
         again.destroy()
         bob.disconnect()
     }

@@ -1,6 +1,7 @@
 package one.mixin.android.job
 
 import android.content.Context
+import androidx.core.app.NotificationManagerCompat
 import com.birbit.android.jobqueue.Params
 import java.io.IOException
 import java.time.Instant
@@ -15,10 +16,11 @@ import unnamed.RemoteMessageStatusDao
  * has kept since the stored offset (the offsets row messages_status_offset: the updated_at time of
  * the last change taken; none stored: the app's install time), page by page, and stores each new
  * status and the new offset; a received message READ (read on another device) leaves its
- * conversation's unseen count. Queued when the message service starts. No answer is retried.
+ * conversation's unseen count (one so left with none unread, its notification too). Queued when
+ * the message service starts. No answer is retried.
  */
 class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    /** The app's context, for its package's install time. */
+    /** The app's context, for its package's install time and its notifications. */
     val C: Context get() = MixinApplication.appContext
 
     /** The install time in nanoseconds, the offset when none is stored. */
@@ -40,7 +42,11 @@ class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().group
             // A received message read on another of the account's devices is unread here no more.
             val read = changes.filter { it.status == "READ" }.map { it.messageId }
             val statusDao = database.remoteMessageStatusDao() as RemoteMessageStatusDao
-            for (c in statusDao.getConversationUnreadCounts(read)) statusDao.adjustUnseenMessageCount(-(c as ConversationUnreadCount).count, c.conversationId)
+            for (c in statusDao.getConversationUnreadCounts(read)) {
+                statusDao.adjustUnseenMessageCount(-(c as ConversationUnreadCount).count, c.conversationId)
+                // Nothing of it left unread: its notification goes, as an opened chat's does.
+                if (database.conversationDao().getConversation(c.conversationId)?.unseenMessageCount == 0) NotificationManagerCompat.from(C).cancel(c.conversationId.hashCode())
+            }
             statusDao.deleteByMessageIds(read)
             val last = changes.maxBy { nanos(it.updatedAt) }
             val next = nanos(last.updatedAt)
