@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
@@ -135,11 +136,15 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         searchView?.visibility = View.GONE
     }
 
-    /** The long press's menu: delete the conversation (its row, messages, index entries, transcripts, media). */
+    /** The long press's menu: delete the conversation (its row, messages, index entries, transcripts, media; its message notification too). */
     fun confirmDelete(item: ConversationListItem): AlertDialog =
         AlertDialog.Builder(requireContext())
             .setTitle(if (item.category == "GROUP") item.groupName else item.name)
-            .setItems(arrayOf(getString(R.string.action_delete))) { _, _ -> viewModel.deleteConversation(item.conversationId) }
+            .setItems(arrayOf(getString(R.string.action_delete))) { _, _ ->
+                viewModel.deleteConversation(item.conversationId)
+                // Its id is the conversation id's hash, as the processor posts it.
+                NotificationManagerCompat.from(requireContext()).cancel(item.conversationId.hashCode())
+            }
             .show()
 
     /** A contact's chat names its owner as the recipient; a group's has none. */

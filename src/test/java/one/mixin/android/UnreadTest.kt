@@ -40,7 +40,7 @@ import unnamed.Participant
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
  * she opens its chat; bob's message then reads READ at the backend (read while the backend was unreachable: once the
- * connection is back). A chat or a message deleted unread leaves no count behind; one deleted before its receipt
+ * connection is back). A chat or a message deleted unread leaves no count behind (a chat, no notification); one deleted before its receipt
  * reached the backend does not come back when the connection does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -167,13 +167,16 @@ class UnreadTest : BackendPerTest() {
         fun send(id: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$id","category":"PLAIN_TEXT","data":"aGk="}""",
         )))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun notified() = notifications.allNotifications.any { it.channelId.startsWith("channel_message") }
         send(messageId)
-        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } }
+        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } && notified() }
 
-        // Deleted from home unread, its message goes; bob's next text recreates the chat with one unread message.
+        // Deleted from home unread, its message and its notification go; bob's next text recreates the chat with one unread message.
         list.confirmDelete(list.adapter.items.single { it.conversationId == conversationId }).listView.performItemClick(null, 0, 0)
         val db = MixinDatabase.getDatabase(app)
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get() == null }
+        assertEquals(false, notified())
         send(UUID.randomUUID().toString())
         Screens.waitFor { counts.allUnread != 0 }
         assertEquals(1, counts.allUnread)
