@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.util.Base64
 import com.google.gson.JsonParser
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.BaseJobInjector
 import unnamed.BlazeMessageProcessor
 import unnamed.ChatWebSocket
@@ -38,7 +40,7 @@ import unnamed.Participant
 /**
  * A text bob sends alice is unread on her home's list (the circles page's count of all chats) until
  * she opens its chat; bob's message then reads READ at the backend (read while the backend was unreachable: once the
- * connection is back). A chat or a message deleted unread leaves no count behind; one deleted before its receipt
+ * connection is back). A chat or a message deleted unread leaves no count behind (a chat, no notification); one deleted before its receipt
  * reached the backend does not come back when the connection does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -165,13 +167,16 @@ class UnreadTest : BackendPerTest() {
         fun send(id: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$id","category":"PLAIN_TEXT","data":"aGk="}""",
         )))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun notified() = notifications.allNotifications.any { it.channelId.startsWith("channel_message") }
         send(messageId)
-        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } }
+        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } && notified() }
 
-        // Deleted from home unread, its message goes; bob's next text recreates the chat with one unread message.
+        // Deleted from home unread, its message and its notification go; bob's next text recreates the chat with one unread message.
         list.confirmDelete(list.adapter.items.single { it.conversationId == conversationId }).listView.performItemClick(null, 0, 0)
         val db = MixinDatabase.getDatabase(app)
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get() == null }
+        assertEquals(false, notified())
         send(UUID.randomUUID().toString())
         Screens.waitFor { counts.allUnread != 0 }
         assertEquals(1, counts.allUnread)
@@ -280,7 +285,7 @@ class UnreadTest : BackendPerTest() {
         bob.disconnect()
     }
 
-    /** A message read on another of alice's devices is unread here no more once the message service starts (its status is caught up). */
+    /** A message read on another of alice's devices is unread here no more once the message service starts (its status is caught up), nor notified. */
     @Test
     fun aMessageReadOnAnotherDeviceIsCountedNoMore() {
         val app = RuntimeEnvironment.getApplication()
@@ -298,7 +303,9 @@ class UnreadTest : BackendPerTest() {
         )))
         val db = MixinDatabase.getDatabase(app)
         fun unseen() = Executors.newSingleThreadExecutor().submit<Int?> { db.conversationDao().getConversation(conversationId)?.unseenMessageCount }.get()
-        Screens.waitFor { unseen() == 1 }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun notified() = notifications.allNotifications.any { it.channelId.startsWith("channel_message") }
+        Screens.waitFor { unseen() == 1 && notified() }
         service.destroy()
 
         // Read on her other device (another session of her account); the service's next start catches up.
@@ -309,6 +316,8 @@ class UnreadTest : BackendPerTest() {
         Executors.newSingleThreadExecutor().submit { jobs.clear() }.get()
         val again = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 2)
         Screens.waitFor { unseen() == 0 }
+        // Its chat has nothing unread left: its notification goes, as an opened chat's does.
+        Screens.waitFor { !notified() }
         again.destroy()
         bob.disconnect()
     }
