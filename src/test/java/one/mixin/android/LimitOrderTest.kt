@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import ed25519.Ed25519
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 import unnamed.BaseJobInjector
 import unnamed.ContextUtil
@@ -56,9 +58,10 @@ class LimitOrderTest {
     /**
      * Signs in with 2 IN to spend and opens the trade page's limit form, whose order is previewed, made
      * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
-     * [rotated]; the backend out of reach once the payment is posted when [unread]); answers the screen and the order's sheet once it is done.
+     * [rotated]; the backend out of reach once the payment is posted when [unread]; the screen recreated while the paid order is read back,
+     * the backend held, when [rotatedWhileRead]); answers the screen and the order's sheet once it is done.
      */
-    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false, rotatedWhileRead: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
         val output = UUID.randomUUID().toString()
@@ -97,7 +100,7 @@ class LimitOrderTest {
         repeat(taps) { sheet.confirmView.performClick() }
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
         if (rotated) host = controller.recreate().get()
-        val shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+        var shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
         val pay = shown.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
         "135790".forEach { pay.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         // Idled until the backend took the payment: the order is read back from the main looper, so once it is down.
@@ -105,7 +108,27 @@ class LimitOrderTest {
             Screens.waitFor { StubOutputs.transaction(shown.traceId) != null }
             StubServer.down = true
         }
-        Screens.waitFor { shown.step == "done" || shown.step == "error" }
+        if (rotatedWhileRead) {
+            Screens.waitFor { StubOutputs.transaction(shown.traceId) != null }
+            val held = CountDownLatch(1)
+            StubServer.held = held
+            val paid = shown.traceId
+            Screens.waitFor { "GET web3/swap/orders/$paid" in StubServer.requests }
+            host = controller.recreate().get()
+            held.countDown()
+            StubServer.held = null
+            shown = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+            // Paid: the restored sheet reads the order back, it does not preview and offer the order again.
+            Screens.waitFor { shown.step == "confirm" || shown.statusView.text.toString() == "pending 1.5" }
+            assertEquals(listOf("done", false), listOf(shown.step, shown.confirmView.isEnabled))
+        }
+        // Done once paid; the order read back then shows (none when it is not answered: the read's failure leaves it done).
+        Screens.waitFor { shown.step == "error" || shown.step == "done" && (unread || shown.order != null) }
+        if (unread) {
+            Screens.waitFor { "GET web3/swap/orders/${shown.traceId}" in StubServer.requests }
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+        }
         if (!unread) assertEquals("pending 1.5", shown.statusView.text.toString())
         return host to shown
     }
@@ -212,6 +235,19 @@ class LimitOrderTest {
             assertEquals("done", placeOrder(false, unread = true).second.step)
         } finally {
             StubServer.down = false
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation once the order is paid, while it is read back (a slow backend): the restored sheet is done, the order is not previewed and offered for payment again. */
+    @Test
+    fun anOrderPaidIsNotOfferedAgainWhenTheScreenIsRotatedWhileItIsReadBack() {
+        BackendTest.startBackend()
+        try {
+            placeOrder(false, rotatedWhileRead = true)
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
             StubServer.stop()
         }
     }

@@ -26,13 +26,15 @@ internal fun LimitTransferBottomSheetDialogFragment.confirmLimitOrder() {
     }
 }
 
-/** The transfer sheet's posted payment: the order is read back and the sheet is done ("done"). */
+/** The transfer sheet's posted payment: the sheet is done ("done") and the order is read back. */
 internal fun LimitTransferBottomSheetDialogFragment.finishLimitOrder(response: ApiResponse<*>) {
     lifecycleScope.launch(onError) {
         if (!response.isSuccess) {
             handleException(IllegalStateException(response.errorDescription()))
             return@launch
         }
+        // Done once paid: a recreation while the order is read back reads it back again, it does not offer the order again.
+        step = "done"
         readOrder()
         confirmCallback?.invoke()
     }
