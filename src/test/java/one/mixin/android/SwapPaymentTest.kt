@@ -104,9 +104,10 @@ class SwapPaymentTest {
      * Signs in with 2 IN to spend, opens the trade page's swap sheet, confirms the swap and enters the PIN
      * on its payment (the screen recreated, as by a rotation, while the payment asks for it when [rotated],
      * or while the payment is posted after the PIN, the backend held, when [whilePosted]; the backend out of reach
-     * once the payment is posted when [unread]); checks the order shown ([shows]) and the payment, and answers the swap sheet shown.
+     * once the payment is posted when [unread]; the screen recreated while the paid swap's order is read back, the backend held,
+     * when [rotatedWhileRead]); checks the order shown ([shows]) and the payment, and answers the swap sheet shown.
      */
-    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false, unread: Boolean = false, shows: String = "success 750"): SwapTransferBottomSheetDialogFragment {
+    private fun swap(rotated: Boolean, whilePosted: Boolean = false, cancelled: Boolean = false, unread: Boolean = false, rotatedWhileRead: Boolean = false, shows: String = "success 750"): SwapTransferBottomSheetDialogFragment {
         val session = confirmSwap()
         StubPin.setPin(session.userId, "135790")
         val tip = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).safeImportSourceProvider.get() as SafeImportSource
@@ -145,7 +146,26 @@ class SwapPaymentTest {
             StubServer.held = null
             Screens.waitFor { !restored.isAdded }
         }
-        Screens.waitFor { shown.step == "done" || shown.step == "error" }
+        if (rotatedWhileRead) {
+            Screens.waitFor { StubOutputs.transaction(first.traceId) != null }
+            val held = CountDownLatch(1)
+            StubServer.held = held
+            Screens.waitFor { "GET web3/swap/orders/${first.traceId}" in StubServer.requests }
+            controller.recreate()
+            held.countDown()
+            StubServer.held = null
+            shown = shown().first
+            // Paid: the restored sheet reads the order back, it does not quote and offer the swap again.
+            Screens.waitFor { shown.step == "confirm" || shown.statusView.text.toString() == shows }
+            assertEquals(listOf("done", false), listOf(shown.step, shown.confirmView.isEnabled))
+        }
+        // Done once paid; the order read back then shows (none when it is not answered: the read's failure leaves it done).
+        Screens.waitFor { shown.step == "error" || shown.step == "done" && (unread || shown.order != null) }
+        if (unread) {
+            Screens.waitFor { "GET web3/swap/orders/${shown.traceId}" in StubServer.requests }
+            Thread.sleep(500)
+            ShadowLooper.idleMainLooper()
+        }
 
         if (!unread) assertEquals(shows, shown.statusView.text.toString())
         val hash = StubOutputs.transaction(shown.traceId)!!.get("transaction_hash").asString
@@ -201,6 +221,19 @@ class SwapPaymentTest {
             Screens.waitFor { restored.step == "confirm" || restored.statusView.text.toString() == "success 750" }
             assertEquals(listOf("success 750", "done", false, null, null), listOf(restored.statusView.text.toString(), restored.step, restored.confirmView.isEnabled, restored.pricing, pay))
         } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** A rotation once the swap is paid, while its order is read back (a slow backend): the restored sheet is done, the swap is not quoted and offered for payment again. */
+    @Test
+    fun aSwapPaidIsNotOfferedAgainWhenTheScreenIsRotatedWhileItsOrderIsReadBack() {
+        BackendTest.startBackend()
+        try {
+            swap(false, rotatedWhileRead = true)
+        } finally {
+            StubServer.held?.countDown()
+            StubServer.held = null
             StubServer.stop()
         }
     }

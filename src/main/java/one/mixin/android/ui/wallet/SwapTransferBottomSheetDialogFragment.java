@@ -356,7 +356,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         return Unit.INSTANCE;
     }
 
-    /** The payment's response: a posted payment reads the order back (refreshTransfer) and ends the swap ("done"), following an order still pending. */
+    /** The payment's response: a posted payment ends the swap ("done"), reads the order back (refreshTransfer) and follows an order still pending. */
     public final Object finishTransfer(ApiResponse response, Continuation completion) {
         SwapTransferFinishContinuation c;
         if (completion instanceof SwapTransferFinishContinuation && (((SwapTransferFinishContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -375,6 +375,8 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
                     showError(response.errorDescription());
                     return Unit.INSTANCE;
                 }
+                // Done once paid: a recreation while the order is read back reads it back again, it does not offer the swap again.
+                step = "done";
                 c.L$0 = response;
                 c.L$1 = this;
                 c.label = 1;
