@@ -46,7 +46,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a subscribed topic gets its messages though the socket drops again while it is subscribed anew; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired (nor taken back by the dApp's extension); a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a subscribed topic gets its messages though the socket drops again while it is subscribed anew; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -295,6 +295,11 @@ class WalletKitPairingTest {
         dapp.jsonRpcInteractor.subscribe(sessionTopic)
         dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 - 1), 1106)
         assertEquals(true, withTimeout(10_000) { extended.await() }.result)
+        assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
+        // The dApp cannot bring the expired session back: its extension is refused and the session stays unlisted.
+        val revived = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.topic == sessionTopic } }
+        dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 + 3600), 1106)
+        assertEquals(3001, (withTimeout(10_000) { revived.await() }.error?.get("code") as Number?)?.toInt())
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }

@@ -107,13 +107,13 @@ class SignEngine(
         _engineEvent.emit(EngineDO.SessionApproved(request.topic, peer, namespaces))
     }
 
-    /** The peer's event, extension or update of a session: stored where it changes the session, answered and told. */
+    /** The peer's event, extension or update of a session: stored where it changes the session, answered and told (a session past its expiry takes none). */
     @Suppress("UNCHECKED_CAST")
     private suspend fun onSessionChange(request: WCRequest) {
         // Each answer's tag is its request's tag plus one (event 1111, extend 1107, update 1105).
         val tag = 1 + when (request.method) { SESSION_EVENT -> EmitEventUseCase.TAG; SESSION_EXTEND -> ExtendSessionUseCase.TAG; else -> SessionUpdateUseCase.TAG }
-        if (storage.getSessionWithoutMetadataByTopic(request.topic) == null) {
-            return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No session for ${request.topic.value}"), tag)
+        if (!storage.isSessionValid(request.topic)) {
+            return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No valid session for ${request.topic.value}"), tag)
         }
         val event = when (request.method) {
             SESSION_EVENT -> {
