@@ -128,12 +128,20 @@ class WalletKitPairingTest {
         WalletKit.dispatchEnvelope("https://wallet.example/wc?wc_ev=$envelope&topic=${sessionTopic.value}") { throw it.throwable }
         assertEquals("eth_sendTransaction", withTimeout(10_000) { requests.receive() }.request.method)
 
-        val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
+        // The dApp is away (its page closed) when the wallet ends the session, and back ten minutes later: it still learns of the end.
+        dapp.relayClient.disconnect()
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
-        assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
         withTimeout(10_000) { disconnected.await() }
         assertEquals(emptyList<Wallet.Model.Session>(), WalletKit.getListOfActiveSessions())
+        val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
+        RelayServer.aheadMs = 10 * 60_000L
+        try {
+            dapp.relayClient.connect(RelayServer.url())
+            assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
+        } finally {
+            RelayServer.aheadMs = 0
+        }
         dapp.relayClient.disconnect()
     }
 

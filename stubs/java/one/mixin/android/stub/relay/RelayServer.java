@@ -35,6 +35,8 @@ public final class RelayServer extends WebSocketServer {
     private static RelayServer running;
     /** Topics whose next subscribe closes the socket it came on unanswered (the network going again as the client comes back). */
     public static final java.util.Set<String> dropOnSubscribe = ConcurrentHashMap.newKeySet();
+    /** How far the relay's clock runs ahead of the machine's: a test lets time pass for the messages it keeps. */
+    public static volatile long aheadMs;
 
     /** A message kept on a topic until it expires, with the connection that published it. */
     private record Stored(String topic, String message, long publishedAt, int tag, long expiresAt, WebSocket publisher) {}
@@ -112,7 +114,7 @@ public final class RelayServer extends WebSocketServer {
                 String subscriptionId = UUID.randomUUID().toString().replace("-", "");
                 subscribers.computeIfAbsent(topic, t -> new ConcurrentHashMap<>()).put(conn, subscriptionId);
                 answer(conn, id, subscriptionId);
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() + aheadMs;
                 for (Stored stored : mailbox.getOrDefault(topic, List.of())) {
                     if (stored.expiresAt > now && stored.publisher != conn) push(conn, subscriptionId, stored);
                 }
@@ -125,7 +127,7 @@ public final class RelayServer extends WebSocketServer {
                 break;
             }
             case "publish": {
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() + aheadMs;
                 Stored stored = new Stored(topic, params.get("message").getAsString(), now, params.get("tag").getAsInt(),
                         now + params.get("ttl").getAsLong() * 1000, conn);
                 List<Stored> kept = mailbox.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>());

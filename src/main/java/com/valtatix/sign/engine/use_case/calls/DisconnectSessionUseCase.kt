@@ -23,7 +23,7 @@ class DisconnectSessionUseCase(
             return onFailure(CannotFindSequenceForTopic("No session for topic $topic"))
         }
         try {
-            interactor.publishJsonRpcRequest(Topic(topic), SESSION_DELETE, mapOf("code" to USER_DISCONNECTED, "message" to "User disconnected."), SESSION_DELETE_TAG)
+            interactor.publishJsonRpcRequest(Topic(topic), SESSION_DELETE, mapOf("code" to USER_DISCONNECTED, "message" to "User disconnected."), SESSION_DELETE_TAG, SESSION_DELETE_TTL)
         } catch (e: Exception) {
             SessionCallDispatcher(this, topic, onFailure, 1.toByte()).invoke(e)
             return
@@ -44,5 +44,8 @@ class DisconnectSessionUseCase(
         const val SESSION_DELETE = "wc_sessionDelete"
         const val USER_DISCONNECTED = 6000
         const val SESSION_DELETE_TAG = 1112
+
+        /** A day: the relay keeps the end for a peer away meanwhile (the protocol's ttl of wc_sessionDelete). */
+        const val SESSION_DELETE_TTL = 24 * 60 * 60L
     }
 }
