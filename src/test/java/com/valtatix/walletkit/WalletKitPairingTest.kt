@@ -287,14 +287,22 @@ class WalletKitPairingTest {
         assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
         assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
 
-        // The wallet answers with its signed cacao on the response topic; the dApp opens the type-1 envelope.
+        // The wallet answers with its signed cacao on the response topic; the dApp opens the type-1 envelope, its page back
+        // ten minutes later (the user was in the wallet meanwhile), within the sign-in's hour.
         val responseTopic = KeyManagementRepository.topicOf(requesterKey.hexToBytes())
         dapp.keyManagementRepository.setSelfPublicKey(responseTopic, requesterKey)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
-        dapp.jsonRpcInteractor.subscribe(responseTopic)
         val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb", "domain" to "signin.example", "nonce" to "1234"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
-        WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao))) { throw it.throwable }
-        val result = withTimeout(10_000) { answer.await() }.result as Map<*, *>
+        val approved = CompletableDeferred<Unit>()
+        WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao)), { approved.complete(Unit) }) { throw it.throwable }
+        withTimeout(10_000) { approved.await() }
+        RelayServer.aheadMs = 10 * 60_000L
+        val result = try {
+            dapp.jsonRpcInteractor.subscribe(responseTopic)
+            withTimeout(10_000) { answer.await() }.result as Map<*, *>
+        } finally {
+            RelayServer.aheadMs = 0
+        }
         assertEquals(listOf(cacao), result["cacaos"])
         val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(requesterKey, (result["responder"] as Map<*, *>)["publicKey"] as String)
         assertTrue(WalletKit.getListOfActiveSessions().any { it.topic == sessionTopic.value })

@@ -51,6 +51,7 @@ class ApproveSessionAuthenticateUseCase(
                 responseTopic,
                 JsonRpcResponse.JsonRpcResult(id, mapOf("cacaos" to cacaos, "responder" to responder)),
                 SESSION_AUTHENTICATE_RESPONSE_TAG,
+                SESSION_AUTHENTICATE_RESPONSE_TTL,
                 senderPublicKey = selfPublicKey,
             )
         } catch (e: Exception) {
@@ -77,6 +78,9 @@ class ApproveSessionAuthenticateUseCase(
 
     companion object {
         const val SESSION_AUTHENTICATE_RESPONSE_TAG = 1117
+
+        /** An hour, the protocol's ttl of the answer: the relay keeps it for a dApp whose page was away while the user signed. */
+        const val SESSION_AUTHENTICATE_RESPONSE_TTL = 60 * 60L
 
         /** The session's namespaces: per namespace the chains and accounts the cacaos name. */
         fun namespacesOf(accounts: List<String>): Map<String, Any?> =
