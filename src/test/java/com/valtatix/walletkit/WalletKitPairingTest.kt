@@ -46,7 +46,7 @@ import org.junit.Test
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
  * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
- * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired; a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a subscribed topic gets its messages though the socket drops again while it is subscribed anew; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
+ * it pings a dApp, extends and updates its session, answers its ping and drops a session the dApp ends, and answers a sign-in (each of two on one pairing), whose session is no longer listed once expired (nor taken back by the dApp's extension); a dApp on the sign client (SignProtocol) connects, gets its request answered, pings and disconnects; an answer on a topic with no session is refused; a pairing made while the relay is down goes out once it is back; a subscribed topic gets its messages though the socket drops again while it is subscribed anew; a socket reopened after a drop whose open Scarlet missed is connected anew; a request the engine cannot read does not stop the ones after it. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -128,12 +128,20 @@ class WalletKitPairingTest {
         WalletKit.dispatchEnvelope("https://wallet.example/wc?wc_ev=$envelope&topic=${sessionTopic.value}") { throw it.throwable }
         assertEquals("eth_sendTransaction", withTimeout(10_000) { requests.receive() }.request.method)
 
-        val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
+        // The dApp is away (its page closed) when the wallet ends the session, and back ten minutes later: it still learns of the end.
+        dapp.relayClient.disconnect()
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
-        assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
         withTimeout(10_000) { disconnected.await() }
         assertEquals(emptyList<Wallet.Model.Session>(), WalletKit.getListOfActiveSessions())
+        val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
+        RelayServer.aheadMs = 10 * 60_000L
+        try {
+            dapp.relayClient.connect(RelayServer.url())
+            assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
+        } finally {
+            RelayServer.aheadMs = 0
+        }
         dapp.relayClient.disconnect()
     }
 
@@ -279,14 +287,22 @@ class WalletKitPairingTest {
         assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
         assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
 
-        // The wallet answers with its signed cacao on the response topic; the dApp opens the type-1 envelope.
+        // The wallet answers with its signed cacao on the response topic; the dApp opens the type-1 envelope, its page back
+        // ten minutes later (the user was in the wallet meanwhile), within the sign-in's hour.
         val responseTopic = KeyManagementRepository.topicOf(requesterKey.hexToBytes())
         dapp.keyManagementRepository.setSelfPublicKey(responseTopic, requesterKey)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
-        dapp.jsonRpcInteractor.subscribe(responseTopic)
         val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb", "domain" to "signin.example", "nonce" to "1234"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
-        WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao))) { throw it.throwable }
-        val result = withTimeout(10_000) { answer.await() }.result as Map<*, *>
+        val approved = CompletableDeferred<Unit>()
+        WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao)), { approved.complete(Unit) }) { throw it.throwable }
+        withTimeout(10_000) { approved.await() }
+        RelayServer.aheadMs = 10 * 60_000L
+        val result = try {
+            dapp.jsonRpcInteractor.subscribe(responseTopic)
+            withTimeout(10_000) { answer.await() }.result as Map<*, *>
+        } finally {
+            RelayServer.aheadMs = 0
+        }
         assertEquals(listOf(cacao), result["cacaos"])
         val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(requesterKey, (result["responder"] as Map<*, *>)["publicKey"] as String)
         assertTrue(WalletKit.getListOfActiveSessions().any { it.topic == sessionTopic.value })
@@ -295,6 +311,11 @@ class WalletKitPairingTest {
         dapp.jsonRpcInteractor.subscribe(sessionTopic)
         dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 - 1), 1106)
         assertEquals(true, withTimeout(10_000) { extended.await() }.result)
+        assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
+        // The dApp cannot bring the expired session back: its extension is refused and the session stays unlisted.
+        val revived = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.topic == sessionTopic } }
+        dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 + 3600), 1106)
+        assertEquals(3001, (withTimeout(10_000) { revived.await() }.error?.get("code") as Number?)?.toInt())
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
