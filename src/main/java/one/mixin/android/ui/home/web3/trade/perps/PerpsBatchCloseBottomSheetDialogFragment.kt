@@ -51,6 +51,18 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
         // The step, the positions still pending and a running close are kept over a recreation (rotation), as the close sheet keeps its own.
         @Suppress("DEPRECATION")
         retainInstance = true
+        // The positions at the start are the pending ones (PerpsBatchCloseLoadLambda). In a new process (no retained instance)
+        // a done or failed close and the positions still pending come back from the saved state; a close cut off while sending is offered again.
+        pendingPositions.value = savedInstanceState?.getParcelableArrayList<PerpsPosition>("pending") ?: positions
+        savedInstanceState?.getString("step")?.let { step.value = Step.valueOf(it).takeIf { it != Step.Sending } ?: Step.Pending }
+        errorMessage.value = savedInstanceState?.getString("error")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("step", step.value.name)
+        outState.putString("error", errorMessage.value)
+        outState.putParcelableArrayList("pending", ArrayList(pendingPositions.value))
     }
 
     override fun showError(text: String) {
@@ -100,8 +112,6 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
     @Composable
     override fun Content() {
         LaunchedEffect(Unit) {
-            // The positions at the start are the pending ones (PerpsBatchCloseLoadLambda); a retained sheet's new view keeps those left.
-            if (step.value == Step.Pending) pendingPositions.value = positions
             fetchUser()
         }
         // Once Done, the count and totals cover every position from the arguments; before that,
