@@ -5,6 +5,8 @@ import one.mixin.android.R
 import androidx.core.content.edit
 import com.google.gson.Gson as SessionDeserializer
 import com.google.gson.reflect.TypeToken as TypedListBase
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.ConcurrentHashMap
 
 object FiatRateCache {
@@ -58,6 +60,15 @@ object FiatRateCache {
             "$"
         }
     }
+
+    /**
+     * A US-dollar price as shown: converted with [rate] (read through its printed digits) and led by
+     * [symbol], as the market share sheet shows a price ("42.5" at a rate of 0.79: "£33.575"); a
+     * value that is no number is shown as it is.
+     */
+    fun price(usd: String): String = usd.toBigDecimalOrNull()?.let {
+        symbol() + it.multiply(BigDecimal(rate().toString())).setScale(8, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    } ?: usd
 
     fun saveRates(rateList: List<FiatRate>) {
         // New rates are merged in and old codes are never removed. The whole map is then written

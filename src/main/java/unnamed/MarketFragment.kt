@@ -103,9 +103,9 @@ class MarketFragment : Fragment() {
         }
     }
 
-    /** The row's text: name, symbol, price and, for a favored market, a star. */
+    /** The row's text: name, symbol, price (in the account's fiat currency) and, for a favored market, a star. */
     fun rowText(item: MarketItem): String =
-        "${item.name} ${item.symbol} ${item.currentPrice}" + if (item.isFavored == true) " \u2605" else ""
+        "${item.name} ${item.symbol} ${FiatRateCache.price(item.currentPrice)}" + if (item.isFavored == true) " \u2605" else ""
 
     private inner class MarketAdapter : RecyclerView.Adapter<MarketAdapter.Holder>() {
         inner class Holder(row: LinearLayout, val text: TextView, val star: TextView) : RecyclerView.ViewHolder(row)

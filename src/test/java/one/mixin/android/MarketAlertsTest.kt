@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AlertRequest
+import unnamed.FiatRate
+import unnamed.FiatRateCache
 import unnamed.MarketFragment
 
 /** A market's page: its alert button opens the price alerts of its coin, and its icon follows whether the coin has any. */
@@ -56,12 +59,51 @@ class MarketAlertsTest : BackendTest() {
         runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_increased", "every_time", "50")) }
         // Only the market's coin is listed, under its market's name and price.
         Screens.waitFor { page.rows.size == 2 }
-        assertEquals(listOf("Coin $symbol 42.5", "price_increased 50 every_time running"), page.rows)
+        assertEquals(listOf("Coin $symbol \$42.5", "price_increased \$50 every_time running"), page.rows)
 
         wallet.onBackPressedDispatcher.onBackPressed()
         wallet.supportFragmentManager.executePendingTransactions()
         assertEquals(details, wallet.supportFragmentManager.findFragmentById(R.id.container))
         Screens.waitFor { details.alertIcon.drawable != null && icon() == 0x7f080489 }
         assertEquals(0x7f080489, icon())
+    }
+
+    /**
+     * An account whose fiat currency is not the US dollar (GBP, at the rate RefreshFiatsJob stored) sees a market's
+     * price in it on the markets list, the market's page and its price alerts, and an alert's price too; the alert
+     * is stored in dollars as entered, and a percentage alert's value is no price.
+     */
+    @Test
+    fun pricesShowInTheAccountsFiatCurrency() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signIn("+1558" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","fiat_currency":"GBP"}""")
+        FiatRateCache.saveRates(listOf(FiatRate("GBP", 0.79)))
+        val coin = UUID.randomUUID().toString()
+        val symbol = coin.take(6).uppercase()
+        StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
+        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM markets") }.get()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val markets = MarketFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, markets, MarketFragment.TAG).commitNow()
+        Screens.waitFor { !markets.refreshing && markets.markets.any { it.coinId == coin } }
+        assertEquals("Coin $symbol $symbol \u00a333.575", markets.rowText(markets.markets.first { it.coinId == coin }))
+
+        Screens.clickRow(markets.requireView() as RecyclerView, markets.markets.indexOfFirst { it.coinId == coin })
+        val wallet = Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity
+        val details = wallet.supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
+        assertEquals("\u00a333.575", details.texts()[1])
+
+        Screens.waitFor { details.alertIcon.drawable != null }
+        details.alertButton.performClick()
+        wallet.supportFragmentManager.executePendingTransactions()
+        val page = wallet.supportFragmentManager.findFragmentById(R.id.container) as AlertFragment
+        Screens.waitFor { !page.refreshing }
+        runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_increased", "every_time", "50")) }
+        runBlocking { page.viewModel.addAlert(AlertRequest(coin, "percentage_increased", "once", "5")) }
+        Screens.waitFor { page.rows.size == 3 }
+        assertEquals(setOf("price_increased \u00a339.5 every_time running", "percentage_increased 5 once running"), page.rows.drop(1).toSet())
+        assertEquals("Coin $symbol \u00a333.575", page.rows[0])
+        assertEquals(setOf("50", "5"), runBlocking { page.viewModel.alertsByCoin(coin).first() }.map { it.value }.toSet())
     }
 }

@@ -43,7 +43,7 @@ class MarketsTest : BackendTest() {
         home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
         fun row() = page.markets.firstOrNull { it.coinId == coin }?.let { page.rowText(it) }
         Screens.waitFor { row() != null }
-        assertEquals("Coin $symbol $symbol 42.5", row())
+        assertEquals("Coin $symbol $symbol \$42.5", row())
 
         val list = page.requireView() as RecyclerView
         val position = page.markets.indexOfFirst { it.coinId == coin }
@@ -52,14 +52,14 @@ class MarketsTest : BackendTest() {
         val star = (list.findViewHolderForAdapterPosition(position)!!.itemView as LinearLayout).getChildAt(1) as TextView
         star.performClick()
         Screens.waitFor { row()?.endsWith("\u2605") == true }
-        assertEquals("Coin $symbol $symbol 42.5 \u2605", row())
+        assertEquals("Coin $symbol $symbol \$42.5 \u2605", row())
 
         // A new price from the backend replaces the stored market; the favored flag stays.
         StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
         Screens.waitFor { !page.refreshing }
         page.onTabSelected()
         Screens.waitFor { page.markets.firstOrNull { it.coinId == coin }?.currentPrice == "50" }
-        assertEquals("Coin $symbol $symbol 50 \u2605", row())
+        assertEquals("Coin $symbol $symbol \$50 \u2605", row())
         assertEquals("17.65", page.markets.first { it.coinId == coin }.priceChangePercentage24h)
     }
 
@@ -108,15 +108,15 @@ class MarketsTest : BackendTest() {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val shown = Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity
         val details = shown.supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
-        Screens.waitFor { !details.refreshing && details.texts()[1] == "50" }
-        assertEquals(listOf("Coin $symbol $symbol", "50", "17.65%"), details.texts())
+        Screens.waitFor { !details.refreshing && details.texts()[1] == "\$50" }
+        assertEquals(listOf("Coin $symbol $symbol", "\$50", "17.65%"), details.texts())
 
         // The page's favorite button favors the market: its icon turns, and the markets list stars it.
         assertEquals(0x7f080489, shadowOf(details.favoriteIcon.drawable).createdFromResId)
         details.favoriteButton.performClick()
         Screens.waitFor { shadowOf(details.favoriteIcon.drawable).createdFromResId == 0x7f08048a }
         Screens.waitFor { page.markets.first { it.coinId == coin }.isFavored == true }
-        assertEquals("Coin $symbol $symbol 50 \u2605", page.rowText(page.markets.first { it.coinId == coin }))
+        assertEquals("Coin $symbol $symbol \$50 \u2605", page.rowText(page.markets.first { it.coinId == coin }))
     }
 
     /** Markets as traded as each other keep their order (by symbol) when one is stored again, as its page does on opening. */

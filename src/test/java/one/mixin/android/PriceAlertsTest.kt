@@ -44,7 +44,7 @@ class PriceAlertsTest : BackendTest() {
 
         runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
         Screens.waitFor { ofCoin().size == 2 }
-        assertEquals(listOf(coin, "price_reached 42.5 once running"), ofCoin())
+        assertEquals(listOf(coin, "price_reached \$42.5 once running"), ofCoin())
 
         // A refresh replaces the stored alerts in one transaction: a reader never finds the coin's alert gone.
         var seen = Int.MAX_VALUE
@@ -69,7 +69,7 @@ class PriceAlertsTest : BackendTest() {
         assertEquals(listOf("pause", "delete"), tapAlert())
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(AlertAction.PAUSE.ordinal, 0)
         Screens.waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
-        assertEquals(listOf(coin, "price_reached 42.5 once paused"), ofCoin())
+        assertEquals(listOf(coin, "price_reached \$42.5 once paused"), ofCoin())
 
         assertEquals(listOf("resume", "delete"), tapAlert())
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(AlertAction.DELETE.ordinal, 0)

@@ -22,6 +22,7 @@ import one.mixin.android.vo.market.MarketItem
 import java.time.Instant
 import unnamed.BaseJobInjector
 import unnamed.FavoriteToggleListener
+import unnamed.FiatRateCache
 import unnamed.MarketArgumentProvider
 import unnamed.MarketFavorite
 import unnamed.OnClickAdapter
@@ -126,12 +127,12 @@ class MarketDetailsFragment : Fragment() {
         outState.putParcelable(STATE_SHOWN, shown)
     }
 
-    /** The page's text: name, symbol, price and 24h change. */
+    /** The page's text: name, symbol, price (in the account's fiat currency) and 24h change. */
     fun texts(): List<String> = listOf(nameView.text.toString(), priceView.text.toString(), changeView.text.toString())
 
     private fun show(item: MarketItem) {
         nameView.text = "${item.name} ${item.symbol}"
-        priceView.text = item.currentPrice
+        priceView.text = FiatRateCache.price(item.currentPrice)
         changeView.text = "${item.priceChangePercentage24h}%"
         val isAddedToTop = item.isFavored == true
         favoriteIcon.setImageResource(if (isAddedToTop) 2131231882 else 2131231881)

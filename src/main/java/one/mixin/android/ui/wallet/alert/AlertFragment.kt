@@ -14,13 +14,14 @@ import one.mixin.android.ui.wallet.alert.vo.AlertAction
 import one.mixin.android.ui.wallet.alert.vo.AlertStatus
 import unnamed.MarketAlert
 import unnamed.AlertViewModel2
+import unnamed.FiatRateCache
 import one.mixin.android.widget.TextRowAdapter
 import one.mixin.android.widget.listPage
 
 /**
- * The wallet's price alerts page: each coin that has alerts (its market's name and current price)
- * followed by its alerts (type, value, frequency, status), read from the account's database and
- * following it, after the alerts are refreshed from the API. Opened with coins ("args_coin_ids",
+ * The wallet's price alerts page: each coin that has alerts (its market's name and current price,
+ * in the account's fiat currency) followed by its alerts (type, value, frequency, status), read
+ * from the account's database and following it, after the alerts are refreshed from the API. Opened with coins ("args_coin_ids",
  * as a market's page opens it), it shows only theirs. A tap on an alert offers its actions.
  */
 class AlertFragment : Fragment() {
@@ -100,10 +101,12 @@ class AlertFragment : Fragment() {
                 val list = ArrayList<String>()
                 val alerts = ArrayList<MarketAlert?>()
                 for (coin in coins) {
-                    list.add("${coin.name ?: coin.coinId} ${coin.currentPrice ?: ""}".trim())
+                    list.add("${coin.name ?: coin.coinId} ${coin.currentPrice?.let { FiatRateCache.price(it) } ?: ""}".trim())
                     alerts.add(null)
                     for (alert in viewModel.alertsByCoin(coin.coinId).first()) {
-                        list.add("${alert.type} ${alert.value} ${alert.frequency} ${alert.status}")
+                        // A price alert's value is stored in US dollars; it is shown as the coin's price is.
+                        val value = if (alert.type.startsWith("price_")) FiatRateCache.price(alert.value) else alert.value
+                        list.add("${alert.type} $value ${alert.frequency} ${alert.status}")
                         alerts.add(alert)
                     }
                 }
