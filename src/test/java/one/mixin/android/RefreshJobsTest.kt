@@ -74,6 +74,29 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         service.destroy()
     }
 
+    /** A new group's member whose fetch the backend refuses as too many requests (429) is fetched again later: alice's app stores the member. */
+    @Test
+    fun aMemberFetchRefusedAsTooManyRequestsIsTriedAgain() {
+        val alice = BackendTest.signInAndStore(app, "+10000007001")
+        val bob = BackendTest.signIn("+10000007002")
+        val carol = BackendTest.signIn("+10000007003")
+        val service = startMessageService()
+        val groupId = UUID.randomUUID().toString()
+        val refused = "GET users/${carol.userId}"
+        StubServer.refused[refused] = 429
+        try {
+            NetworkModule.conversationService(api(bob)).create(
+                ConversationRequest(groupId, "GROUP", "Divers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
+            ).execute()
+            Screens.waitFor { refused in StubServer.requests }
+        } finally {
+            StubServer.refused.remove(refused)
+        }
+
+        Screens.waitFor { onDb { it.userDao().findUserById(carol.userId) } != null }
+        service.destroy()
+    }
+
     @Test
     fun theOwnerRemovingAMemberIsAppliedToTheStoredParticipants() {
         val carol = BackendTest.signInAndStore(app, "+10000001601")

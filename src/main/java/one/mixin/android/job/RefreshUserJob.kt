@@ -3,12 +3,14 @@ package one.mixin.android.job
 import com.birbit.android.jobqueue.Params
 import java.io.IOException
 import one.mixin.android.MixinApplication
+import one.mixin.android.api.MixinResponseException
 import one.mixin.android.worker.AvatarWorker
 
 /**
  * Fetches users the app has not stored (a conversation's participants, say) from the API and
- * stores them. No answer is retried; a user the server does not answer for is skipped. Fetched for a
- * group's members ([conversationId]), the group's icon is drawn from them afterwards.
+ * stores them. No answer, or one asking to be tried later, is retried; a user the server does not
+ * answer for is skipped. Fetched for a group's members ([conversationId]), the group's icon is
+ * drawn from them afterwards.
  */
 class RefreshUserJob(
     private val userIds: List<String>,
@@ -19,6 +21,8 @@ class RefreshUserJob(
         for (userId in userIds.distinct()) {
             val response = userApi.fetchUser(userId).execute().body()
                 ?: throw IOException("no answer for user $userId")
+            // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
+            response.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
             response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
         }
         conversationId?.let { AvatarWorker.enqueue(MixinApplication.appContext, it) }
