@@ -156,6 +156,18 @@ class AttachmentTest : BackendPerTest() {
         assertEquals("DONE", stored().mediaStatus)
     }
 
+    /** A row tapped twice before it shows the download queued downloads its file once: each tap queued a download, the file fetched twice. */
+    @Test
+    fun aDownloadTappedTwiceIsDownloadedOnce() {
+        var asked = ""
+        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { asked = "GET attachments/$it" }
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.waitFor { stored().mediaStatus == "DONE" }
+        // A second download, were it queued, runs right after the first in their group.
+        Thread.sleep(1000)
+        assertEquals(1, StubServer.requests.count { it == asked })
+    }
+
     /** Bob's PLAIN_DATA ([mimeType], [name]) to alice (or, [mine], alice's copy of it), its download left [mediaStatus] (no job queued), tapped in her chat (after [beforeTap], given its attachment id); its file, its stored row and the chat. */
     private fun tapStoredDownload(mediaStatus: String, mimeType: String?, name: String?, mine: Boolean = false, beforeTap: (String) -> Unit = {}): Triple<ByteArray, () -> one.mixin.android.vo.Message, ConversationFragment> {
         val app = RuntimeEnvironment.getApplication()
@@ -194,6 +206,18 @@ class AttachmentTest : BackendPerTest() {
         val attachment = NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + sent.content).build())
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
         assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(attachment["view_url"].asString).build()).execute().use { it.body!!.bytes() })
+    }
+
+    /** A stopped send tapped twice before its row shows it queued is uploaded once: each tap queued a send, the file uploaded twice. */
+    @Test
+    fun aStoppedSendTappedTwiceIsUploadedOnce() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "twice.pdf").apply { writeBytes(ByteArray(900) { (it % 11).toByte() }) }
+        StubServer.requests.clear()
+        val (_, fragment) = tapStoppedSend(file)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
+        Thread.sleep(1000)
+        assertEquals(1, StubServer.requests.count { it == "POST attachments" })
     }
 
     /** A send whose file was removed meanwhile stops (CANCELED); it was retried as a network failure, PENDING for good. */

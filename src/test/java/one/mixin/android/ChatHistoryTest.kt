@@ -35,7 +35,7 @@ import unnamed.TranscriptMessageDaoImpl
 /**
  * Chat history: a transcript bob sends alice is stored (its messages in transcript_messages); a tap
  * on its row in her conversation screen opens the chat history, which lists its messages in order (a transcript inside it by its kind's name).
- * An image in a transcript is stored not yet downloaded; a tap on its row in the chat history downloads it.
+ * An image in a transcript is stored not yet downloaded; a tap on its row in the chat history downloads it (once, tapped twice).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatHistoryTest : BackendPerTest() {
@@ -109,11 +109,15 @@ class ChatHistoryTest : BackendPerTest() {
         Screens.waitFor { history.adapter.itemCount == 1 }
         val list = history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
         Screens.layOutUntilFirstRow(list)
+        // Tapped twice before the row shows the download queued: downloaded once (each tap queued a download before).
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { stored()!!.mediaStatus == "DONE" }
         val file = File(stored()!!.mediaUrl!!)
         assertEquals(File(File(app.filesDir, "Media"), transcriptId), file.parentFile)
         assertArrayEquals(image, file.readBytes())
+        Thread.sleep(1000)
+        assertEquals(1, StubServer.requests.count { it == "GET attachments/$attachmentId" })
 
         // Downloaded, the row opens the image in the transcript's media pager.
         Screens.waitFor { history.adapter.items.single().mediaStatus == "DONE" }

@@ -186,16 +186,17 @@ class ConversationViewModel @Inject constructor(
             jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
         }
 
-    /** Sends again the account's attachment message whose sending stopped (its file stored): PENDING, queued anew. */
+    /** Sends again the account's attachment message whose sending stopped (its file stored): PENDING, queued anew (once: a second tap before its row shows it queued queues none). */
     fun retryAttachmentMessage(message: Message, recipientId: String?): Job =
         viewModelScope.launch(SEND_DISPATCHER) {
+            if (MixinJobManager.findJob(message.id) != null) return@launch
             messageDao.updateMediaStatus(AttachmentDownloadJob.MEDIA_PENDING, message.id)
             jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
         }
 
-    /** Queues the download of a received attachment's file (AttachmentDownloadJob, as the tree's download coroutines queue it). */
+    /** Queues the download of a received attachment's file (AttachmentDownloadJob, as the tree's download coroutines queue it), unless one is queued (a second tap before its row shows it). */
     fun downloadAttachment(message: Message) {
-        jobManager.addJobInBackground(AttachmentDownloadJob(message))
+        if (MixinJobManager.findJob(message.id) == null) jobManager.addJobInBackground(AttachmentDownloadJob(message))
     }
 
     /**

@@ -40,7 +40,7 @@ import unnamed.TranscriptMessageDaoImpl;
  * sender's name and content (another kind's name, MessageAdapter2's messageTypeText). An image or video row opens the transcript's media pager at it;
  * a transcript row (a transcript inside it, whose messages are kept under its message id) opens its own chat history.
  * An attachment row whose file is not here (CANCELED, as a received transcript's are; or PENDING with no
- * download queued) queues its download by a tap (TranscriptAttachmentDownloadJob, as the tree's
+ * download queued) queues its download by a tap, once (TranscriptAttachmentDownloadJob, as the tree's
  * transcript download step queues it); the list follows the stored rows.
  */
 public class ChatHistoryActivity extends AppCompatActivity {
@@ -140,7 +140,12 @@ public class ChatHistoryActivity extends AppCompatActivity {
             boolean download = attachment && (AttachmentDownloadJob.MEDIA_CANCELED.equals(status)
                     || (AttachmentDownloadJob.MEDIA_PENDING.equals(status) && MixinJobManager.findJob(TranscriptAttachmentDownloadJob.Companion.tag(message)) == null));
             holder.itemView.setOnClickListener(download
-                    ? v -> jobManager().enqueue(new TranscriptAttachmentDownloadJob(jobConversationId(), message))
+                    ? v -> {
+                        // Once: a second tap before the row shows the download queued queues none.
+                        if (MixinJobManager.findJob(TranscriptAttachmentDownloadJob.Companion.tag(message)) == null) {
+                            jobManager().enqueue(new TranscriptAttachmentDownloadJob(jobConversationId(), message));
+                        }
+                    }
                     : media
                     ? v -> TranscriptMediaPagerActivity.show(ChatHistoryActivity.this, message.getTranscriptId(), message.getMessageId())
                     : category.endsWith("_TRANSCRIPT")
