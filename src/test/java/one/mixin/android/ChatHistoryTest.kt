@@ -160,6 +160,54 @@ class ChatHistoryTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** A transcript deleted while its file's download waits for the backend leaves no file: the download wrote it for no row (nothing pointed at it or could delete it). */
+    @Test
+    fun aTranscriptDeletedWhileItsFileDownloadsLeavesNoFile() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000954")
+        val bobSession = BackendTest.signIn("+10000000955")
+        Screens.online(app)
+        val attachmentId = NetworkModule.client { bobSession }.newCall(
+            Request.Builder().url(StubServer.baseUrl() + "attachments").post("".toRequestBody()).build(),
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["data"].asJsonObject }
+            .also { OkHttpClient().newCall(Request.Builder().url(it["upload_url"].asString).put(ByteArray(500).toRequestBody()).build()).execute().close() }["attachment_id"].asString
+        val (conversationId, transcriptId, fileId) = List(3) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, ?, 'PLAIN_TRANSCRIPT', '[]', 'DELIVERED', '2026-12-17T00:00:00Z')", arrayOf(transcriptId, conversationId, bobSession.userId))
+            db.execSQL(
+                "INSERT INTO transcript_messages (transcript_id, message_id, user_id, user_full_name, category, content, media_mime_type, media_status, created_at) VALUES (?, ?, ?, 'Bob', 'PLAIN_DATA', ?, 'application/pdf', 'CANCELED', '2026-01-01T00:00:00.000Z')",
+                arrayOf(transcriptId, fileId, bobSession.userId, attachmentId),
+            )
+        }.get()
+        // Her chat (its transcript's row), then the transcript's chat history, whose file row is tapped while the backend holds its answer.
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        ChatHistoryActivity.show(app, transcriptId, conversationId)
+        val history = Screens.open(shadowOf(app).nextStartedActivity) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount == 1 }
+        val list = history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        Screens.layOutUntilFirstRow(list)
+        val held = java.util.concurrent.CountDownLatch(1)
+        StubServer.held = held
+        val dao = MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl
+        try {
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            Screens.waitFor { "GET attachments/$attachmentId" in StubServer.requests }
+            Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+            fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+            Screens.waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { dao.getTranscriptMessages(transcriptId).isEmpty() }.get() }
+        } finally {
+            held.countDown()
+            StubServer.held = null
+        }
+        // The download ends (its tag no longer pending), its file written were it kept.
+        Screens.waitFor { one.mixin.android.job.MixinJobManager.findJob("$transcriptId/$fileId") == null }
+        assertEquals(emptyList<String>(), File(File(app.filesDir, "Media"), transcriptId).list().orEmpty().toList())
+    }
+
     @Test
     fun aTranscriptInsideAChatHistoryOpensItsOwnChatHistoryByATapOnItsRow() {
         val app = RuntimeEnvironment.getApplication()

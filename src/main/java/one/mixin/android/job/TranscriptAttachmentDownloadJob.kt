@@ -13,7 +13,7 @@ import unnamed.TranscriptMessageDaoImpl
  * the backend names where the file is (the attachment's view_url), the file is fetched from there
  * into the app's Media folder, under the message's transcript (where TranscriptAttachmentMigrationJob
  * puts transcripts' files), and the transcript's row points at it (media_url, media_size; media_status
- * DONE). While queued it is PENDING; a download the backend refuses, or one cancelled, leaves it
+ * DONE); a transcript deleted meanwhile keeps no file. While queued it is PENDING; a download the backend refuses, or one cancelled, leaves it
  * CANCELED, so the download is offered again. No answer at all is retried. [conversationId] is the
  * conversation the transcript is in, as its callers (the chat history's tap) pass it; the job's tag is
  * [tag] of the transcript's message.
@@ -45,6 +45,8 @@ class TranscriptAttachmentDownloadJob(
             target.outputStream().use { body.byteStream().copyTo(it) }
         }
         dao.updateMedia(target.absolutePath, target.length(), AttachmentDownloadJob.MEDIA_DONE, transcriptId, messageId)
+        // A transcript deleted meanwhile (its deletion found no file to delete) keeps none.
+        if (dao.getTranscriptMessages(transcriptId).none { it.messageId == messageId }) target.delete()
     }
 
     override fun onCancel(cancelReason: Int, throwable: Throwable?) {
