@@ -308,6 +308,30 @@ class AttachmentTest : BackendPerTest() {
         assertEquals(listOf("png", "PLAIN_DATA", null), stored().single().let { listOf(it.name, it.category, it.mediaMimeType) })
     }
 
+    /** A picked item its provider can no longer open (removed, or not on the device) is not sent and ends no app: its copy's FileNotFoundException was left uncaught (a crash). */
+    @Test
+    fun aPickedFileThatCannotBeOpenedCrashesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000003919")
+        val bob = BackendTest.signIn("+10000003920")
+        val conversationId = UUID.randomUUID().toString()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bob.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            fragment.binding.chatControl.chatImgIv.performClick()
+            shadowOf(chat).receiveResult(shadowOf(chat).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.png"))))
+            runBlocking { fragment.chatViewModel.sendTextMessage(conversationId, bob.userId, "after it").join() }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes.toList())
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<one.mixin.android.vo.Message>> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessages(conversationId) } }.get()
+        assertEquals(listOf("after it"), stored().map { it.content })
+    }
+
     /** A camera's portrait photo (a 40x30 JPEG its EXIF turns a quarter) is described as it shows, 30 wide and 40 high: its stored sides were sent (40x30). */
     @Test
     fun aPickedPhotoTurnedByItsExifIsSentWithItsSidesAsItShows() {

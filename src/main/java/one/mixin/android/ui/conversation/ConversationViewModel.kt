@@ -10,6 +10,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.InvalidationTracker
 import com.google.gson.JsonObject
+import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -154,7 +155,8 @@ class ConversationViewModel @Inject constructor(
      * app's Media folder (where a downloaded attachment goes), stored as the account's message
      * (PLAIN_IMAGE, _VIDEO or _DATA by its mime type, with its size, an image's width and height as it shows, its EXIF turn applied;
      * media_status PENDING, status SENDING) and SendAttachmentMessageJob uploads and sends it. A
-     * one-to-one chat's first message stores its conversation first, as [sendMessage] does.
+     * one-to-one chat's first message stores its conversation first, as [sendMessage] does. One that
+     * cannot be read is not sent.
      */
     fun sendAttachmentMessage(conversationId: String, recipientId: String?, attachment: AttachmentItem): Job =
         viewModelScope.launch(SEND_DISPATCHER + NonCancellable) {
@@ -167,8 +169,14 @@ class ConversationViewModel @Inject constructor(
                 else -> "PLAIN_DATA"
             }
             val file = AttachmentDownloadJob.mediaFile(MixinApplication.appContext, conversationId, messageId, mimeType, attachment.name)
-            val input = MixinApplication.appContext.contentResolver.openInputStream(attachment.uri) ?: return@launch
-            input.use { file.outputStream().use { out -> it.copyTo(out) } }
+            // An item its provider can no longer read (removed meanwhile, not on the device) is not sent; a partial copy goes.
+            try {
+                val input = MixinApplication.appContext.contentResolver.openInputStream(attachment.uri) ?: return@launch
+                input.use { file.outputStream().use { out -> it.copyTo(out) } }
+            } catch (e: IOException) {
+                file.delete()
+                return@launch
+            }
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             if (category == "PLAIN_IMAGE") BitmapFactory.decodeFile(file.path, bounds)
             // A picture its EXIF turns a quarter (a camera's portrait photo) shows with its stored sides swapped.
