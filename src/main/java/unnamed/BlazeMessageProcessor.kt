@@ -179,14 +179,21 @@ class BlazeMessageProcessor(
      * rows show it. For a stored conversation, ADD/JOIN store the participant (unknown users fetched
      * by RefreshUserJob), REMOVE/EXIT delete it (the account itself removed: the conversation is QUIT, its unseen count 0;
      * added again: the conversation is fetched anew) and ROLE sets its role. An unknown conversation
-     * is fetched whole (RefreshConversationJob, queued by [processMessage]).
+     * is fetched whole (RefreshConversationJob, queued by [processMessage]); the message's users not stored are fetched either way.
      */
     private fun processSystemConversation(data: BlazeMessageData, conversation: ConversationSource?) {
         val payload = JsonParser.parseString(String(Base64.decode(data.data, Base64.NO_WRAP))).asJsonObject
         val action = payload.text("action")
         val participantId = payload.text("participant_id")?.takeIf { it.isNotEmpty() }
         store(deliveredMessage(data, null, null, action, participantId))
-        if (participantId == null || conversation == null) return
+        if (participantId == null) return
+        // Users not stored yet are fetched, also for a conversation fetched whole: it comes as it is now, without a member
+        // removed meanwhile, whom the row names.
+        val missing = listOf(data.userId, participantId).distinct().filter { database.userDao().findUserById(it) == null }
+        if (conversation == null) {
+            if (missing.isNotEmpty()) jobManager.addJobInBackground(RefreshUserJob(missing))
+            return
+        }
         val participantDao = database.participantDao()
         val self = participantId == Session.getAccountId()
         when (action) {
@@ -205,8 +212,7 @@ class BlazeMessageProcessor(
             "ROLE" -> participantDao.updateParticipantRole(data.conversationId, participantId, payload.text("role") ?: "")
             else -> return
         }
-        // Users not stored yet are fetched; the group's icon is drawn anew from its members.
-        val missing = listOf(data.userId, participantId).distinct().filter { database.userDao().findUserById(it) == null }
+        // The group's icon is drawn anew from its members (after the users' fetch).
         if (missing.isNotEmpty()) {
             jobManager.addJobInBackground(RefreshUserJob(missing, data.conversationId))
         } else if (action != "ROLE") {

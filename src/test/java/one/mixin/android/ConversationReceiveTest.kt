@@ -24,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
+import unnamed.ConversationRequest
 import unnamed.FtsHelper
+import unnamed.Participant
+import unnamed.SystemMessageViewHolder
 
 /**
  * Receiving: with alice signed in, the start runs the message service; a text bob sends her is
@@ -141,5 +144,33 @@ class ConversationReceiveTest : BackendPerTest() {
         assertEquals("hi", find())
         service.destroy()
         bob.disconnect()
+    }
+    /**
+     * A group's changes made while bob was away come together with its creation: the group is fetched as it is now, without
+     * the member removed meanwhile, whom bob's app has never stored; the removal's row names her all the same.
+     */
+    @Test
+    fun aMemberRemovedWhileAwayFromANewGroupIsNamedInItsRow() {
+        val app = RuntimeEnvironment.getApplication()
+        val bob = BackendTest.signInAndStore(app, "+10000007011")
+        val alice = BackendTest.signIn("+10000007012")
+        val carol = BackendTest.signIn("+10000007013")
+        Screens.online(app)
+        val api = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice }))
+        val groupId = UUID.randomUUID().toString()
+        api.create(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))).execute()
+        api.participants(groupId, "REMOVE", listOf(Participant(carol.userId))).execute()
+
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val db = MixinDatabase.getDatabase(app)
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { db.participantDao().getParticipants(groupId).size == 2 && runBlocking { db.messageDao().findMessages(groupId) }.size == 2 }.get() }
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
+        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        val expected = app.getString(R.string.chat_delete_group, alice.userId, carol.userId)
+        Screens.waitFor {
+            Screens.layOut(list)
+            (list.findViewHolderForAdapterPosition(1) as? SystemMessageViewHolder)?.binding?.messageTv?.text?.toString() == expected
+        }
+        service.destroy()
     }
 }
