@@ -3,6 +3,7 @@ package one.mixin.android
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.BaseJobInjector
 
-/** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database; a user's backup is not dropped for a waiting start-up one. */
+/** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database (also a backup made while messages are stored); a user's backup is not dropped for a waiting start-up one. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest : BackendPerTest() {
     @Test
@@ -46,6 +47,33 @@ class BackupTest : BackendPerTest() {
         assertEquals(Result.SUCCESS, result)
         val restored = io { runBlocking { MixinDatabase.getDatabase(app, scope).messageDao().findMessages(conversationId) } }
         assertEquals(listOf("first", "second"), restored.map { it.content })
+    }
+
+    @Test
+    fun aBackupMadeWhileMessagesAreStoredIsWhole() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val conversationId = UUID.randomUUID().toString()
+        val text = "x".repeat(2000)
+        fun messages(n: Int) = List(n) { Message(UUID.randomUUID().toString(), conversationId, "friend", "PLAIN_TEXT", text,
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T00:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null) }
+        val dao = MixinDatabase.getDatabase(app).messageDao()
+        val io = Executors.newSingleThreadExecutor()
+        io.submit { repeat(30) { dao.insertAll(messages(1000)) } }.get()
+
+        // Messages keep arriving while the backup runs (their commits checkpoint into the database file).
+        val backedUp = AtomicBoolean(false)
+        val arriving = io.submit { while (!backedUp.get()) dao.insertAll(messages(200)) }
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(BackupJob(true, false, false))
+        Screens.waitFor { findBackupFile(backupDirectory(app)) != null }
+        backedUp.set(true)
+        arriving.get()
+
+        val backup = android.database.sqlite.SQLiteDatabase.openDatabase(findBackupFile(backupDirectory(app))!!.path, null, 0)
+        assertEquals("ok", backup.rawQuery("PRAGMA integrity_check", null).use { it.moveToFirst(); it.getString(0) })
+        backup.close()
     }
 
     @Test

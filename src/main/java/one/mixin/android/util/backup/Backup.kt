@@ -42,7 +42,13 @@ suspend fun backup(context: Context, database: RoomDatabase, backupMedia: Boolea
         db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         val target = File(dir, source.name + "." + db.version)
         val tmp = File(dir, "tmp." + target.name)
-        source.copyTo(tmp, overwrite = true)
+        // No writer commits (nor checkpoints into the file) while it is copied, so the copy is whole.
+        db.beginTransactionNonExclusive()
+        try {
+            source.copyTo(tmp, overwrite = true)
+        } finally {
+            db.endTransaction()
+        }
         dir.listFiles()?.filter { it != tmp && it.isFile && it.name.startsWith(source.name + ".") }?.forEach { it.delete() }
         if (!tmp.renameTo(target)) return NotifyFailureLambda(callback)()
         if (backupMedia) {
