@@ -41,4 +41,31 @@ class UserSheetSendTest {
         assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
         assertEquals(member, opened.getStringExtra(ConversationFragment.RECIPIENT_ID))
     }
+
+    /**
+     * A bot's user sheet over home: send message opens the bot's chat on home, so back from the chat
+     * goes to the chat list (the chat cleared the whole task, home with it, and back left the app).
+     */
+    @Test
+    fun sendMessageOnABotsSheetOpensItsChatOverHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, bot, appId) = List(3) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        UserBottomSheet.show(home.supportFragmentManager, User(bot, "7000005", "FRIEND", "", "Bot", null, null, false, null, null, null, appId, null, null, null), null)
+        ShadowLooper.idleMainLooper()
+        val sheet = home.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as AppFragment
+        while (shadowOf(home).nextStartedActivity != null) Unit
+
+        sheet.dialog!!.findViewById<View>(R.id.send_fl)!!.performClick()
+        // In the order started (the shadow hands the last started first).
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.toList().reversed()
+        val chat = started.last()
+        assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
+        assertEquals(bot, chat.getStringExtra(ConversationFragment.RECIPIENT_ID))
+        // The chat clears no task; home is brought back under it (the screens over home are cleared).
+        assertEquals(0, chat.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        assertEquals(listOf(MainActivity::class.java.name, ConversationActivity::class.java.name), started.map { it.component!!.className })
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.first().flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    }
 }

@@ -7,6 +7,7 @@ import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.repository.UserRepository
 import one.mixin.android.ui.common.HiltHostActivity
+import one.mixin.android.ui.home.MainActivity
 import unnamed.ActivityNavigator
 import unnamed.ConversationFragmentCompanion
 
@@ -78,7 +79,7 @@ class ConversationActivity : HiltHostActivity() {
             context.startActivity(intent)
         }
 
-        /** Opens the conversation on top of a cleared task, so back leaves to the home screen. */
+        /** Opens the conversation on home, the screens over home cleared, so back leaves to the home screen. */
         @JvmStatic
         @JvmOverloads
         fun showAndClear(
@@ -89,8 +90,9 @@ class ConversationActivity : HiltHostActivity() {
             keyword: String? = null,
         ) {
             val intent = createIntent(context, conversationId, recipientId, messageId, keyword)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            context.startActivity(intent)
+            val home = Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            context.startActivities(arrayOf(home, intent))
         }
     }
 }
