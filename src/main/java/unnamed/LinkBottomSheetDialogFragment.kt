@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Dialog
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -63,18 +62,9 @@ class LinkBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun showUser(user: User) {
-        val manager = parentFragmentManager
-        if (!manager.isStateSaved) {
-            // A user sheet still shown is closed first, as the other openers of the sheet do.
-            runCatching { AppFragment.instance?.dismissSheet() }
-            val sheet = AppFragment()
-            sheet.arguments = Bundle().apply {
-                putParcelable("args_user", user)
-                putString("args_conversation_id", null)
-            }
-            AppFragment.instance = sheet
-            sheet.show(manager, "UserBottomSheetDialogFragment")
-        }
+        // A user sheet still shown is closed first, as the other openers of the sheet do; also once the
+        // app is in the background (the fetch ended meanwhile): the sheet shows when the app is back.
+        UserBottomSheet.show(parentFragmentManager, user, null)
         dismissAllowingStateLoss()
     }
 

@@ -5,15 +5,14 @@ import androidx.fragment.app.FragmentManager
 import one.mixin.android.vo.User
 
 /**
- * Shows the user sheet (AppFragment) for a user, opened from a conversation or a group's members
- * page: as the link sheet does, a user sheet still shown is closed first.
+ * Shows the user sheet (AppFragment) for a user, opened from a conversation, a group's members
+ * page or a user's link: a user sheet still shown is closed first.
  */
 object UserBottomSheet {
     const val TAG = "UserBottomSheetDialogFragment"
 
     @JvmStatic
     fun show(fragmentManager: FragmentManager, user: User, conversationId: String?) {
-        if (fragmentManager.isStateSaved) return
         runCatching { AppFragment.instance?.dismissSheet() }
         val sheet = AppFragment()
         sheet.arguments = Bundle().apply {
@@ -21,6 +20,7 @@ object UserBottomSheet {
             putString("args_conversation_id", conversationId)
         }
         AppFragment.instance = sheet
-        sheet.show(fragmentManager, TAG)
+        // Also while the screen is in the background (a link's lookup ended meanwhile): it shows when back.
+        fragmentManager.beginTransaction().add(sheet, TAG).commitAllowingStateLoss()
     }
 }

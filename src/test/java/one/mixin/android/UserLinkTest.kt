@@ -2,11 +2,15 @@ package one.mixin.android
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import android.widget.TextView
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
@@ -15,10 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
+import unnamed.MessageSharer
 
 /** A user link opens the link sheet, which fetches the unknown user and shows its user sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +65,39 @@ class UserLinkTest : Screens.OnlineBackendTest() {
         var sheet: AppFragment? = null
         Screens.waitFor { sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?; sheet?.dialog != null }
         assertEquals("Bob", sheet!!.dialog!!.findViewById<TextView>(R.id.name)!!.text.toString())
+    }
+
+    /**
+     * A user link opened as the app goes to the background, the backend answering for the user meanwhile:
+     * the user sheet is there once the app is back (the link sheet closed without showing it).
+     */
+    @Test
+    fun aUserFetchedWhileTheAppIsAwayShowsItsSheetWhenBack() {
+        BackendTest.signInAndStore(app, "+10000000174")
+        val bob = BackendTest.signIn("+10000000175")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        val home = controller.get()
+        // Home's start-up requests answered first: the stand-in answers one request at a time.
+        var count = -1
+        Screens.waitFor { (StubServer.requests.size == count).also { count = StubServer.requests.size; Thread.sleep(1000) } }
+        val slow = CountDownLatch(1)
+        StubServer.held = slow
+        try {
+            MessageSharer.openDeepLink("mixin://users/" + bob.userId, home, home.supportFragmentManager, home.lifecycleScope)
+            Screens.waitFor { StubServer.requests.contains("GET users/" + bob.userId) }
+            controller.pause().stop().saveInstanceState(Bundle())
+            StubServer.held = null
+            slow.countDown()
+            Screens.waitFor { storedUser(bob.userId) != null }
+            repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        } finally {
+            StubServer.held = null
+            slow.countDown()
+        }
+
+        controller.restart().resume()
+        var sheet: AppFragment? = null
+        Screens.waitFor { sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?; sheet?.dialog != null }
+        assertEquals(bob.userId, sheet!!.user.userId)
     }
 }
