@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 
 public final class StubServer {
     private static final Gson GSON = new Gson();
-    private static HttpServer http;
+    private static volatile HttpServer http;
     private static BlazeSocket socket;
     static StubState state;
 
@@ -78,8 +78,8 @@ public final class StubServer {
         socket = null;
     }
 
-    /** The API base URL (ends in '/', as Retrofit wants). */
-    public static synchronized String baseUrl() {
+    /** The API base URL (ends in '/', as Retrofit wants); not under the lock, which stop() holds while it waits for the requests being handled, whose answers may name it. */
+    public static String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
