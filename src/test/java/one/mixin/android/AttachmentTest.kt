@@ -23,6 +23,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -127,9 +128,12 @@ class AttachmentTest : BackendPerTest() {
     @Test
     fun aDownloadWhoseMessageIsDeletedMeanwhileLeavesNoFile() {
         val held = CountDownLatch(1)
-        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { StubServer.held = held }
+        var asked = ""
+        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { asked = "GET attachments/$it"; StubServer.held = held }
+        val messageId = stored().id
         val media = File(File(RuntimeEnvironment.getApplication().filesDir, "Media"), stored().conversationId)
         try {
+            Screens.waitFor { asked in StubServer.requests }
             fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
             fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
             Screens.waitFor { fragment.messageAdapter.itemCount == 0 }
@@ -137,8 +141,8 @@ class AttachmentTest : BackendPerTest() {
             held.countDown()
             StubServer.held = null
         }
-        // The download's file, were it kept, is written in well under this.
-        Thread.sleep(1000)
+        // The download ends (its tag no longer pending), its file written were it kept.
+        Screens.waitFor { MixinJobManager.findJob(messageId) == null }
         assertEquals(emptyList<String>(), media.list().orEmpty().toList())
     }
 
@@ -184,8 +188,8 @@ class AttachmentTest : BackendPerTest() {
         val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { asked = "GET attachments/$it" }
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { stored().mediaStatus == "DONE" }
-        // A second download, were it queued, runs right after the first in their group.
-        Thread.sleep(1000)
+        // A second download, were it queued, has ended too (the message's tag no longer pending).
+        Screens.waitFor { MixinJobManager.findJob(stored().id) == null }
         assertEquals(1, StubServer.requests.count { it == asked })
     }
 
@@ -237,7 +241,8 @@ class AttachmentTest : BackendPerTest() {
         val (_, fragment) = tapStoppedSend(file)
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
-        Thread.sleep(1000)
+        // A second send, were it queued, has ended too (the message's tag no longer pending).
+        Screens.waitFor { MixinJobManager.findJob(fragment.messageAdapter.items.single().id) == null }
         assertEquals(1, StubServer.requests.count { it == "POST attachments" })
     }
 

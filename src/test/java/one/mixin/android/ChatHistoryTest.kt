@@ -4,7 +4,11 @@ import android.util.Base64
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.JobManager
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
 import com.google.gson.JsonParser
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -15,6 +19,7 @@ import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.TranscriptDeleteJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.TranscriptMessageDaoImpl
 
@@ -116,7 +122,8 @@ class ChatHistoryTest : BackendPerTest() {
         val file = File(stored()!!.mediaUrl!!)
         assertEquals(File(File(app.filesDir, "Media"), transcriptId), file.parentFile)
         assertArrayEquals(image, file.readBytes())
-        Thread.sleep(1000)
+        // A second download, were it queued, has ended too (the row's tag no longer pending).
+        Screens.waitFor { one.mixin.android.job.MixinJobManager.findJob("$transcriptId/$imageId") == null }
         assertEquals(1, StubServer.requests.count { it == "GET attachments/$attachmentId" })
 
         // Downloaded, the row opens the image in the transcript's media pager.
@@ -148,13 +155,17 @@ class ChatHistoryTest : BackendPerTest() {
         val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
         Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        val deleted = java.util.concurrent.CountDownLatch(1)
+        (((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as JobManager).addCallback(object : JobManagerCallbackAdapter() {
+            override fun onDone(job: Job) { if (job is TranscriptDeleteJob) deleted.countDown() }
+        })
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
 
         val dao = MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { dao.getTranscriptMessages(transcriptId).isEmpty() }.get() }
-        // The delete job's file deletions follow its rows'.
-        Thread.sleep(500)
+        // The delete job ends, its file deletions with it.
+        Screens.waitFor { deleted.count == 0L }
         assertEquals(true, kept.exists())
         service.destroy()
         bob.disconnect()
