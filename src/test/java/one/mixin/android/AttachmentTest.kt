@@ -23,6 +23,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -30,6 +31,7 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,9 +128,12 @@ class AttachmentTest : BackendPerTest() {
     @Test
     fun aDownloadWhoseMessageIsDeletedMeanwhileLeavesNoFile() {
         val held = CountDownLatch(1)
-        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { StubServer.held = held }
+        var asked = ""
+        val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { asked = "GET attachments/$it"; StubServer.held = held }
+        val messageId = stored().id
         val media = File(File(RuntimeEnvironment.getApplication().filesDir, "Media"), stored().conversationId)
         try {
+            Screens.waitFor { asked in StubServer.requests }
             fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
             fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
             Screens.waitFor { fragment.messageAdapter.itemCount == 0 }
@@ -136,9 +141,29 @@ class AttachmentTest : BackendPerTest() {
             held.countDown()
             StubServer.held = null
         }
-        // The download's file, were it kept, is written in well under this.
-        Thread.sleep(1000)
+        // The download ends (its tag no longer pending), its file written were it kept.
+        Screens.waitFor { MixinJobManager.findJob(messageId) == null }
         assertEquals(emptyList<String>(), media.list().orEmpty().toList())
+    }
+
+    /** A test ending while an attachment's request is held stops the backend stand-in: its stop held the stand-in's lock while it waited for that request, whose answer needed the lock (its URLs), and the run hung. */
+    @Test
+    fun theBackendStopsWhileAnAttachmentRequestIsHeld() {
+        val bobSession = BackendTest.signIn("+10000003921")
+        val id = upload(bobSession, ByteArray(10))["attachment_id"].asString
+        val held = CountDownLatch(1)
+        StubServer.held = held
+        kotlin.concurrent.thread(isDaemon = true) {
+            runCatching { NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + id).build()).execute().close() }
+        }
+        Screens.waitFor { "GET attachments/$id" in StubServer.requests }
+        val stopping = kotlin.concurrent.thread(isDaemon = true) { StubServer.stop() }
+        // The stop waits for the request being handled, which is then let go.
+        Screens.waitFor { stopping.state == Thread.State.WAITING }
+        held.countDown()
+        StubServer.held = null
+        stopping.join(10_000)
+        assertFalse(stopping.isAlive)
     }
 
     /** A download the backend asks to try later (429, too many requests) is tried again, not left CANCELED. */
@@ -163,8 +188,8 @@ class AttachmentTest : BackendPerTest() {
         val (_, stored, fragment) = tapStoredDownload("CANCELED", "application/pdf", null) { asked = "GET attachments/$it" }
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { stored().mediaStatus == "DONE" }
-        // A second download, were it queued, runs right after the first in their group.
-        Thread.sleep(1000)
+        // A second download, were it queued, has ended too (the message's tag no longer pending).
+        Screens.waitFor { MixinJobManager.findJob(stored().id) == null }
         assertEquals(1, StubServer.requests.count { it == asked })
     }
 
@@ -216,7 +241,8 @@ class AttachmentTest : BackendPerTest() {
         val (_, fragment) = tapStoppedSend(file)
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.waitFor { fragment.messageAdapter.items.single().status == "SENT" }
-        Thread.sleep(1000)
+        // A second send, were it queued, has ended too (the message's tag no longer pending).
+        Screens.waitFor { MixinJobManager.findJob(fragment.messageAdapter.items.single().id) == null }
         assertEquals(1, StubServer.requests.count { it == "POST attachments" })
     }
 
