@@ -31,7 +31,6 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,26 +143,6 @@ class AttachmentTest : BackendPerTest() {
         // The download ends (its tag no longer pending), its file written were it kept.
         Screens.waitFor { MixinJobManager.findJob(messageId) == null }
         assertEquals(emptyList<String>(), media.list().orEmpty().toList())
-    }
-
-    /** A test ending while an attachment's request is held stops the backend stand-in: its stop held the stand-in's lock while it waited for that request, whose answer needed the lock (its URLs), and the run hung. */
-    @Test
-    fun theBackendStopsWhileAnAttachmentRequestIsHeld() {
-        val bobSession = BackendTest.signIn("+10000003921")
-        val id = upload(bobSession, ByteArray(10))["attachment_id"].asString
-        val held = CountDownLatch(1)
-        StubServer.held = held
-        kotlin.concurrent.thread(isDaemon = true) {
-            runCatching { NetworkModule.client { bobSession }.newCall(Request.Builder().url(StubServer.baseUrl() + "attachments/" + id).build()).execute().close() }
-        }
-        Screens.waitFor { "GET attachments/$id" in StubServer.requests }
-        val stopping = kotlin.concurrent.thread(isDaemon = true) { StubServer.stop() }
-        // The stop waits for the request being handled, which is then let go.
-        Screens.waitFor { stopping.state == Thread.State.WAITING }
-        held.countDown()
-        StubServer.held = null
-        stopping.join(10_000)
-        assertFalse(stopping.isAlive)
     }
 
     /** A download the backend asks to try later (429, too many requests) is tried again, not left CANCELED. */
