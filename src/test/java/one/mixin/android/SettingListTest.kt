@@ -6,9 +6,11 @@ import androidx.navigation.fragment.NavHostFragment
 import one.mixin.android.api.BackendTest
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.setting.SettingActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,5 +38,21 @@ class SettingListTest : BackendTest() {
         }
         val host = settings.supportFragmentManager.findFragmentByTag("settings") as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AppAuthSettingFragment)
+    }
+
+    @Test
+    fun aRowTappedTwiceQuicklyOpensItsPageOnce() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val found = ArrayList<View>()
+        settings.window.decorView.findViewsWithText(found, "Account", View.FIND_VIEWS_WITH_TEXT)
+        // The second tap lands before the first one's page has replaced the list.
+        found.single().performClick()
+        found.single().performClick()
+        ShadowLooper.idleMainLooper()
+
+        settings.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val host = settings.supportFragmentManager.findFragmentByTag("settings") as NavHostFragment
+        assertEquals("Settings", host.navController.currentDestination?.route)
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import one.mixin.android.R;
 import unnamed.SettingActionFunction;
@@ -42,14 +44,22 @@ public class SettingListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout list = new LinearLayout(requireContext());
         list.setOrientation(LinearLayout.VERTICAL);
-        int[] rows = rows(requireArguments().getString("page", SETTINGS));
+        String route = requireArguments().getString("page", SETTINGS);
+        int[] rows = rows(route);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < rows.length; i += 2) {
             TextView row = new TextView(requireContext());
             row.setText(rows[i]);
             row.setPadding(padding, padding, padding, padding);
             byte key = (byte) rows[i + 1];
-            row.setOnClickListener(v -> new SettingActionFunction(((SettingActivity) requireActivity()).navigator, key).invoke());
+            row.setOnClickListener(v -> {
+                // Only while this page is the current one: a second quick tap, landing before the page it
+                // opened has replaced this one, opens no second page.
+                NavDestination current = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (current != null && route.equals(current.getRoute())) {
+                    new SettingActionFunction(((SettingActivity) requireActivity()).navigator, key).invoke();
+                }
+            });
             list.addView(row);
         }
         ScrollView page = new ScrollView(requireContext());
