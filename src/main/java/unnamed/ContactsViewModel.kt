@@ -9,6 +9,15 @@ import kotlinx.coroutines.Job
  * upload through.
  */
 class ContactsViewModel(val config: ContactApi) : ViewModel() {
-    /** The link or unlink running: kept over a recreation (rotation) of the page, which shows the status once it ends. */
-    var running: Job? = null
+    /**
+     * The link or unlink running: kept over a recreation (rotation) of the page and for a page opened
+     * again after it was left (a new view model), which shows the status once it ends.
+     */
+    var running: Job?
+        get() = last
+        set(value) { last = value }
+
+    companion object {
+        private var last: Job? = null
+    }
 }

@@ -174,6 +174,31 @@ class MobileContactTest : BackendTest() {
         }
     }
 
+    /** Left (back) while its link is sent and opened again from the Privacy list: the page takes no second link and shows it linked once it ends. */
+    @Test
+    fun aPageOpenedAgainWhileItsLinkIsSentShowsItLinkedOnceItEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, _) = openPage()
+        Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Not_Linked) }
+        StubServer.held = CountDownLatch(1)
+        try {
+            val button = controller.get().requireViewById<View>(R.id.action_button)
+            button.performClick()
+            Screens.waitFor { !button.isEnabled }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            ShadowLooper.idleMainLooper()
+            val found = ArrayList<View>()
+            controller.get().window.decorView.findViewsWithText(found, app.getString(2132017886), View.FIND_VIEWS_WITH_TEXT)
+            found.single().performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(false, controller.get().requireViewById<View>(R.id.action_button).isEnabled)
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { controller.get().requireViewById<TextView>(R.id.status_text).text == app.getString(R.string.Linked) }
+    }
+
     /** The backend out of reach: a link, then an unlink, leaves the page as it was (the app crashed on it); tapped again once it is back, each goes through. */
     @Test
     fun aLinkOrUnlinkTheBackendCannotBeReachedForIsTappedAgain() {
