@@ -46,7 +46,7 @@ import unnamed.ConversationSource
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call, and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
- * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off.
+ * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off (a mute tapped just before the screen turns shows on the turned screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest : BackendTest() {
@@ -267,6 +267,27 @@ class CallScreenTest : BackendTest() {
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 6)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertEquals(null to AudioManager.MODE_NORMAL, audio.communicationDevice to audio.mode)
+    }
+
+    @Test
+    fun aMuteTappedBeforeARotationShowsMutedOnTheRotatedScreen() {
+        BackendTest.signInAndStore(app, "+10000000592")
+        val bob = BackendTest.signIn("+10000000593")
+        val call = ring(bob.userId)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        val controller = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // Mute is tapped, and the screen turns before the call's thread takes the tap.
+        shadowOf(app).clearStartedServices()
+        controller.get().findViewById<View>(R.id.mute)!!.performClick()
+        val mute = shadowOf(app).nextStartedService
+        controller.recreate()
+        call.onStartCommand(mute, 0, 3)
+        Screens.waitFor { !call.callState.audioEnabled }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, controller.get().findViewById<android.widget.CompoundButton>(R.id.mute)!!.isChecked)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 4)
+        awaitState(call, CallService.CallState.STATE_IDLE)
     }
 
     @Test

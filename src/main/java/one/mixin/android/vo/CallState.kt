@@ -36,12 +36,15 @@ class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_ID
 
     fun isVoiceCall(): Boolean = callType == CallType.Voice && !isIdle()
 
+    /** The switches are set by the call's thread; the step is posted again so the screens show them. */
     fun setSpeakerphone(on: Boolean) {
         speakerOn = on
+        postValue(state)
     }
 
     fun setAudioOn(on: Boolean) {
         audioEnabled = on
+        postValue(state)
     }
 
     /** Moves the call to the given step (from any thread). */
