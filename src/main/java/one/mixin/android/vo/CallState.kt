@@ -36,24 +36,28 @@ class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_ID
 
     fun isVoiceCall(): Boolean = callType == CallType.Voice && !isIdle()
 
-    /** The switches are set by the call's thread; the step is posted again so the screens show them. */
+    /** The switches are set by the call's thread; the step is posted again so the screens show them (under the lock a new step takes, so no older step is posted after it). */
+    @Synchronized
     fun setSpeakerphone(on: Boolean) {
         speakerOn = on
         postValue(state)
     }
 
+    @Synchronized
     fun setAudioOn(on: Boolean) {
         audioEnabled = on
         postValue(state)
     }
 
     /** Moves the call to the given step (from any thread). */
+    @Synchronized
     fun setCallState(newState: CallService.CallState) {
         state = newState
         postValue(newState)
     }
 
     /** Back to idle: no call type, no conversation, speaker off and microphone on. */
+    @Synchronized
     fun reset() {
         callType = CallType.None
         conversationId = null
