@@ -61,9 +61,12 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         binding.titleView.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.titleView.rightTv.setText(R.string.group_add_members)
         binding.titleView.rightTv.setOnClickListener {
+            // One page: a second tap finds the page the first added (at once) and opens no second one.
+            if (requireActivity().supportFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) != null) return@setOnClickListener
             ActivityNavigator.showFragment(
                 requireActivity(), ConversationUsersFragment.newInstance(getConversationId()), R.id.container, ConversationUsersFragment.TAG,
             )
+            requireActivity().supportFragmentManager.executePendingTransactions()
         }
         binding.contactRv.layoutManager = LinearLayoutManager(requireContext())
         binding.contactRv.adapter = adapter

@@ -251,6 +251,35 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertEquals(listOf(bob.userId), page.adapter.items.map { it.getUser().userId })
     }
 
+    /** A quick second tap on the group's title, then on the members page's add, opens no second page (back would find the same page again). */
+    @Test
+    fun aSecondQuickTapOpensNoSecondMembersOrAddPage() {
+        BackendTest.signInAndStore(app, "+10000001423")
+        val bob = BackendTest.signIn("+10000001424")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        screen = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, groupId)).setup()
+        val fragments = screen.get().supportFragmentManager
+        val title = (fragments.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
+        Screens.waitFor { title.text.toString() == "Hikers" }
+        title.performClick()
+        title.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, fragments.fragments.count { it is ParticipantsFragment })
+
+        val page = fragments.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
+        val add = page.requireView().requireViewById<TitleView>(R.id.title_view).rightTv
+        Screens.waitFor { add.visibility == View.VISIBLE }
+        add.performClick()
+        add.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, fragments.fragments.count { it is ConversationUsersFragment })
+    }
+
     private lateinit var screen: ActivityController<ConversationActivity>
 
     /** Opens the group's chat, then its members page from the title, once its [count] rows are there. */

@@ -28,7 +28,10 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
         if (conversation?.category == "GROUP") {
             titleView.setTitle(conversation.name, null)
             val openMembers = View.OnClickListener {
+                // One page: a second tap finds the page the first added (at once) and opens no second one.
+                if (requireActivity().supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) != null) return@OnClickListener
                 ActivityNavigator.showFragment(requireActivity(), ParticipantsFragment.newInstance(conversationId), R.id.container, ParticipantsFragment.TAG)
+                requireActivity().supportFragmentManager.executePendingTransactions()
             }
             titleView.titleTv.setOnClickListener(openMembers)
             titleView.subTitleTv.setOnClickListener(openMembers)
