@@ -62,8 +62,7 @@ class LinkBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun showUser(user: User) {
-        // A user sheet still shown is closed first, as the other openers of the sheet do; also once the
-        // app is in the background (the fetch ended meanwhile): the sheet shows when the app is back.
+        // Shown also once the app is in the background (the fetch ended meanwhile): it is there when the app is back.
         UserBottomSheet.show(parentFragmentManager, user, null)
         dismissAllowingStateLoss()
     }

@@ -13,10 +13,10 @@ import unnamed.TranscriptMessageDaoImpl
  * the backend names where the file is (the attachment's view_url), the file is fetched from there
  * into the app's Media folder, under the message's transcript (where TranscriptAttachmentMigrationJob
  * puts transcripts' files), and the transcript's row points at it (media_url, media_size; media_status
- * DONE); a transcript deleted meanwhile keeps no file. While queued it is PENDING; a download the backend refuses, or one cancelled, leaves it
- * CANCELED, so the download is offered again. No answer at all is retried. [conversationId] is the
- * conversation the transcript is in, as its callers (the chat history's tap) pass it; the job's tag is
- * [tag] of the transcript's message.
+ * DONE); a transcript deleted meanwhile keeps no file. While queued it is PENDING; a download the
+ * backend refuses, or one cancelled, leaves it CANCELED, so the download is offered again. No answer
+ * at all is retried. [conversationId] is the conversation the transcript is in, as its callers (the
+ * chat history's tap) pass it; the job's tag is [tag] of the transcript's message.
  */
 class TranscriptAttachmentDownloadJob(
     val conversationId: String,
