@@ -145,6 +145,7 @@ class ConversationReceiveTest : BackendPerTest() {
         service.destroy()
         bob.disconnect()
     }
+
     /**
      * A group's changes made while bob was away come together with its creation: the group is fetched as it is now, without
      * the member removed meanwhile, whom bob's app has never stored; the removal's row names her all the same.

@@ -3,8 +3,8 @@ package one.mixin.android
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
