@@ -27,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import one.mixin.android.fts.FtsDatabase
 import unnamed.BaseJobInjector
+import unnamed.FtsHelper
 import unnamed.PreferenceStore
 
 /** Home started again for the signed-in account: what the first start queued once is neither queued again nor lost with the process. */
@@ -94,5 +96,31 @@ class SecondStartTest {
         (shadowOf(connectivity).networkCallbacks - callbacks).forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
         Screens.waitFor { query("SELECT name FROM circles WHERE circle_id = ?", circleId) != null && query("SELECT name FROM inscription_collections WHERE collection_hash = ?", collection) != null }
         assertEquals("Work", query("SELECT name FROM circles WHERE circle_id = ?", circleId))
+    }
+    /** The once-per-install migrations queued by a start whose process ends before they ran (or while one ran) run in the next one: they were not kept by the queue, their flags were written, so the old search index and the cache's media were never migrated. */
+    @Test
+    fun onceMigrationsQueuedWhenTheProcessEndsRunInTheNextOne() {
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        PreferenceStore.instance.preferences.edit().clear().commit()
+        val (messageId, conversationId) = List(2) { UUID.randomUUID().toString() }
+        val media = File(app.cacheDir, "$messageId.jpg").apply { writeText(messageId) }
+        io {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', 'quokkafig', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(messageId, conversationId, media.path))
+            db.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'quokkafig')", arrayOf<Any>(messageId))
+        }
+        // The process ends before the queue runs what the start queued.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.stop()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Screens.waitFor { PreferenceStore.instance.preferences.contains("pref_startup_completion") }
+
+        // The next process's queue, made by the app's own provider.
+        AppModule.provideJobManager(app, JobNetworkUtil(app))
+        val moved = File(app.filesDir, "Media/$conversationId/${media.name}")
+        Screens.waitFor { query("SELECT media_url FROM messages WHERE id = ?", messageId) == moved.path && io { FtsHelper.search(FtsDatabase.getDatabase(app), "quokkafig", null, 10) } == listOf(messageId) }
+        assertEquals(messageId, moved.readText())
     }
 }

@@ -10,7 +10,7 @@ import java.io.File
  * two cache folders stay two), and points `media_url` of every `messages` and `transcript_messages` row that
  * showed the file (a forwarded copy, a transcript holding the message, shares it) at the moved file. Run once by home's start-up.
  */
-class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val cache = applicationContext.cacheDir.canonicalPath + File.separator
         val media = File(applicationContext.filesDir, "Media")

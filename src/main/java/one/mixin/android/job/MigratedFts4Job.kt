@@ -11,7 +11,7 @@ import unnamed.indexMessage
  * database (`messages_fts` with its `messages_metas`), a page at a time, each moved row taken out
  * of the old index (a message already indexed is not indexed again). Run once by home's start-up.
  */
-class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         while (true) {

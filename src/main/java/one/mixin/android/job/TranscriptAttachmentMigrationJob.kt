@@ -10,7 +10,7 @@ import java.io.File
  * in two cache folders stay two), and points `media_url` of every `transcript_messages` and `messages` row
  * that showed the file (a forwarded transcript's copies, the message a transcript holds, share it) at the moved file. Run once by home's start-up.
  */
-class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val cache = applicationContext.cacheDir.canonicalPath + File.separator
         val media = File(applicationContext.filesDir, "Media")
