@@ -209,4 +209,27 @@ class StartupMigrationsTest {
         Thread.sleep(1000)
         assertEquals(listOf(image, image), stored().map { File(it).takeIf { f -> f.exists() }?.readText() })
     }
+    /** A run that ended (the process killed) after moving a file but before pointing its rows at it: the next run points them at the moved file; they kept the cache path of a file no longer there. */
+    @Test
+    fun aFileMovedByARunThatEndedBeforeItsRowsFollowedIsFollowedByTheNextRun() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        Screens.online(app)
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val (conversationId, image, transcriptId) = List(3) { UUID.randomUUID().toString() }
+        // Where the ended run moved the files; the rows still name them in the cache folder.
+        val moved = listOf(conversationId to image, transcriptId to transcriptId).map { (owner, name) -> File(app.filesDir, "Media/$owner/$name.jpg").apply { parentFile!!.mkdirs(); writeText(name) } }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = io { MixinDatabase.getDatabase(app).openHelper.writableDatabase }
+        io {
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(image, conversationId, File(app.cacheDir, "$image.jpg").path))
+            db.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, created_at, media_url) VALUES (?, 'm', 'PLAIN_IMAGE', '2026-01-01T00:00:00Z', ?)", arrayOf<Any>(transcriptId, File(app.cacheDir, "$transcriptId.jpg").path))
+        }
+        PreferenceStore.instance.preferences.edit().clear().commit()
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        fun stored() = io { db.query("SELECT (SELECT media_url FROM messages WHERE id = ?), (SELECT media_url FROM transcript_messages WHERE transcript_id = ?)", arrayOf<Any>(image, transcriptId)).use { it.moveToFirst(); List(2) { i -> it.getString(i) } } }
+        Screens.waitFor { stored() == moved.map { it.path } }
+    }
 }
