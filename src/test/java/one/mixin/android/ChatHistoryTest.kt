@@ -244,4 +244,26 @@ class ChatHistoryTest : BackendPerTest() {
         Screens.layOutUntilFirstRow(history.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView)
         assertEquals("Bob: ", Screens.texts(history).last())
     }
+    /** A chat history scrolled down to later messages is still there when the screen is rotated. */
+    @Test
+    fun aChatHistoryScrolledDownKeepsItsPlaceWhenRotated() {
+        val app = RuntimeEnvironment.getApplication()
+        val transcriptId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO transcript_messages (transcript_id, message_id, user_id, user_full_name, category, content, created_at) VALUES " +
+                    List(100) { "('$transcriptId', 'm$it', 'u1', 'Bob', 'PLAIN_TEXT', 'text $it', '2026-01-01T00:%02d:%02d.000Z')".format(it / 60, it % 60) }.joinToString(", "),
+            )
+        }.get()
+        val intent = android.content.Intent(app, ChatHistoryActivity::class.java).putExtra(ChatHistoryActivity.TRANSCRIPT_ID, transcriptId).putExtra(ChatHistoryActivity.CONVERSATION_ID, "c1")
+        val controller = org.robolectric.Robolectric.buildActivity(ChatHistoryActivity::class.java, intent).setup()
+        fun list() = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
+        Screens.waitFor { controller.get().adapter.itemCount == 100 }
+        (list().layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(60, 0)
+        Screens.layOut(list())
+        controller.recreate()
+        Screens.waitFor { controller.get().adapter.itemCount == 100 }
+        Screens.layOut(list())
+        assertEquals(60, (list().layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition())
+    }
 }

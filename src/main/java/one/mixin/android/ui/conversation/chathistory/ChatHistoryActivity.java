@@ -63,6 +63,9 @@ public class ChatHistoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RecyclerView list = new RecyclerView(this);
+        // Its id keeps its place over a rotation, given back once its rows are read (not to the still empty list).
+        list.setId(R.id.recycler_view);
+        adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
         setContentView(list);
