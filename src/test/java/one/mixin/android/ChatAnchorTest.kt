@@ -112,4 +112,19 @@ class ChatAnchorTest {
         Screens.layOut(list)
         assertEquals(10, chat.linearLayoutManager.findFirstVisibleItemPosition())
     }
+    /** A chat at its end whose list gets shorter (the keyboard opening, a rotation to landscape) still shows its last message. */
+    @Test
+    fun aChatAtItsEndKeepsItsLastMessageInViewWhenItsListGetsShorter() {
+        val messages = storedChat()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)).setup().get()
+            .supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+        val list = chat.binding.recyclerView
+        Screens.layOut(list)
+        assertEquals(99, chat.linearLayoutManager.findLastCompletelyVisibleItemPosition())
+        // The keyboard takes the lower part of the screen: the list is laid out shorter.
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(900, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 900)
+        assertEquals(99, chat.linearLayoutManager.findLastCompletelyVisibleItemPosition())
+    }
 }

@@ -117,7 +117,25 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         messageAdapter = new MessageAdapter2();
         // A recreated list gets its saved place back once its messages are read, not while it is still empty.
         messageAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        linearLayoutManager = new LinearLayoutManager(requireContext());
+        linearLayoutManager = new LinearLayoutManager(requireContext()) {
+            private int laidOutHeight;
+
+            /** A list made shorter (the keyboard opening) while its last message was in view keeps it in view. */
+            @Override
+            public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+                View last = state.isPreLayout() ? null : findViewByPosition(getItemCount() - 1);
+                if (last != null && getHeight() < laidOutHeight && getDecoratedBottom(last) <= laidOutHeight) {
+                    scrollToPosition(getItemCount() - 1);
+                }
+                super.onLayoutChildren(recycler, state);
+            }
+
+            @Override
+            public void onLayoutCompleted(RecyclerView.State state) {
+                super.onLayoutCompleted(state);
+                laidOutHeight = getHeight();
+            }
+        };
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(messageAdapter);
         binding.chatControl.setCallback(this::sendText);
