@@ -22,14 +22,16 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
     }
     // Scrolls to the message the screen was opened at (first load only), else to the last item when
     // it is new (a read for a change that adds no message, e.g. a status or a deletion, keeps the list where it is,
-    // as does the first read of a screen recreated after its list was read: the list's saved place comes back), offset from the
-    // top by a quarter of the list's measured height.
+    // as does the first read of a screen recreated after its list was read: the list's saved place comes back). The opening
+    // message is offset from the top by a quarter of the list's measured height; the last item goes to the list's lower edge
+    // (all of it in view, a long text too).
     // (A recreated screen's flag is taken by its first read even when that read goes to the opening message.)
     val restored = takeRestored()
     val initial = takeInitialPositionMessageId()?.let { id -> messages.indexOfFirst { it.id == id } } ?: -1
     if (initial < 0 && (restored || messages.lastOrNull()?.id in shown)) return
-    linearLayoutManager.scrollToPositionWithOffset(
-        if (initial >= 0) initial else messageAdapter.itemCount - 1,
-        binding.recyclerView.measuredHeight / 4
-    )
+    if (initial >= 0) {
+        linearLayoutManager.scrollToPositionWithOffset(initial, binding.recyclerView.measuredHeight / 4)
+    } else {
+        linearLayoutManager.scrollToPosition(messageAdapter.itemCount - 1)
+    }
 }

@@ -127,4 +127,18 @@ class ChatAnchorTest {
         list.layout(0, 0, 1080, 900)
         assertEquals(99, chat.linearLayoutManager.findLastCompletelyVisibleItemPosition())
     }
+    /** A new message taller than the list's lower three quarters (a long text) takes the list to its very end: the message's last line in view. */
+    @Test
+    fun aLongNewMessageTakesTheListToItsEnd() {
+        val messages = storedChat()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)).setup().get()
+            .supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+        val list = chat.binding.recyclerView
+        Screens.layOut(list)
+        onDb { it.messageDao().insert(messages[0].copy(id = UUID.randomUUID().toString(), content = List(80) { "line $it" }.joinToString("\n"), createdAt = "2026-01-04T00:00:00Z")) }
+        Screens.waitFor { chat.messageAdapter.itemCount == 101 }
+        Screens.layOut(list)
+        assertEquals(false, list.canScrollVertically(1))
+    }
 }
