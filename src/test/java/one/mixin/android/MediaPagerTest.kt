@@ -135,6 +135,29 @@ class MediaPagerTest : BackendPerTest() {
     }
 
     @Test
+    fun aTranscriptsPagesFollowItsChatHistorysOrderForMediaOfTheSameTime() {
+        val app = RuntimeEnvironment.getApplication()
+        val transcriptId = java.util.UUID.randomUUID().toString()
+        // Two images sent at the same moment, stored in the order the chat history lists them ("b" first).
+        fun item(id: String) = TranscriptMessage(transcriptId, id, null, "Bob", "PLAIN_IMAGE", "2026-01-01T00:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        Executors.newSingleThreadExecutor().submit {
+            (MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(item("b"), item("a"))
+        }.get()
+        val history = Screens.open(Intent(app, ChatHistoryActivity::class.java).putExtra(ChatHistoryActivity.TRANSCRIPT_ID, transcriptId)) as ChatHistoryActivity
+        Screens.waitFor { history.adapter.itemCount == 2 }
+        val list = history.findViewById<android.view.View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) } as RecyclerView
+        Screens.layOutUntilFirstRow(list)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val pager = Screens.open(shadowOf(history).nextStartedActivity) as TranscriptMediaPagerActivity
+        Screens.waitFor { pager.initialIndex >= 0 }
+        assertEquals(history.adapter.items.map { it.messageId }, pager.items.map { it.messageId })
+        assertEquals("1 / 2", (pager.binding.label as TextView).text.toString())
+    }
+
+    @Test
     fun aPageDraggedDownClosesThePagerAndAShortDragDoesNot() {
         val app = RuntimeEnvironment.getApplication()
         val (conversationId, image) = List(2) { java.util.UUID.randomUUID().toString() }

@@ -16,9 +16,9 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity;
 
 /**
  * The media pager of a transcript message: pages over the image and video messages kept in the
- * transcript ({@link #TRANSCRIPT_ID}, in transcript_messages, oldest first), opened at message_id.
- * Everything else (pages, label, finish, dismiss, rotation, the long-press menu less forward) is the
- * conversation pager's.
+ * transcript ({@link #TRANSCRIPT_ID}, in transcript_messages, oldest first as its chat history lists
+ * them), opened at message_id. Everything else (pages, label, finish, dismiss, rotation, the
+ * long-press menu less forward) is the conversation pager's.
  */
 public class TranscriptMediaPagerActivity extends MediaPagerActivity {
     public static final String TRANSCRIPT_ID = "transcript_id";
@@ -56,6 +56,6 @@ public class TranscriptMediaPagerActivity extends MediaPagerActivity {
     @Override
     protected String mediaQuery() {
         return "SELECT message_id, category, media_url FROM transcript_messages WHERE transcript_id = ? "
-                + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC";
+                + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC, rowid ASC";
     }
 }
