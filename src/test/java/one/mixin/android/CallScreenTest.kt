@@ -45,7 +45,7 @@ import unnamed.ConversationSource
  * CallActivity and its notification's answer action, delivered to the service, connects the call
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call, and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
- * call server (its notification offers hang-up and reads Connected once connected), and the call screen's hang-up leaves the call's room. The screen's speaker switch
+ * call server (its notification offers hang-up and reads Connected once connected; tapped again during the call, it opens the call screen again), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off (a mute tapped just before the screen turns shows on the turned screen).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -166,12 +166,19 @@ class CallScreenTest : BackendTest() {
         assertEquals("Connected", shadowOf(shadowOf(call).lastForegroundNotification).contentTitle.toString())
         val leave = shadowOf(call).lastForegroundNotification.actions.single()
         assertEquals(GroupCallService.ACTION_KRAKEN_END, shadowOf(leave.actionIntent).savedIntent.action)
-        val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
+        // Back in the chat while the call goes on, its call button opens the call's screen again; the call goes on.
+        shadowOf(app).clearStartedServices()
+        fragment.binding.actionBar.rightIb.performClick()
+        call.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        var reopened: Intent? = null
+        Screens.waitFor { reopened = shadowOf(app).nextStartedActivity ?: reopened; reopened?.component?.className == CallActivity::class.java.name }
+        assertEquals(CallService.CallState.STATE_CONNECTED, call.callState.state)
+        val screen = Robolectric.buildActivity(CallActivity::class.java, reopened).setup().get()
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.hangup)!!.performClick()
         val end = shadowOf(app).nextStartedService
         assertEquals(GroupCallService.ACTION_KRAKEN_END, end.action)
-        call.onStartCommand(end, 0, 2)
+        call.onStartCommand(end, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
 
         // The room the stand-in's call server keeps for the group is empty again.

@@ -38,9 +38,10 @@ import unnamed.SdpPayload
  * the users in the call are listed (KRAKEN_LIST, GroupCallAction kind 2) while it runs; hanging up
  * ends the track (KRAKEN_END). Timers (GroupCallTask) check the connection, refresh the users and
  * stop a call that never connected. The conversation's call button (publish) first lists the room:
- * the call screen, CallActivity, opens joining when the room has users already; the call's
- * notification's hang-up leaves the room as the screen's does. Injected (see
- * GroupCallServiceInjector) from the application's component.
+ * the call screen, CallActivity, opens joining when the room has users already (tapped while the
+ * conversation's call is on, it opens that call's screen again); the call's notification's hang-up
+ * leaves the room as the screen's does. Injected (see GroupCallServiceInjector) from the
+ * application's component.
  */
 class GroupCallService : CallService() {
     lateinit var chatWebSocket: ChatWebSocket
@@ -57,6 +58,9 @@ class GroupCallService : CallService() {
 
     private val timers = ArrayList<ScheduledFuture<*>>()
 
+    /** Whether the current call was joined (its room had users), as its screen was opened. */
+    private var joined = false
+
     override fun onCreate() {
         EntryPoints.get(application, GroupCallServiceInjector::class.java).injectGroupCallService(this)
         super.onCreate()
@@ -68,8 +72,13 @@ class GroupCallService : CallService() {
                 val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: return true
                 // The group's call is joined when its room has users already, else this device starts it.
                 val join = !listUsers(conversationId).isNullOrEmpty()
-                // Checked once the room is listed: a call that rang meanwhile keeps the call state.
-                if (!callState.isIdle()) return true
+                // Checked once the room is listed: a call that rang meanwhile keeps the call state. The
+                // conversation's own call, tapped again from the chat, opens its screen again.
+                if (!callState.isIdle()) {
+                    if (callState.isGroupCall() && callState.conversationId == conversationId) mainHandler.post { CallActivity.show(this, joined) }
+                    return true
+                }
+                joined = join
                 callState.callType = one.mixin.android.vo.CallState.CallType.Group
                 callState.conversationId = conversationId
                 callState.setCallState(CallService.CallState.STATE_DIALING)
