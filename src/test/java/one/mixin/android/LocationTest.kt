@@ -60,7 +60,7 @@ class LocationTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** A rotation while the system asks for the permission asks no second time (a refusal at once) and takes the answer. */
+    /** A rotation (a second one too) while the system asks for the permission asks no second time (a refusal at once) and takes the answer. */
     @Test
     fun aRotationWhileThePermissionIsAskedShowsNoRefusalAndTheGrantStillComes() {
         val app = RuntimeEnvironment.getApplication()
@@ -69,10 +69,12 @@ class LocationTest {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8584 })
         val screen = Robolectric.buildActivity(LocationActivity::class.java, Intent(app, LocationActivity::class.java)).setup()
         val asked = shadowOf(screen.get()).lastRequestedPermission
-        screen.pause()
-        screen.recreate()
-        ShadowLooper.idleMainLooper()
-        assertNull(ShadowToast.getTextOfLatestToast())
+        repeat(2) {
+            screen.pause()
+            screen.recreate()
+            ShadowLooper.idleMainLooper()
+            assertNull(ShadowToast.getTextOfLatestToast())
+        }
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))

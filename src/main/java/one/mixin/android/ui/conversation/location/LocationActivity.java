@@ -104,7 +104,8 @@ public class LocationActivity extends AppCompatActivity {
             return kotlin.Unit.INSTANCE;
         });
         recycler.setAdapter(headerAdapter);
-        if (savedInstanceState == null || !savedInstanceState.getBoolean("asking")) {
+        asking = savedInstanceState != null && savedInstanceState.getBoolean("asking");
+        if (!asking) {
             asking = true;
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
         }
