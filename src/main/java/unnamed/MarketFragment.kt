@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import one.mixin.android.R
 import one.mixin.android.api.MixinResponseException
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.market.MarketItem
@@ -56,6 +57,10 @@ class MarketFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = RecyclerView(inflater.context)
+        // An id, so the list's scrolled place is saved with the page (a rotation, the process's end), put back
+        // once the markets are read again (not on the first, empty layout).
+        list.id = R.id.recycler_view
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         list.layoutManager = LinearLayoutManager(inflater.context)
         list.adapter = adapter
         return list
