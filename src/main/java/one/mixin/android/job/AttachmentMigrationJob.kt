@@ -22,17 +22,7 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).persist().gro
         for ((_, owner, url) in rows) {
             val file = mediaUrlFile(url)
             if (!file.canonicalPath.startsWith(cache)) continue
-            val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
-            // A file gone from the cache but at its target was moved by a run that ended before its rows followed it.
-            if (!file.exists()) {
-                if (!target.exists()) continue
-            } else {
-                target.parentFile?.mkdirs()
-                if (!file.renameTo(target)) {
-                    file.copyTo(target, overwrite = true)
-                    file.delete()
-                }
-            }
+            val target = moveToMedia(file, File(File(media, owner), file.canonicalPath.removePrefix(cache))) ?: continue
             for (t in listOf("messages", "transcript_messages")) db.execSQL("UPDATE $t SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
@@ -44,4 +34,18 @@ class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).persist().gro
         const val GROUP = "AttachmentMigrationJob"
         const val PRIORITY_BACKGROUND = 10
     }
+}
+
+/**
+ * Moves a cached attachment [file] to [target] in Media (a rename, else a copy); a file gone from the
+ * cache but at its target was moved by a run that ended before its rows followed it. Null when neither is there.
+ */
+internal fun moveToMedia(file: File, target: File): File? {
+    if (!file.exists()) return target.takeIf { it.exists() }
+    target.parentFile?.mkdirs()
+    if (!file.renameTo(target)) {
+        file.copyTo(target, overwrite = true)
+        file.delete()
+    }
+    return target
 }

@@ -22,17 +22,7 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).per
         for ((owner, url) in rows) {
             val file = mediaUrlFile(url)
             if (!file.canonicalPath.startsWith(cache)) continue
-            val target = File(File(media, owner), file.canonicalPath.removePrefix(cache))
-            // A file gone from the cache but at its target was moved by a run that ended before its rows followed it.
-            if (!file.exists()) {
-                if (!target.exists()) continue
-            } else {
-                target.parentFile?.mkdirs()
-                if (!file.renameTo(target)) {
-                    file.copyTo(target, overwrite = true)
-                    file.delete()
-                }
-            }
+            val target = moveToMedia(file, File(File(media, owner), file.canonicalPath.removePrefix(cache))) ?: continue
             for (t in listOf("messages", "transcript_messages")) db.execSQL("UPDATE $t SET media_url = ? WHERE media_url = ?", arrayOf<Any>(target.absolutePath, url))
         }
     }
