@@ -1,6 +1,7 @@
 package one.mixin.android.util.backup
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.RoomDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -38,17 +39,19 @@ suspend fun backup(context: Context, database: RoomDatabase, backupMedia: Boolea
         if (source == null || !source.exists()) {
             return coroutineScope { (BackupFailureLambda(callback, null) as suspend CoroutineScope.() -> Unit)(this) }
         }
-        // A checkpoint first, so that the copied file holds the whole database.
-        db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         val target = File(dir, source.name + "." + db.version)
         val tmp = File(dir, "tmp." + target.name)
-        // No writer commits (nor checkpoints into the file) while it is copied, so the copy is whole.
+        // The file and its write-ahead log are copied while no writer commits or restarts the log: a
+        // checkpoint may still write pages into the file meanwhile, but each is in the copied log too.
         db.beginTransactionNonExclusive()
         try {
             source.copyTo(tmp, overwrite = true)
+            File(source.path + "-wal").takeIf { it.exists() }?.copyTo(File(tmp.path + "-wal"), overwrite = true)
         } finally {
             db.endTransaction()
         }
+        // Opened and closed, the copy takes its log in, so the backup is one whole file.
+        SQLiteDatabase.openDatabase(tmp.path, null, SQLiteDatabase.OPEN_READWRITE).close()
         dir.listFiles()?.filter { it != tmp && it.isFile && it.name.startsWith(source.name + ".") }?.forEach { it.delete() }
         if (!tmp.renameTo(target)) return NotifyFailureLambda(callback)()
         if (backupMedia) {
