@@ -171,6 +171,40 @@ class ChatHistoryTest : BackendPerTest() {
         bob.disconnect()
     }
 
+    /** A transcript that another stored transcript holds (forwarded again inside it): deleting its message keeps its messages and files, which the other's chat history still opens. */
+    @Test
+    fun aTranscriptAnotherTranscriptHoldsKeepsItsFilesWhenItsMessageIsDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000956")
+        val bobSession = BackendTest.signIn("+10000000957")
+        val (conversationId, transcriptId, outer) = List(3) { UUID.randomUUID().toString() }
+        val image = File(app.filesDir, "$transcriptId.png").apply { writeText("x") }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, ?, 'PLAIN_TRANSCRIPT', '[]', 'DELIVERED', '2026-12-17T00:00:00Z')", arrayOf(transcriptId, conversationId, bobSession.userId))
+            db.execSQL(
+                "INSERT INTO transcript_messages (transcript_id, message_id, user_id, user_full_name, category, content, media_url, media_status, created_at) VALUES " +
+                    "(?, 'i1', 'u1', 'Bob', 'PLAIN_IMAGE', NULL, ?, 'DONE', '2026-01-01T00:00:00.000Z'), (?, ?, 'u1', 'Bob', 'PLAIN_TRANSCRIPT', '[]', NULL, NULL, '2026-01-01T00:00:00.000Z')",
+                arrayOf(transcriptId, image.path, outer, transcriptId),
+            )
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        val deleted = java.util.concurrent.CountDownLatch(1)
+        (((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as JobManager).addCallback(object : JobManagerCallbackAdapter() {
+            override fun onDone(job: Job) { if (job is TranscriptDeleteJob) deleted.countDown() }
+        })
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+
+        Screens.waitFor { deleted.count == 0L }
+        val dao = MixinDatabase.getDatabase(app).transcriptMessageDao() as TranscriptMessageDaoImpl
+        assertEquals(listOf("i1"), Executors.newSingleThreadExecutor().submit<List<String>> { dao.getTranscriptMessages(transcriptId).map { it.messageId } }.get())
+        assertEquals(true, image.exists())
+    }
+
     /** A transcript deleted while its file's download waits for the backend leaves no file: the download wrote it for no row (nothing pointed at it or could delete it). */
     @Test
     fun aTranscriptDeletedWhileItsFileDownloadsLeavesNoFile() {

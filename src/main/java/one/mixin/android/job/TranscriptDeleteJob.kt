@@ -13,7 +13,8 @@ class TranscriptDeleteJob(private val transcriptIds: List<String>) :
     BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
-        val ids = ArrayDeque(transcriptIds)
+        // A transcript another stored transcript holds (forwarded again inside it) keeps its messages and files.
+        val ids = ArrayDeque(transcriptIds.filterNot { id -> db.query("SELECT 1 FROM transcript_messages WHERE message_id = ?", arrayOf<Any>(id)).use { it.moveToFirst() } })
         while (ids.isNotEmpty()) {
             val transcriptId = ids.removeFirst()
             val urls = ArrayList<String>()
