@@ -10,7 +10,15 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.concurrent.CountDownLatch
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.di.AppModule
+import one.mixin.android.job.JobNetworkUtil
+import one.mixin.android.job.MessageDeleteJob
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import unnamed.BaseJobInjector
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 import unnamed.FtsHelper
@@ -109,5 +118,42 @@ class ConversationDeleteTest : BackendPerTest() {
         assertFalse(own.exists())
         assertTrue(shared.exists())
         assertTrue(forwarded.exists())
+    }
+
+    /** A chat deleted just before the app's process ends: the next process's queue deletes its messages and its transcript's (the delete jobs were lost with the process). */
+    @Test
+    fun aChatDeletedAsTheProcessEndsIsDeletedByTheNextOne() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1556" + (1000000..9999999).random())
+        val (friend, conversationId, transcriptId) = List(3) { UUID.randomUUID().toString() }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        val db = MixinDatabase.getDatabase(app)
+        val transcripts = db.transcriptMessageDao() as TranscriptMessageDaoImpl
+        io {
+            runBlocking { db.userDao().insertUsers(User(friend, "7002", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
+            db.conversationDao().updateConversation(ConversationSource(conversationId, friend, "GROUP", "Lunch", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, ?, 'PLAIN_TRANSCRIPT', '[]', 'DELIVERED', '2026-01-02T00:00:00Z')", arrayOf(transcriptId, conversationId, friend))
+            db.openHelper.writableDatabase.execSQL("INSERT INTO transcript_messages (transcript_id, message_id, category, content, created_at) VALUES (?, 'm1', 'PLAIN_TEXT', 'hi', '2026-01-01T00:00:00Z')", arrayOf(transcriptId))
+            db.conversationDao().updateLastMessage(transcriptId, "2026-01-02T00:00:00Z", conversationId)
+        }
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val fragment = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { fragment.adapter.items.any { it.conversationId == conversationId } }
+        val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
+        list.scrollToPosition(position)
+        Screens.layOut(list)
+        // The process ends before the queue runs the deletion's jobs.
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        val queued = CountDownLatch(1)
+        jobs.addCallback(object : JobManagerCallbackAdapter() { override fun onJobAdded(job: Job) { if (job is MessageDeleteJob) queued.countDown() } })
+        jobs.stop()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        Screens.waitFor { queued.count == 0L }
+
+        // The next process's queue, made by the app's own provider.
+        AppModule.provideJobManager(app, JobNetworkUtil(app))
+        Screens.waitFor { io { runBlocking { db.messageDao().findMessages(conversationId) }.isEmpty() && transcripts.getTranscriptMessages(transcriptId).isEmpty() } }
     }
 }

@@ -17,7 +17,7 @@ class MessageDeleteJob(
     private val conversationId: String,
     private val lastRowId: Long,
     private val deleteAttachment: Boolean,
-) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+) : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val deleter = MessageDeleter(jobManager, database, conversationDao, messageDao, messageMentionDao, ftsDatabase)
         val db = database.openHelper.writableDatabase

@@ -10,7 +10,7 @@ import com.birbit.android.jobqueue.RetryConstraint
  * conversation's messages are deleted, with the ids of its transcripts (DeleteTranscriptsContinuation).
  */
 class TranscriptDeleteJob(private val transcriptIds: List<String>) :
-    BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         // A transcript another stored transcript holds (forwarded again inside it) keeps its messages and files.
