@@ -144,7 +144,10 @@ class BlazeMessageProcessor(
                     it.mediaUrl = null
                     if (it.category.substringAfterLast('_') in TRANSCRIPT_MEDIA_KINDS) it.mediaStatus = AttachmentDownloadJob.MEDIA_CANCELED
                 }
-                (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
+                // A transcript already stored (delivered again) keeps its rows (a downloaded file's among them): only new rows go in.
+                val dao = database.transcriptMessageDao() as TranscriptMessageDaoImpl
+                val stored = transcripts.map { it.transcriptId }.distinct().flatMap { dao.getTranscriptMessages(it) }.map { it.transcriptId to it.messageId }.toSet()
+                dao.insertList(*transcripts.filterNot { (it.transcriptId to it.messageId) in stored }.toTypedArray())
                 store(deliveredMessage(data, content, data.quoteMessageId))
                 notifyMessage(data, messageTypeText(MixinApplication.appContext, data.category)?.toString(), conversation)
             }

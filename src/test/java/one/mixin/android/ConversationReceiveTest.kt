@@ -28,6 +28,7 @@ import unnamed.ConversationRequest
 import unnamed.FtsHelper
 import unnamed.Participant
 import unnamed.SystemMessageViewHolder
+import unnamed.TranscriptMessageDaoImpl
 
 /**
  * Receiving: with alice signed in, the start runs the message service; a text bob sends her is
@@ -173,5 +174,35 @@ class ConversationReceiveTest : BackendPerTest() {
             (list.findViewHolderForAdapterPosition(1) as? SystemMessageViewHolder)?.binding?.messageTv?.text?.toString() == expected
         }
         service.destroy()
+    }
+
+    /** A transcript already stored delivered again (in another message): its stored rows stay as they are (a downloaded file's row was stored anew, not downloaded). */
+    @Test
+    fun aTranscriptDeliveredAgainKeepsItsStoredRows() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000007014")
+        val bobSession = BackendTest.signIn("+10000007015")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+        val (conversationId, transcriptId) = List(2) { UUID.randomUUID().toString() }
+        val transcript = """[{"transcript_id":"$transcriptId","message_id":"i1","user_id":"${bobSession.userId}","category":"PLAIN_IMAGE","created_at":"2026-01-01T00:00:00.000Z","content":"a1"}]"""
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        fun send(messageId: String) = bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TRANSCRIPT","data":"${Base64.encodeToString(transcript.toByteArray(), Base64.NO_WRAP)}"}""",
+        )))
+        val db = MixinDatabase.getDatabase(app)
+        val dao = db.transcriptMessageDao() as TranscriptMessageDaoImpl
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        send(transcriptId)
+        Screens.waitFor { io { dao.getTranscriptMessages(transcriptId).isNotEmpty() } }
+        // Its image is downloaded.
+        io { dao.updateMedia("/files/Media/i1.png", 1, "DONE", transcriptId, "i1") }
+
+        val again = UUID.randomUUID().toString()
+        send(again)
+        Screens.waitFor { io { runBlocking { db.messageDao().findMessageById(again) } } != null }
+        assertEquals(listOf("/files/Media/i1.png" to "DONE"), io { dao.getTranscriptMessages(transcriptId).map { it.mediaUrl to it.mediaStatus } })
+        service.destroy()
+        bob.disconnect()
     }
 }
