@@ -3,7 +3,19 @@ package one.mixin.android
 import android.view.View
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.job.MigratedFts4Job
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.landing.InitializeActivity
 import one.mixin.android.ui.landing.RestoreActivity
@@ -20,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.BaseJobInjector
+import unnamed.FtsHelper
+import unnamed.PreferenceStore
 
 /**
  * Sign-in's restore step: a found backup is restored into the app's database file and sign-in goes on to
@@ -98,5 +113,28 @@ class RestoreTest {
         assertTrue(restore.requireViewById<View>(R.id.skip_btn).isEnabled)
         assertFalse(restore.isFinishing)
         assertEquals(null, shadowOf(restore).peekNextStartedActivity())
+    }
+
+    /** A restored backup's text (in its messages, not in the old search index; the search database is no part of a backup) is found by search once home's first start has run its migrations. */
+    @Test
+    fun aRestoredTextIsFoundBySearchAfterHomesFirstStart() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+            PreferenceStore.instance.preferences.edit().clear().commit()
+            val messageId = UUID.randomUUID().toString()
+            fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+            io { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, status, created_at) VALUES (?, ?, 'u', 'PLAIN_TEXT', 'wombatpie at noon', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(messageId, UUID.randomUUID().toString())) }
+            val migrated = CountDownLatch(1)
+            (((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager).addCallback(object : JobManagerCallbackAdapter() {
+                override fun onDone(job: Job) { if (job is MigratedFts4Job) migrated.countDown() }
+            })
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            Screens.waitFor { migrated.count == 0L }
+            assertEquals(listOf(messageId), io { FtsHelper.search(FtsDatabase.getDatabase(app), "wombatpie", null, 10) })
+        } finally {
+            StubServer.stop()
+        }
     }
 }

@@ -9,11 +9,18 @@ import unnamed.indexMessage
 /**
  * Moves the old full-text index (`messages_fts4` of the main database) into the full-text
  * database (`messages_fts` with its `messages_metas`), a page at a time, each moved row taken out
- * of the old index (a message already indexed is not indexed again). Run once by home's start-up.
+ * of the old index (a message already indexed is not indexed again), then indexes the stored texts not indexed yet (a
+ * restored backup's). Run once by home's start-up.
  */
 class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
+        fun index(rows: List<Array<String?>>) = runBlocking {
+            for (r in rows) {
+                val createdAt = runCatching { Instant.parse(r[5]).toEpochMilli() }.getOrDefault(0L)
+                indexMessage(ftsDatabase, r[0]!!, r[2]!!, r[3]!!, r[1] ?: "", r[4]!!, createdAt)
+            }
+        }
         while (true) {
             val rows = ArrayList<Array<String?>>()
             db.query(
@@ -24,16 +31,14 @@ class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GR
                 while (c.moveToNext()) rows.add(Array(6) { c.getString(it) })
             }
             if (rows.isEmpty()) break
-            runBlocking {
-                for (r in rows) {
-                    val createdAt = runCatching { Instant.parse(r[5]).toEpochMilli() }.getOrDefault(0L)
-                    indexMessage(ftsDatabase, r[0]!!, r[2]!!, r[3]!!, r[1] ?: "", r[4]!!, createdAt)
-                }
-            }
+            index(rows)
             for (r in rows) db.execSQL("DELETE FROM messages_fts4 WHERE message_id = ?", arrayOf(r[0]))
         }
         // Index rows whose message is gone have nothing to move.
         db.execSQL("DELETE FROM messages_fts4")
+        // A restored backup's texts are in no old index (they were indexed in the full-text database, which no backup holds).
+        index(db.query("SELECT id, content, conversation_id, category, user_id, created_at FROM messages WHERE category IN (?, ?, ?) AND length(trim(content)) > 0", arrayOf<Any>("PLAIN_TEXT", "SIGNAL_TEXT", "ENCRYPTED_TEXT"))
+            .use { c -> generateSequence { if (c.moveToNext()) Array(6) { c.getString(it) } else null }.toList() })
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
