@@ -344,6 +344,22 @@ class CallTest : BackendTest() {
         bob.disconnect()
     }
 
+    /** A stray hang-up of a group call (an old notification's) while no group call is on leaves the ringing voice call as it is. */
+    @Test
+    fun aGroupHangUpWithNoGroupCallLeavesTheRingingCall() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000000682")
+        val bob = BackendTest.signIn("+10000000683")
+        val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        call.onStartCommand(callMessage(bob.userId, "offer-1", VoiceCallService.WEBRTC_AUDIO_OFFER, null, call.serializer().toJson(offer!!)), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        val group = Robolectric.buildService(GroupCallService::class.java, Intent(app, GroupCallService::class.java).setAction(GroupCallService.ACTION_KRAKEN_END)).create().startCommand(0, 1).get()
+        group.callExecutor.submit {}.get()
+        assertEquals(CallService.CallState.STATE_RINGING to true, call.callState.state to call.hasCall())
+    }
+
     /** A call message from [from] as the message processor hands it to the call service. */
     private fun callMessage(from: String, id: String, category: String, quote: String?, content: String?): Intent {
         val message = JsonObject().apply {

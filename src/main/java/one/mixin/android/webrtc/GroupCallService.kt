@@ -217,7 +217,8 @@ class GroupCallService : CallService() {
         @JvmStatic
         fun handleAction(service: GroupCallService, action: String) {
             when (action) {
-                ACTION_KRAKEN_END -> service.end()
+                // A stray hang-up (no group call on) leaves the call state, a voice call's maybe, as it is.
+                ACTION_KRAKEN_END -> if (service.hasCall()) service.end()
             }
         }
 
