@@ -13,6 +13,7 @@ import com.valtatix.walletkit.client.WalletKit
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
+import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.ui.auth.AppAuthActivity
 import one.mixin.android.worker.AppWorkerFactory
 import unnamed.BaseJobInjector
@@ -61,7 +62,12 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
 
                 override fun onActivityStarted(activity: Activity) {
                     // The app comes back to the front (not a screen recreated for a new configuration).
-                    if (startedActivities++ == 0 && !recreating) lockIfDue(activity)
+                    if (startedActivities++ == 0 && !recreating) {
+                        lockIfDue(activity)
+                        // Back from the background, where the system may have stopped the message service: it is started again.
+                        if (backgrounded) BlazeMessageService.startService(activity)
+                        backgrounded = false
+                    }
                     // A screen opened over the lock screen while it shows (a notification tapped), or clearing its task
                     // (a link's home), is covered again.
                     else if (activity !is AppAuthActivity && (currentActivity as? AppAuthActivity)?.passed == false) activity.startActivity(Intent(activity, AppAuthActivity::class.java))
@@ -80,6 +86,7 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
                     if (--startedActivities == 0 && !recreating && activity !is AppAuthActivity) {
                         PreferenceStore.defaultPreferences(activity).edit().putLong("pref_app_enter_background", System.currentTimeMillis()).apply()
                     }
+                    if (startedActivities == 0 && !recreating) backgrounded = true
                 }
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -93,6 +100,7 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any>, Con
 
     private var startedActivities = 0
     private var recreating = false
+    private var backgrounded = false
 
     /**
      * The app lock (AppAuthSettingFragment's "pref_app_auth": -1 off; 0, 1 and 2 lock instantly, after

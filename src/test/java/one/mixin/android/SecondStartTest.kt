@@ -20,6 +20,7 @@ import one.mixin.android.stub.server.StubStartup
 import one.mixin.android.ui.home.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +123,17 @@ class SecondStartTest {
         val moved = File(app.filesDir, "Media/$conversationId/${media.name}")
         Screens.waitFor { query("SELECT media_url FROM messages WHERE id = ?", messageId) == moved.path && io { FtsHelper.search(FtsDatabase.getDatabase(app), "quokkafig", null, 10) } == listOf(messageId) }
         assertEquals(messageId, moved.readText())
+    }
+
+    /** Home back in front after the app was in the background, where the system stops the message service: the service is started again, as home's first start started it. */
+    @Test
+    fun homeBackFromTheBackgroundStartsTheMessageServiceAgain() {
+        BackendTest.startBackend()
+        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertNotNull(Screens.nextMessageServiceStart(app))
+        home.pause().stop()
+        home.restart().resume()
+        assertNotNull(Screens.nextMessageServiceStart(app))
     }
 }
