@@ -10,10 +10,11 @@ import com.birbit.android.jobqueue.RetryConstraint
  * conversation's messages are deleted, with the ids of its transcripts (DeleteTranscriptsContinuation).
  */
 class TranscriptDeleteJob(private val transcriptIds: List<String>) :
-    BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
-        val ids = ArrayDeque(transcriptIds)
+        // A transcript another stored transcript holds (forwarded again inside it) keeps its messages and files.
+        val ids = ArrayDeque(transcriptIds.filterNot { id -> db.query("SELECT 1 FROM transcript_messages WHERE message_id = ?", arrayOf<Any>(id)).use { it.moveToFirst() } })
         while (ids.isNotEmpty()) {
             val transcriptId = ids.removeFirst()
             val urls = ArrayList<String>()
