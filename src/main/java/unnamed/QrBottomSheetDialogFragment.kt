@@ -18,6 +18,7 @@ class QrBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         super.setupDialog(dialog, style)
         val view = View.inflate(requireContext(), R.layout.fragment_qr_bottom_sheet, null)
         contentView = view
+        (dialog as BottomSheet).expand()
         val args = requireArguments()
         val text = if (args.getInt("args_type") == 0) Session.getAccount()?.codeUrl else args.getString("args_content")
         if (!text.isNullOrEmpty()) {

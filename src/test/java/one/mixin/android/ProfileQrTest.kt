@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.QrBottomSheetDialogFragment
@@ -24,6 +26,21 @@ import unnamed.QrDecoder
 class ProfileQrTest : BackendTest() {
     @Test
     fun theProfilePagesQrEntryShowsTheAccountsCode() {
+        val (userId, sheet) = openQrSheet()
+        val qr = sheet.contentView!!.requireViewById<ImageView>(R.id.qr_image).drawable as BitmapDrawable
+        assertEquals("mixin://users/" + userId, QrDecoder.decode(qr.bitmap))
+    }
+
+    /** In landscape the sheet opens expanded, its whole code on the screen (it opened collapsed, showing only its top). */
+    @Test
+    @Config(qualifiers = "+land")
+    fun theQrSheetOpensExpandedInLandscape() {
+        val qr = openQrSheet().second.contentView!!.requireViewById<ImageView>(R.id.qr_image)
+        assertEquals(qr.height, Rect().also { qr.getGlobalVisibleRect(it) }.height())
+    }
+
+    /** Signs in, opens the profile page's QR entry; the account's user id and the sheet. */
+    private fun openQrSheet(): Pair<String, QrBottomSheetDialogFragment> {
         val app = RuntimeEnvironment.getApplication()
         // Signs in and stores the account as the server answered it, as the app's sign-in (VerificationFragment) does.
         lateinit var account: JsonObject
@@ -37,8 +54,6 @@ class ProfileQrTest : BackendTest() {
         pages.executePendingTransactions()
         ShadowLooper.idleMainLooper()
 
-        val sheet = pages.findFragmentByTag("QrBottomSheetDialogFragment") as QrBottomSheetDialogFragment
-        val qr = sheet.contentView!!.requireViewById<ImageView>(R.id.qr_image).drawable as BitmapDrawable
-        assertEquals("mixin://users/" + account["user_id"].asString, QrDecoder.decode(qr.bitmap))
+        return account["user_id"].asString to pages.findFragmentByTag("QrBottomSheetDialogFragment") as QrBottomSheetDialogFragment
     }
 }
