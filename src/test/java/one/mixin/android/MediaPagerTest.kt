@@ -1,6 +1,9 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +16,7 @@ import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
 import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
+import one.mixin.android.vo.Message
 import one.mixin.android.vo.TranscriptMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CrashLog
 import unnamed.TranscriptMessageDaoImpl
 
@@ -188,5 +193,30 @@ class MediaPagerTest : BackendPerTest() {
 
         drag(90f + height * 0.3f)
         assertEquals(true, pager.isFinishing)
+    }
+
+    /** The pages follow the table: an image downloading when the pager opened shows once its download ends, and media received meanwhile are appended (both were read once). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePagesFollowADownloadEndingAndMediaReceivedWhileOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, image) = List(2) { java.util.UUID.randomUUID().toString() }
+        val dao = MixinDatabase.getDatabase(app).messageDao()
+        fun received(id: String, at: Int) = Message(id, conversationId, "u1", "SIGNAL_IMAGE", null, null, null, null, null, null, null, null,
+            null, null, null, null, null, "READ", "2026-12-16T00:00:0${at}Z", null, null, null, null, null, null, null, null, null, null, null, null, null)
+        Executors.newSingleThreadExecutor().submit { dao.insert(received(image, 0)) }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, image),
+        ) as MediaPagerActivity
+        Screens.waitFor { pager.initialIndex >= 0 }
+
+        // The download ends (as AttachmentDownloadJob stores its file) and another image is received.
+        val file = java.io.File(app.filesDir, "$image.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit { dao.updateMedia(file.absolutePath, file.length(), "DONE", image); dao.insert(received("$image-2", 1)) }.get()
+
+        val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
+        Screens.waitFor { ((list.findViewHolderForAdapterPosition(0)?.itemView as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable != null }
+        assertEquals("1 / 2", (pager.binding.label as TextView).text.toString())
     }
 }

@@ -68,7 +68,7 @@ import unnamed.dismiss.DismissListener;
 public class MediaPagerActivity extends AppCompatActivity implements DismissListener {
     public static final int $stable = 8;
 
-    /** Reads the pages off the main thread, one load at a time. */
+    /** Reads a long-pressed page's message off the main thread, one at a time. */
     static final Executor LOADER = Executors.newSingleThreadExecutor();
 
     public static final String CONVERSATION_ID = "conversation_id";
@@ -97,6 +97,16 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
 
         public boolean isVideo() {
             return category.endsWith("_VIDEO");
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Media && ((Media) o).messageId.equals(messageId) && java.util.Objects.equals(((Media) o).mediaUrl, mediaUrl);
+        }
+
+        @Override
+        public int hashCode() {
+            return messageId.hashCode();
         }
     }
 
@@ -176,10 +186,10 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         });
         String key = mediaKey();
         if (key != null) {
-            LOADER.execute(() -> {
-                List<Media> loaded = loadMedia(key);
-                runOnUiThread(() -> showItems(loaded));
-            });
+            // The pages follow their table (either pager's): a download ending or media received reads them again.
+            MixinDatabase.getDatabase(getApplicationContext()).getInvalidationTracker()
+                    .createLiveData(new String[]{"messages", "transcript_messages"}, false, () -> loadMedia(key))
+                    .observe(this, this::showItems);
         }
     }
 
@@ -213,7 +223,9 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
     }
 
     void showItems(List<Media> loaded) {
-        if (isFinishing() || isDestroyed()) return;
+        if (isFinishing() || isDestroyed() || (!items.isEmpty() && loaded.equals(items))) return;
+        // Read again, the pages stay at the one shown.
+        if (!items.isEmpty()) messageId = items.get(binding.viewPager.getCurrentItem()).messageId;
         items.clear();
         items.addAll(loaded);
         boundPages.clear();
