@@ -1,6 +1,9 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubPin
 import one.mixin.android.stub.server.StubServer
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.PinVerifyDialog
 
 /**
@@ -58,5 +62,24 @@ class PinVerifyTest {
         } finally {
             StubServer.stop()
         }
+    }
+
+    /** A key held down (a long press, then its release) types its digit once, as a tap does. */
+    @Test
+    fun aHeldKeyTypesItsDigitOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Screens.open(Intent(app, SettingActivity::class.java)) as SettingActivity
+        val sheet = PinVerifyDialog.newInstance(false)
+        sheet.show(host.supportFragmentManager, "PinBiometricsBottomSheetDialogFragment")
+        ShadowLooper.idleMainLooper()
+        val layout = sheet.biometricLayout()
+        // The third row's first key: 7.
+        val key = (layout.keyboard.getChildAt(2) as ViewGroup).getChildAt(0)
+        val down = SystemClock.uptimeMillis()
+        key.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        key.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals("7", layout.pin.code())
     }
 }

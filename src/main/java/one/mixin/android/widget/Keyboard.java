@@ -76,7 +76,8 @@ public class Keyboard extends LinearLayout {
                     if (keyboardListener != null) {
                         keyboardListener.onKeyLongClick(position, keys.get(position));
                     }
-                    return true;
+                    // Not consumed: the held key's release still clicks it, so it types its key once as a tap does.
+                    return false;
                 });
             }
             row.addView(key, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
