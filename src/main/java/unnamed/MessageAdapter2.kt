@@ -119,7 +119,9 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val download = unfinished && (!mine || message.mediaUrl == null)
         val upload = mine && unfinished && message.mediaUrl != null
         holder.itemView.setOnClickListener(
-            if (message.category.endsWith("_TRANSCRIPT")) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
+            // While messages are selected, a tap selects the row's message or drops it (as a system row's does).
+            if (selectedSet.isNotEmpty()) View.OnClickListener { onItemLongClick?.invoke(message) }
+            else if (message.category.endsWith("_TRANSCRIPT")) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) }
             else if (download) View.OnClickListener { onDownload?.invoke(message) }
             else if (upload) View.OnClickListener { onUpload?.invoke(message) }
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,

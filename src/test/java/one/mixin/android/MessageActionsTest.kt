@@ -28,7 +28,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked (tapped while a text is picked) with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -145,10 +145,10 @@ class MessageActionsTest {
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         val list = fragment.binding.recyclerView
         Screens.layOutUntilFirstRow(list)
-        for (position in 0..1) {
-            Screens.layOut(list)
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
-        }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        // While the text is picked, a tap on the image picks it too (it does not open the image).
+        Screens.layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_forward, 0)
 
         Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
