@@ -127,6 +127,27 @@ class ChatAnchorTest {
         list.layout(0, 0, 1080, 900)
         assertEquals(99, chat.linearLayoutManager.findLastCompletelyVisibleItemPosition())
     }
+    /** A chat at its end stays at its end through a rotation, to a shorter list and back to a taller one. */
+    @Test
+    fun aChatAtItsEndStaysAtItsEndThroughARotation() {
+        val messages = storedChat()
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)).setup()
+        fun lastInView(width: Int, height: Int): Int {
+            val chat = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+            Screens.waitFor { chat.messageAdapter.itemCount == 100 }
+            val list = chat.binding.recyclerView
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, width, height)
+            return chat.linearLayoutManager.findLastCompletelyVisibleItemPosition()
+        }
+        assertEquals(99, lastInView(1080, 1920))
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.recreate()
+        assertEquals(99, lastInView(1920, 1080))
+        RuntimeEnvironment.setQualifiers("+port")
+        controller.recreate()
+        assertEquals(99, lastInView(1080, 1920))
+    }
     /** A new message taller than the list's lower three quarters (a long text) takes the list to its very end: the message's last line in view. */
     @Test
     fun aLongNewMessageTakesTheListToItsEnd() {

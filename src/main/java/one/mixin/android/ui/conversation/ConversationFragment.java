@@ -67,6 +67,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public static final String INITIAL_POSITION_MESSAGE_ID = "initial_position_message_id";
     public static final String INITIAL_UNREAD_COUNT = "initial_unread_count";
     private static final String LIST_READ = "list_read";
+    private static final String LIST_AT_END = "list_at_end";
 
     /** The compiled form of the companion object; callers read it before they use the class. */
     public static final ConversationFragmentCompanion Companion = new ConversationFragmentCompanion();
@@ -112,7 +113,8 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentConversationBinding.bind(view);
-        restored = savedInstanceState != null && savedInstanceState.getBoolean(LIST_READ);
+        // A list saved at its end goes to its end again, as a new screen's does (the saved place would keep its top, at another height too).
+        restored = savedInstanceState != null && savedInstanceState.getBoolean(LIST_READ) && !savedInstanceState.getBoolean(LIST_AT_END);
         chatViewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         messageAdapter = new MessageAdapter2();
         // A recreated list gets its saved place back once its messages are read, not while it is still empty.
@@ -219,6 +221,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean(LIST_READ, messageAdapter != null && messageAdapter.getItemCount() > 0);
+        outState.putBoolean(LIST_AT_END, binding != null && !binding.recyclerView.canScrollVertically(1));
     }
 
     @Override
