@@ -61,6 +61,8 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.conversation_rv)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
+        // The saved scrolled place (a rotation, the process's end) is put back once the conversations are read again.
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
         val title = ViewCompat.requireViewById<TextView>(view, R.id.title_tv)
         title.setOnClickListener { toggleCircles() }
