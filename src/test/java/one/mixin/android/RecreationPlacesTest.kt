@@ -106,4 +106,14 @@ class RecreationPlacesTest : BackendTest() {
             (it.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment).requireView().requireViewById(R.id.conversation_rv)
         }
     }
+
+    @Test
+    fun aListPageKeepsItsPlace() {
+        val session = signInAndStore(app, "+1559" + (1000000..9999999).random())
+        onDb { db -> db.safeSnapshotDao().insert(*Array(150) { SafeSnapshot(UUID.randomUUID().toString(), "snapshot", "asset", "1", session.userId, "u", "", "h-$it", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null) }) }
+        val intent = Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.AllTransactions)
+        keepsPlace(Robolectric.buildActivity(WalletActivity::class.java, intent).setup()) {
+            ((it.supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment).requireView() as android.view.ViewGroup).getChildAt(1) as RecyclerView
+        }
+    }
 }

@@ -22,6 +22,9 @@ fun listPage(inflater: LayoutInflater, adapter: RecyclerView.Adapter<*>, onBack:
     title.leftIb.setOnClickListener(onBack)
     root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     val list = RecyclerView(context)
+    // An id, so the scrolled place is saved with the page, put back once the rows are read again (not on the first, empty layout).
+    list.id = android.R.id.list
+    adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
     list.layoutManager = LinearLayoutManager(context)
     list.adapter = adapter
     root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
