@@ -36,6 +36,9 @@ class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
     class FriendAdapter(private val onItemClick: (User) -> Unit) : RecyclerView.Adapter<FriendAdapter.Holder>() {
         val users = ArrayList<User>()
 
+        // The friends are read after the first layout: a saved scrolled place waits for them.
+        init { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }
+
         class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val avatarView: AvatarView = ViewCompat.requireViewById(itemView, R.id.avatar_view)
             val nameView: TextView = ViewCompat.requireViewById(itemView, R.id.name_tv)

@@ -61,6 +61,9 @@ class GroupFragment : BaseFragment2(R.layout.fragment_group) {
         val users = ArrayList<User>()
         val checkedStates = HashMap<String, Boolean>()
 
+        // The friends are read after the first layout: a saved scrolled place waits for them.
+        init { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }
+
         class Holder(val binding: ItemBinding3) : RecyclerView.ViewHolder(binding.root)
 
         fun submit(list: List<User>) {

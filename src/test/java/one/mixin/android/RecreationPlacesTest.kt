@@ -108,6 +108,29 @@ class RecreationPlacesTest : BackendTest() {
     }
 
     @Test
+    fun theFriendsPickerKeepsItsPlace() {
+        signedIn()
+        friends(150)
+        keepsPlace(Robolectric.buildActivity(GroupActivity::class.java).setup()) {
+            (it.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment).requireView().requireViewById(R.id.contact_rv)
+        }
+    }
+
+    @Test
+    fun theInscriptionSendPageKeepsItsPlace() {
+        signedIn()
+        friends(150)
+        keepsPlace(Robolectric.buildActivity(InscriptionSendActivity::class.java).setup()) { it.window.decorView.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView }
+    }
+
+    @Test
+    fun theSendToFriendListKeepsItsPlace() {
+        signInAndStore(app, "+1559" + (1000000..9999999).random())
+        friends(150)
+        keepsPlace(destination("eth")) { (destinationPage(it).requireView() as android.view.ViewGroup).getChildAt(2) as RecyclerView }
+    }
+
+    @Test
     fun aListPageKeepsItsPlace() {
         val session = signInAndStore(app, "+1559" + (1000000..9999999).random())
         onDb { db -> db.safeSnapshotDao().insert(*Array(150) { SafeSnapshot(UUID.randomUUID().toString(), "snapshot", "asset", "1", session.userId, "u", "", "h-$it", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null) }) }

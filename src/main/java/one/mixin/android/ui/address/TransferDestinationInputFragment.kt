@@ -110,6 +110,7 @@ class TransferDestinationInputFragment : BaseFragment2() {
         symbol.text = token()?.symbol ?: web3Token()?.symbol
         root.addView(symbol, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         val list = RecyclerView(context)
+        list.id = R.id.recycler_view
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))

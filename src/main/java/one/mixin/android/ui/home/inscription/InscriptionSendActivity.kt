@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import unnamed.ContactListFragment
 
@@ -24,6 +25,7 @@ class InscriptionSendActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val list = RecyclerView(this)
+        list.id = R.id.recycler_view
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         setContentView(list)
