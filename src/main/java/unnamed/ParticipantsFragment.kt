@@ -70,6 +70,7 @@ class ParticipantsFragment : BaseFragment2(R.layout.fragment_group_info) {
         }
         binding.contactRv.layoutManager = LinearLayoutManager(requireContext())
         binding.contactRv.adapter = adapter
+        adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.searchView.doAfterTextChanged { adapter.filter(it?.toString().orEmpty().trim()) }
         val conversationId = getConversationId()
         database.conversationDao().getConversationLiveData(conversationId).observe(viewLifecycleOwner) {

@@ -139,4 +139,21 @@ class RecreationPlacesTest : BackendTest() {
             ((it.supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment).requireView() as android.view.ViewGroup).getChildAt(1) as RecyclerView
         }
     }
+
+    @Test
+    fun theGroupMembersListKeepsItsPlace() {
+        val me = signInAndStore(app, "+1559" + (1000000..9999999).random()).userId
+        val groupId = UUID.randomUUID().toString()
+        val members = friends(150)
+        onDb { db ->
+            db.conversationDao().updateConversation(ConversationSource(groupId, me, "GROUP", "Hikers", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            db.participantDao().insertAll((members + me).map { ParticipantEntry(groupId, it, "", "2026-01-01T00:00:00Z") })
+        }
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, groupId)).setup()
+        val title = (controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
+        Screens.waitFor { title.text.toString() == "Hikers" }
+        title.performClick()
+        ShadowLooper.idleMainLooper()
+        keepsPlace(controller) { (it.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment).requireView().requireViewById(R.id.contact_rv) }
+    }
 }
