@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
+import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.widget.TextRowAdapter
 
@@ -39,6 +40,8 @@ class AddressSearchBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
+            id = R.id.recycler_view
+            this@AddressSearchBottomSheetDialogFragment.adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = this@AddressSearchBottomSheetDialogFragment.adapter
         }

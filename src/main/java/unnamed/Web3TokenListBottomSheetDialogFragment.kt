@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import one.mixin.android.R
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.widget.TextRowAdapter
@@ -45,6 +46,8 @@ class Web3TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
+            id = R.id.recycler_view
+            this@Web3TokenListBottomSheetDialogFragment.adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = this@Web3TokenListBottomSheetDialogFragment.adapter
         }

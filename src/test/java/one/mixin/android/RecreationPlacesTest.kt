@@ -131,6 +131,29 @@ class RecreationPlacesTest : BackendTest() {
     }
 
     @Test
+    fun theAddressBookSheetKeepsItsPlace() {
+        signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val chain = "eth-" + UUID.randomUUID()
+        onDb { db -> db.addressDao().insert(Array(150) { Address("a$it-$chain", "address", "asset", chain, "0x$it", "Cold $it", "2026-01-01T00:00:00Z", null, null) }) }
+        val controller = destination(chain)
+        (destinationPage(controller.get()).requireView() as android.view.ViewGroup).getChildAt(4).performClick()
+        ShadowLooper.idleMainLooper()
+        keepsPlace(controller) { (destinationPage(it).childFragmentManager.findFragmentByTag(AddressSearchBottomSheetDialogFragment.TAG) as AddressSearchBottomSheetDialogFragment).requireView() as RecyclerView }
+    }
+
+    @Test
+    fun theTokenPickerSheetKeepsItsPlace() {
+        signInAndStore(app, "+1559" + (1000000..9999999).random())
+        onDb { db -> runBlocking { db.tokenDao().insertTokens(List(150) { token(UUID.randomUUID().toString()) }) } }
+        val controller = Robolectric.buildActivity(WalletActivity::class.java).setup()
+        val home = WalletHomeAllTokensFragment.newInstance(WalletHomeType.PRIVACY, null)
+        controller.get().supportFragmentManager.beginTransaction().replace(R.id.container, home).commitNow()
+        ((home.requireView() as android.view.ViewGroup).getChildAt(2) as android.view.ViewGroup).getChildAt(1).performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        keepsPlace(controller) { (it.supportFragmentManager.findFragmentByTag("TokenListBottomSheetDialogFragment") as TokenListBottomSheetDialogFragment).requireView() as RecyclerView }
+    }
+
+    @Test
     fun aListPageKeepsItsPlace() {
         val session = signInAndStore(app, "+1559" + (1000000..9999999).random())
         onDb { db -> db.safeSnapshotDao().insert(*Array(150) { SafeSnapshot(UUID.randomUUID().toString(), "snapshot", "asset", "1", session.userId, "u", "", "h-$it", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null) }) }

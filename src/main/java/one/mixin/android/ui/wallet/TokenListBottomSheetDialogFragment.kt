@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.TextRowAdapter
@@ -52,6 +53,8 @@ class TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         RecyclerView(inflater.context).apply {
+            id = R.id.recycler_view
+            this@TokenListBottomSheetDialogFragment.adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             layoutManager = LinearLayoutManager(inflater.context)
             adapter = this@TokenListBottomSheetDialogFragment.adapter
         }
