@@ -117,6 +117,23 @@ class RecreationPlacesTest : BackendTest() {
     }
 
     @Test
+    fun theTextPreviewKeepsItsPlace() {
+        val message = Message(UUID.randomUUID().toString(), UUID.randomUUID().toString(), UUID.randomUUID().toString(), "PLAIN_TEXT", (1..300).joinToString("\n") { "line $it" },
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val controller = Robolectric.buildActivity(TextPreviewActivity::class.java, Intent(app, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)).setup()
+        fun scroll() = controller.get().window.decorView.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView
+        Screens.layOut(scroll())
+        scroll().scrollTo(0, 3000)
+        val place = scroll().scrollY
+        assertTrue(place > 0)
+
+        controller.recreate()
+        Screens.layOut(scroll())
+        assertEquals(place, scroll().scrollY)
+    }
+
+    @Test
     fun theInscriptionSendPageKeepsItsPlace() {
         signedIn()
         friends(150)

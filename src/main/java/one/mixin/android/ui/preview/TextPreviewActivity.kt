@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.launch
+import one.mixin.android.R
 import one.mixin.android.ui.common.HiltHostActivity
 import one.mixin.android.ui.conversation.ConversationViewModel
 import one.mixin.android.vo.Message
@@ -78,6 +79,8 @@ class TextPreviewActivity : HiltHostActivity() {
         }
         textView.setOnClickListener { close() }
         val scroll = ScrollView(this)
+        // An id, so the scrolled place is saved with the page (a rotation, the process's end).
+        scroll.id = R.id.scroll_view
         scroll.isFillViewport = true
         scroll.addView(textView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         scroll.setOnClickListener { close() }
