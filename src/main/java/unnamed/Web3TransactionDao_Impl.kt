@@ -40,6 +40,8 @@ class Web3TransactionDao_Impl(private val __db: RoomDatabase) : Web3TransactionD
     }
 
     override fun observeTokenTransactions(walletId: String, assetId: String, limit: Int): LiveData<List<Web3TransactionItem>> {
+        // A web3 wallet's EVM address is one for all EVM chains: any EVM chain's row holds it, in any letter case.
+        val evm = KnownUuids.uuidsFirst.joinToString { "?" }
         val query = RoomRawQuery(
             """
             SELECT w.*, c.symbol AS chain_symbol, c.icon_url AS chain_icon_url,
@@ -52,13 +54,15 @@ class Web3TransactionDao_Impl(private val __db: RoomDatabase) : Web3TransactionD
             LEFT JOIN tokens r ON r.wallet_id = ? AND r.asset_id = w.receive_asset_id
             LEFT JOIN tokens f ON f.wallet_id = ? AND f.asset_id = w.sponsor_fee_asset_id
             WHERE (w.send_asset_id = ? OR w.receive_asset_id = ?)
-                AND EXISTS (SELECT 1 FROM addresses a WHERE a.wallet_id = ? AND a.chain_id = w.chain_id AND a.destination = w.address)
+                AND EXISTS (SELECT 1 FROM addresses a WHERE a.wallet_id = ? AND (a.chain_id = w.chain_id AND a.destination = w.address
+                    OR a.chain_id IN ($evm) AND w.chain_id IN ($evm) AND a.destination = w.address COLLATE NOCASE))
             ORDER BY w.transaction_at DESC
             LIMIT ?
             """,
         ) { statement ->
-            listOf(walletId, walletId, walletId, assetId, assetId, walletId).forEachIndexed { i, text -> statement.bindText(i + 1, text) }
-            statement.bindLong(7, limit.toLong())
+            val texts = listOf(walletId, walletId, walletId, assetId, assetId, walletId) + KnownUuids.uuidsFirst + KnownUuids.uuidsFirst
+            texts.forEachIndexed { i, text -> statement.bindText(i + 1, text) }
+            statement.bindLong(texts.size + 1, limit.toLong())
         }
         return __db.invalidationTracker.createLiveData(arrayOf("transactions", "chains", "tokens", "addresses"), false) { connection ->
             TransactionRowLoader(query, this).load(connection)

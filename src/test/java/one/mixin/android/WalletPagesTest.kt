@@ -140,6 +140,30 @@ class WalletPagesTest {
         assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
     }
 
+    /** An EVM token's transactions are at the wallet's one EVM address, stored at another EVM chain's row and in another letter case. */
+    @Test
+    fun anEvmTokensPageListsItsTransactionsAtTheWalletsAddressOfAnyEvmChain() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        val (wallet, usdt) = List(2) { UUID.randomUUID().toString() }
+        val (eth, polygon) = "43d61dcd-e413-450d-80b8-101d5e903357" to "b7938396-3f94-4e0a-9179-d3440718156f"
+        val at = "2025-01-02T00:00:00Z"
+        Executors.newSingleThreadExecutor().submit {
+            db.web3AddressDao().upsertAllBlocking(listOf(AddressRecord(UUID.randomUUID().toString(), wallet, eth, "0xabcd", null, at)))
+            db.web3TransactionDao().insertList(listOf(Web3Transaction("t-in", polygon, "0xAbCd", "receive", "success", 1, "0", null, null,
+                emptyList(), listOf(AssetChange(usdt, "5", "0xyou", "0xAbCd")), emptyList(), null, usdt, at, at, at, 0)))
+        }.get()
+        val token = Web3TokenItem(wallet, usdt, polygon, "Tether", "k", "USDT", "icon", 6, "k", "5", "1", "0", null, null, null, null, 10)
+        val shown = Screens.open(
+            Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Web3Transactions)
+                .putExtra(WalletActivity.ARGS_TOKEN, token).putExtra(WalletActivity.ARGS_ADDRESS, "0xabcd"),
+        ) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
+
+        Screens.waitFor { page.transactions.isNotEmpty() }
+        assertEquals(listOf("t-in"), page.transactions.map { it.transactionHash })
+    }
+
     /** Stores a web3 wallet with an ETH token and one sent transaction; the transactions page's intent for it. */
     private fun aWeb3TransactionsIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
