@@ -35,6 +35,7 @@ import unnamed.TokenEntity
 import unnamed.TokenExtra
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import unnamed.Web3WalletDao
 import unnamed.WalletTarget
 
 /**
@@ -144,6 +145,40 @@ class WalletHomeAllTokensTest {
         } finally {
             StubServer.stop()
         }
+    }
+
+    /** The wallet tab opened on the web3 wallet [name] (stored by home's start-up); [check] runs with the tab, the wallet's id and the wallet database's DAO. */
+    private fun onAWeb3WalletsTab(name: String, check: (WalletSetupHost, String, Web3WalletDao) -> Unit) {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            Screens.online(app)
+            val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+            BackendTest.storeSession(app, session, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""")
+            val wallet = UUID.randomUUID().toString()
+            StubStartup.putWallet(session.userId, false, wallet, name)
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+            ShadowLooper.idleMainLooper()
+            val dao = WalletDatabase.getDatabase(app).web3WalletDao()
+            Screens.waitFor { runBlocking { dao.getWalletById(wallet) } != null }
+            check(home.supportFragmentManager.findFragmentByTag(WalletSetupHost.TAG) as WalletSetupHost, wallet, dao)
+        } finally {
+            StubServer.stop()
+        }
+    }
+
+    /** The tab follows its web3 wallet as stored: renamed, its new name is the title; deleted, the privacy wallet is shown. */
+    @Test
+    fun theWalletTabFollowsItsWeb3WalletsRenameAndDeletion() = onAWeb3WalletsTab("Hot") { tab, wallet, dao ->
+        tab.selectWallet(runBlocking { dao.getWalletById(wallet) })
+        runBlocking { dao.updateName(wallet, "Cold") }
+        Screens.waitFor { tab.walletTitle.text.toString() == "Cold" }
+        runBlocking { dao.deleteById(wallet) }
+        Screens.waitFor { tab.walletTarget == WalletTarget.Primary }
+
+        assertEquals(tab.getString(2132017930), tab.walletTitle.text.toString())
+        assertEquals("", (tab.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).getWalletId())
     }
 
     /** In night mode the wallet tab's wallet list is readable (its rows were white on its white list). */

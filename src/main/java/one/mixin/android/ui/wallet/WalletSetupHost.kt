@@ -12,9 +12,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.db.WalletDatabase
@@ -112,19 +114,33 @@ class WalletSetupHost : InjectableFragment13() {
         if (childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) == null) {
             childFragmentManager.beginTransaction().replace(R.id.container, pageOf(walletTarget), WalletHomeAllTokensFragment.TAG).commit()
         }
+        val db = WalletDatabase.getDatabase(requireContext())
+        db.invalidationTracker.createFlow("wallets", "safe_wallets").map { db.web3WalletDao().getAllWallets() }.asLiveData()
+            .observe(viewLifecycleOwner, ::followWallet)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(STATE_WALLET_NAME, walletTitle.text.toString())
-        when (val target = walletTarget) {
-            is WalletTarget.Classic -> outState.putString(STATE_WALLET_ID, target.walletId)
-            is WalletTarget.Imported -> outState.putString(STATE_WALLET_ID, target.walletId)
-            is WalletTarget.WatchOnly -> outState.putString(STATE_WALLET_ID, target.walletId)
-            is WalletTarget.Safe -> outState.putString(STATE_WALLET_ID, target.walletId)
-            else -> return
-        }
+        outState.putString(STATE_WALLET_ID, shownWalletId ?: return)
         outState.putString(STATE_WALLET_CATEGORY, walletCategory)
+    }
+
+    /** The id of the web3 wallet shown (null: the privacy wallet). */
+    private val shownWalletId: String?
+        get() = when (val target = walletTarget) {
+            is WalletTarget.Classic -> target.walletId
+            is WalletTarget.Imported -> target.walletId
+            is WalletTarget.WatchOnly -> target.walletId
+            is WalletTarget.Safe -> target.walletId
+            else -> null
+        }
+
+    /** The shown web3 wallet as the wallet database holds it ([wallets]): renamed, its name is the title; deleted, the privacy wallet is shown. */
+    private fun followWallet(wallets: List<Web3Wallet>) {
+        val id = shownWalletId ?: return
+        val wallet = wallets.find { it.id == id } ?: return selectWallet(null)
+        walletTitle.text = wallet.name.takeIf { it.isNotBlank() } ?: getString(2132017371)
     }
 
     /** The tokens page of [target]: the privacy wallet's when it is Primary or unset, else the web3 wallet's. */
