@@ -35,6 +35,7 @@ import unnamed.TokenEntity
 import unnamed.TokenExtra
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
+import unnamed.WalletEntity
 import unnamed.Web3WalletDao
 import unnamed.WalletTarget
 
@@ -179,6 +180,21 @@ class WalletHomeAllTokensTest {
 
         assertEquals(tab.getString(2132017930), tab.walletTitle.text.toString())
         assertEquals("", (tab.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).getWalletId())
+    }
+
+    /** The wallet list left open while the tab was away shows, the tab reopened, a wallet added and another renamed meanwhile. */
+    @Test
+    fun theWalletListLeftOpenShowsTheWalletsAddedOrRenamedMeanwhile() = onAWeb3WalletsTab("Hot") { tab, wallet, dao ->
+        tab.walletListButton.performClick()
+        Screens.waitFor { tab.walletList.adapter!!.itemCount == 2 }
+        val nav = (tab.requireActivity() as MainActivity).binding.bottomNav
+        nav.selectedItemId = R.id.id_7f0a05b0
+        runBlocking { dao.updateName(wallet, "Cold"); dao.insert(WalletEntity(UUID.randomUUID().toString(), "classic", "New", "2026-01-01T00:00:00Z", "2026-01-01T00:00:00Z")) }
+        nav.selectedItemId = R.id.id_7f0a05b2
+        Screens.waitFor { tab.walletList.adapter!!.itemCount == 3 }
+
+        Screens.layOut(tab.walletList)
+        assertEquals(setOf("Cold", "New"), (1..2).map { (tab.walletList.getChildAt(it) as TextView).text.toString() }.toSet())
     }
 
     /** In night mode the wallet tab's wallet list is readable (its rows were white on its white list). */

@@ -136,8 +136,12 @@ class WalletSetupHost : InjectableFragment13() {
             else -> null
         }
 
-    /** The shown web3 wallet as the wallet database holds it ([wallets]): renamed, its name is the title; deleted, the privacy wallet is shown. */
+    /**
+     * The wallets as the wallet database holds them ([wallets]): the wallet list shows them (one left open
+     * too); the shown web3 wallet renamed, its name is the title; deleted, the privacy wallet is shown.
+     */
     private fun followWallet(wallets: List<Web3Wallet>) {
+        walletAdapter.submit(listOf<Web3Wallet?>(null) + wallets)
         val id = shownWalletId ?: return
         val wallet = wallets.find { it.id == id } ?: return selectWallet(null)
         walletTitle.text = wallet.name.takeIf { it.isNotBlank() } ?: getString(2132017371)
