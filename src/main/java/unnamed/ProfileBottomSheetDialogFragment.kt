@@ -14,7 +14,8 @@ import one.mixin.android.R
 
 /**
  * The account's profile sheet (tag "ProfileBottomSheetDialogFragment", the profile page's entry):
- * the account's name, identity number and biography, as the API answers for the account (`me`).
+ * the account's name, identity number and biography, as the API answers for the account (`me`),
+ * or the stored account's name and identity number when that request fails (the backend down).
  * One is shown at a time: its openers dismiss [instance] before showing a new one.
  */
 class ProfileBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
@@ -40,10 +41,11 @@ class ProfileBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
         contentView = view
         val service = accountService
         lifecycleScope.launch {
-            val me = withContext(Dispatchers.IO) { runCatching { service.fetch() }.getOrNull() }?.data ?: return@launch
-            ViewCompat.requireViewById<TextView>(view, R.id.profile_name).text = me.fullName
-            ViewCompat.requireViewById<TextView>(view, R.id.profile_identity_number).text = me.identityNumber
-            ViewCompat.requireViewById<TextView>(view, R.id.profile_biography).text = me.biography
+            val me = withContext(Dispatchers.IO) { runCatching { service.fetch() }.getOrNull() }?.data
+            val account = Session.getAccount()
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_name).text = me?.fullName ?: account?.fullName
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_identity_number).text = me?.identityNumber ?: account?.identityNumber
+            ViewCompat.requireViewById<TextView>(view, R.id.profile_biography).text = me?.biography
         }
     }
 }

@@ -4,9 +4,11 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ProfileBottomSheetDialogFragment
 import unnamed.QrBottomSheetDialogFragment
 import unnamed.QrDecoder
 
@@ -40,5 +43,26 @@ class ProfileQrTest : BackendTest() {
         val sheet = pages.findFragmentByTag("QrBottomSheetDialogFragment") as QrBottomSheetDialogFragment
         val qr = sheet.contentView!!.requireViewById<ImageView>(R.id.qr_image).drawable as BitmapDrawable
         assertEquals("mixin://users/" + account["user_id"].asString, QrDecoder.decode(qr.bitmap))
+    }
+
+    /** With the backend down (its `me` request fails), the profile sheet shows the stored account. */
+    @Test
+    fun theProfileSheetShowsTheStoredAccountWithTheBackendDown() {
+        val app = RuntimeEnvironment.getApplication()
+        lateinit var account: JsonObject
+        val session = BackendTest.signIn("+1558" + (1000000..9999999).random()) { account = it }
+        BackendTest.storeSession(app, session, account.toString())
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        StubServer.down = true
+        try {
+            Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_sheet).performClick()
+            home.supportFragmentManager.executePendingTransactions()
+            val sheet = home.supportFragmentManager.findFragmentByTag("ProfileBottomSheetDialogFragment") as ProfileBottomSheetDialogFragment
+            val name = { sheet.dialog!!.findViewById<TextView>(R.id.profile_name)!!.text.toString() }
+            Screens.waitFor { name().isNotEmpty() }
+            assertEquals(account["full_name"].asString, name())
+        } finally {
+            StubServer.down = false
+        }
     }
 }
