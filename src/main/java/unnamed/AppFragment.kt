@@ -89,7 +89,12 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         root.findViewById<View>(R.id.block_fl)!!.setOnClickListener { confirmBlock() }
         showRelationship(root, user.relationship)
         MixinDatabase.getDatabase(requireContext()).userDao().observeUserLiveData(user.userId).observe(this) { stored ->
-            stored?.let { showRelationship(root, it.relationship) }
+            stored?.let {
+                showRelationship(root, it.relationship)
+                root.findViewById<TextView>(R.id.name)!!.text = it.fullName
+                root.findViewById<TextView>(R.id.id_tv)!!.text = it.identityNumber
+                avatarView.setInfo(it.fullName, it.avatarUrl, it.userId)
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -129,5 +130,17 @@ class UserActionsTest : Screens.OnlineBackendTest() {
         for (id in listOf(R.id.add_fl, R.id.unblock_fl, R.id.block_fl)) {
             assertEquals(View.GONE, dialog.findViewById<View>(id)!!.visibility)
         }
+    }
+
+    /** The sheet follows the stored user: a contacts refresh that names her while her sheet is shown shows the new name. */
+    @Test
+    fun theSheetFollowsTheStoredUser() {
+        val alice = BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val phone = "+1559" + (1000000..9999999).random()
+        val dora = BackendTest.signIn(phone)
+        val name = openSheet(dora.userId).findViewById<TextView>(R.id.name)!!
+        runBlocking { NetworkModule.contactApi(NetworkModule.retrofit(NetworkModule.client { alice })).uploadContacts(listOf(ContactRequest(phone, "Dora"))) }
+        Robolectric.buildService(MyJobService::class.java).create().get().jobManager.addJobInBackground(RefreshContactJob())
+        Screens.waitFor { name.text.toString() == "Dora" }
     }
 }
