@@ -114,18 +114,26 @@ class RowPicturesTest : BackendPerTest() {
         assertEquals("\u0639", letterOf("\u200F\u0639\u0644\u064A"))
     }
 
-    /** The placeholder letter home's chat row shows for a contact named [name] with no picture. */
-    private fun letterOf(name: String): String {
+    /** A contact whose picture fails to load (its file gone) shows the name's letter, not a blank circle. */
+    @Test
+    fun aRowWhosePictureFailsToLoadShowsTheNamesLetter() {
+        assertEquals("A", letterOf("Ann", Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "gone.png")).toString()))
+    }
+
+    /** The placeholder letter home's chat row shows for a contact named [name] with no picture (or one at [url]). */
+    private fun letterOf(name: String, url: String? = null): String {
         val app = RuntimeEnvironment.getApplication()
         val (me, friend, chat) = List(3) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
         Executors.newSingleThreadExecutor().submit {
             val db = MixinDatabase.getDatabase(app)
-            runBlocking { db.userDao().insertUsers(User(friend, "7005", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
+            runBlocking { db.userDao().insertUsers(User(friend, "7005", "FRIEND", "", name, url, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(chat, friend, "CONTACT", null, null, null, null, null, "2026-01-03T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
         }.get()
 
-        return (rowOf(homeChats(chat), chat).avatarView.getChildAt(1) as TextView).text.toString()
+        val letter = rowOf(homeChats(chat), chat).avatarView.getChildAt(1) as TextView
+        Screens.waitFor { letter.visibility == View.VISIBLE }
+        return letter.text.toString()
     }
 
     /** Home's chat list, opened and waited for until it lists [chats]. */

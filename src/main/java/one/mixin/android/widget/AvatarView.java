@@ -2,6 +2,7 @@ package one.mixin.android.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.icu.text.BreakIterator;
 import android.util.AttributeSet;
@@ -11,10 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * A round avatar: the picture at the avatar url, or, when there is none, the first letter of the
- * name on a colour picked from the owner's id.
+ * name on a colour picked from the owner's id (also when the picture fails to load).
  */
 public class AvatarView extends FrameLayout {
     private final CircleImageView avatarSimple;
@@ -38,11 +43,27 @@ public class AvatarView extends FrameLayout {
         if (url != null && !url.isEmpty()) {
             avatarTv.setVisibility(View.GONE);
             avatarSimple.setVisibility(View.VISIBLE);
-            Glide.with(this).load(url).into(avatarSimple);
+            // A picture that fails to load shows the name's letter instead of a blank circle.
+            Glide.with(this).load(url).listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    showLetter(name, id);
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    return false;
+                }
+            }).into(avatarSimple);
             return;
         }
         // A row reused from a picture drops its pending load, so the old picture does not come back.
         Glide.with(this).clear(avatarSimple);
+        showLetter(name, id);
+    }
+
+    private void showLetter(String name, String id) {
         avatarSimple.setVisibility(View.GONE);
         avatarTv.setVisibility(View.VISIBLE);
         avatarTv.setText(initial(name));
