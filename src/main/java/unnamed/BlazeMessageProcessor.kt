@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.core.app.NotificationCompat
 import java.time.Instant
 import java.util.UUID
@@ -25,6 +26,7 @@ import one.mixin.android.job.AttachmentDownloadJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.job.RefreshUserJob
+import one.mixin.android.repository.UserRepository
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.CallState
 import one.mixin.android.vo.ConversationStatus
@@ -69,6 +71,11 @@ class BlazeMessageProcessor(
     init {
         // The processor's thread ends with the service's scope.
         scope.coroutineContext[kotlinx.coroutines.Job]?.invokeOnCompletion { dispatcher.close() }
+    }
+
+    /** Fetches users not stored yet (a stranger's first message), with the app's user API. */
+    private val userRepository by lazy {
+        UserRepository(database.userDao(), ((MixinApplication.appContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).userApiProvider.get() as UserApi)
     }
 
     private val notificationManager by lazy { MixinApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
@@ -228,16 +235,19 @@ class BlazeMessageProcessor(
      */
     private fun notifyMessage(data: BlazeMessageData, content: String?, conversation: ConversationSource?) {
         if (data.userId == Session.getAccountId() || data.conversationId == AppState.currentConversationId) return
-        val sender = database.userDao().findUserById(data.userId)
+        // Only a one-to-one chat (stored, or not yet but with the id of the account's chat with the sender) names its
+        // other user as the recipient: a reply to the first text of a group not fetched yet would go to its sender alone.
+        val contact = conversation?.category == "CONTACT" ||
+            (conversation == null && data.conversationId == Session.getAccountId()?.let { ConversationFactory.generateId(it, data.userId) })
+        // A stranger writing first (not stored yet) is fetched, so the notification names them.
+        val sender = database.userDao().findUserById(data.userId) ?: if (contact) runBlocking { userRepository.refreshUser(data.userId) } else null
         // A one-to-one chat is muted on its other user (users.mute_until), a group on its conversation.
         val muteUntil = if (conversation?.category == "CONTACT") sender?.muteUntil else conversation?.muteUntil
         if (muteUntil != null && TimeUtil.parse(muteUntil).isAfter(Instant.now())) return
         val context = MixinApplication.appContext
         val group = conversation?.category == "GROUP"
         val id = data.conversationId.hashCode()
-        // Only a stored one-to-one chat names its other user as the recipient: a reply to the first text of a group
-        // not fetched yet would go to its sender alone.
-        val intent = ConversationActivity.createIntent(context, data.conversationId, if (conversation?.category == "CONTACT") data.userId else null)
+        val intent = ConversationActivity.createIntent(context, data.conversationId, if (contact) data.userId else null)
         NotificationChannels.createChannels(context)
         val builder = NotificationCompat.Builder(context, NotificationChannels.messageChannelId(context))
             .setSmallIcon(android.R.drawable.sym_action_chat)

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChatWebSocket
+import unnamed.ConversationFactory
 import unnamed.ConversationRequest
 import unnamed.ConversationSource
 import unnamed.Participant
@@ -165,6 +166,29 @@ class MessageNotificationTest : BackendPerTest() {
         }
         created.get()
         assertEquals(null, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))
+        service.destroy()
+        bob.disconnect()
+    }
+
+    /** A stranger's (a user not stored) first text is notified under the stranger's name, fetched; its tap opens the chat naming them as the recipient. */
+    @Test
+    fun aStrangersFirstTextIsNotifiedUnderTheirNameAndItsTapNamesThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000148")
+        val bobSession = BackendTest.signIn("+10000000149")
+        Screens.online(app)
+        val service = Screens.openHomeAndItsMessageService(app)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"${ConversationFactory.generateId(alice.userId, bobSession.userId)}","recipient_id":"${alice.userId}","message_id":"${UUID.randomUUID()}","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
+        val notification = notifications.allNotifications.single()
+        val name = runBlocking(Dispatchers.IO) { NetworkModule.userApi(NetworkModule.retrofit(NetworkModule.client { alice })).fetchUser(bobSession.userId).execute().body()!!.data!!.fullName }
+        assertEquals(name, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString())
+        assertEquals(bobSession.userId, shadowOf(notification.contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))
         service.destroy()
         bob.disconnect()
     }
