@@ -5,9 +5,11 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import one.mixin.android.api.BackendTest
+import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ProfileBottomSheetDialogFragment
 import unnamed.QrBottomSheetDialogFragment
 import unnamed.QrDecoder
 
@@ -55,5 +58,26 @@ class ProfileQrTest : BackendTest() {
         ShadowLooper.idleMainLooper()
 
         return account["user_id"].asString to pages.findFragmentByTag("QrBottomSheetDialogFragment") as QrBottomSheetDialogFragment
+    }
+
+    /** With the backend down (its `me` request fails), the profile sheet shows the stored account. */
+    @Test
+    fun theProfileSheetShowsTheStoredAccountWithTheBackendDown() {
+        val app = RuntimeEnvironment.getApplication()
+        lateinit var account: JsonObject
+        val session = BackendTest.signIn("+1558" + (1000000..9999999).random()) { account = it }
+        BackendTest.storeSession(app, session, account.toString())
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        StubServer.down = true
+        try {
+            Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_sheet).performClick()
+            home.supportFragmentManager.executePendingTransactions()
+            val sheet = home.supportFragmentManager.findFragmentByTag("ProfileBottomSheetDialogFragment") as ProfileBottomSheetDialogFragment
+            val name = { sheet.dialog!!.findViewById<TextView>(R.id.profile_name)!!.text.toString() }
+            Screens.waitFor { name().isNotEmpty() }
+            assertEquals(account["full_name"].asString, name())
+        } finally {
+            StubServer.down = false
+        }
     }
 }
