@@ -98,8 +98,10 @@ class WithdrawTest {
 
             val (host, destination) = openDestination("2")
             destination.addressInput!!.setText("0x00000000000000000000000000000000000000aa")
-            (destination.requireView() as ViewGroup).getChildAt(5).performClick()
+            // A second quick tap on Continue stacks no second amount page.
+            (destination.requireView() as ViewGroup).getChildAt(5).run { performClick(); performClick() }
             ShadowLooper.idleMainLooper()
+            assertEquals(2, host.supportFragmentManager.backStackEntryCount)
             val amount = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
             assertEquals("0x00000000000000000000000000000000000000aa", amount.toAddress)
             Screens.waitFor { amount.balance() == "2" }

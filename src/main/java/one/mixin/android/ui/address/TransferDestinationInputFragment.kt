@@ -91,10 +91,13 @@ class TransferDestinationInputFragment : BaseFragment2() {
 
     /** Opens the amount page with [bundle] (the token and the user) in this page's place; back returns here. */
     fun navigateToInput(bundle: Bundle) {
+        // One page: a second tap finds the page the first added (its transaction run first) and stacks no second one.
+        parentFragmentManager.executePendingTransactions()
+        if (parentFragmentManager.findFragmentByTag(InputFragment.TAG) != null) return
         val page = InputFragment()
         page.arguments = bundle
         parentFragmentManager.beginTransaction()
-            .replace((requireView().parent as View).id, page)
+            .replace((requireView().parent as View).id, page, InputFragment.TAG)
             .addToBackStack(null)
             .commit()
     }

@@ -58,6 +58,7 @@ public final class InputFragment extends Fragment {
     public static final KProperty[] $$delegatedProperties = new KProperty[0];
     public static final KProperty[] markets = $$delegatedProperties;
 
+    public static final String TAG = "InputFragment";
     public static final String ARGS_TOKEN = "args_token";
     public static final String ARGS_WEB3_TOKEN = "args_web3_token";
     public static final String ARGS_TO_USER = "args_to_user";
