@@ -202,6 +202,13 @@ class SwapPaymentTest {
         try {
             StubSwap.filling = false
             val sheet = swap(false, shows = "pending 750")
+            // In the background its order is not read again.
+            controller.pause().stop()
+            val reads = { StubServer.requests.count { it == "GET web3/swap/orders/${sheet.traceId}" } }
+            val before = reads()
+            repeat(3) { ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); Thread.sleep(200) }
+            assertEquals(before, reads())
+            controller.restart().resume()
             StubSwap.filling = true
             Screens.waitFor { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); sheet.statusView.text.toString() == "success 750" }
         } finally {

@@ -1,6 +1,8 @@
 package one.mixin.android.ui.wallet
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import java.io.IOException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,10 +64,13 @@ internal fun SwapTransferBottomSheetDialogFragment.readSwapOrder() {
 internal fun SwapTransferBottomSheetDialogFragment.followSwapOrder() {
     val owner = viewLifecycleOwnerLiveData.value ?: return
     owner.lifecycleScope.launch {
-        var read = order
-        while (read?.state == OrderState.PENDING.value) {
-            delay(3_000)
-            read = (refreshTransfer(traceId) as Order?)?.also { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" } ?: read
+        // Only while the sheet is seen: in the background it is not read, back it is read again.
+        owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            var read = order
+            while (read?.state == OrderState.PENDING.value) {
+                delay(3_000)
+                read = (refreshTransfer(traceId) as Order?)?.also { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" } ?: read
+            }
         }
     }
 }
