@@ -9,7 +9,7 @@
  * is cleared; a take-profit must lie on the gaining side of the mark price, a stop-loss on the losing
  * side or at it, for a long as for a short) and adding or taking an open position's margin (POST perps/positions/margin, a
  * PerpsMarginRequest body: the liquidation price moves with the margin). Mark prices are the
- * stand-in's market feed, set with setMarkPrice; positions' mark price and unrealized PnL are computed from it when read. Rows use
+ * stand-in's market feed, set with setMarkPrice; an order posted again with its order_id is answered as taken, not opened twice; positions' mark price and unrealized PnL are computed from it when read. Rows use
  * the JSON names of the perps database's positions and perps_orders rows.
  */
 package one.mixin.android.stub.server;
@@ -71,6 +71,9 @@ public final class StubPerps {
     }
 
     private static JsonObject open(JsonObject req, String account) {
+        // An order id already taken is that order (a retry after a lost answer), not a second one.
+        JsonElement taken = req.get("order_id");
+        if (taken != null && !taken.isJsonNull() && account.equals(owner.get(taken.getAsString()))) return StubServer.ok(orders.get(taken.getAsString()));
         String marketId = req.get("market_id").getAsString();
         BigDecimal price = markPrices.get(marketId);
         if (price == null) return StubServer.error(400, 400, "market " + marketId + " has no price");

@@ -193,6 +193,8 @@ public final class StubServer {
     public static volatile boolean dropAnswer;
     /** When set (an error code), the next request the message socket takes (a message, the pending messages' list) is refused with that error (then cleared). */
     public static volatile int refuseMessage;
+    /** "METHOD path"s whose requests are done but left unanswered (the connection closed once the answer is made): a network drop after the backend took them. */
+    public static final java.util.Set<String> lostAnswers = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Each request the API took, as "METHOD path" (no leading slash), in order: a test counts what a screen sent. */
     public static final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
@@ -242,6 +244,10 @@ public final class StubServer {
         } catch (RuntimeException e) {
             httpStatus = 400;
             answer = error(400, 400, "bad request: " + e.getMessage());
+        }
+        if (lostAnswers.contains(taken)) {
+            ex.close();
+            return;
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

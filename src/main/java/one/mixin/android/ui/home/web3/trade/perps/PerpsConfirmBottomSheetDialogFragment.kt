@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
+import java.util.UUID
 import kotlinx.coroutines.launch
 import unnamed.AppTheme
 import unnamed.OpenOrderRequest
@@ -33,6 +34,8 @@ class PerpsConfirmBottomSheetDialogFragment : PerpsPinSheet() {
     private fun openOrder() {
         val args = requireArguments()
         step.value = Step.Sending
+        // One order id for the sheet's order, kept with its arguments: confirmed again (its answer lost) it is the same order, not a second.
+        val orderId = args.getString("order_id") ?: UUID.randomUUID().toString().also { args.putString("order_id", it) }
         lifecycleScope.launch {
             runCatching {
                 val request = OpenOrderRequest(
@@ -45,6 +48,7 @@ class PerpsConfirmBottomSheetDialogFragment : PerpsPinSheet() {
                     args.getString("args_take_profit_price"),
                     args.getString("args_stop_loss_price"),
                     leaderPositionId = args.getString("leader_position_id"),
+                    orderId = orderId,
                 )
                 perpsViewModel.openOrder(request)
             }.onSuccess { step.value = Step.Done }
