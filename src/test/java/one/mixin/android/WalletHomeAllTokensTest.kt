@@ -126,8 +126,10 @@ class WalletHomeAllTokensTest {
             Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } != null }
             tab.walletListButton.performClick()
             Screens.waitFor { tab.walletList.adapter!!.itemCount >= 2 }
-            Screens.layOutUntilFirstRow(tab.walletList)
-            (0 until tab.walletList.childCount).map { tab.walletList.getChildAt(it) as TextView }.first { it.text.toString() == "Hot $wallet" }.performClick()
+            fun row() = (0 until tab.walletList.childCount).map { tab.walletList.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Hot $wallet" }
+            // The list follows the wallet table: the wallet's row shows once the start-up's refresh is read.
+            Screens.waitFor { Screens.layOut(tab.walletList); row() != null }
+            row()!!.performClick()
             Screens.waitFor { page().getWalletId() == wallet && page().tokenList.isNotEmpty() }
 
             assertEquals(listOf(eth), page().tokenList.map { it.assetId })
