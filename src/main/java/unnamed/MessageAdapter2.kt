@@ -58,7 +58,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val textView: TextView = itemView.findViewById<TextView>(R.id.chat_tv)!!
         val imageView: ImageView = itemView.findViewById<ImageView>(R.id.chat_image)!!
 
-        /** The row's message while it is a text: a double tap opens it on its own page. */
+        /** The row's message while it is a text and none is selected: a double tap opens it on its own page. */
         var text: Message? = null
 
         init {
@@ -127,7 +127,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             else if (message.category.endsWith("_IMAGE") || message.category.endsWith("_VIDEO")) View.OnClickListener { MediaPagerActivity.show(it.context, message.conversationId, message.id, MediaPagerActivity.MediaSource.ChatHistory) } else null,
         )
         holder.itemView.setBackgroundColor(if (selected) SELECTED_COLOR else Color.TRANSPARENT)
-        holder.text = if (message.category.endsWith("_TEXT")) message else null
+        holder.text = if (message.category.endsWith("_TEXT") && selectedSet.isEmpty()) message else null
         holder.itemView.setOnLongClickListener {
             onItemLongClick?.invoke(message)
             true

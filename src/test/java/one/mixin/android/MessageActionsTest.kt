@@ -2,6 +2,8 @@ package one.mixin.android
 
 import android.content.ClipboardManager
 import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -23,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationSource
 import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked (tapped while a text is picked) with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); a double tap on a text while selecting opens no text; several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked (tapped while a text is picked) with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -75,6 +78,31 @@ class MessageActionsTest {
         assertNull(left)
         // Its search index entry goes with it.
         assertEquals(emptyList<String>(), found)
+    }
+
+    @Test
+    fun aDoubleTapWhileSelectingOpensNoText() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).messageDao().insert(Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", "hi",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        Screens.layOutUntilFirstRow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        Screens.layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        for ((down, up) in listOf(t to t + 30, t + 120 to t + 150)) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            row.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        // The taps pick and drop the row; the text's page does not open.
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
