@@ -125,7 +125,6 @@ class WalletHomeAllTokensTest {
             // Home's start-up stores the account's web3 wallets; the list button lists them after the privacy wallet.
             Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } != null }
             tab.walletListButton.performClick()
-            Screens.waitFor { tab.walletList.adapter!!.itemCount >= 2 }
             fun row() = (0 until tab.walletList.childCount).map { tab.walletList.getChildAt(it) as TextView }.firstOrNull { it.text.toString() == "Hot $wallet" }
             // The list follows the wallet table: the wallet's row shows once the start-up's refresh is read.
             Screens.waitFor { Screens.layOut(tab.walletList); row() != null }
@@ -143,8 +142,8 @@ class WalletHomeAllTokensTest {
             home.recreate()
             Screens.waitFor { runBlocking { WalletDatabase.getDatabase(app).web3WalletDao().getWalletById(wallet) } == null }
             tab().walletListButton.performClick()
-            Screens.waitFor { tab().walletList.adapter!!.itemCount > 0 }
-            assertEquals(1, tab().walletList.adapter!!.itemCount)
+            // The list (it follows the wallet table, so it may first show a read from before the refresh) comes to the privacy wallet alone.
+            Screens.waitFor { tab().walletList.adapter!!.itemCount == 1 }
         } finally {
             StubServer.stop()
         }
