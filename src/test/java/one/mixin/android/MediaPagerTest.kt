@@ -19,6 +19,7 @@ import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.TranscriptMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -218,5 +219,33 @@ class MediaPagerTest : BackendPerTest() {
         val list = pager.binding.viewPager.getChildAt(0) as RecyclerView
         Screens.waitFor { ((list.findViewHolderForAdapterPosition(0)?.itemView as ViewGroup?)?.getChildAt(0) as ImageView?)?.drawable != null }
         assertEquals("1 / 2", (pager.binding.label as TextView).text.toString())
+    }
+
+    /** A video being watched goes on, on the same page, when an image is received while the pager is open (the whole pager was rebound: it started over). */
+    @Test
+    fun aPlayingVideoGoesOnWhenAnImageIsReceived() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, video) = List(2) { java.util.UUID.randomUUID().toString() }
+        val path = java.io.File(app.cacheDir, "$video.mp4").apply { writeBytes(ByteArray(64)) }.path
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(video, conversationId, "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", path))
+        }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, video),
+        ) as MediaPagerActivity
+        Screens.waitFor { pager.player != null }
+        fun page() = ((pager.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0)
+        val page = page()
+        pager.player!!.seekTo(1500)
+
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).messageDao().insert(Message("$video-2", conversationId, "u1", "SIGNAL_IMAGE", null, null, null, null, null, null, null, null,
+                null, null, null, null, null, "READ", "2026-12-16T00:00:01Z", null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        Screens.waitFor { (pager.binding.label as TextView).text.toString() == "1 / 2" }
+
+        assertEquals(1500L, pager.player!!.currentPosition)
+        assertSame(page, page())
     }
 }

@@ -21,6 +21,7 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -226,11 +227,17 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         if (isFinishing() || isDestroyed() || (!items.isEmpty() && loaded.equals(items))) return;
         // Read again, the pages stay at the one shown.
         if (!items.isEmpty()) messageId = items.get(binding.viewPager.getCurrentItem()).messageId;
+        // Only the pages changed, added or gone are bound again: the page shown keeps its zoom and its playing video.
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override public int getOldListSize() { return items.size(); }
+            @Override public int getNewListSize() { return loaded.size(); }
+            @Override public boolean areItemsTheSame(int oldPosition, int newPosition) { return items.get(oldPosition).messageId.equals(loaded.get(newPosition).messageId); }
+            @Override public boolean areContentsTheSame(int oldPosition, int newPosition) { return items.get(oldPosition).equals(loaded.get(newPosition)); }
+        });
         items.clear();
         items.addAll(loaded);
-        boundPages.clear();
         RecyclerView.Adapter<?> adapter = binding.viewPager.getAdapter();
-        if (adapter != null) adapter.notifyDataSetChanged();
+        if (adapter != null) diff.dispatchUpdatesTo(adapter);
         initialIndex = -1;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).messageId.equals(messageId)) {
@@ -267,13 +274,13 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
         }
     }
 
-    /** The pages bound now, by position: the video pages take the player when selected. */
-    final java.util.Map<Integer, View> boundPages = new java.util.HashMap<>();
+    /** The pages bound now, by message id: the video pages take the player when selected. */
+    final java.util.Map<String, View> boundPages = new java.util.HashMap<>();
 
     /** Plays the page at position if it is a video with a file, in its PlayerView; else pauses. */
     void playPage(int position) {
         Media media = position >= 0 && position < items.size() ? items.get(position) : null;
-        View page = boundPages.get(position);
+        View page = media == null ? null : boundPages.get(media.messageId);
         // The recreated pager's video resumes until another page is shown; shown again, it starts over.
         if (media != null && !media.messageId.equals(resumeId)) resumeId = null;
         if (media == null || !media.isVideo() || media.mediaUrl == null || !(page instanceof PlayerView)) {
@@ -470,7 +477,7 @@ public class MediaPagerActivity extends AppCompatActivity implements DismissList
             // A recycled page comes back from where an earlier drag left it.
             ((MediaDismissLayout) holder.itemView).resetState();
             View content = contentOf(holder);
-            boundPages.put(position, content);
+            boundPages.put(items.get(position).messageId, content);
             if (content instanceof PlayerView) {
                 content.setOnLongClickListener(v -> {
                     onPageLongClick(holder.getBindingAdapterPosition(), v);
