@@ -98,7 +98,7 @@ class SecondStartTest {
         Screens.waitFor { query("SELECT name FROM circles WHERE circle_id = ?", circleId) != null && query("SELECT name FROM inscription_collections WHERE collection_hash = ?", collection) != null }
         assertEquals("Work", query("SELECT name FROM circles WHERE circle_id = ?", circleId))
     }
-    /** The once-per-install migrations queued by a start whose process ends before they ran (or while one ran) run in the next one: they were not kept by the queue, their flags were written, so the old search index and the cache's media were never migrated. */
+    /** The once-per-install migrations queued by a start whose process ends before they ran (or while one ran) run in the next one: they were not kept by the queue, their flags were written, so the old search index and the cache's media were never migrated (nor the thumbnails and quotes' thumbnails dropped). */
     @Test
     fun onceMigrationsQueuedWhenTheProcessEndsRunInTheNextOne() {
         BackendTest.startBackend()
@@ -109,7 +109,7 @@ class SecondStartTest {
         val media = File(app.cacheDir, "$messageId.jpg").apply { writeText(messageId) }
         io {
             val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
-            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_status, status, created_at) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', 'quokkafig', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z')", arrayOf<Any>(messageId, conversationId, media.path))
+            db.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, content, media_url, media_status, status, created_at, thumb_image, quote_content) VALUES (?, ?, 'u', 'SIGNAL_IMAGE', 'quokkafig', ?, 'DONE', 'READ', '2026-01-01T00:00:00Z', 'x', '{\"thumbImage\":\"x\"}')", arrayOf<Any>(messageId, conversationId, media.path))
             db.execSQL("INSERT INTO messages_fts4 (message_id, content) VALUES (?, 'quokkafig')", arrayOf<Any>(messageId))
         }
         // The process ends before the queue runs what the start queued.
@@ -121,7 +121,7 @@ class SecondStartTest {
         // The next process's queue, made by the app's own provider.
         AppModule.provideJobManager(app, JobNetworkUtil(app))
         val moved = File(app.filesDir, "Media/$conversationId/${media.name}")
-        Screens.waitFor { query("SELECT media_url FROM messages WHERE id = ?", messageId) == moved.path && io { FtsHelper.search(FtsDatabase.getDatabase(app), "quokkafig", null, 10) } == listOf(messageId) }
+        Screens.waitFor { query("SELECT media_url FROM messages WHERE id = ?", messageId) == moved.path && io { FtsHelper.search(FtsDatabase.getDatabase(app), "quokkafig", null, 10) } == listOf(messageId) && query("SELECT thumb_image IS NULL AND quote_content = '{}' FROM messages WHERE id = ?", messageId) == "1" }
         assertEquals(messageId, moved.readText())
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
  * Strips the inline thumbnail from the copy of the quoted message that a reply keeps in
  * `quote_content`, for the messages after row [rowId] (-1: all), a page at a time.
  */
-class CleanupQuoteContentJob(private val rowId: Long) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+class CleanupQuoteContentJob(private val rowId: Long) : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         var last = rowId

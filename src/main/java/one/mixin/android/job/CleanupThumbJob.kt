@@ -7,7 +7,7 @@ import com.birbit.android.jobqueue.RetryConstraint
  * Drops the inline thumbnails (base64 `thumb_image`) of the media messages whose file is stored
  * (`media_status` DONE): the file itself shows from then on. Run once by home's start-up.
  */
-class CleanupThumbJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+class CleanupThumbJob : BaseJob(Params(PRIORITY_BACKGROUND).persist().groupBy(GROUP)) {
     override fun onRun() {
         database.openHelper.writableDatabase.execSQL(
             "UPDATE messages SET thumb_image = NULL WHERE thumb_image IS NOT NULL AND media_status = ? AND media_url IS NOT NULL",
