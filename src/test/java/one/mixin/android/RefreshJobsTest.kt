@@ -15,6 +15,7 @@ import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.RefreshCircleJob
 import one.mixin.android.job.RefreshContactJob
+import one.mixin.android.job.RefreshStickerAndRelatedAlbumJob
 import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubStartup
@@ -35,6 +36,7 @@ import unnamed.ConversationRequest
 import unnamed.Participant
 import unnamed.PreferenceStore
 import unnamed.RelationshipRequest
+import unnamed.StickerAddRequest
 
 /** The refresh jobs against the backend stand-in: through the message service's start and processing, or the app's queue. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +97,23 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
 
         Screens.waitFor { onDb { it.userDao().findUserById(carol.userId) } != null }
         service.destroy()
+    }
+
+    /** A sticker's fetch (its detail sheet's refresh) refused as too many requests (429) is tried again later: the sticker is stored. */
+    @Test
+    fun aStickerFetchRefusedAsTooManyRequestsIsTriedAgain() {
+        val alice = BackendTest.signInAndStore(app, "+10000007004")
+        val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) + UUID.randomUUID().toString().toByteArray()
+        val stickerId = runBlocking { NetworkModule.accountService(api(alice)).addSticker(StickerAddRequest(java.util.Base64.getEncoder().encodeToString(png), 64, 48)) }.data!!.stickerId
+        val refused = "GET stickers/$stickerId"
+        StubServer.refused[refused] = 429
+        try {
+            jobManager().addJobInBackground(RefreshStickerAndRelatedAlbumJob(stickerId))
+            Screens.waitFor { refused in StubServer.requests }
+        } finally {
+            StubServer.refused.remove(refused)
+        }
+        Screens.waitFor { onDb { db -> db.openHelper.readableDatabase.query("SELECT 1 FROM stickers WHERE sticker_id = ?", arrayOf(stickerId)).use { it.count } } == 1 }
     }
 
     @Test
