@@ -66,7 +66,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun onDoubleTap(e: MotionEvent): Boolean {
                     val message = text ?: return false
                     val context = itemView.context
-                    context.startActivity(Intent(context, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message))
+                    context.startActivity(Intent(context, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message as android.os.Parcelable))
                     return true
                 }
             })

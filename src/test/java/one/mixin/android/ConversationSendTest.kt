@@ -20,7 +20,9 @@ import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.di.AppModule
 import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.JobNetworkUtil
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -159,6 +161,31 @@ class ConversationSendTest : BackendPerTest() {
         StubServer.down = false
         assertTrue(received.await(15, TimeUnit.SECONDS))
         Screens.waitFor { fragment.messageAdapter.items.singleOrNull()?.status == "SENT" }
+        bob.disconnect()
+    }
+
+    /** A text queued while offline, the process ending before the queue sends it: the next process's queue sends it (the send job was lost with the process). */
+    @Test
+    fun aTextQueuedAsTheProcessEndsIsDeliveredByTheNextOne() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+10000006007")
+        val bobSession = BackendTest.signIn("+10000006008")
+        Screens.online(app)
+        val received = CountDownLatch(1)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "PLAIN_TEXT") received.countDown() }
+        bob.connect()
+        Screens.waitFor { bob.connected }
+        val activity = Screens.open(ConversationActivity.createIntent(app, UUID.randomUUID().toString(), bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.stop()
+        fragment.binding.chatControl.chatEt.setText("see you later")
+        fragment.binding.chatControl.chatSendIb.performClick()
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Int> { jobs.count() }.get() == 1 }
+        // The next process's queue, made by the app's own provider.
+        AppModule.provideJobManager(app, JobNetworkUtil(app))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         bob.disconnect()
     }
 

@@ -121,7 +121,7 @@ class RecreationPlacesTest : BackendTest() {
         val message = Message(UUID.randomUUID().toString(), UUID.randomUUID().toString(), UUID.randomUUID().toString(), "PLAIN_TEXT", (1..300).joinToString("\n") { "line $it" },
             null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
             null, null, null, null, null, null, null, null, null, null, null, null, null)
-        val controller = Robolectric.buildActivity(TextPreviewActivity::class.java, Intent(app, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)).setup()
+        val controller = Robolectric.buildActivity(TextPreviewActivity::class.java, Intent(app, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message as android.os.Parcelable)).setup()
         fun scroll() = controller.get().window.decorView.requireViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ScrollView
         Screens.layOut(scroll())
         scroll().scrollTo(0, 3000)

@@ -122,7 +122,7 @@ class TextPreviewTest {
         val message = Message(UUID.randomUUID().toString(), UUID.randomUUID().toString(), UUID.randomUUID().toString(), "PLAIN_TEXT", text,
             null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
             null, null, null, null, null, null, null, null, null, null, null, null, null)
-        return Screens.open(Intent(RuntimeEnvironment.getApplication(), TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message)) as TextPreviewActivity
+        return Screens.open(Intent(RuntimeEnvironment.getApplication(), TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message as android.os.Parcelable)) as TextPreviewActivity
     }
 
     /** The links the page marks in text: each one's mode and the text under its span. */

@@ -51,9 +51,10 @@ class MixinJobManager(configuration: Configuration) : JobManager(configuration) 
         }
 
         private fun unregister(job: Job) {
-            pendingJobs.remove(job.id, job)
+            // A persisted job comes back from the queue as a copy: it is matched by its id.
+            pendingJobs.remove(job.id)
             job.tags?.forEach {
-                pendingJobs.remove(it, job)
+                pendingJobs.computeIfPresent(it) { _, queued -> queued.takeIf { it.id != job.id } }
                 attachmentProgress.remove(it)
             }
         }

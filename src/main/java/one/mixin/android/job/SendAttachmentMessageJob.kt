@@ -27,7 +27,7 @@ import one.mixin.android.websocket.BlazeMessage
 class SendAttachmentMessageJob(
     private val message: Message,
     private val recipientId: String?,
-) : MixinJob(Params(PRIORITY_SEND_ATTACHMENT_MESSAGE).requireNetwork().groupBy(message.conversationId).addTags(message.id)) {
+) : MixinJob(Params(PRIORITY_SEND_ATTACHMENT_MESSAGE).requireNetwork().persist().groupBy(message.conversationId).addTags(message.id)) {
     /** The uploaded attachment's id, kept over a retry. */
     private var attachmentId: String? = null
 

@@ -1,7 +1,9 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import one.mixin.android.websocket.BlazeMessage
 
 /**
@@ -13,9 +15,15 @@ import one.mixin.android.websocket.BlazeMessage
  * conversation's sends are grouped by its id, so they go one at a time in the order queued.
  */
 class SendPlaintextJob(
-    private val blazeMessage: BlazeMessage,
+    blazeMessage: BlazeMessage,
     priority: Int,
-) : MixinJob(Params(priority).requireNetwork().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
+) : MixinJob(Params(priority).requireNetwork().persist().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
+    // Persisted (it outlives the process): the message is kept as serializable fields, its params as JSON.
+    private val id = blazeMessage.id
+    private val action = blazeMessage.action
+    private val params = blazeMessage.params?.let { Gson().toJson(it) }
+    private val blazeMessage get() = BlazeMessage(id, action, params?.let { JsonParser.parseString(it) })
+
     override fun onRun() {
         ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { createConversationIfLocal(it.asString) }
         deliver(blazeMessage)

@@ -38,4 +38,4 @@ data class Message(
     val quoteMessageId: String?,  // quote_message_id
     val quoteContent: String?,  // quote_content
     val caption: String?,  // caption
-) : Parcelable
+) : Parcelable, java.io.Serializable
