@@ -17,7 +17,10 @@ import one.mixin.android.websocket.BlazeMessage
 class SendPlaintextJob(
     blazeMessage: BlazeMessage,
     priority: Int,
-) : MixinJob(Params(priority).requireNetwork().persist().groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
+) : MixinJob(Params(priority).requireNetwork()
+    // Kept over the process's end, but a call's signal (WEBRTC_*), which would reach the peer after the call is gone.
+    .setPersistent((blazeMessage.params as? JsonObject)?.get("category")?.takeIf { it.isJsonPrimitive }?.asString?.startsWith("WEBRTC_") != true)
+    .groupBy((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive }?.asString)) {
     // Persisted (it outlives the process): the message is kept as serializable fields, its params as JSON.
     private val id = blazeMessage.id
     private val action = blazeMessage.action
