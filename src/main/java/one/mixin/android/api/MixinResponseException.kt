@@ -15,3 +15,8 @@ fun <T> unnamed.ApiResponse<T>.orThrow(): T? {
     if (failure != null) throw MixinResponseException(failure.code, failure.description)
     return data()
 }
+
+/** Throws the response's error as a [MixinResponseException] when it asks to be tried later ([MixinResponseException.retryable]). */
+fun unnamed.ApiResponse<*>.throwIfRetryable() {
+    error()?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+}

@@ -8,7 +8,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.throwIfRetryable
 import one.mixin.android.vo.Message
 
 /**
@@ -31,7 +31,7 @@ class AttachmentDownloadJob(
         val answer = blazeMessageApi.getAttachment(attachmentId).execute().body()
             ?: throw IOException("no answer for attachment $attachmentId")
         // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
-        answer.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+        answer.throwIfRetryable()
         val viewUrl = answer.data?.view_url?.takeIf { answer.isSuccess }
             ?: return messageDao.updateMediaStatus(MEDIA_CANCELED, message.id)
         val target = mediaFile(applicationContext, message.conversationId, message.id, message.mediaMimeType, message.name)

@@ -2,7 +2,7 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import java.io.IOException
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.throwIfRetryable
 
 /**
  * Fetches a sticker (the one a sticker's detail sheet shows) and the album it belongs to, with the
@@ -16,17 +16,17 @@ class RefreshStickerAndRelatedAlbumJob(
         val response = accountService.getStickerById(stickerId).execute().body()
             ?: throw IOException("no answer for sticker $stickerId")
         // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
-        response.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+        response.throwIfRetryable()
         val sticker = response.data?.takeIf { response.isSuccess } ?: return
         stickerDao.insertUpdate(sticker)
         val albumId = sticker.albumId ?: return
         val album = accountService.getAlbumById(albumId).execute().body()
             ?: throw IOException("no answer for album $albumId")
-        album.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+        album.throwIfRetryable()
         album.data?.takeIf { album.isSuccess }?.let { itemStoreOps.insertUpdate(it) } ?: return
         val stickers = accountService.getStickersByAlbumId(albumId).execute().body()
             ?: throw IOException("no answer for the stickers of album $albumId")
-        stickers.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+        stickers.throwIfRetryable()
         stickers.data?.takeIf { stickers.isSuccess }?.forEach {
             stickerDao.insertUpdate(it)
             stickerRelationshipDao.insert(albumId, it.stickerId)

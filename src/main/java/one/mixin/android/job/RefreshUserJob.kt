@@ -3,7 +3,7 @@ package one.mixin.android.job
 import com.birbit.android.jobqueue.Params
 import java.io.IOException
 import one.mixin.android.MixinApplication
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.throwIfRetryable
 import one.mixin.android.worker.AvatarWorker
 
 /**
@@ -22,7 +22,7 @@ class RefreshUserJob(
             val response = userApi.fetchUser(userId).execute().body()
                 ?: throw IOException("no answer for user $userId")
             // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
-            response.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+            response.throwIfRetryable()
             response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
         }
         conversationId?.let { AvatarWorker.enqueue(MixinApplication.appContext, it) }

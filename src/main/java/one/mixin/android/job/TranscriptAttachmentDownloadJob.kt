@@ -3,7 +3,7 @@ package one.mixin.android.job
 import com.birbit.android.jobqueue.Params
 import java.io.IOException
 import okhttp3.Request
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.throwIfRetryable
 import one.mixin.android.vo.TranscriptMessage
 import unnamed.TranscriptMessageDaoImpl
 
@@ -35,7 +35,7 @@ class TranscriptAttachmentDownloadJob(
         val answer = blazeMessageApi.getAttachment(attachmentId).execute().body()
             ?: throw IOException("no answer for attachment $attachmentId")
         // An answer asking to be tried later (429, a 5xx code) is, as no answer is (see BaseJob).
-        answer.error?.let { MixinResponseException(it.code, it.description) }?.takeIf { it.retryable }?.let { throw it }
+        answer.throwIfRetryable()
         val viewUrl = answer.data?.view_url?.takeIf { answer.isSuccess }
             ?: return dao.updateMediaStatus(AttachmentDownloadJob.MEDIA_CANCELED, transcriptId, messageId)
         val target = AttachmentDownloadJob.mediaFile(applicationContext, transcriptId, messageId, transcriptMessage.mediaMimeType, transcriptMessage.mediaName)
