@@ -192,7 +192,8 @@ class CallTest : BackendTest() {
         bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
         var offer: SessionDescription? = null
         RtcClient().createOffer({ offer = it })
-        val params = callMessage(bobSession.userId, UUID.randomUUID().toString(), VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
+        val offerId = UUID.randomUUID().toString()
+        val params = callMessage(bobSession.userId, offerId, VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
             .getStringExtra(VoiceCallService.EXTRA_MESSAGE).let { JsonParser.parseString(it).asJsonObject.apply { addProperty("recipient_id", alice.userId) } }
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
 
@@ -221,11 +222,12 @@ class CallTest : BackendTest() {
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         var offer: SessionDescription? = null
         RtcClient().createOffer({ offer = it })
-        val params = callMessage(bobSession.userId, UUID.randomUUID().toString(), VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
+        val offerId = UUID.randomUUID().toString()
+        val params = callMessage(bobSession.userId, offerId, VoiceCallService.WEBRTC_AUDIO_OFFER, null, Gson().toJson(offer!!))
             .getStringExtra(VoiceCallService.EXTRA_MESSAGE).let { JsonParser.parseString(it).asJsonObject.apply { addProperty("recipient_id", alice.userId) } }
         fun callStart() = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceCallService::class.java.name }
         val jobDao = MixinDatabase.getDatabase(app).jobDao()
-        fun receipts() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 10).size } }.get()
+        fun receipts() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 1000).count { offerId in it.blazeMessage!! } } }.get()
         // Alice's receipts can't reach the API: the backend keeps the offer as undelivered. It rings and she declines.
         StubServer.down = true
         try {
