@@ -222,6 +222,23 @@ class TipSetupTest : BackendTest() {
         assertEquals("spent", StubOutputs.output(received)!!.get("state").asString)
     }
 
+    /** A PIN set or changed whose answer is lost (the backend took it): its retry with the same PINs sets it, not "PIN incorrect". */
+    @Test
+    fun aPinSetOrChangedWhoseAnswerWasLostIsSetOnItsRetry() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val deviceId = ContextUtil.deviceId(app.contentResolver)
+        for ((type, pins) in listOf(TipType.Create to arrayOf("135790", "135790"), TipType.Change to arrayOf("135790", "246802", "246802"))) {
+            StubServer.lostAnswers.add("POST pin/update")
+            try {
+                assertFalse(tip(deviceId, type, *pins))
+            } finally {
+                StubServer.lostAnswers.clear()
+            }
+            assertTrue(tip(deviceId, type, *pins))
+        }
+    }
+
     @Test
     fun aSecondDeviceSignedInToTheAccountChangesThePinAndPaysWithTheNewOne() {
         val app = RuntimeEnvironment.getApplication()

@@ -129,7 +129,9 @@ class TipActivity : AppCompatActivity() {
                             tip.updatePriv(this@TipActivity, deviceId, oldPin, pin, null, null, null, null, it)
                         }
                     }
-                    val response = accountService.updatePin(PinRequest(PinRepository.encodePin(pin), oldPin?.let { PinRepository.encodePin(it) }))
+                    var response = accountService.updatePin(PinRequest(PinRepository.encodePin(pin), oldPin?.let { PinRepository.encodePin(it) }))
+                    // Refused (PIN incorrect): a retry with the new PIN, which the backend holds when it took this PIN before but its answer was lost.
+                    if (response.errorCode == 20119) response = accountService.updatePin(PinRequest(PinRepository.encodePin(pin), PinRepository.encodePin(pin)))
                     if (response.isSuccess) storeHasPin(response.data?.hasPin == true)
                     response.error?.description
                 }
