@@ -73,7 +73,7 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         // The avatar opens full screen, as the sheet's click handler (UserActionClickListener, action 4)
         // does: only for a non-blank avatar URL, and the sheet is dismissed then.
         avatarView.setOnClickListener {
-            val avatarUrl = user.avatarUrl
+            val avatarUrl = (stored ?: user).avatarUrl
             if (!avatarUrl.isNullOrBlank()) {
                 AvatarActivity.show(requireActivity(), avatarUrl, avatarView)
                 dismissSheet()
@@ -90,6 +90,7 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         showRelationship(root, user.relationship)
         MixinDatabase.getDatabase(requireContext()).userDao().observeUserLiveData(user.userId).observe(this) { stored ->
             stored?.let {
+                this.stored = it
                 showRelationship(root, it.relationship)
                 root.findViewById<TextView>(R.id.name)!!.text = it.fullName
                 root.findViewById<TextView>(R.id.id_tv)!!.text = it.identityNumber
@@ -97,6 +98,9 @@ class AppFragment : BaseBottomSheetDialogFragment() {
             }
         }
     }
+
+    /** The user as last stored (the avatar opens its picture); the argument's until read. */
+    private var stored: User? = null
 
     /** The app's job manager, from the singleton component. */
     private val jobManager: MixinJobManager

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendPerTest
 import one.mixin.android.api.BackendTest
 import one.mixin.android.db.MixinDatabase
@@ -72,6 +73,25 @@ class QrScreensTest : BackendPerTest() {
         assertEquals(url, avatar.intent.getStringExtra(AvatarActivity.ARGS_URL))
         assertFalse(avatar.isFinishing)
         assertEquals(View.VISIBLE, avatar.binding.photo.visibility)
+    }
+
+    /** The picture a refresh stores for the user while their sheet shows is the one its avatar opens. */
+    @Test
+    fun theUserSheetsAvatarOpensThePictureStoredSinceItOpened() {
+        BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val user = User(UUID.randomUUID().toString(), "7000003", "FRIEND", "", "Ivy", null, null, null, null, null, null, null, null, null, null)
+        val users = MixinDatabase.getDatabase(app).userDao()
+        Executors.newSingleThreadExecutor().submit { runBlocking { users.insertUsers(user) } }.get()
+        UserBottomSheet.show(home.supportFragmentManager, user, null)
+        ShadowLooper.idleMainLooper()
+        val dialog = (home.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as androidx.fragment.app.DialogFragment).dialog!!
+
+        val url = "http://127.0.0.1:1/avatars/" + UUID.randomUUID() + ".png"
+        Executors.newSingleThreadExecutor().submit { runBlocking { users.insertUsers(user.copy(fullName = "Ivy Lee", avatarUrl = url)) } }.get()
+        Screens.waitFor { dialog.findViewById<TextView>(R.id.name)!!.text.toString() == "Ivy Lee" }
+        dialog.findViewById<View>(R.id.avatar_view)!!.performClick()
+        assertEquals(url, shadowOf(home).nextStartedActivity?.getStringExtra(AvatarActivity.ARGS_URL))
     }
 
     /** Signs an account in with its code link, opens the profile page's Receive entry and waits for the code; the account's id and the page. */
