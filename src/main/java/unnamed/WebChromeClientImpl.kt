@@ -1,13 +1,17 @@
 package unnamed
 
+import android.Manifest
 import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 /**
  * The web sheet's chrome client (kind 1): a page's file input opens the system chooser through
- * the sheet's file launcher; the chosen files answer the page (LauncherResultCallback).
+ * the sheet's file launcher; the chosen files answer the page (LauncherResultCallback). A page's
+ * camera or microphone request asks the user for the permissions, WebPermissionHandler answers
+ * the page; a request for any other resource is denied.
  */
 class WebChromeClientImpl(
     val kind: Int,
@@ -25,5 +29,17 @@ class WebChromeClientImpl(
         fragment.filePathCallback = filePathCallback
         launcher.launch(intent)
         return true
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+        val permissions = request.resources.map {
+            when (it) {
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+                else -> return request.deny()
+            }
+        }
+        RxPermissions(fragment.requireActivity()).request(*permissions.toTypedArray())
+            .subscribe({ WebPermissionHandler(fragment, request, 0).invoke(it) }, { WebPermissionHandler(fragment, request, 1).invoke(it) })
     }
 }
