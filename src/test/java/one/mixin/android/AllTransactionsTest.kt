@@ -12,12 +12,14 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.wallet.AllTransactionsFragment
 import one.mixin.android.ui.wallet.SnapshotType
 import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.vo.safe.SafeSnapshotType
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AccountApi
 import unnamed.SafeSnapshot
 import unnamed.SafeWithdrawal
 import unnamed.TokenEntity
@@ -91,5 +93,22 @@ class AllTransactionsTest : BackendTest() {
         val root = page.requireView() as ViewGroup
         Screens.waitFor { root.getChildAt(2).visibility == View.VISIBLE }
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(root.getChildAt(1).visibility, root.getChildAt(2).visibility))
+    }
+
+    /** The page left open lists a transfer's snapshot stored meanwhile (as KernelTransactionTask stores it, AccountApi). */
+    @Test
+    fun theOpenPageListsASnapshotStoredMeanwhile() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signInAndStore(app, "+1559" + (1000000..9999999).random())
+        val (first, second) = List(2) { UUID.randomUUID().toString() }
+        fun store(id: String) = Executors.newSingleThreadExecutor().submit {
+            AccountApi(MixinDatabase.getDatabase(app)).insertSnapshot(id, session.userId, "u", "h-$id", "t-$id", "asset", "1", null, SafeSnapshotType.snapshot, null, null)
+        }.get()
+        store(first)
+        val intent = Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.AllTransactions)
+        val page = (Screens.open(intent) as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment
+        Screens.waitFor { page.snapshotList.any { it.snapshotId == first } }
+        store(second)
+        Screens.waitFor { page.snapshotList.any { it.snapshotId == second } }
     }
 }

@@ -30,7 +30,7 @@ import one.mixin.android.widget.listPage
  * (InjectableFragment5 injects the job manager): every stored safe snapshot, as [filterParams]
  * picks and orders them (newest first unless changed). The filter starts from the arguments: the
  * token of "args_token" and the pending kind when "pending_type" is set. [applyFilters] reads the
- * list again after a change of the filter.
+ * list again after a change of the filter, and as the snapshots it reads change.
  */
 class AllTransactionsFragment : InjectableFragment5(0) {
     companion object {
@@ -98,13 +98,17 @@ class AllTransactionsFragment : InjectableFragment5(0) {
     fun applyFilters() {
         val query = query(filterParams)
         loading?.cancel()
+        val database = MixinDatabase.getDatabase(requireContext())
+        // Read again as the tables read change (a snapshot stored while the page is open), as the DAO's paged query follows them.
         loading = viewLifecycleOwner.lifecycleScope.launch {
-            val list = MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().findSnapshotItemsByRawQuery(query)
-            snapshotList = list
-            adapter.submit(list)
-            // Exactly one of the list and the empty view is visible.
-            listView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-            emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            database.invalidationTracker.createFlow("safe_snapshots", "users", "tokens", "inscription_items", "inscription_collections").collect {
+                val list = database.safeSnapshotDao().findSnapshotItemsByRawQuery(query)
+                snapshotList = list
+                adapter.submit(list)
+                // Exactly one of the list and the empty view is visible.
+                listView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            }
         }
     }
 
