@@ -50,10 +50,15 @@ class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = userAdapter
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
-        viewLifecycleOwner.lifecycleScope.launch {
-            val members = withContext(Dispatchers.IO) { database.participantDao().getParticipants(conversationId).map { it.userId }.toSet() }
-            database.userDao().observeFriends().observe(viewLifecycleOwner) { friends -> userAdapter.submit(friends.filter { it.userId !in members }) }
+        // Both follow their tables: a friend who becomes a member meanwhile (added from elsewhere) leaves the list.
+        val members = database.participantDao().observeParticipantItems(conversationId)
+        val friends = database.userDao().observeFriends()
+        fun show() {
+            val ids = members.value?.map { it.getUser().userId }?.toSet() ?: return
+            userAdapter.submit(friends.value.orEmpty().filter { it.userId !in ids })
         }
+        members.observe(viewLifecycleOwner) { show() }
+        friends.observe(viewLifecycleOwner) { show() }
         val add = ViewCompat.requireViewById<TextView>(view, R.id.right_tv)
         add.setText(R.string.group_add_members)
         add.isEnabled = selectedUsers.isNotEmpty()

@@ -187,6 +187,26 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertEquals(setOf(alice.userId, bob.userId, carol.userId, dave.userId), members(groupId).keys)
     }
 
+    /** The add page left open drops a friend who became a member meanwhile (added from elsewhere, stored by ConversationJob). */
+    @Test
+    fun theAddPageDropsAFriendWhoBecameAMemberMeanwhile() {
+        BackendTest.signInAndStore(app, "+10000001425")
+        val (bob, dave) = (26..27).map { BackendTest.signIn("+100000014$it") }
+        val groupId = UUID.randomUUID().toString()
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.addJobInBackground(ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))))
+        Screens.waitFor { members(groupId).size == 2 }
+        onDb { runBlocking { it.userDao().insertUsers(User(dave.userId, "dave", "FRIEND", "", "Dave", null, null, false, null, null, null, null, null, null, null)) } }
+        val page = openMembers(groupId, 2)
+        page.requireView().requireViewById<TitleView>(R.id.title_view).rightTv.performClick()
+        ShadowLooper.idleMainLooper()
+        val add = page.parentFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG) as ConversationUsersFragment
+        Screens.waitFor { add.userAdapter.users.any { it.userId == dave.userId } }
+        jobs.addJobInBackground(ConversationJob(groupId, "ADD", listOf(Participant(dave.userId))))
+        Screens.waitFor { members(groupId).size == 3 }
+        Screens.waitFor { add.userAdapter.users.none { it.userId == dave.userId } }
+    }
+
     /** In night mode the members page's rows are readable (they were white on its white page). */
     @Test
     @Config(qualifiers = "+night")
