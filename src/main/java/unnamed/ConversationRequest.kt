@@ -11,4 +11,4 @@ class ConversationRequest (
     @SerializedName("participants") private val participants: List<Participant>? = null,
     @SerializedName("duration") private val duration: Long? = null,
     @SerializedName("random_id") private val randomId: String? = null,
-)
+) : java.io.Serializable

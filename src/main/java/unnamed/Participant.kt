@@ -7,4 +7,4 @@ data class Participant(
     @SerializedName("user_id") val userId: String,
     @SerializedName("role") val role: String? = null,
     @SerializedName("created_at") val createdAt: String? = null,
-)
+) : java.io.Serializable

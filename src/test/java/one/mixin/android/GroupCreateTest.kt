@@ -32,6 +32,8 @@ import unnamed.RelationshipRequest
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.job.ConversationJob
+import one.mixin.android.di.AppModule
+import one.mixin.android.job.JobNetworkUtil
 import unnamed.ConversationRequest
 import unnamed.Participant
 import unnamed.SystemMessageViewHolder
@@ -115,5 +117,24 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         val text = (rows.findViewHolderForAdapterPosition(0) as SystemMessageViewHolder).binding.messageTv.text.toString()
         assertEquals(app.getString(R.string.chat_create_group, app.getString(R.string.You)), text)
         service.destroy()
+    }
+
+    /** A group being created when the process ends (the backend took it, its answer lost with the process): the next process's queue creates it again and stores the group the backend made (SUCCESS, as home lists it). */
+    @Test
+    fun aGroupWhoseCreationTheProcessEndCutIsCreatedByTheNextOne() {
+        val alice = BackendTest.signInAndStore(app, "+1572" + (1000000..9999999).random())
+        val bob = BackendTest.signIn("+1572" + (1000000..9999999).random())
+        val request = ConversationRequest(UUID.randomUUID().toString(), "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))
+        val jobs = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobs.stop()
+        jobs.addJobInBackground(ConversationJob(request))
+        NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice })).create(request).execute()
+        Screens.waitFor { onDb { jobs.count() } == 1 }
+
+        // The next process's queue, made by the app's own provider.
+        AppModule.provideJobManager(app, JobNetworkUtil(app))
+        Screens.waitFor { onDb { it.conversationDao().getConversation(request.conversationId) }?.status == 2 }
+        val stored = onDb { it.conversationDao().getConversation(request.conversationId) }!!
+        assertEquals(listOf("GROUP", "Hikers", alice.userId), listOf(stored.category, stored.name, stored.ownerId))
     }
 }

@@ -10,7 +10,8 @@ import unnamed.Participant
  * Creates a group on the server: the request carries the new conversation's id, category GROUP,
  * name and participants. The server makes the creator its OWNER and tells the participants; the
  * answered conversation is stored (status SUCCESS) with its participants, so home lists it. No
- * answer is retried, an error answer marks the conversation FAILURE.
+ * answer is retried, an error answer marks the conversation FAILURE. Kept over the process's end: the next
+ * process's queue sends it again (the backend answers a group it made already).
  * Made with a group's id, an action (ADD, REMOVE, ROLE) and participants, it changes the group's
  * participants on the server (the group's owner or an admin may) and stores them as answered.
  */
@@ -19,7 +20,7 @@ class ConversationJob(
     private val conversationId: String? = null,
     private val action: String? = null,
     private val participants: List<Participant>? = null,
-) : MixinJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP)) {
+) : MixinJob(Params(PRIORITY_UI_HIGH).requireNetwork().persist().groupBy(GROUP)) {
     constructor(conversationId: String, action: String, participants: List<Participant>) :
         this(null, conversationId, action, participants)
 
