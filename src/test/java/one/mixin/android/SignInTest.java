@@ -136,11 +136,26 @@ public class SignInTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         String userId = new org.json.JSONObject(app.getSharedPreferences("pref_session", 0).getString("pref_name_account", "{}")).getString("user_id");
         Screens.online(app);
+        org.robolectric.Robolectric.buildActivity(RestoreActivity.class).setup().get().findViewById(R.id.skip_btn).performClick();
         Screens.open(new Intent(app, MainActivity.class));
 
         // Home's start-up runs PostLoginTask once after a sign-in: RefreshUserJob stores the account's own user.
         Screens.waitFor(() -> java.util.concurrent.CompletableFuture.supplyAsync(
                 () -> one.mixin.android.db.MixinDatabase.getDatabase(app).userDao().findUserById(userId)).join() != null);
+    }
+
+    /** A sign-in cut by the process's end at its restore step (the account stored, the step not passed): the next start opens the restore step again, not home over an empty database. */
+    @Test
+    public void aSignInCutAtTheRestoreStepOpensItAgainOnTheNextStart() throws Exception {
+        Activity landing = codeScreenFor("555 0009");
+        ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550009"));
+        click(landing, R.id.verification_next_btn);
+        Screens.waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(RestoreActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+
+        Activity home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RestoreActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

@@ -45,7 +45,7 @@ import one.mixin.android.ui.wallet.WalletSetupHost;
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
- * finishes; otherwise it shows the home screen: the bottom navigation's tabs, each page in the tab
+ * finishes; with sign-in's restore step not passed ("pref_restore"), that step; otherwise it shows the home screen: the bottom navigation's tabs, each page in the tab
  * container under the tag its tab handlers look it up by (chats: ConversationListFragment, shown
  * first; markets: MarketFragment), starts the message service and runs the start-up tasks
  * (MainActivityStartupTask). A link the router hands over opens (its "url", a dApp's "wallet_connect",
@@ -105,6 +105,12 @@ public class MainActivity extends HiltHostActivity {
         String account = session.getString("pref_name_account", "");
         if (account == null || account.trim().isEmpty()) {
             startActivity(new Intent(this, LandingActivity.class));
+            finish();
+            return;
+        }
+        // Sign-in stopped at its restore step (the process ended there): the step opens again.
+        if (PreferenceStore.get(this).getBoolean("pref_restore", false)) {
+            startActivity(new Intent(this, one.mixin.android.ui.landing.RestoreActivity.class));
             finish();
             return;
         }

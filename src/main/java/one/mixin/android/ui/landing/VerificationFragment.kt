@@ -101,6 +101,8 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
                 unnamed.PreferenceStore.defaultPreferences(context).edit().putBoolean("pref_restore", false).apply()
                 InitializeActivity.showLoading(6, context, "login")
             } else {
+                // Until the restore step is passed (restored or skipped: it sets it false), home's start opens it again.
+                unnamed.PreferenceStore.defaultPreferences(context).edit().putBoolean("pref_restore", true).apply()
                 startActivity(Intent(context, RestoreActivity::class.java))
             }
             requireActivity().finish()
