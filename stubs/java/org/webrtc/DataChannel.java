@@ -8,14 +8,8 @@ package org.webrtc;
 import java.nio.ByteBuffer;
 
 public class DataChannel {
-    /** How the channel is set up (same defaults as the engine). */
+    /** How the channel is set up (the stand-in reads none of it). */
     public static class Init {
-        public boolean ordered = true;
-        public int maxRetransmitTimeMs = -1;
-        public int maxRetransmits = -1;
-        public String protocol = "";
-        public boolean negotiated;
-        public int id = -1;
     }
 
     /** One message: its bytes and whether they are binary or UTF-8 text. */
@@ -40,15 +34,8 @@ public class DataChannel {
 
     /** The native side of one channel. */
     static final class NativeChannel {
-        final String label;
-        final int id;
         volatile State state = State.OPEN;
         volatile Observer observer;
-
-        NativeChannel(String label, int id) {
-            this.label = label;
-            this.id = id;
-        }
     }
 
     private long nativeDataChannel;
@@ -59,7 +46,7 @@ public class DataChannel {
 
     /** A new native channel, as PeerConnection.createDataChannel makes one. */
     static long createNative(String label, Init init) {
-        return NativeObjects.put(new NativeChannel(label, init == null ? -1 : init.id));
+        return NativeObjects.put(new NativeChannel());
     }
 
     private NativeChannel channel() {
@@ -67,34 +54,6 @@ public class DataChannel {
             throw new IllegalStateException("DataChannel has been disposed.");
         }
         return (NativeChannel) NativeObjects.get(nativeDataChannel);
-    }
-
-    public String label() {
-        return channel().label;
-    }
-
-    public int id() {
-        return channel().id;
-    }
-
-    public State state() {
-        return channel().state;
-    }
-
-    public void close() {
-        NativeChannel channel = channel();
-        channel.state = State.CLOSED;
-        Observer observer = channel.observer;
-        if (observer != null) {
-            observer.onStateChange();
-        }
-    }
-
-    public void dispose() {
-        if (nativeDataChannel != 0) {
-            d(nativeDataChannel);
-            nativeDataChannel = 0;
-        }
     }
 
     /** Sends buffer: false unless the channel is open. */

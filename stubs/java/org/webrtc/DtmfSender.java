@@ -14,19 +14,6 @@ public class DtmfSender {
         int interToneGap = 50;
     }
 
-    private long nativeDtmfSender;
-
-    public DtmfSender(long nativeDtmfSender) {
-        this.nativeDtmfSender = nativeDtmfSender;
-    }
-
-    public void dispose() {
-        if (nativeDtmfSender != 0) {
-            NativeObjects.release(nativeDtmfSender);
-            nativeDtmfSender = 0;
-        }
-    }
-
     private static NativeDtmf state(long pointer) {
         Object object = NativeObjects.get(pointer);
         return object instanceof NativeDtmf ? (NativeDtmf) object : null;

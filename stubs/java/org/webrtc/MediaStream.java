@@ -50,10 +50,6 @@ public class MediaStream {
         return (String) d(getNativeMediaStream());
     }
 
-    public boolean addTrack(VideoTrack track) {
-        return (Boolean) c(this, track, getNativeMediaStream());
-    }
-
     /** Adds an audio track (the stand-in's factory makes audio tracks as plain MediaStreamTracks). */
     public boolean addTrack(MediaStreamTrack track) {
         NativeStream nativeStream = stream(getNativeMediaStream());

@@ -9,8 +9,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class PeerConnectionFactory {
-    private final long nativeFactory = NativeObjects.put("PeerConnectionFactory");
-
     /** A new peer connection with no streams and no descriptions. */
     public PeerConnection createPeerConnection() {
         return new PeerConnection(NativeObjects.put("PeerConnection"));
@@ -23,10 +21,6 @@ public class PeerConnectionFactory {
     /** A live, enabled audio track (the stand-in captures nothing). */
     public MediaStreamTrack createAudioTrack(String id) {
         return new MediaStreamTrack(MediaStreamTrack.createNative(id, MediaStreamTrack.AUDIO_TRACK_KIND));
-    }
-
-    public void dispose() {
-        NativeObjects.release(nativeFactory);
     }
 
     private static List<String> codecs(MediaStreamTrack.MediaType mediaType) {

@@ -25,8 +25,4 @@ public class SessionDescription {
         this.type = type;
         this.description = description;
     }
-
-    public String getDescription() {
-        return description;
-    }
 }
