@@ -16,6 +16,7 @@ import one.mixin.android.job.BlazeMessageService
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -142,6 +143,29 @@ class ConversationReceiveTest : BackendPerTest() {
         val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
         val deadline = System.currentTimeMillis() + 60_000
         while (find() == null && System.currentTimeMillis() < deadline) Thread.sleep(200)
+        assertEquals("hi", find())
+        service.destroy()
+        bob.disconnect()
+    }
+
+    /** A text bob sent while her phone was off, received and acknowledged by her other device (another session of her account), still comes to the phone. */
+    @Test
+    fun aTextHerOtherDeviceAcknowledgedStillComesToThePhone() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000009120")
+        val bobSession = BackendTest.signIn("+10000009121")
+        val otherDevice = BackendTest.signIn("+10000009120")
+        Screens.online(app)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"${UUID.randomUUID()}","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+        runBlocking { NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { otherDevice })).acknowledgements(listOf(BlazeAckMessage(messageId, "DELIVERED"))) }
+
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
+        Screens.waitFor { find() != null }
         assertEquals("hi", find())
         service.destroy()
         bob.disconnect()

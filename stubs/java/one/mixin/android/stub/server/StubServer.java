@@ -156,6 +156,12 @@ public final class StubServer {
         }
     }
 
+    /** The session whose token signed an authorization that authenticate took (its "sub" claim). */
+    static String sessionOf(String authorization) {
+        String claims = authorization.substring(7).trim().split("\\.")[1];
+        return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(claims), StandardCharsets.UTF_8)).getAsJsonObject().get("sub").getAsString();
+    }
+
     /** A request's query string as its decoded name → value pairs (none for a null query). */
     static Map<String, String> queryParams(String query) {
         Map<String, String> q = new HashMap<>();
@@ -235,7 +241,7 @@ public final class StubServer {
                 if (answer == null) answer = StubSwap.route(method, path, query, in, account);
                 // AccountService's PIN check (signed only); see StubPin.
                 if (answer == null) answer = StubPin.route(method, path, in, account);
-                if (answer == null) answer = route(method, path, in, account);
+                if (answer == null) answer = route(method, path, in, account, account == null ? null : sessionOf(ex.getRequestHeaders().getFirst("Authorization")));
             }
             if (answer == null) {
                 httpStatus = 404;
@@ -264,7 +270,7 @@ public final class StubServer {
     private static final Pattern USER = Pattern.compile("users/([^/]+)");
 
     /** Answers one request, or null when the path/method is not one the app's interfaces declare. */
-    static JsonObject route(String method, String path, JsonElement in, String account) {
+    static JsonObject route(String method, String path, JsonElement in, String account, String session) {
         StubState s = state;
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
@@ -388,7 +394,7 @@ public final class StubServer {
             }
             // BlazeMessageApi
             if (path.equals("acknowledgements") && post) {
-                s.acknowledge(account, in.getAsJsonArray());
+                s.acknowledge(account, session, in.getAsJsonArray());
                 return ok(null);
             }
             if ((m = STATUS.matcher(path)).matches() && get) {

@@ -38,6 +38,8 @@ final class StubState {
     final Map<String, Long> changed = new LinkedHashMap<>();
     /** Per recipient and message, the status the recipient acknowledged (DELIVERED, READ…). */
     final Map<String, Map<String, String>> receipts = new LinkedHashMap<>();
+    /** Per session, the messages it acknowledged: each session of an account is pushed a message until it acknowledges it. */
+    final Map<String, Set<String>> sessionReceipts = new LinkedHashMap<>();
 
     /** Verifications by id: {verification_id, phone, code}; the code is what an SMS would carry. */
     final Map<String, JsonObject> verifications = new LinkedHashMap<>();
@@ -336,12 +338,12 @@ final class StubState {
         return ids;
     }
 
-    /** The messages for an account that it has not acknowledged yet. */
-    synchronized List<JsonObject> pending(String account) {
+    /** The messages for an account that this session of it has not acknowledged yet. */
+    synchronized List<JsonObject> pending(String account, String session) {
         List<JsonObject> out = new ArrayList<>();
-        Map<String, String> own = receipts.getOrDefault(account, Map.of());
+        Set<String> own = sessionReceipts.getOrDefault(session, Set.of());
         for (Map.Entry<String, JsonObject> e : messages.entrySet()) {
-            if (recipients.get(e.getKey()).contains(account) && !own.containsKey(e.getKey())) {
+            if (recipients.get(e.getKey()).contains(account) && !own.contains(e.getKey())) {
                 out.add(e.getValue());
             }
         }
@@ -349,17 +351,18 @@ final class StubState {
     }
 
     /**
-     * Records acknowledgements ({message_id, status}) of an account; the message's status becomes
+     * Records acknowledgements ({message_id, status}) of an account's session; the message's status becomes
      * the acknowledged one (a later DELIVERED, the account's or another recipient's, leaves a READ as
      * it is). Returns how many known messages were acknowledged.
      */
-    synchronized int acknowledge(String account, JsonArray acks) {
+    synchronized int acknowledge(String account, String session, JsonArray acks) {
         int n = 0;
         for (JsonElement el : acks) {
             JsonObject ack = el.getAsJsonObject();
             String id = ack.get("message_id").getAsString();
             JsonObject message = messages.get(id);
             if (message == null) continue;
+            sessionReceipts.computeIfAbsent(session, k -> new LinkedHashSet<>()).add(id);
             String status = ack.has("status") ? ack.get("status").getAsString() : "DELIVERED";
             Map<String, String> own = receipts.computeIfAbsent(account, k -> new LinkedHashMap<>());
             if ("READ".equals(own.get(id)) && !"READ".equals(status)) continue;
