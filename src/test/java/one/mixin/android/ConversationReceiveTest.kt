@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.app.NotificationManager
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.JsonParser
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.BlazeMessageProcessor
 import unnamed.ChatWebSocket
 import unnamed.ConversationRequest
 import unnamed.FtsHelper
@@ -169,6 +172,40 @@ class ConversationReceiveTest : BackendPerTest() {
         assertEquals("hi", find())
         service.destroy()
         bob.disconnect()
+    }
+
+    /** A text her other device sends bob comes to the phone as hers, unnotified; the phone's receipt leaves it unread by bob (SENT). */
+    @Test
+    fun aTextHerOtherDeviceSendsBobComesToThePhoneAsHers() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000009122")
+        val bobSession = BackendTest.signIn("+10000009123")
+        val otherDevice = BackendTest.signIn("+10000009122")
+        Screens.online(app)
+        val service = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+        Screens.waitFor { service.get().webSocket.connected }
+        val conversationId = UUID.randomUUID().toString()
+        val otherApi = NetworkModule.retrofit(NetworkModule.client { otherDevice })
+        NetworkModule.conversationService(otherApi).create(ConversationRequest(conversationId, "CONTACT", participants = listOf(Participant(bobSession.userId)))).execute()
+        val other = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + otherDevice.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        other.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${bobSession.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )))
+
+        val db = MixinDatabase.getDatabase(app)
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        // Handled, its receipt sent, its conversation fetched.
+        Screens.waitFor {
+            io { db.messageHistoryDao().findMessageHistoryById(messageId) != null && db.conversationDao().getConversation(conversationId) != null }
+                && io { db.jobDao().findJobsByAction(BlazeMessageProcessor.ACKNOWLEDGE_MESSAGE_RECEIPTS, 100).none { it.blazeMessage!!.contains(messageId) } }
+        }
+        val stored = io { runBlocking { db.messageDao().findMessageById(messageId) } }!!
+        assertEquals(listOf(alice.userId, "hi", 0), listOf(stored.userId, stored.content, io { db.conversationDao().getConversation(conversationId)!!.unseenMessageCount }))
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.count { it.channelId.startsWith("channel_message") })
+        assertEquals("SENT", NetworkModule.blazeMessageApi(otherApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status)
+        service.destroy()
+        other.disconnect()
     }
 
     /**

@@ -338,12 +338,18 @@ final class StubState {
         return ids;
     }
 
-    /** The messages for an account that this session of it has not acknowledged yet. */
+    /** Whether a message goes to its sender's other sessions too: a chat's does, a call's signal (WEBRTC_*, KRAKEN_*) goes to its peer only. */
+    static boolean toOwnSessions(JsonObject message) {
+        String category = message.get("category").getAsString();
+        return !category.startsWith("WEBRTC_") && !category.startsWith("KRAKEN_");
+    }
+
+    /** The messages for an account, or sent by it from another session (see toOwnSessions), that this session of it has not acknowledged yet. */
     synchronized List<JsonObject> pending(String account, String session) {
         List<JsonObject> out = new ArrayList<>();
         Set<String> own = sessionReceipts.getOrDefault(session, Set.of());
         for (Map.Entry<String, JsonObject> e : messages.entrySet()) {
-            if (recipients.get(e.getKey()).contains(account) && !own.contains(e.getKey())) {
+            if ((recipients.get(e.getKey()).contains(account) || account.equals(e.getValue().get("user_id").getAsString()) && toOwnSessions(e.getValue())) && !own.contains(e.getKey())) {
                 out.add(e.getValue());
             }
         }
@@ -363,6 +369,8 @@ final class StubState {
             JsonObject message = messages.get(id);
             if (message == null) continue;
             sessionReceipts.computeIfAbsent(session, k -> new LinkedHashSet<>()).add(id);
+            // The sender's other sessions' receipts leave its status to its recipients.
+            if (account.equals(message.get("user_id").getAsString()) && !recipients.get(id).contains(account)) continue;
             String status = ack.has("status") ? ack.get("status").getAsString() : "DELIVERED";
             Map<String, String> own = receipts.computeIfAbsent(account, k -> new LinkedHashMap<>());
             if ("READ".equals(own.get(id)) && !"READ".equals(status)) continue;
