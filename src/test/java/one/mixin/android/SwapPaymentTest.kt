@@ -245,12 +245,18 @@ class SwapPaymentTest {
         }
     }
 
-    /** The backend out of reach once the swap is paid, before its order is read back: the swap is done (kept so over a rotation), not an error (a rotation quoted and offered it again). */
+    /**
+     * The backend out of reach once the swap is paid, before its order is read back: the swap is done (kept so over a rotation), not an error
+     * (a rotation quoted and offered it again); once the backend is back the order is read again and shown (it was never read again).
+     */
     @Test
     fun aSwapPaidWhoseOrderCannotBeReadBackIsDone() {
         BackendTest.startBackend()
         try {
-            assertEquals("done", swap(false, unread = true).step)
+            val sheet = swap(false, unread = true)
+            assertEquals("done", sheet.step)
+            StubServer.down = false
+            Screens.waitFor { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); sheet.statusView.text.toString() == "success 750" }
         } finally {
             StubServer.down = false
             StubServer.stop()

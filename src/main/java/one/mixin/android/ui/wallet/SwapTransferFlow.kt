@@ -60,14 +60,14 @@ internal fun SwapTransferBottomSheetDialogFragment.readSwapOrder() {
     }
 }
 
-/** A swap paid but not yet filled: its order is read again every 3 s (as the tree's OrderPoller follows one) until it leaves pending, and shown. */
+/** A swap paid but not yet filled, or whose order was not read (no answer): its order is read again every 3 s (as the tree's OrderPoller follows one) until it is read and leaves pending, and shown. */
 internal fun SwapTransferBottomSheetDialogFragment.followSwapOrder() {
     val owner = viewLifecycleOwnerLiveData.value ?: return
     owner.lifecycleScope.launch {
         // Only while the sheet is seen: in the background it is not read, back it is read again.
         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             var read = order
-            while (read?.state == OrderState.PENDING.value) {
+            while (read == null || read.state == OrderState.PENDING.value) {
                 delay(3_000)
                 read = (refreshTransfer(traceId) as Order?)?.also { statusView?.text = "${it.state} ${it.receiveAmount ?: it.expectedReceiveAmount}" } ?: read
             }
