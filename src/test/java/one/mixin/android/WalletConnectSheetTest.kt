@@ -91,6 +91,15 @@ class WalletConnectSheetTest : RelayTest() {
         dapp.relayClient.disconnect()
     }
 
+    /** The connect screen is see-through: the sheet opens over home, as its openers' still transition expects (it stood over a blank window). */
+    @Test
+    fun theSheetOpensOverHome() = runBlocking {
+        val (dapp, _, opened) = propose("Over dApp", "https://over.example")
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
+        assertTrue(screen.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).getBoolean(0, false))
+        dapp.relayClient.disconnect()
+    }
+
     /** A namespace keyed by its chain (CAIP-2 'eip155:137', no "chains" list, as the standard allows) asks for that chain: the sheet lists it beside the others. */
     @Test
     fun aChainKeyedNamespaceShowsItsChain() = runBlocking {
