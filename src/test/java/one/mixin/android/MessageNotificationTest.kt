@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.util.Base64
 import androidx.core.app.NotificationCompat
 import com.google.gson.JsonParser
@@ -11,6 +12,7 @@ import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.websocket.BlazeMessage
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -63,6 +65,12 @@ class MessageNotificationTest : BackendPerTest() {
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(ConversationActivity::class.java.name, tap.component?.className)
         assertEquals(conversationId, tap.getStringExtra(ConversationFragment.CONVERSATION_ID))
+        // The tap opens the chat on home, the screens over home cleared: the chat left open in the background stayed under a second one.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        notification.contentIntent.send()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+        assertEquals(listOf(MainActivity::class.java.name, ConversationActivity::class.java.name), started.map { it.component?.className })
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, started.first().flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
         // The opened conversation's notification goes.
         Screens.open(tap)
         assertEquals(0, messageNotifications().size)
