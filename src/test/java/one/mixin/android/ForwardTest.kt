@@ -165,8 +165,8 @@ class ForwardTest : BackendPerTest() {
         val intent = Intent(app, ForwardActivity::class.java)
             .putParcelableArrayListExtra("args_messages", arrayListOf(ForwardMessage(MessageCategory.PLAIN_IMAGE, "", "m1")))
         val controller = Robolectric.buildActivity(ForwardActivity::class.java, intent).setup()
-        Screens.waitFor { controller.get().conversations.isNotEmpty() }
-        controller.get().listView.setItemChecked(0, true)
+        Screens.waitFor { controller.get().conversations.any { it.conversationId == "fc9" } }
+        controller.get().listView.setItemChecked(controller.get().conversations.indexOfFirst { it.conversationId == "fc9" }, true)
         controller.get().requireViewById<Button>(R.id.forward_send).performClick()
 
         controller.recreate()

@@ -107,7 +107,7 @@ class StickerAddTest : BackendPerTest() {
     @Test
     fun aPhotoTurnedByItsExifIsAddedWithItsSidesAsItShows() {
         val app = RuntimeEnvironment.getApplication()
-        BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        val me = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
         Screens.online(app)
         val activity = openAdd { image ->
             val photo = BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB).apply { setRGB(1, 1, UUID.randomUUID().hashCode()) }
@@ -117,11 +117,16 @@ class StickerAddTest : BackendPerTest() {
         val page = activity.supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment
         page.binding.toolbar.rightAnimator.performClick()
         Screens.waitFor { activity.isFinishing }
-        val stored = Executors.newSingleThreadExecutor().submit<List<Int>> {
-            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT asset_width, asset_height FROM stickers ORDER BY rowid DESC")
-                .use { c -> if (c.moveToFirst()) listOf(c.getInt(0), c.getInt(1)) else emptyList() }
+        // The sticker of the account's own album (other tests' stickers are stored too).
+        fun stored() = Executors.newSingleThreadExecutor().submit<List<Int>> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query(
+                "SELECT s.asset_width, s.asset_height FROM stickers s JOIN sticker_relationships r ON r.sticker_id = s.sticker_id " +
+                    "JOIN sticker_albums a ON a.album_id = r.album_id WHERE a.user_id = ?",
+                arrayOf(me.userId),
+            ).use { c -> if (c.moveToFirst()) listOf(c.getInt(0), c.getInt(1)) else emptyList() }
         }.get()
-        assertEquals(listOf(30, 40), stored)
+        Screens.waitFor { stored().isNotEmpty() }
+        assertEquals(listOf(30, 40), stored())
     }
 
     /** An image that can't be read (gone before the page read it) leaves the page open (the app crashed on it), and its Add tells the failure (-1: not read). */

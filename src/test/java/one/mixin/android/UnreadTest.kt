@@ -100,7 +100,7 @@ class UnreadTest : BackendPerTest() {
 
         // Alice reads the chat while the backend is unreachable: the READ receipt is not sent and stays queued.
         val jobDao = MixinDatabase.getDatabase(app).jobDao()
-        fun queued() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 10).size } }.get()
+        fun queued() = Executors.newSingleThreadExecutor().submit<Int> { runBlocking { jobDao.findJobsByAction("ACKNOWLEDGE_MESSAGE_RECEIPTS", 1000).count { messageId in it.blazeMessage!! } } }.get()
         StubServer.down = true
         try {
             Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))

@@ -32,15 +32,17 @@ class WalletSearchTest {
     fun aWeb3WalletsSearchListsOnlyThatWalletsMatchingTokens() {
         val app = RuntimeEnvironment.getApplication()
         val db = WalletDatabase.getDatabase(app)
+        // Wallets of this test's own (WalletPagesTest stores tokens of a wallet "w1" too).
+        val (w1, w2) = List(2) { UUID.randomUUID().toString() }
         fun token(wallet: String, asset: String, symbol: String) =
             Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", "1", "1", "0", 10)
         Executors.newSingleThreadExecutor().submit {
-            db.web3TokenDao().insert(token("w1", "a1", "ETH"), token("w1", "a2", "USDT"), token("w2", "a3", "USDT"), token("w1", "a4", "U%T"))
+            db.web3TokenDao().insert(token(w1, "a1", "ETH"), token(w1, "a2", "USDT"), token(w2, "a3", "USDT"), token(w1, "a4", "U%T"))
         }.get()
 
         val shown = Screens.open(
             Intent(app, WalletActivity::class.java)
-                .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.SearchWeb3("w1")),
+                .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.SearchWeb3(w1)),
         ) as FragmentActivity
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as WalletSearchWeb3Fragment
         page.requireView().requireViewById<EditText>(R.id.search_et).setText("usd")
