@@ -63,7 +63,7 @@ class CallScreenTest : BackendTest() {
         val answer = notification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_ANSWER_CALL }
         shadowOf(app).clearStartedServices()
         answer.actionIntent.send()
-        val delivered = shadowOf(app).nextStartedService
+        val delivered = callStart()
         assertEquals(VoiceCallService::class.java.name, delivered.component?.className)
         call.onStartCommand(delivered, 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
@@ -72,7 +72,7 @@ class CallScreenTest : BackendTest() {
         Screens.waitFor { shadowOf(call).lastForegroundNotification.actions.size == 1 }
         assertEquals("Connected", shadowOf(shadowOf(call).lastForegroundNotification).contentTitle.toString())
         shadowOf(call).lastForegroundNotification.actions.single().actionIntent.send()
-        val hangUp = shadowOf(app).nextStartedService
+        val hangUp = callStart()
         assertEquals(VoiceCallService.ACTION_LOCAL_END, hangUp.action)
         call.onStartCommand(hangUp, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
@@ -98,7 +98,7 @@ class CallScreenTest : BackendTest() {
 
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.hangup)!!.performClick()
-        val end = shadowOf(app).nextStartedService
+        val end = callStart()
         assertEquals(VoiceCallService.ACTION_LOCAL_END, end.action)
         call.onStartCommand(end, 0, 2)
         awaitState(call, CallService.CallState.STATE_IDLE)
@@ -152,7 +152,7 @@ class CallScreenTest : BackendTest() {
         Screens.waitFor { fragment.binding.actionBar.titleTv.text.toString() == "Climbers" }
         shadowOf(app).clearStartedServices()
         fragment.binding.actionBar.rightIb.performClick()
-        val publish = shadowOf(app).nextStartedService
+        val publish = callStart()
         assertEquals(GroupCallService::class.java.name to GroupCallService.ACTION_KRAKEN_PUBLISH, publish.component?.className to publish.action)
         val call = Robolectric.buildService(GroupCallService::class.java, publish).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_CONNECTED)
@@ -169,14 +169,14 @@ class CallScreenTest : BackendTest() {
         // Back in the chat while the call goes on, its call button opens the call's screen again; the call goes on.
         shadowOf(app).clearStartedServices()
         fragment.binding.actionBar.rightIb.performClick()
-        call.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        call.onStartCommand(callStart(), 0, 2)
         var reopened: Intent? = null
         Screens.waitFor { reopened = shadowOf(app).nextStartedActivity ?: reopened; reopened?.component?.className == CallActivity::class.java.name }
         assertEquals(CallService.CallState.STATE_CONNECTED, call.callState.state)
         val screen = Robolectric.buildActivity(CallActivity::class.java, reopened).setup().get()
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.hangup)!!.performClick()
-        val end = shadowOf(app).nextStartedService
+        val end = callStart()
         assertEquals(GroupCallService.ACTION_KRAKEN_END, end.action)
         call.onStartCommand(end, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
@@ -218,7 +218,7 @@ class CallScreenTest : BackendTest() {
 
         shadowOf(app).clearStartedServices()
         GroupCallService.publish(app, groupId)
-        val call = Robolectric.buildService(GroupCallService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        val call = Robolectric.buildService(GroupCallService::class.java, callStart()).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_CONNECTED)
         Screens.waitFor { call.users.size == 2 }
         assertEquals(listOf(bobSession.userId, alice.userId), call.users.toList())
@@ -255,20 +255,20 @@ class CallScreenTest : BackendTest() {
         // The screen's answer button answers the ringing call.
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.answer)!!.apply { assertEquals(View.VISIBLE, visibility) }.performClick()
-        call.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+        call.onStartCommand(callStart(), 0, 2)
         awaitState(call, CallService.CallState.STATE_CONNECTED)
         awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
 
         for ((startId, route) in listOf(3 to AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, 4 to AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)) {
             shadowOf(app).clearStartedServices()
             screen.findViewById<View>(R.id.speaker)!!.performClick()
-            call.onStartCommand(shadowOf(app).nextStartedService, 0, startId)
+            call.onStartCommand(callStart(), 0, startId)
             awaitRoute(audio, route)
         }
         // The screen's mute turns the call's microphone track off.
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.mute)!!.performClick()
-        call.onStartCommand(shadowOf(app).nextStartedService, 0, 5)
+        call.onStartCommand(callStart(), 0, 5)
         Screens.waitFor { call.rtcClient.statsReport(null).contains("audio=off") }
         // Hanging up gives the audio back as it was before the call.
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 6)
@@ -287,7 +287,7 @@ class CallScreenTest : BackendTest() {
         // Mute is tapped, and the screen turns before the call's thread takes the tap.
         shadowOf(app).clearStartedServices()
         controller.get().findViewById<View>(R.id.mute)!!.performClick()
-        val mute = shadowOf(app).nextStartedService
+        val mute = callStart()
         controller.recreate()
         call.onStartCommand(mute, 0, 3)
         Screens.waitFor { !call.callState.audioEnabled }
@@ -342,6 +342,9 @@ class CallScreenTest : BackendTest() {
     }
 
     /** A voice call offered by the given user rings on a new VoiceCallService; its screen's intent is the next started activity. */
+    /** The next start of a call service the app asked for (another service's start, as the message service's, is passed over). */
+    private fun callStart() = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className in setOf(VoiceCallService::class.java.name, GroupCallService::class.java.name) }
+
     private fun ring(from: String): VoiceCallService {
         val call = Robolectric.buildService(VoiceCallService::class.java).create().get()
         var offer: SessionDescription? = null

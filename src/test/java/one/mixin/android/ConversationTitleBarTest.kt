@@ -39,8 +39,7 @@ class ConversationTitleBarTest {
 
         shadowOf(app).clearStartedServices()
         fragment.binding.actionBar.rightIb.performClick()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(VoiceCallService::class.java.name, started.component?.className)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == VoiceCallService::class.java.name }
         assertEquals(VoiceCallService.ACTION_OUTGOING_CALL, started.action)
         assertEquals(conversationId, started.getStringExtra(VoiceCallService.EXTRA_CONVERSATION_ID))
         assertEquals(friend, started.getStringExtra(VoiceCallService.EXTRA_USER_ID))

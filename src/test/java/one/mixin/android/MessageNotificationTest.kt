@@ -88,7 +88,7 @@ class MessageNotificationTest : BackendPerTest() {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
-        val notification = notifications.allNotifications.single()
+        val notification = notifications.allNotifications.single { it.channelId.startsWith("channel_message") }
         assertEquals(app.getText(R.string.string_7f1404fc).toString(), notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals(conversationId, shadowOf(notification.contentIntent).savedIntent.getStringExtra(ConversationFragment.CONVERSATION_ID))
         service.destroy()
@@ -130,7 +130,7 @@ class MessageNotificationTest : BackendPerTest() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
         // Bob's group (not muted) is notified under its name; its tap names no recipient.
-        val notification = notifications.allNotifications.single()
+        val notification = notifications.allNotifications.single { it.channelId.startsWith("channel_message") }
         assertEquals(listOf("in bob's group", "Trip"), listOf(NotificationCompat.EXTRA_TEXT, NotificationCompat.EXTRA_TITLE).map { notification.extras.getCharSequence(it).toString() })
         assertEquals(listOf(group, null), shadowOf(notification.contentIntent).savedIntent.run { listOf(getStringExtra(ConversationFragment.CONVERSATION_ID), getStringExtra(ConversationFragment.RECIPIENT_ID)) })
         assertEquals("in the muted chat", runBlocking(Dispatchers.IO) { db.messageDao().findMessageById(mutedMessage)?.content })
@@ -159,13 +159,13 @@ class MessageNotificationTest : BackendPerTest() {
             bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
                 """{"conversation_id":"$group","message_id":"${UUID.randomUUID()}","category":"PLAIN_TEXT","data":"aGk="}""",
             )))
-            Screens.waitFor { notifications.allNotifications.isNotEmpty() }
+            Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
         } finally {
             StubServer.held!!.countDown()
             StubServer.held = null
         }
         created.get()
-        assertEquals(null, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))
+        assertEquals(null, shadowOf(notifications.allNotifications.single { it.channelId.startsWith("channel_message") }.contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))
         service.destroy()
         bob.disconnect()
     }
@@ -185,7 +185,7 @@ class MessageNotificationTest : BackendPerTest() {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.any { it.channelId.startsWith("channel_message") } }
-        val notification = notifications.allNotifications.single()
+        val notification = notifications.allNotifications.single { it.channelId.startsWith("channel_message") }
         val name = runBlocking(Dispatchers.IO) { NetworkModule.userApi(NetworkModule.retrofit(NetworkModule.client { alice })).fetchUser(bobSession.userId).execute().body()!!.data!!.fullName }
         assertEquals(name, notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString())
         assertEquals(bobSession.userId, shadowOf(notification.contentIntent).savedIntent.getStringExtra(ConversationFragment.RECIPIENT_ID))

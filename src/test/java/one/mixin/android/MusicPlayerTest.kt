@@ -144,8 +144,7 @@ class MusicPlayerTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MusicActivity::class.java.name, opened.component!!.className)
         Screens.open(opened) as MusicActivity
-        val started = shadowOf(app).nextStartedService
-        assertEquals(MusicService::class.java.name, started.component!!.className)
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == MusicService::class.java.name }
         assertEquals(conversationId, started.getStringExtra(MusicService.EXTRA_CONVERSATION_ID))
 
         // A later floating player, of another conversation, opens that one's music.
