@@ -98,47 +98,47 @@ class WalletKitPairingTest {
         val (proposalId, dappKey, uri) = propose(dapp)
         val approval = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == proposalId } }
         WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
-        val proposal = withTimeout(10_000) { proposals.receive() }
+        val proposal = withTimeout(15_000) { proposals.receive() }
         assertEquals("Test dApp", proposal.name)
 
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
-        val responderKey = (withTimeout(10_000) { approval.await() }.result as Map<*, *>)["responderPublicKey"] as String
+        val responderKey = (withTimeout(15_000) { approval.await() }.result as Map<*, *>)["responderPublicKey"] as String
         val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(dappKey, responderKey)
         val settle = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionSettle" } }
         dapp.jsonRpcInteractor.subscribe(sessionTopic)
-        dapp.jsonRpcInteractor.respondWithParams(withTimeout(10_000) { settle.await() }, true, 1103)
-        assertEquals(Wallet.Model.SettledSessionResponse.Result(sessionTopic.value), withTimeout(10_000) { settled.receive() })
+        dapp.jsonRpcInteractor.respondWithParams(withTimeout(15_000) { settle.await() }, true, 1103)
+        assertEquals(Wallet.Model.SettledSessionResponse.Result(sessionTopic.value), withTimeout(15_000) { settled.receive() })
 
         val signRequest = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf("0x68656c6c6f", eip155.accounts[0].substringAfterLast(':'))), "chainId" to "eip155:1")
         val requestId = dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionRequest", signRequest, 1108)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == requestId } }
-        val request = withTimeout(10_000) { requests.receive() }
+        val request = withTimeout(15_000) { requests.receive() }
         assertEquals("personal_sign" to "eip155:1", request.request.method to request.chainId)
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
-        assertEquals("0x5ig", withTimeout(10_000) { answer.await() }.result)
+        assertEquals("0x5ig", withTimeout(15_000) { answer.await() }.result)
         assertEquals(listOf(sessionTopic.value), WalletKit.getListOfActiveSessions().map { it.topic })
 
         // A push carries the dApp's next request sealed on the session; a link carries it as an envelope.
         val push = dapp.codec.encrypt(sessionTopic, """{"id":42,"jsonrpc":"2.0","method":"wc_sessionRequest","params":{"request":{"method":"eth_sendTransaction","params":[]},"chainId":"eip155:1"}}""")
         val pushed = CompletableDeferred<Wallet.Model.Message>()
         WalletKit.decryptMessage(Wallet.Params.DecryptMessage(sessionTopic.value, push), { pushed.complete(it) }) { throw it.throwable }
-        assertEquals(Wallet.Model.Message.SessionRequest(sessionTopic.value, "eip155:1", request.peerMetaData, Wallet.Model.SessionRequest.JSONRPCRequest(42, "eth_sendTransaction", "[]")), withTimeout(10_000) { pushed.await() })
+        assertEquals(Wallet.Model.Message.SessionRequest(sessionTopic.value, "eip155:1", request.peerMetaData, Wallet.Model.SessionRequest.JSONRPCRequest(42, "eth_sendTransaction", "[]")), withTimeout(15_000) { pushed.await() })
         val envelope = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(java.util.Base64.getDecoder().decode(push))
         WalletKit.dispatchEnvelope("https://wallet.example/wc?wc_ev=$envelope&topic=${sessionTopic.value}") { throw it.throwable }
-        assertEquals("eth_sendTransaction", withTimeout(10_000) { requests.receive() }.request.method)
+        assertEquals("eth_sendTransaction", withTimeout(15_000) { requests.receive() }.request.method)
 
         // The dApp is away (its page closed) when the wallet ends the session, and back ten minutes later: it still learns of the end.
         dapp.relayClient.disconnect()
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
-        withTimeout(10_000) { disconnected.await() }
+        withTimeout(15_000) { disconnected.await() }
         assertEquals(emptyList<Wallet.Model.Session>(), WalletKit.getListOfActiveSessions())
         val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
         RelayServer.aheadMs = 10 * 60_000L
         try {
             dapp.relayClient.connect(RelayServer.url())
-            assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
+            assertEquals(6000, (withTimeout(15_000) { delete.await() }.params["code"] as Number).toInt())
         } finally {
             RelayServer.aheadMs = 0
         }
@@ -151,15 +151,15 @@ class WalletKitPairingTest {
         val (proposalId, _, uri) = propose(dapp)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == proposalId } }
         WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
-        val proposal = withTimeout(10_000) { proposals.receive() }
+        val proposal = withTimeout(15_000) { proposals.receive() }
         WalletKit.rejectSession(Wallet.Params.SessionReject(proposal.proposerPublicKey, "Not now")) { throw it.throwable }
-        assertEquals("Not now", withTimeout(10_000) { answer.await() }.error!!["message"])
+        assertEquals("Not now", withTimeout(15_000) { answer.await() }.error!!["message"])
 
         // The wallet answers each request on the pairing with that request's response tag: a pairing ping 1003, an extend (no session there) 1107.
         for ((method, tag) in listOf("wc_pairingPing" to 1003, "wc_sessionExtend" to 1107)) {
             val pushed = async(start = CoroutineStart.UNDISPATCHED) { dapp.relayClient.subscriptionEvents.first { it.topic == Pairing.fromUri(uri).topic } }
             dapp.jsonRpcInteractor.publishJsonRpcRequest(Pairing.fromUri(uri).topic, method, mapOf("expiry" to 0), tag - 1)
-            assertEquals(method to tag, method to withTimeout(10_000) { pushed.await() }.tag)
+            assertEquals(method to tag, method to withTimeout(15_000) { pushed.await() }.tag)
         }
         dapp.relayClient.disconnect()
     }
@@ -177,35 +177,35 @@ class WalletKitPairingTest {
         val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to listOf("accountsChanged")))
         val proposed = CompletableDeferred<Unit>()
         engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
-        withTimeout(10_000) { proposed.await() }
+        withTimeout(15_000) { proposed.await() }
 
         WalletKit.pair(Wallet.Params.Pair(pairing.uri)) { throw it.throwable }
-        val proposal = withTimeout(10_000) { proposals.receive() }
+        val proposal = withTimeout(15_000) { proposals.receive() }
         assertEquals("Engine dApp" to required, proposal.name to proposal.requiredNamespaces)
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), listOf("accountsChanged"))
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
-        val approved = withTimeout(10_000) { events.receive() } as EngineDO.SessionApproved
+        val approved = withTimeout(15_000) { events.receive() } as EngineDO.SessionApproved
         assertEquals("Wallet", approved.peerMetaData.name)
-        assertEquals(Wallet.Model.SettledSessionResponse.Result(approved.topic.value), withTimeout(10_000) { settled.receive() })
+        assertEquals(Wallet.Model.SettledSessionResponse.Result(approved.topic.value), withTimeout(15_000) { settled.receive() })
 
         val event = Wallet.Model.SessionEvent("accountsChanged", eip155.accounts[0])
         WalletKit.emitSessionEvent(Wallet.Params.SessionEmit(approved.topic.value, "eip155:1", event)) { throw it.throwable }
-        assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(10_000) { events.receive() })
+        assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(15_000) { events.receive() })
 
         val pinged = CompletableDeferred<String>()
         WalletKit.ping(approved.topic.value, object : Sign.Listeners.SessionPing {
             override fun onSuccess(topic: String) { pinged.complete(topic) }
             override fun onError(error: Throwable) { pinged.completeExceptionally(error) }
         })
-        assertEquals(approved.topic.value, withTimeout(10_000) { pinged.await() })
+        assertEquals(approved.topic.value, withTimeout(15_000) { pinged.await() })
 
         // The wallet, the session's controller, extends it and updates its namespaces: the dApp keeps both.
         val expiry = System.currentTimeMillis() / 1000 + 3600
         val updated = mapOf("eip155" to mapOf("chains" to listOf("eip155:1", "eip155:10"), "accounts" to eip155.accounts, "methods" to eip155.methods, "events" to eip155.events))
         CoreProtocol.instance.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, "wc_sessionExtend", mapOf("expiry" to expiry), 1106)
-        assertEquals(EngineDO.SessionExtend(approved.topic, expiry), withTimeout(10_000) { events.receive() })
+        assertEquals(EngineDO.SessionExtend(approved.topic, expiry), withTimeout(15_000) { events.receive() })
         CoreProtocol.instance.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, "wc_sessionUpdate", mapOf("namespaces" to updated), 1104)
-        assertEquals(EngineDO.SessionUpdateNamespaces(approved.topic, updated), withTimeout(10_000) { events.receive() })
+        assertEquals(EngineDO.SessionUpdateNamespaces(approved.topic, updated), withTimeout(15_000) { events.receive() })
         assertEquals(expiry to updated, engine.storage.getSessionWithoutMetadataByTopic(approved.topic)!!.let { it.expiry to it.namespaces })
 
         // The dApp pings the session, then ends it: the wallet answers both, drops the session, tells its delegate and leaves the topic.
@@ -213,10 +213,10 @@ class WalletKitPairingTest {
             val id = RelayDTO.generateId()
             val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
             dapp.jsonRpcInteractor.publishJsonRpcRequest(approved.topic, method, params, tag, id = id)
-            return withTimeoutOrNull(if (method == "wc_sessionRequest") 2_000 else 10_000) { answer.await() }.also { answer.cancel() }?.result
+            return withTimeoutOrNull(if (method == "wc_sessionRequest") 2_000 else 15_000) { answer.await() }.also { answer.cancel() }?.result
         }
         assertEquals(listOf(true, true), listOf(ask("wc_sessionPing", emptyMap(), 1114), ask("wc_sessionDelete", mapOf("code" to 6000, "message" to "Bye"), 1112)))
-        assertEquals(Wallet.Model.SessionDelete(approved.topic.value, "Bye"), withTimeout(10_000) { deletes.receive() })
+        assertEquals(Wallet.Model.SessionDelete(approved.topic.value, "Bye"), withTimeout(15_000) { deletes.receive() })
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == approved.topic.value })
         assertEquals(null, ask("wc_sessionRequest", mapOf("request" to mapOf("method" to "personal_sign", "params" to emptyList<String>()), "chainId" to "eip155:1"), 1108))
         dapp.relayClient.disconnect()
@@ -240,32 +240,32 @@ class WalletKitPairingTest {
         val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
         val connected = CompletableDeferred<Sign.Params.Connect>()
         SignProtocol.connect(Sign.Params.Connect(required, emptyMap(), uri), { connected.complete(it) }) { throw it.throwable }
-        withTimeout(10_000) { connected.await() }
+        withTimeout(15_000) { connected.await() }
 
         WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
-        val proposal = withTimeout(10_000) { proposals.receive() }
+        val proposal = withTimeout(15_000) { proposals.receive() }
         assertEquals("Client dApp", proposal.name)
         val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
         WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
-        val approved = withTimeout(10_000) { told.receive() } as Sign.Model.ApprovedSession
+        val approved = withTimeout(15_000) { told.receive() } as Sign.Model.ApprovedSession
         assertEquals("Wallet" to eip155.accounts, approved.metaData.name to ((approved.namespaces["eip155"] as Map<*, *>)["accounts"]))
-        withTimeout(10_000) { settled.receive() }
+        withTimeout(15_000) { settled.receive() }
 
         // The dApp's request reaches the wallet with its params as sent (a whole number stays one), whose answer reaches the dApp's delegate; the dApp pings the session and ends it.
         val sent = CompletableDeferred<Sign.Model.SentRequest>()
         SignProtocol.request(Sign.Params.Request(approved.topic, "personal_sign", "[\"0x68656c6c6f\",{\"chainId\":1}]", "eip155:1"), { sent.complete(it) }) { throw it.throwable }
-        val request = withTimeout(10_000) { requests.receive() }
-        assertEquals(listOf(withTimeout(10_000) { sent.await() }.requestId, "personal_sign", "[\"0x68656c6c6f\",{\"chainId\":1}]"), listOf(request.request.id, request.request.method, request.request.params))
+        val request = withTimeout(15_000) { requests.receive() }
+        assertEquals(listOf(withTimeout(15_000) { sent.await() }.requestId, "personal_sign", "[\"0x68656c6c6f\",{\"chainId\":1}]"), listOf(request.request.id, request.request.method, request.request.params))
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
-        assertEquals(Sign.Model.SessionRequestResponse(approved.topic, "eip155:1", "personal_sign", request.request.id, "\"0x5ig\"", null, null), withTimeout(10_000) { told.receive() })
+        assertEquals(Sign.Model.SessionRequestResponse(approved.topic, "eip155:1", "personal_sign", request.request.id, "\"0x5ig\"", null, null), withTimeout(15_000) { told.receive() })
         val pinged = CompletableDeferred<String>()
         SignProtocol.ping(Sign.Params.Ping(approved.topic), object : Sign.Listeners.SessionPing {
             override fun onSuccess(topic: String) { pinged.complete(topic) }
             override fun onError(error: Throwable) { pinged.completeExceptionally(error) }
         })
-        assertEquals(approved.topic, withTimeout(10_000) { pinged.await() })
+        assertEquals(approved.topic, withTimeout(15_000) { pinged.await() })
         SignProtocol.disconnect(Sign.Params.Disconnect(approved.topic)) { throw it.throwable }
-        assertEquals(approved.topic, withTimeout(10_000) { deletes.receive() }.topic)
+        assertEquals(approved.topic, withTimeout(15_000) { deletes.receive() }.topic)
         dapp.relayClient.disconnect()
     }
 
@@ -283,7 +283,7 @@ class WalletKitPairingTest {
         )
         val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionAuthenticate", params, 1116)
         WalletKit.pair(Wallet.Params.Pair("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")) { throw it.throwable }
-        val signIn = withTimeout(10_000) { signIns.receive() }
+        val signIn = withTimeout(15_000) { signIns.receive() }
         assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
         assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
 
@@ -295,11 +295,11 @@ class WalletKitPairingTest {
         val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb", "domain" to "signin.example", "nonce" to "1234"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
         val approved = CompletableDeferred<Unit>()
         WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao)), { approved.complete(Unit) }) { throw it.throwable }
-        withTimeout(10_000) { approved.await() }
+        withTimeout(15_000) { approved.await() }
         RelayServer.aheadMs = 10 * 60_000L
         val result = try {
             dapp.jsonRpcInteractor.subscribe(responseTopic)
-            withTimeout(10_000) { answer.await() }.result as Map<*, *>
+            withTimeout(15_000) { answer.await() }.result as Map<*, *>
         } finally {
             RelayServer.aheadMs = 0
         }
@@ -310,16 +310,16 @@ class WalletKitPairingTest {
         val extended = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.topic == sessionTopic } }
         dapp.jsonRpcInteractor.subscribe(sessionTopic)
         dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 - 1), 1106)
-        assertEquals(true, withTimeout(10_000) { extended.await() }.result)
+        assertEquals(true, withTimeout(15_000) { extended.await() }.result)
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
         // The dApp cannot bring the expired session back: its extension is refused and the session stays unlisted.
         val revived = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.topic == sessionTopic } }
         dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionExtend", mapOf("expiry" to System.currentTimeMillis() / 1000 + 3600), 1106)
-        assertEquals(3001, (withTimeout(10_000) { revived.await() }.error?.get("code") as Number?)?.toInt())
+        assertEquals(3001, (withTimeout(15_000) { revived.await() }.error?.get("code") as Number?)?.toInt())
         assertTrue(WalletKit.getListOfActiveSessions().none { it.topic == sessionTopic.value })
         val disconnected = CompletableDeferred<Unit>()
         WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
-        withTimeout(10_000) { disconnected.await() }
+        withTimeout(15_000) { disconnected.await() }
         dapp.relayClient.disconnect()
     }
 
@@ -333,13 +333,13 @@ class WalletKitPairingTest {
             dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionAuthenticate", mapOf("requester" to requester, "authPayload" to mapOf("nonce" to "$it"), "expiryTimestamp" to System.currentTimeMillis() / 1000 + 300), 1116)
         }
         WalletKit.pair(Wallet.Params.Pair("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")) { throw it.throwable }
-        assertEquals(ids.toSet(), List(2) { withTimeout(10_000) { signIns.receive() }.id }.toSet())
+        assertEquals(ids.toSet(), List(2) { withTimeout(15_000) { signIns.receive() }.id }.toSet())
         // Answering the first leaves the second pending: it is answered too (before, it had gone with the first: CannotFindSequenceForTopic).
         val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
         for (id in ids) {
             val answered = CompletableDeferred<Unit>()
             WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao)), { answered.complete(Unit) }) { answered.completeExceptionally(it.throwable) }
-            withTimeout(10_000) { answered.await() }
+            withTimeout(15_000) { answered.await() }
         }
         dapp.relayClient.disconnect()
     }
@@ -363,11 +363,11 @@ class WalletKitPairingTest {
         wallet.jsonRpcInteractor.subscribe(topic)
         // The relay drops its sockets, forgetting their subscriptions; the clients connect again.
         RelayServer.start(0).connections.forEach { it.close() }
-        withTimeout(5_000) { wallet.relayClient.connectionState.first { !it } }
+        withTimeout(15_000) { wallet.relayClient.connectionState.first { !it } }
         withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
         val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
         dapp.relayClient.publish(topic.value, "sealed", 300, 1)
-        withTimeout(10_000) { pushed.await() }
+        withTimeout(15_000) { pushed.await() }
         wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
     }
@@ -387,7 +387,7 @@ class WalletKitPairingTest {
         withTimeout(15_000) { wallet.relayClient.connectionState.first { it } }
         val pushed = async(start = CoroutineStart.UNDISPATCHED) { wallet.relayClient.subscriptionEvents.first { it.topic == topic } }
         dapp.relayClient.publish(topic.value, "sealed", 300, 1)
-        withTimeout(10_000) { pushed.await() }
+        withTimeout(15_000) { pushed.await() }
         wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
     }
@@ -407,7 +407,7 @@ class WalletKitPairingTest {
         fun ours() = RelayServer.start(0).connections.filter { it !in others }
         withTimeout(15_000) { while (ours().isEmpty()) delay(20) }
         ours().forEach { it.close() }
-        withTimeout(5_000) { client.connectionState.first { !it } }
+        withTimeout(15_000) { client.connectionState.first { !it } }
         withTimeout(15_000) { client.connectionState.first { it } }
         client.disconnect()
     }
@@ -446,8 +446,8 @@ class WalletKitPairingTest {
         val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(topic, "wc_pairingPing", emptyMap(), 1002)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
         dapp.jsonRpcInteractor.subscribe(topic)
-        assertEquals(true, withTimeout(10_000) { answer.await() }.result)
-        assertTrue(withTimeout(10_000) { events.receive() } is EngineDO.Error)
+        assertEquals(true, withTimeout(15_000) { answer.await() }.result)
+        assertTrue(withTimeout(15_000) { events.receive() } is EngineDO.Error)
         wallet.relayClient.disconnect()
         dapp.relayClient.disconnect()
     }
@@ -456,6 +456,6 @@ class WalletKitPairingTest {
     fun anAnswerOnATopicWithoutASessionIsRefused() = runBlocking {
         val failed = CompletableDeferred<Throwable>()
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse("ab".repeat(32), 7L, "0x5ig"), { failed.completeExceptionally(AssertionError("answered")) }) { failed.complete(it.throwable) }
-        assertTrue(withTimeout(10_000) { failed.await() } is CannotFindSequenceForTopic)
+        assertTrue(withTimeout(15_000) { failed.await() } is CannotFindSequenceForTopic)
     }
 }

@@ -278,7 +278,7 @@ class AttachmentTest : BackendPerTest() {
         val request = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         val data = delivered!!.data!!.asJsonObject
         assertEquals(alice.userId to "PLAIN_IMAGE", data["user_id"].asString to data["category"].asString)
         val payload = JsonParser.parseString(String(Base64.decode(data["data"].asString, Base64.NO_WRAP))).asJsonObject

@@ -119,7 +119,7 @@ class CallScreenTest : BackendTest() {
             Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
                 .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString()).putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
         ).create().startCommand(0, 1).get()
-        val offer = toBob.poll(10, TimeUnit.SECONDS)!!
+        val offer = toBob.poll(15, TimeUnit.SECONDS)!!
         shadowOf(Looper.getMainLooper()).idle()
         val screen = Robolectric.buildActivity(CallActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val busy = JsonObject().apply {

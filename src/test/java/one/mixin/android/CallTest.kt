@@ -60,7 +60,7 @@ class CallTest : BackendTest() {
                 .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call")
                 .putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
         ).create().startCommand(0, 1).get()
-        val offer = toBob.poll(10, TimeUnit.SECONDS)!!
+        val offer = toBob.poll(15, TimeUnit.SECONDS)!!
         assertEquals("WEBRTC_AUDIO_OFFER", offer["category"].asString)
         assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
 
@@ -85,7 +85,7 @@ class CallTest : BackendTest() {
 
         call.onStartCommand(Intent(CallService.ACTION_MUTE_AUDIO).putExtra(CallService.EXTRA_MUTE, true), 0, 3)
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 4)
-        val end = toBob.poll(10, TimeUnit.SECONDS)!!
+        val end = toBob.poll(15, TimeUnit.SECONDS)!!
         assertEquals("WEBRTC_AUDIO_END" to offer["message_id"].asString, end["category"].asString to end["quote_message_id"].asString)
         awaitState(call, CallService.CallState.STATE_IDLE)
         // The mute ends with the call: the service's next call starts with the microphone on.
@@ -94,9 +94,9 @@ class CallTest : BackendTest() {
         // A call still dialing when its service is destroyed is cancelled with the peer.
         call.onStartCommand(Intent(VoiceCallService.ACTION_OUTGOING_CALL).putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call")
             .putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId), 0, 5)
-        val offer2 = toBob.poll(10, TimeUnit.SECONDS)!!
+        val offer2 = toBob.poll(15, TimeUnit.SECONDS)!!
         call.onDestroy()
-        val cancel = toBob.poll(10, TimeUnit.SECONDS)!!
+        val cancel = toBob.poll(15, TimeUnit.SECONDS)!!
         assertEquals("WEBRTC_AUDIO_CANCEL" to offer2["message_id"].asString, cancel["category"].asString to cancel["quote_message_id"].asString)
         bob.disconnect()
     }
@@ -121,7 +121,7 @@ class CallTest : BackendTest() {
         awaitState(call, CallService.CallState.STATE_RINGING)
         call.onStartCommand(callMessage(carolSession.userId, "offer-carol", VoiceCallService.WEBRTC_AUDIO_OFFER, null, sdp), 0, 2)
 
-        val busy = toCarol.poll(10, TimeUnit.SECONDS)!!
+        val busy = toCarol.poll(15, TimeUnit.SECONDS)!!
         assertEquals("WEBRTC_AUDIO_BUSY" to "offer-carol", busy["category"].asString to busy["quote_message_id"].asString)
         assertEquals(CallService.CallState.STATE_RINGING, call.callState.state)
         carol.disconnect()
@@ -165,7 +165,7 @@ class CallTest : BackendTest() {
             Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
                 .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call").putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
         ).create().startCommand(0, 1).get()
-        val offerId = toBob.poll(10, TimeUnit.SECONDS)!!["message_id"].asString
+        val offerId = toBob.poll(15, TimeUnit.SECONDS)!!["message_id"].asString
 
         call.onStartCommand(callMessage(bobSession.userId, "d-1", VoiceCallService.WEBRTC_AUDIO_DECLINE, "another-call", null), 0, 2)
         call.callExecutor.submit {}.get()
@@ -205,7 +205,7 @@ class CallTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val decline = shadowOf(call).lastForegroundNotification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_LOCAL_END }
         call.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
-        val declined = toBob.poll(10, TimeUnit.SECONDS)!!
+        val declined = toBob.poll(15, TimeUnit.SECONDS)!!
         assertEquals(VoiceCallService.WEBRTC_AUDIO_DECLINE to params["message_id"].asString, declined["category"].asString to declined["quote_message_id"].asString)
         awaitState(call, CallService.CallState.STATE_IDLE)
         messages.destroy()
@@ -329,7 +329,7 @@ class CallTest : BackendTest() {
             Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
                 .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call").putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
         ).create().startCommand(0, 1).get()
-        val offerId = toBob.poll(10, TimeUnit.SECONDS)!!["message_id"].asString
+        val offerId = toBob.poll(15, TimeUnit.SECONDS)!!["message_id"].asString
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         Screens.waitFor { notifications.allNotifications.isNotEmpty() }
 

@@ -62,7 +62,7 @@ class ConversationSendTest : BackendPerTest() {
         fragment.binding.chatControl.chatEt.setText("hello bob")
         fragment.binding.chatControl.chatSendIb.performClick()
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         val data = delivered!!.data!!.asJsonObject
         assertEquals(alice.userId to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
         assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))

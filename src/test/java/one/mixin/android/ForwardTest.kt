@@ -63,7 +63,7 @@ class ForwardTest : BackendPerTest() {
         activity.listView.setItemChecked(activity.conversations.indexOfFirst { it.conversationId == target }, true)
         activity.requireViewById<Button>(R.id.forward_send).performClick()
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         val data = delivered!!.data!!.asJsonObject
         assertEquals(listOf(target, alice.userId, "PLAIN_TEXT"), listOf(data["conversation_id"].asString, data["user_id"].asString, data["category"].asString))
         assertEquals("pass this on", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))

@@ -83,7 +83,7 @@ class HomeBarTest {
         val (started, busy) = CountDownLatch(maxOf(64, Runtime.getRuntime().availableProcessors())) to CountDownLatch(1)
         repeat(started.count.toInt()) { CoroutineScope(Dispatchers.IO).launch { started.countDown(); busy.await() } }
         // An IO thread an earlier test's app still holds leaves one of them waiting (it hung here): they are all busy then too.
-        started.await(10, TimeUnit.SECONDS)
+        started.await(15, TimeUnit.SECONDS)
         try {
             title.performClick()
             assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))

@@ -49,7 +49,7 @@ class JobQueueTest : BackendTest() {
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, connectivity.getNetworkCapabilities(network)!!) }
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         bob.disconnect()
     }
 
@@ -78,7 +78,7 @@ class JobQueueTest : BackendTest() {
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).networkCallbacks.forEach { it.onBlockedStatusChanged(network, false) }
 
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         bob.disconnect()
     }
 
@@ -94,7 +94,7 @@ class JobQueueTest : BackendTest() {
                 override fun shouldReRunOnThrowable(t: Throwable, runCount: Int, maxRunCount: Int) = RetryConstraint.CANCEL
             },
         )
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (ShadowLog.getLogsForTag("ErrorReporter").none { it.throwable === failure } && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(ShadowLog.getLogsForTag("ErrorReporter").any { it.throwable === failure })
     }

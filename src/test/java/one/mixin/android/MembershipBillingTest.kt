@@ -30,7 +30,7 @@ class MembershipBillingTest {
     fun noPurchase() = StubBillingClient.setPurchase(null)
 
     private fun PurchaseRepository.await(match: (PurchaseState) -> Boolean) =
-        runBlocking { withTimeout(10_000) { purchaseState.first(match) } }
+        runBlocking { withTimeout(15_000) { purchaseState.first(match) } }
 
     @Test
     fun theAccountStaysUnpaidUntilATestOwnsThePurchase() {

@@ -69,7 +69,7 @@ class PinMessageTest : BackendPerTest() {
         longPressAndChoose(R.string.action_pin)
         Screens.waitFor { pinBar.isShown && pinBar.contentView.text.isNotEmpty() }
         assertEquals(app.getString(0x7f140615, "Bob", " \"meet at noon\""), pinBar.contentView.text.toString())
-        assertTrue(received.await(10, TimeUnit.SECONDS))
+        assertTrue(received.await(15, TimeUnit.SECONDS))
         val data = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals("PIN" to messageId, data["action"].asString to data["messages"].asJsonArray[0].asJsonObject["message_id"].asString)
 

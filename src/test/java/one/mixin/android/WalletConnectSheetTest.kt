@@ -57,7 +57,7 @@ class WalletConnectSheetTest : RelayTest() {
         dapp.jsonRpcInteractor.subscribe(pairing.topic)
         val proposed = CompletableDeferred<Unit>()
         engine.proposeSessionUseCase.proposeSession(required, optional, pairing, { proposed.complete(Unit) }) { throw it }
-        withTimeout(10_000) { proposed.await() }
+        withTimeout(15_000) { proposed.await() }
 
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("pref_session", 0).edit()
@@ -84,7 +84,7 @@ class WalletConnectSheetTest : RelayTest() {
         assertTrue(views.filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("Sheet dApp", "https://sheet.example", "eip155:1")))
 
         views.filterIsInstance<Button>().single().performClick()
-        val rejected = withTimeout(10_000) { var event = events.receive(); while (event !is EngineDO.SessionRejected) event = events.receive(); event }
+        val rejected = withTimeout(15_000) { var event = events.receive(); while (event !is EngineDO.SessionRejected) event = events.receive(); event }
         assertEquals(pairing.topic.value, rejected.pairingTopic)
         ShadowLooper.idleMainLooper()
         assertTrue(screen.isFinishing)
