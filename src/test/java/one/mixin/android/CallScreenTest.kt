@@ -76,8 +76,8 @@ class CallScreenTest : BackendTest() {
         assertEquals(VoiceCallService.ACTION_LOCAL_END, hangUp.action)
         call.onStartCommand(hangUp, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
-        // Hung up, the service takes its notification down and stops.
-        shadowOf(Looper.getMainLooper()).idle()
+        // Hung up, the service takes its notification down and stops (posted to the main thread after the state is set).
+        Screens.waitFor { shadowOf(call).isStoppedBySelf }
         assertEquals(true to true, shadowOf(call).isForegroundStopped to shadowOf(call).isStoppedBySelf)
     }
 
@@ -92,7 +92,7 @@ class CallScreenTest : BackendTest() {
                 .putExtra(VoiceCallService.EXTRA_USER_ID, bob.userId),
         ).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_DIALING)
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.waitFor { shadowOf(call).lastForegroundNotification != null }
         val opened = shadowOf(app).nextStartedActivity
         val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
 
@@ -134,8 +134,8 @@ class CallScreenTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Busy" to false, screen.findViewById<TextView>(R.id.call_state)!!.text.toString() to screen.isFinishing)
         awaitState(call, CallService.CallState.STATE_IDLE)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.isFinishing)
+        // The screen ends on the idle state, which is posted to it after the call's state is set.
+        Screens.waitFor { screen.isFinishing }
         bob.disconnect()
     }
 
@@ -291,8 +291,8 @@ class CallScreenTest : BackendTest() {
         controller.recreate()
         call.onStartCommand(mute, 0, 3)
         Screens.waitFor { !call.callState.audioEnabled }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, controller.get().findViewById<android.widget.CompoundButton>(R.id.mute)!!.isChecked)
+        // The screen is told once the call's thread posts the state, just after it set the switch.
+        Screens.waitFor { controller.get().findViewById<android.widget.CompoundButton>(R.id.mute)!!.isChecked }
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 4)
         awaitState(call, CallService.CallState.STATE_IDLE)
     }
@@ -358,7 +358,8 @@ class CallScreenTest : BackendTest() {
         }
         call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, message.toString()), 0, 1)
         awaitState(call, CallService.CallState.STATE_RINGING)
-        shadowOf(Looper.getMainLooper()).idle()
+        // Its notification and call screen are posted to the main thread just after the state is set.
+        Screens.waitFor { shadowOf(call).lastForegroundNotification != null }
         return call
     }
 

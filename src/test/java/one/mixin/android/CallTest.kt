@@ -202,7 +202,8 @@ class CallTest : BackendTest() {
         Screens.waitFor { started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == VoiceCallService::class.java.name }; started != null }
         val call = Robolectric.buildService(VoiceCallService::class.java, started).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_RINGING)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The ringing call's notification is posted to the main thread just after the state is set.
+        Screens.waitFor { shadowOf(call).lastForegroundNotification != null }
         val decline = shadowOf(call).lastForegroundNotification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_LOCAL_END }
         call.onStartCommand(shadowOf(decline.actionIntent).savedIntent, 0, 2)
         val declined = toBob.poll(15, TimeUnit.SECONDS)!!
