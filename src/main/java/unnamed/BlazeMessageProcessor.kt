@@ -215,7 +215,7 @@ class BlazeMessageProcessor(
                 participantDao.deleteById(data.conversationId, participantId)
                 if (self) {
                     database.conversationDao().updateStatus(ConversationStatus.QUIT.ordinal, data.conversationId)
-                    // The chat list shows it no more: its unread messages are counted no more (a later ADD counts them again).
+                    // Its unread messages are counted no more (a later ADD counts them again).
                     (database.remoteMessageStatusDao() as RemoteMessageStatusDao).resetUnseenCount(data.conversationId)
                 }
             }

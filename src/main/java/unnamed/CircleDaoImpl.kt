@@ -13,7 +13,7 @@ class CircleDaoImpl(private val __db: RoomDatabase) : CodecMarker {
             MappedRowsBlock(
                 "SELECT ci.circle_id, ci.name, ci.created_at, ci.ordered_at, count(c.conversation_id), ifnull(sum(c.unseen_message_count), 0) " +
                     "FROM circles ci LEFT JOIN circle_conversations cc ON cc.circle_id = ci.circle_id " +
-                    "LEFT JOIN conversations c ON c.conversation_id = cc.conversation_id AND c.category IN ('CONTACT', 'GROUP') AND c.status = 2 " +
+                    "LEFT JOIN conversations c ON c.conversation_id = cc.conversation_id AND c.category IS NOT NULL " +
                     "GROUP BY ci.circle_id ORDER BY ci.ordered_at ASC, ci.created_at DESC",
                 { s ->
                     ConversationCircleItem(

@@ -12,7 +12,10 @@ import androidx.room.Dao
 interface ConfigurableSource {
     suspend fun getConversationList(): List<ConversationListItem>
 
-    /** The chat list of one circle: [getConversationList]'s rows of the circle's conversations, pinned first by their pin in the circle. */
+    /** Home's chat list: [getConversationList]'s rows of every conversation with a category, whatever its status (QUIT too). */
+    suspend fun getHomeConversationList(): List<ConversationListItem>
+
+    /** The chat list of one circle: [getHomeConversationList]'s rows of the circle's conversations, pinned first by their pin in the circle. */
     suspend fun getConversationListByCircle(circleId: String): List<ConversationListItem>
 
     suspend fun updateCodeUrl(conversationId: String, codeUrl: String?)

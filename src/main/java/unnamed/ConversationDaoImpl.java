@@ -54,10 +54,17 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    }
 
    @Override
+   public Object getHomeConversationList(final Continuation continuation) {
+      // Home's list: every conversation with a category, whatever its status (a group left or removed from, QUIT, too).
+      final String _sql = "SELECT c.conversation_id AS conversationId, c.icon_url AS groupIconUrl, c.category AS category, c.name AS groupName, c.owner_id AS ownerId, ou.avatar_url AS avatarUrl, ou.full_name AS name, ou.is_verified AS ownerVerified, ou.identity_number AS ownerIdentityNumber, ou.app_id AS appId, m.content AS content, m.category AS contentType, m.status AS messageStatus, ou.membership AS membership FROM conversations c INNER JOIN users ou ON ou.user_id = c.owner_id LEFT JOIN messages m ON c.last_message_id = m.id WHERE c.category IS NOT NULL ORDER BY c.pin_time DESC, c.last_message_created_at DESC";
+      return DBUtil.performSuspending(__db, true, false, new MappedRowsBlock<>(_sql, ConversationRows::listItem), continuation);
+   }
+
+   @Override
    public Object getConversationListByCircle(final String circleId, final Continuation continuation) {
-      // getConversationList's rows, of the circle's conversations only, pinned first by their pin in
+      // getHomeConversationList's rows, of the circle's conversations only, pinned first by their pin in
       // the circle (circle_conversations.pin_time).
-      final String _sql = "\n        SELECT c.conversation_id AS conversationId, c.icon_url AS groupIconUrl, c.category AS category,\n        c.name AS groupName, c.owner_id AS ownerId, ou.avatar_url AS avatarUrl, ou.full_name AS name, \n        ou.is_verified AS ownerVerified, ou.identity_number AS ownerIdentityNumber, ou.app_id AS appId,\n        m.content AS content, m.category AS contentType, m.status AS messageStatus, ou.membership AS membership \n        FROM conversations c\n        INNER JOIN users ou ON ou.user_id = c.owner_id\n        LEFT JOIN messages m ON c.last_message_id = m.id\n        INNER JOIN circle_conversations cc ON cc.conversation_id = c.conversation_id AND cc.circle_id = ?\n        WHERE c.category IN ('CONTACT', 'GROUP')\n        AND c.status = 2\n        ORDER BY cc.pin_time DESC, c.last_message_created_at DESC\n        ";
+      final String _sql = "\n        SELECT c.conversation_id AS conversationId, c.icon_url AS groupIconUrl, c.category AS category,\n        c.name AS groupName, c.owner_id AS ownerId, ou.avatar_url AS avatarUrl, ou.full_name AS name, \n        ou.is_verified AS ownerVerified, ou.identity_number AS ownerIdentityNumber, ou.app_id AS appId,\n        m.content AS content, m.category AS contentType, m.status AS messageStatus, ou.membership AS membership \n        FROM conversations c\n        INNER JOIN users ou ON ou.user_id = c.owner_id\n        LEFT JOIN messages m ON c.last_message_id = m.id\n        INNER JOIN circle_conversations cc ON cc.conversation_id = c.conversation_id AND cc.circle_id = ?\n        WHERE c.category IS NOT NULL\n        ORDER BY cc.pin_time DESC, c.last_message_created_at DESC\n        ";
       return DBUtil.performSuspending(__db, true, false, new MappedRowsBlock<>(_sql, ConversationRows::listItem, circleId), continuation);
    }
 

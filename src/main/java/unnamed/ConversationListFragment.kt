@@ -29,7 +29,7 @@ import one.mixin.android.widget.MaterialSearchView
 /**
  * The home screen's chat list, shown by MainActivity under the tag "ConversationListFragment" (the
  * tag its tab handlers look it up by): the stored conversations from the conversations DAO
- * (ConfigurableSource.getConversationList), read again whenever conversations, messages or users
+ * (ConfigurableSource.getHomeConversationList, a group left or removed from too), read again whenever conversations, messages or users
  * change while the list is shown. A tap opens the conversation in ConversationActivity. With a
  * circle chosen (the circles page, ConversationCircleFragment; kept as "circle_id" in the default
  * preferences) only the circle's conversations are listed. The bar's title shows the chosen circle's
@@ -103,7 +103,7 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
                 }
                 database.invalidationTracker.createFlow("conversations", "messages", "users", "circle_conversations").combine(circleId) { _, id -> id }.collectLatest { id ->
                     val dao = database.conversationDao()
-                    adapter.submit(if (id == null) dao.getConversationList() else dao.getConversationListByCircle(id))
+                    adapter.submit(if (id == null) dao.getHomeConversationList() else dao.getConversationListByCircle(id))
                 }
             }
         }

@@ -157,9 +157,9 @@ class HomeBarTest {
         assertEquals(conversations, list.adapter.items.map { it.conversationId })
     }
 
-    /** A circle counts the chats its list shows: a group the account was removed from (QUIT), with its unread messages, is not counted. */
+    /** A circle counts the chats its list shows: a group the account was removed from (QUIT), with its unread messages, too. */
     @Test
-    fun aCircleCountsNoGroupTheAccountLeft() {
+    fun aCircleCountsTheGroupTheAccountLeftAsItsListShowsIt() {
         val app = RuntimeEnvironment.getApplication()
         val (me, owner, circleId, chat, left) = List(5) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
@@ -175,7 +175,7 @@ class HomeBarTest {
         list.toggleCircles()
         val circles = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).adapter
         Screens.waitFor { circles.circles.any { it.circleId == circleId } }
-        assertEquals(1 to 1, circles.circles.single { it.circleId == circleId }.let { it.count to it.unseenMessageCount })
+        assertEquals(2 to 3, circles.circles.single { it.circleId == circleId }.let { it.count to it.unseenMessageCount })
     }
 
     /** The chosen circle's row is marked on the circles page (it looked as every other row). */

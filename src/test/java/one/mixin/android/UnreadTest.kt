@@ -184,9 +184,9 @@ class UnreadTest : BackendPerTest() {
         bob.disconnect()
     }
 
-    /** Removed from a group, alice's list shows it no more, nor does her count of all chats count its unread messages. */
+    /** Removed from a group, alice's home still lists it (its history stays), and her count of all chats counts its unread messages no more. */
     @Test
-    fun aGroupTheAccountIsRemovedFromLeavesNoCountBehind() {
+    fun aGroupTheAccountIsRemovedFromStaysListedWithNoCountBehind() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signInAndStore(app, "+10000003612")
         val bobSession = BackendTest.signIn("+10000003613")
@@ -202,8 +202,10 @@ class UnreadTest : BackendPerTest() {
         Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == groupId } }
 
         bobConversations.participants(groupId, "REMOVE", listOf(Participant(alice.userId))).execute()
-        Screens.waitFor { list.adapter.items.none { it.conversationId == groupId } }
         Screens.waitFor { counts.allUnread == 0 }
+        // Home opened again (the removal stored) lists it still.
+        val again = (Screens.open(Intent(app, MainActivity::class.java)) as MainActivity).supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { again.adapter.items.any { it.conversationId == groupId } }
         service.destroy()
     }
 

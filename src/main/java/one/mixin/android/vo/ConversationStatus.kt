@@ -2,7 +2,7 @@ package one.mixin.android.vo
 
 /**
  * State of a conversation, stored by ordinal in conversations.status: created locally (START),
- * creation failed (FAILURE), created on the server (SUCCESS, the 2 the list queries select), left (QUIT).
+ * creation failed (FAILURE), created on the server (SUCCESS, the 2 the pickers select), left (QUIT).
  */
 enum class ConversationStatus {
     START,
