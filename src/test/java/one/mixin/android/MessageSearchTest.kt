@@ -1,5 +1,7 @@
 package one.mixin.android
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
@@ -12,6 +14,7 @@ import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -140,5 +143,34 @@ class MessageSearchTest {
         fragment.binding.searchEt.setText("明天见面")
         Screens.layOutUntilFirstRow(fragment.binding.searchRv)
         assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
+    }
+
+    /** A tap on the search page where the chat's call button lies beneath it calls no one: the page takes its taps (they reached the chat under it). */
+    @Test
+    fun aTapOnTheSearchPageReachesNotTheChatBeneath() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                    null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            }
+        }.get()
+        val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val bar = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar
+        Screens.waitFor { bar.rightIv.visibility == View.VISIBLE }
+        bar.rightIv.performClick()
+        ShadowLooper.idleMainLooper()
+        shadowOf(app).clearStartedServices()
+        val at = IntArray(2).also { bar.rightIb.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + bar.rightIb.width / 2f, at[1] + bar.rightIb.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue(bar.rightIb.width > 0)
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 }
