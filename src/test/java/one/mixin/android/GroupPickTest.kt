@@ -1,5 +1,7 @@
 package one.mixin.android
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -69,6 +71,31 @@ class GroupPickTest {
         val row = list.findViewHolderForAdapterPosition(bobAt) as GroupFragment.GroupFriendAdapter.Holder
         group.userAdapter.onBindViewHolder(row, group.userAdapter.users.indexOfFirst { it.userId == carol })
         assertEquals(listOf("Carol", false), listOf(row.binding.nameText.text.toString(), row.binding.checkBox.isChecked))
+    }
+
+    /** A tap on the naming page, over the pick list beneath it, leaves the picks: the page takes its taps (one unchecked the friend under it). */
+    @Test
+    fun aTapOnTheNamingPageLeavesThePicksBeneath() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, bob) = List(2) { UUID.randomUUID().toString() }
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        store(bob, "Bob")
+        val activity = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        Screens.waitFor { group.userAdapter.users.any { it.userId == bob } }
+        val bobAt = group.userAdapter.users.indexOfFirst { it.userId == bob }
+        Screens.clickRow(list, bobAt)
+        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        val row = list.findViewHolderForAdapterPosition(bobAt)!!.itemView
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width - 4f, at[1] + row.height / 2f, 0))
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(bob), group.selectedUsers.map { it.userId })
     }
 
     private fun store(id: String, name: String) = Executors.newSingleThreadExecutor().submit {
