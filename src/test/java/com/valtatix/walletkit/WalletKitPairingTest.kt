@@ -59,6 +59,7 @@ class WalletKitPairingTest {
         @BeforeClass
         @JvmStatic
         fun startWallet() {
+            org.conscrypt.OpenSSLProvider() // first, as a Robolectric test's start does: else kotlin.random (the relay's ids) reads android.os.Build first and leaves it broken for Robolectric tests run after
             RelayServer.start(0)
             CoreProtocol.instance.initialize(Core.Model.AppMetaData("Wallet", "", "https://wallet.example", emptyList()), RelayServer.url()) {}
             WalletKit.initialize(Wallet.Params.Init(CoreProtocol.instance)) { throw it.throwable }
