@@ -38,6 +38,7 @@ class StartupTasksTest {
     @Test
     fun homesStartQueuesTheRefreshJobsWhichStoreWhatTheServerHolds() {
         val app = RuntimeEnvironment.getApplication()
+        FiatRateCache.rates.clear() // none stored, as on a first start: the object keeps rates an earlier test class saved (MarketAlertsTest's GBP)
         BackendTest.startBackend()
         Screens.online(app)
         val me = BackendTest.signInAndStore(app, "+10000000090")
