@@ -51,6 +51,7 @@ class UnreadTest : BackendPerTest() {
         val alice = BackendTest.signInAndStore(app, "+10000003600")
         val bobSession = BackendTest.signIn("+10000003601")
         Screens.online(app)
+        val left = unseenLeft(app)
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val service = Robolectric.buildService(BlazeMessageService::class.java, Screens.nextMessageServiceStart(app)).create().startCommand(0, 1)
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
@@ -66,11 +67,11 @@ class UnreadTest : BackendPerTest() {
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"$text"}""",
         )))
-        Screens.waitFor { counts.allUnread == 1 }
+        Screens.waitFor { counts.allUnread == left + 1 }
 
         // Opening the chat clears the count and starts the message service again (each start delivered here as the system would).
         Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId))
-        Screens.waitFor { counts.allUnread == 0 }
+        Screens.waitFor { counts.allUnread == left }
         var startId = 2
         Screens.waitFor {
             while (Screens.nextMessageServiceStart(app) != null) service.startCommand(0, startId++)
@@ -154,6 +155,7 @@ class UnreadTest : BackendPerTest() {
         val alice = BackendTest.signInAndStore(app, "+10000003602")
         val bobSession = BackendTest.signIn("+10000003603")
         Screens.online(app)
+        val left = unseenLeft(app)
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val service = Robolectric.buildService(BlazeMessageService::class.java, Screens.nextMessageServiceStart(app)).create().startCommand(0, 1)
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
@@ -170,7 +172,7 @@ class UnreadTest : BackendPerTest() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun notified() = notifications.allNotifications.any { it.channelId.startsWith("channel_message") }
         send(messageId)
-        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == conversationId } && notified() }
+        Screens.waitFor { counts.allUnread == left + 1 && list.adapter.items.any { it.conversationId == conversationId } && notified() }
 
         // Deleted from home unread, its message and its notification go; bob's next text recreates the chat with one unread message.
         list.confirmDelete(list.adapter.items.single { it.conversationId == conversationId }).listView.performItemClick(null, 0, 0)
@@ -178,8 +180,8 @@ class UnreadTest : BackendPerTest() {
         Screens.waitFor { Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get() == null }
         assertEquals(false, notified())
         send(UUID.randomUUID().toString())
-        Screens.waitFor { counts.allUnread != 0 }
-        assertEquals(1, counts.allUnread)
+        Screens.waitFor { counts.allUnread != left }
+        assertEquals(left + 1, counts.allUnread)
         service.destroy()
         bob.disconnect()
     }
@@ -191,6 +193,7 @@ class UnreadTest : BackendPerTest() {
         val alice = BackendTest.signInAndStore(app, "+10000003612")
         val bobSession = BackendTest.signIn("+10000003613")
         Screens.online(app)
+        val left = unseenLeft(app)
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val service = Robolectric.buildService(BlazeMessageService::class.java, Screens.nextMessageServiceStart(app)).create().startCommand(0, 1)
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
@@ -199,11 +202,11 @@ class UnreadTest : BackendPerTest() {
         val groupId = UUID.randomUUID().toString()
         val bobConversations = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bobSession }))
         bobConversations.create(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(alice.userId)))).execute()
-        Screens.waitFor { counts.allUnread == 1 && list.adapter.items.any { it.conversationId == groupId } }
+        Screens.waitFor { counts.allUnread == left + 1 && list.adapter.items.any { it.conversationId == groupId } }
 
         bobConversations.participants(groupId, "REMOVE", listOf(Participant(alice.userId))).execute()
         Screens.waitFor { list.adapter.items.none { it.conversationId == groupId } }
-        Screens.waitFor { counts.allUnread == 0 }
+        Screens.waitFor { counts.allUnread == left }
         service.destroy()
     }
 
@@ -321,4 +324,9 @@ class UnreadTest : BackendPerTest() {
         again.destroy()
         bob.disconnect()
     }
+
+    /** Unseen messages of chats earlier test classes left in the shared database: the count of all chats holds them too. */
+    private fun unseenLeft(app: android.content.Context) = Executors.newSingleThreadExecutor().submit<Int> {
+        MixinDatabase.getDatabase(app).openHelper.readableDatabase.query("SELECT ifnull(sum(unseen_message_count), 0) FROM conversations").use { it.moveToFirst(); it.getInt(0) }
+    }.get()
 }
