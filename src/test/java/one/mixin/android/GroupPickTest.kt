@@ -87,6 +87,8 @@ class GroupPickTest {
         val bobAt = group.userAdapter.users.indexOfFirst { it.userId == bob }
         Screens.clickRow(list, bobAt)
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        // Bob's row in the window's own layout (friends stored by earlier tests may come before it).
+        list.scrollToPosition(bobAt)
         ShadowLooper.idleMainLooper()
         val row = list.findViewHolderForAdapterPosition(bobAt)!!.itemView
         val at = IntArray(2).also { row.getLocationInWindow(it) }
