@@ -28,7 +28,6 @@ import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.job.RefreshUserJob
 import one.mixin.android.repository.UserRepository
 import one.mixin.android.ui.conversation.ConversationActivity
-import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.CallState
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
@@ -259,8 +258,8 @@ class BlazeMessageProcessor(
             .setContentText(content)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setAutoCancel(true)
-            // On home, the screens over home cleared (as ConversationActivity.showAndClear): a chat left open stays under no second one.
-            .setContentIntent(PendingIntent.getActivities(context, id, arrayOf(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP), intent), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            // On home, the screens over home cleared (as ConversationActivity.showAndClear opens it): a chat left open stays under no second one.
+            .setContentIntent(PendingIntent.getActivities(context, id, ConversationActivity.onHome(context, intent), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         notificationManager.notify(id, builder.build())
     }
 

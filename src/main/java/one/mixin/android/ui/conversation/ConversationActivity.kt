@@ -89,10 +89,14 @@ class ConversationActivity : HiltHostActivity() {
             messageId: String? = null,
             keyword: String? = null,
         ) {
-            val intent = createIntent(context, conversationId, recipientId, messageId, keyword)
-            val home = Intent(context, MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            context.startActivities(arrayOf(home, intent))
+            context.startActivities(onHome(context, createIntent(context, conversationId, recipientId, messageId, keyword)))
         }
+
+        /** The conversation's intent after home's, the screens over home cleared (for startActivities or a notification's PendingIntent). */
+        fun onHome(context: Context, intent: Intent): Array<Intent> = arrayOf(
+            Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP),
+            intent,
+        )
     }
 }
