@@ -86,7 +86,7 @@ public abstract class SignBridge extends Fragment {
             json.addProperty("platform", platform != null ? platform : "Android");
             json.addProperty("conversation_id", conversationId);
             json.addProperty("app_id", appId);
-            json.addProperty("currency", currency);
+            json.addProperty("currency", currency != null ? currency : Session.getFiatCurrency());
             json.addProperty("locale", locale != null ? locale : Locale.getDefault().toLanguageTag());
             json.addProperty("time_zone", timeZone != null ? timeZone : TimeZone.getDefault().getID());
             json.addProperty("user_id", userId);

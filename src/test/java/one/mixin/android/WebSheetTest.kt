@@ -33,7 +33,7 @@ class WebSheetTest {
     fun theSupportSheetLoadsItsPageAndGivesItTheMixinContextBridge() {
         val app = RuntimeEnvironment.getApplication()
         val me = UUID.randomUUID().toString()
-        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\",\"fiat_currency\":\"EUR\"}").commit()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as FragmentActivity
         val url = "https://help.example/support"
 
@@ -45,7 +45,7 @@ class WebSheetTest {
         assertEquals(url, webView.lastLoadedUrl)
         val context = JsonParser.parseString((webView.getJavascriptInterface("MixinContext") as WebViewBridge).getContext()).asJsonObject
         assertEquals(ConversationFactory.generateId(me, "773e5e77-4107-45c2-b648-8fc722ed77f5"), context["conversation_id"].asString)
-        assertEquals("Android", context["platform"].asString)
+        assertEquals("Android" to "EUR", context["platform"].asString to context["currency"].asString)
     }
 
     @Test
