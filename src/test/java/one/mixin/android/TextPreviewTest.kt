@@ -108,6 +108,17 @@ class TextPreviewTest {
         assertEquals("https://example.com/a", shadowOf(preview).nextStartedActivity.dataString)
     }
 
+    /** A tapped phone number opens it in the dialer, a tapped e-mail address a new mail to it (both were marked as links and did nothing). */
+    @Test
+    fun aTappedPhoneNumberOrEmailOpensIt() {
+        val preview = preview("call 5551234 or mail ann@example.com")
+        val textView = preview.window.decorView.findLinkText()!!
+        val spanned = textView.text as Spanned
+        spanned.getSpans(0, spanned.length, AutoLinkClickableSpan::class.java).forEach { it.onClick(textView) }
+        val opened = List(2) { shadowOf(preview).nextStartedActivity }
+        assertEquals(setOf("android.intent.action.VIEW tel:5551234", "android.intent.action.VIEW mailto:ann@example.com"), opened.map { "${it?.action} ${it?.dataString}" }.toSet())
+    }
+
     /** A link whose scheme starts with a capital (a keyboard writes a message's first word so: Mixin://users/<id>) opens the app's link handler. */
     @Test
     fun aTappedAppLinkWithACapitalOpensTheAppsLinkHandler() {

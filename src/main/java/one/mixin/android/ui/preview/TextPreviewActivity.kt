@@ -1,5 +1,7 @@
 package one.mixin.android.ui.preview
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -75,6 +77,12 @@ class TextPreviewActivity : HiltHostActivity() {
             } else if (mode == AutoLinkMode.MODE_URL) {
                 // As the tree's LinkSpan opens a link: the app's own links reach its link screen, others the browser.
                 ActivityNavigator.openUrl(this, if (Uri.parse(link).scheme == null) "http://$link" else link, null, 0)
+            } else if (mode == AutoLinkMode.MODE_PHONE || mode == AutoLinkMode.MODE_EMAIL) {
+                // A phone number opens in the dialer, an e-mail address in a new mail; nothing where no app takes it.
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((if (mode == AutoLinkMode.MODE_PHONE) "tel:" else "mailto:") + link)))
+                } catch (_: ActivityNotFoundException) {
+                }
             }
         }
         textView.setOnClickListener { close() }
