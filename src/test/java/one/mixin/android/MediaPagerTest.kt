@@ -2,6 +2,8 @@ package one.mixin.android
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -18,8 +20,10 @@ import one.mixin.android.ui.media.pager.MediaPagerActivity
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.TranscriptMessage
+import one.mixin.android.widget.PhotoView.PhotoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -194,6 +198,35 @@ class MediaPagerTest : BackendPerTest() {
 
         drag(90f + height * 0.3f)
         assertEquals(true, pager.isFinishing)
+    }
+
+    /** Two fingers spreading sideways from close together on an image page zoom it: the pager takes no page swipe from them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPinchSpreadingSidewaysZoomsTheImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, image) = List(2) { java.util.UUID.randomUUID().toString() }
+        val file = java.io.File(app.filesDir, "$image.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(image, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z", file.path))
+        }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, image),
+        ) as MediaPagerActivity
+        var page: PhotoView? = null
+        Screens.waitFor { page = ((pager.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as ViewGroup?)?.getChildAt(0) as PhotoView?; page?.drawable != null }
+        val at = IntArray(2).also { page!!.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun pinch(action: Int, span: Int, fingers: Int = 2) = pager.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, fingers,
+            Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(fingers) { MotionEvent.PointerCoords().apply { x = at[0] + page!!.width / 2f + span * (it - 0.5f); y = at[1] + page!!.height / 2f } }, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        pinch(MotionEvent.ACTION_DOWN, 40, 1)
+        pinch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40)
+        for (span in 56..216 step 16) pinch(MotionEvent.ACTION_MOVE, span)
+
+        assertTrue(page!!.scale > 1f)
     }
 
     /** The pages follow the table: an image downloading when the pager opened shows once its download ends, and media received meanwhile are appended (both were read once). */

@@ -130,8 +130,8 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         boolean handled = scaleDetector.onTouchEvent(event);
         handled |= gestureDetector.onTouchEvent(event);
         if (v.getParent() != null) {
-            // While zoomed in, the parent (pager, dismiss layout) must not take the drag.
-            v.getParent().requestDisallowInterceptTouchEvent(getScale() > MIN_SCALE || scaleDetector.isInProgress());
+            // While zoomed in or pinched (two fingers, before the pinch passes its least span), the parent (pager, dismiss layout) must not take the drag.
+            v.getParent().requestDisallowInterceptTouchEvent(getScale() > MIN_SCALE || scaleDetector.isInProgress() || event.getPointerCount() > 1);
         }
         return handled || getScale() > MIN_SCALE;
     }
