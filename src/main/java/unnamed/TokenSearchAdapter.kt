@@ -83,8 +83,8 @@ class TokenSearchAdapter(val source: SearchResults = SearchResults()) : Recycler
             7 -> R.string.Chats to source.hasMoreItems()
             else -> R.string.Messages to source.hasMoreExtras()
         }
-        header.title.setText(title)
-        header.subtitle.visibility = if (more) View.VISIBLE else View.GONE
+        header.subtitle.setText(title)
+        header.title.visibility = if (more) View.VISIBLE else View.GONE
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -15,6 +15,7 @@ import one.mixin.android.vo.Message
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -148,7 +149,7 @@ class HomeSearchTest {
         assertEquals(listOf(busy to 1000, quiet to 1), found.messages.map { it.conversationId to it.messageCount })
     }
 
-    /** A section shows its first three rows; its header's more opens all of them, and a tap there opens that chat. */
+    /** A section shows its first three rows; its header's more (not its name) opens all of them, and a tap there opens that chat. */
     @Test
     fun aSectionsMoreListsAllItsRows() {
         val app = RuntimeEnvironment.getApplication()
@@ -175,8 +176,12 @@ class HomeSearchTest {
         val rows = search.binding.secondary
         Screens.layOut(rows)
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1000f, 10f, 0))
-        ShadowLooper.idleMainLooper()
+        val more = LayoutBinding.bind(search.itemDecoration.headerViews.getItemView(rows, 0)).title.x + 1
+        for (x in listOf(60f, more)) { // the name, then the more; a second apart, so no double tap
+            assertNull(home.supportFragmentManager.findFragmentByTag("SearchSingleFragment"))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time + x.toLong(), time + x.toLong(), action, x, 10f, 0))
+            ShadowLooper.idleMainLooper()
+        }
         val single = home.supportFragmentManager.findFragmentByTag("SearchSingleFragment") as ListQueryFragment
         assertEquals(friends.toSet(), single.adapter.source.users.map { it.userId }.toSet())
         val all = single.requireView() as androidx.recyclerview.widget.RecyclerView
@@ -211,9 +216,10 @@ class HomeSearchTest {
         val rows = search.binding.secondary
         Screens.layOut(rows)
         assertTrue(Screens.contrast((rows.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder).nameView) >= 4.5)
-        assertTrue(Screens.contrast(LayoutBinding.bind(search.itemDecoration.headerViews.getItemView(rows, 0)).title) >= 4.5)
+        val header = LayoutBinding.bind(search.itemDecoration.headerViews.getItemView(rows, 0))
+        assertTrue(Screens.contrast(header.subtitle) >= 4.5)
         val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1000f, 10f, 0))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) rows.dispatchTouchEvent(MotionEvent.obtain(time, time, action, header.title.x + 1, 10f, 0))
         ShadowLooper.idleMainLooper()
         val all = (home.supportFragmentManager.findFragmentByTag("SearchSingleFragment") as ListQueryFragment).requireView() as androidx.recyclerview.widget.RecyclerView
         Screens.layOut(all)
