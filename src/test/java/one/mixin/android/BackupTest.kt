@@ -74,6 +74,8 @@ class BackupTest : BackendPerTest() {
         val backup = android.database.sqlite.SQLiteDatabase.openDatabase(findBackupFile(backupDirectory(app))!!.path, null, 0)
         assertEquals("ok", backup.rawQuery("PRAGMA integrity_check", null).use { it.moveToFirst(); it.getString(0) })
         backup.close()
+        // Its 30,000 long texts would stay in the shared messages table for the later test classes (home's first start indexes every text).
+        io.submit { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM messages WHERE conversation_id = ?", arrayOf(conversationId)) }.get()
     }
 
     @Test
