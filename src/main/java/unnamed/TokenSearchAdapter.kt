@@ -77,13 +77,13 @@ class TokenSearchAdapter(val source: SearchResults = SearchResults()) : Recycler
     /** The section's name, and its more when it has more rows than it shows. */
     fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val header = LayoutBinding.bind(holder.itemView)
-        val (title, more) = when (viewTypeAt(position)) {
+        val (name, more) = when (viewTypeAt(position)) {
             1 -> R.string.Assets to source.hasMoreTokens()
             5 -> R.string.Contacts to source.hasMoreParsed()
             7 -> R.string.Chats to source.hasMoreItems()
             else -> R.string.Messages to source.hasMoreExtras()
         }
-        header.subtitle.setText(title)
+        header.subtitle.setText(name)
         header.title.visibility = if (more) View.VISIBLE else View.GONE
     }
 
