@@ -35,9 +35,10 @@ abstract class BiometricBottomSheetFragment : BiometricDialog() {
     /** The tallest the content may be: the window's height. */
     fun getMaxCustomViewHeight(): Int = resources.displayMetrics.heightPixels
 
-    /** Wires the content's keyboard to its PIN view and the PIN check. */
+    /** Wires the content's keyboard to its PIN view and the PIN check (its view model taken here, on the main thread). */
     fun setupBiometricLayout() {
         bindKeyboard(biometricLayout())
+        pinViewModel()
     }
 
     /** The PIN could not be kept with the biometric key: the PIN entry comes back. */
@@ -45,12 +46,15 @@ abstract class BiometricBottomSheetFragment : BiometricDialog() {
         biometricLayout().showPin(true)
     }
 
-    /** The view model whose repository checks the PIN, on the account's API of the application's singleton graph. */
+    private var pinViewModel: PinViewModel? = null
+
+    /** The view model whose repository checks the PIN, on the account's API of the application's singleton graph; kept, as the check's IO part asks for it also while a rotation has the sheet between screens (no context, no view model store). */
     fun pinViewModel(): PinViewModel {
+        pinViewModel?.let { return it }
         val component = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val factory = viewModelFactory {
             initializer { PinViewModel(PinRepository(component.accountServiceProvider.get() as AccountService)) }
         }
-        return ViewModelProvider(this, factory)[PinViewModel::class.java]
+        return ViewModelProvider(this, factory)[PinViewModel::class.java].also { pinViewModel = it }
     }
 }

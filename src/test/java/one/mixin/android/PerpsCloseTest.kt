@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.stub.server.StubPerps
@@ -181,6 +184,27 @@ class PerpsCloseTest {
         } finally {
             StubServer.held?.countDown()
             StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
+    /** A PIN check that starts while the rotation has the sheets between the old screen and the new one still closes the position. */
+    @Test
+    fun aPinCheckStartingDuringTheRotationStillClosesThePosition() {
+        BackendTest.startBackend()
+        val io = java.util.concurrent.CountDownLatch(1)
+        try {
+            val (sheet, stored) = close("+1566", "0.25", keys = "24681")
+            // Every IO thread busy until the sheets left the old screen: the check's IO part runs before they join the new one.
+            repeat(64) { CoroutineScope(Dispatchers.IO).launch { io.await() } }
+            (sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment).biometricLayout().keyboard.keyboardListener.onKeyClick(0, "0")
+            controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentDetached(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) { if (f is PerpsCloseBottomSheetDialogFragment) { io.countDown(); Thread.sleep(1000) } }
+            }, false)
+            controller.recreate()
+            Screens.waitFor { stored().singleOrNull() == "0.25" }
+        } finally {
+            io.countDown()
             StubServer.stop()
         }
     }
