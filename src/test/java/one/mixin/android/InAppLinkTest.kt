@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppFragment
 import unnamed.MessageSharer
 
@@ -82,7 +83,8 @@ class InAppLinkTest {
         val main = controller.get()
         MessageSharer.openDeepLink("mixin://users/${UUID.randomUUID()}", main, main.supportFragmentManager, main.lifecycleScope)
         controller.pause().stop().saveInstanceState(Bundle())
-        Screens.waitFor { main.supportFragmentManager.findFragmentByTag("LinkBottomSheetDialogFragment") != null }
+        // The sheet (no backend here) closes itself with its not-found toast as soon as its lookup fails, maybe in the same turn it was added.
+        Screens.waitFor { main.supportFragmentManager.findFragmentByTag("LinkBottomSheetDialogFragment") != null || ShadowToast.showedToast(app.getString(R.string.error_user_not_found)) }
         controller.restart().resume()
     }
 }
