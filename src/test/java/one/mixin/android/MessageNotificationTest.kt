@@ -123,6 +123,8 @@ class MessageNotificationTest : BackendPerTest() {
         val service = Screens.openHomeAndItsMessageService(app)
         val open = UUID.randomUUID().toString()
         Screens.open(ConversationActivity.createIntent(app, open, bobSession.userId))
+        // Connected first: a text sent before alice's socket opens comes with her pending list, maybe after a later one pushed live.
+        Screens.waitFor { service.get().webSocket.connected }
 
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val mutedMessage = UUID.randomUUID().toString()
