@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -91,12 +89,7 @@ class GroupPickTest {
         list.scrollToPosition(bobAt)
         ShadowLooper.idleMainLooper()
         val row = list.findViewHolderForAdapterPosition(bobAt)!!.itemView
-        val at = IntArray(2).also { row.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + row.width - 4f, at[1] + row.height / 2f, 0))
-        }
-        ShadowLooper.idleMainLooper()
+        Screens.tapInWindow(activity, row, row.width - 4f, row.height / 2f)
         assertEquals(listOf(bob), group.selectedUsers.map { it.userId })
     }
 

@@ -58,12 +58,7 @@ class HomeSearchTest {
         ShadowLooper.idleMainLooper()
         val page = list.childFragmentManager.findFragmentByTag("SearchFragment")!!.requireView()
         assertTrue(page.isShown && page.height > 0)
-        val at = IntArray(2).also { page.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + page.width / 2f, at[1] + page.height / 2f, 0))
-        }
-        ShadowLooper.idleMainLooper()
+        Screens.tapInWindow(home, page, page.width / 2f, page.height / 2f)
         assertEquals(null, list.childFragmentManager.findFragmentByTag("SearchFragment"))
         assertEquals(View.GONE, list.searchView!!.visibility)
     }

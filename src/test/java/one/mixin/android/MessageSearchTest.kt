@@ -1,7 +1,5 @@
 package one.mixin.android
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
@@ -164,12 +162,7 @@ class MessageSearchTest {
         bar.rightIv.performClick()
         ShadowLooper.idleMainLooper()
         shadowOf(app).clearStartedServices()
-        val at = IntArray(2).also { bar.rightIb.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + bar.rightIb.width / 2f, at[1] + bar.rightIb.height / 2f, 0))
-        }
-        ShadowLooper.idleMainLooper()
+        Screens.tapInWindow(host, bar.rightIb, bar.rightIb.width / 2f, bar.rightIb.height / 2f)
         assertTrue(bar.rightIb.width > 0)
         assertEquals(null, shadowOf(app).nextStartedService)
     }

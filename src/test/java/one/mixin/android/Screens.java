@@ -12,6 +12,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -168,6 +170,17 @@ public final class Screens {
         list.scrollToPosition(position);
         layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A finger's tap (down, up) through the activity's window at (x, y) of the view: the view on top there takes it. */
+    static void tapInWindow(Activity activity, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + y, 0));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lays the list out until its first row is bound (see {@link #waitFor}). */
