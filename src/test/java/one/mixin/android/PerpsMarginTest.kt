@@ -1,5 +1,8 @@
 package one.mixin.android
 
+import android.text.InputType
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -78,6 +81,16 @@ class PerpsMarginTest {
         val own = nodes(root.semanticsOwner.rootSemanticsNode).filter { n -> texts(n).any { it.contains(" long +") || it == "10 @ 80" } || n.config.contains(SemanticsActions.SetText) }
         assertEquals(3, own.size)
         own.forEach { assertTrue(texts(it).toString(), ColorUtils.calculateContrast(textColor(it), background) >= 4.5) }
+    }
+
+    /** The typed margin gets the decimal number pad, as the take-profit sheet's amounts do (it had a text keyboard). */
+    @Test
+    fun theAmountFieldAsksForTheDecimalNumberPad() = withSheet(true) { _, root, _ ->
+        nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.RequestFocus].action!!.invoke()
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        val info = EditorInfo().also { (root as View).onCreateInputConnection(it) }
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, info.inputType)
     }
 
     /** Confirms [amount] of margin added ([increase]) or taken on the position's margin sheet with the PIN. */

@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
@@ -74,7 +76,7 @@ class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
                 Text("${position.displaySymbol ?: position.marketId} ${position.side} ${if (increase) "+" else "-"}", color = colors.textPrimary)
                 Text("${margin.value}" + liquidationPrice.value?.takeIf { it.isNotBlank() }?.let { " @ $it" }.orEmpty(), color = colors.textMinor)
                 BasicTextField(amount.value, { if (step.value != Step.Sending) amount.value = it }, Modifier.fillMaxWidth().padding(vertical = 12.dp),
-                    textStyle = TextStyle(color = colors.textPrimary), cursorBrush = SolidColor(colors.accent))
+                    textStyle = TextStyle(color = colors.textPrimary), keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), cursorBrush = SolidColor(colors.accent))
                 PerpsSheetActions(
                     step.value.name,
                     errorMessage.value.takeIf { step.value == Step.Error },
