@@ -17,7 +17,7 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
         // A conversation resolving to the current user is logged and not opened.
         if (user?.userId == Session.getAccountId()) {
             val sb = StringBuilderFactory.concat("error data conversationId: ", cid)
-            Logger3.error(sb)
+            AppLogger.e(sb)
             return
         }
         bundle.putParcelable("recipient", user)
@@ -31,7 +31,7 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
             ActivityNavigator.replaceFragment(activity, ConversationFragmentCompanion.newInstance(bundle), 2131362341, "ConversationFragment")
         } else {
             val sb = StringBuilderFactory.concat("error data userId: ", recipientId)
-            Logger3.error(sb)
+            AppLogger.e(sb)
         }
     }
 }
