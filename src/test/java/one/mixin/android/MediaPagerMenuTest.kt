@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.zxing.BarcodeFormat
@@ -79,6 +80,8 @@ class MediaPagerMenuTest {
         assertEquals(1, ShadowToast.shownToastCount())
 
         assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        // The app's toasts are long unless a caller asks otherwise (it was shown short).
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().duration)
         assertArrayEquals(file.readBytes(), gallery.toByteArray())
         assertFalse(sheet.isShowing)
     }
