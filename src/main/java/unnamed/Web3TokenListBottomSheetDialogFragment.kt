@@ -40,7 +40,8 @@ class Web3TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
     val adapter = object : TextRowAdapter<Web3TokenItem>({ "${it.amount} ${it.symbol}" }) {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             super.onBindViewHolder(holder, position)
-            holder.text.setOnClickListener { onTokenClick?.invoke(tokens[position]) }
+            // Once: a second tap already dispatched finds the sheet dismissed by the first (the pick's callback closes it).
+            holder.text.setOnClickListener { if (dialog?.isShowing == true) onTokenClick?.invoke(tokens[position]) }
         }
     }
 

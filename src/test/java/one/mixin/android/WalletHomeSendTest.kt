@@ -56,7 +56,11 @@ class WalletHomeSendTest {
     @Test
     fun aWalletPickedOnTheSendPageLeavesOnlyItsTokens() = send(rotated = false, back = true, switchWallet = true)
 
-    private fun send(rotated: Boolean, back: Boolean = false, web3: Boolean = false, switchWallet: Boolean = false) {
+    /** A token tapped twice quickly opens one send page: back returns to the tokens. */
+    @Test
+    fun aTokenTappedTwiceOpensOneSendPage() = send(rotated = false, twice = true)
+
+    private fun send(rotated: Boolean, back: Boolean = false, web3: Boolean = false, switchWallet: Boolean = false, twice: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -100,7 +104,9 @@ class WalletHomeSendTest {
                 Screens.waitFor { sheet.tokens.any { it.assetId == asset } }
                 val tokens = sheet.requireView() as RecyclerView
                 Screens.clickRow(tokens, sheet.tokens.indexOfFirst { it.assetId == asset })
+                if (twice) Screens.clickRow(tokens, sheet.tokens.indexOfFirst { it.assetId == asset })
                 ShadowLooper.idleMainLooper()
+                if (twice) return assertEquals(1, pages.backStackEntryCount)
                 assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
             }
 

@@ -45,6 +45,8 @@ class TokenListBottomSheetDialogFragment : BottomSheetDialogFragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             super.onBindViewHolder(holder, position)
             holder.text.setOnClickListener {
+                // Once: a second tap already dispatched finds the sheet dismissed by the first.
+                if (dialog?.isShowing != true) return@setOnClickListener
                 callback?.invoke(tokens[position])
                 dismiss()
             }
