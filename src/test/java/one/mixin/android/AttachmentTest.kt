@@ -232,6 +232,39 @@ class AttachmentTest : BackendPerTest() {
         Screens.waitFor { fragment.messageAdapter.items.single().mediaStatus == "CANCELED" }
     }
 
+    /** A stopped send tapped behind a picked file still being copied, the chat then left (back): it is sent; it was dropped, CANCELED for good. */
+    @Test
+    fun aStoppedSendTappedBehindAFileStillCopiedIsSentWhenTheChatIsLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000003919")
+        val bob = BackendTest.signIn("+10000003920")
+        Screens.online(app)
+        val (conversationId, messageId) = List(2) { UUID.randomUUID().toString() }
+        val file = File(app.filesDir, "behind.pdf").apply { writeBytes(ByteArray(900) { (it % 7).toByte() }) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL("INSERT INTO conversations (conversation_id, owner_id, category, created_at, status) VALUES (?, ?, 'CONTACT', '2026-01-01T00:00:00Z', 2)", arrayOf(conversationId, bob.userId))
+            db.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, media_url, media_mime_type, media_size, media_status, status, created_at) VALUES (?, ?, ?, 'PLAIN_DATA', ?, 'application/pdf', 900, 'CANCELED', 'SENDING', '2026-12-17T00:00:00Z')",
+                arrayOf(messageId, conversationId, alice.userId, file.path),
+            )
+        }.get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, bob.userId)).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.waitFor { fragment.messageAdapter.itemCount == 1 }
+        // A named pipe: its copy waits until it is written.
+        val slow = File(app.cacheDir, "slow2.png").apply { delete() }
+        ProcessBuilder("mkfifo", slow.path).start().waitFor()
+        fragment.binding.chatControl.chatImgIv.performClick()
+        shadowOf(chat.get()).receiveResult(shadowOf(chat.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(slow)))
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        chat.pause().stop().destroy()
+        kotlin.concurrent.thread(isDaemon = true) { slow.outputStream().use { it.write(file.readBytes()) } }
+
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId) }?.status }.get() == "SENT" }
+    }
+
     /** Alice's PLAIN_DATA of [file] to bob, its sending stopped ([mediaStatus], no job queued), tapped in her chat; bob's session and the chat. */
     private fun tapStoppedSend(file: File, mediaStatus: String = "CANCELED"): Pair<SessionKey, ConversationFragment> {
         val app = RuntimeEnvironment.getApplication()

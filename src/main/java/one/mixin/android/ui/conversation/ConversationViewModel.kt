@@ -196,7 +196,7 @@ class ConversationViewModel @Inject constructor(
 
     /** Sends again the account's attachment message whose sending stopped (its file stored): PENDING, queued anew (once: a second tap before its row shows it queued queues none). */
     fun retryAttachmentMessage(message: Message, recipientId: String?): Job =
-        viewModelScope.launch(SEND_DISPATCHER) {
+        viewModelScope.launch(SEND_DISPATCHER + NonCancellable) {
             if (MixinJobManager.findJob(message.id) != null) return@launch
             messageDao.updateMediaStatus(AttachmentDownloadJob.MEDIA_PENDING, message.id)
             jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
