@@ -5,7 +5,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.executor.ArchTaskExecutor
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
@@ -22,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -122,6 +125,32 @@ class MessageActionsTest {
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
 
         Screens.waitFor { !file.exists() }
+    }
+
+    /** A text deleted as the chat is left at once (back) is deleted: its delete was cancelled with the chat while the database was busy. */
+    @Test
+    fun aTextDeletedAsTheChatIsLeftIsDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val dao = MixinDatabase.getDatabase(app).messageDao()
+        Executors.newSingleThreadExecutor().submit {
+            dao.insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "gone", null, null, null, null, null, null, null, null, null, null, null, null,
+                "DELIVERED", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId)).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        // Room's query threads busy: the delete's read waits.
+        val busy = CountDownLatch(1)
+        val held = CountDownLatch(4)
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.countDown(); busy.await() } }
+        held.await()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
+        chat.pause().stop().destroy()
+        busy.countDown()
+
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<Message?> { runBlocking { dao.findMessageById(messageId) } }.get() == null }
     }
 
     @Test

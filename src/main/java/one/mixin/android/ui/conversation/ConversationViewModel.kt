@@ -234,7 +234,7 @@ class ConversationViewModel @Inject constructor(
      * message is set to its latest one left.
      */
     fun deleteMessages(messages: Collection<Message>): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             for ((conversationId, inConversation) in messages.groupBy { it.conversationId }) {
                 // The stored urls: a row picked before its download ended holds none.
                 val urls = messageDao.findMessagesByIds(inConversation.map { it.id }).mapNotNull { it.mediaUrl }
