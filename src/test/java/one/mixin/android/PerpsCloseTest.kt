@@ -166,6 +166,28 @@ class PerpsCloseTest {
         }
     }
 
+    /** The sheet left (back) while the backend takes the close: the position is stored closed; the close went with the sheet, the position stored whole. */
+    @Test
+    fun aCloseLeftWhileTheBackendTakesItIsStillStored() {
+        BackendTest.startBackend()
+        val taken = java.util.concurrent.CountDownLatch(1)
+        try {
+            StubServer.requests.clear()
+            val (sheet, stored) = close("+1573", "0.25")
+            Screens.waitFor { "POST pin/verify" in StubServer.requests }
+            StubServer.held = taken
+            Screens.waitFor { "POST perps/positions/close" in StubServer.requests }
+            @Suppress("DEPRECATION") sheet.requireDialog().onBackPressed()
+            ShadowLooper.idleMainLooper()
+            taken.countDown()
+            Screens.waitFor { stored().singleOrNull() == "0.25" }
+        } finally {
+            taken.countDown()
+            StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
     /** A rotation while the backend still checks the PIN: once it answers, the position is closed and the sheets are done. */
     @Test
     fun aRotationWhileThePinIsCheckedStillClosesThePosition() {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.vo.User
@@ -137,7 +138,7 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
     private fun close() {
         val args = requireArguments()
         val request = CloseOrderRequest(args.getString("args_position_id").orEmpty(), args.getString("args_reduce_quantity") ?: args.getString("args_quantity").orEmpty())
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             runCatching { perpsViewModel.closePosition(request) }
                 .onSuccess { setStep(Step.Done) }
                 .onFailure { showError(it.message.orEmpty()) }
