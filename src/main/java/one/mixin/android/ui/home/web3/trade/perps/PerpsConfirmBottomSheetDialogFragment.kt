@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import unnamed.AppTheme
 import unnamed.OpenOrderRequest
@@ -36,7 +37,7 @@ class PerpsConfirmBottomSheetDialogFragment : PerpsPinSheet() {
         step.value = Step.Sending
         // One order id for the sheet's order, kept with its arguments: confirmed again (its answer lost) it is the same order, not a second.
         val orderId = args.getString("order_id") ?: UUID.randomUUID().toString().also { args.putString("order_id", it) }
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             runCatching {
                 val request = OpenOrderRequest(
                     USDT_ASSET_ID,
