@@ -1,5 +1,6 @@
 package one.mixin.android
 
+import android.view.KeyEvent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,6 +62,24 @@ class PerpsMarginTest {
         }
     }
 
+    /** The sheet left (back) while the backend takes the margin: the position is stored with it; the change went with the sheet, the stored margin stayed 10. */
+    @Test
+    fun marginLeftWhileTheBackendTakesItIsStillStored() = adjust(true, "5", java.util.concurrent.CountDownLatch(1)) { root, stored ->
+        Screens.waitFor { "POST pin/verify" in StubServer.requests }
+        val pin = StubServer.held!!
+        StubServer.held = java.util.concurrent.CountDownLatch(1)
+        pin.countDown()
+        try {
+            Screens.waitFor { "POST perps/positions/margin" in StubServer.requests }
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.view.rootView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            ShadowLooper.idleMainLooper()
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { stored().margin == "15" }
+    }
+
     /** A position the backend gives no liquidation price shows its margin alone on its sheet, not "10 @ null". */
     @Test
     fun aPositionWithoutALiquidationPriceShowsItsMarginAlone() = withSheet(true, { it.copy(liquidationPrice = null) }) { _, root, _ ->
@@ -81,7 +100,7 @@ class PerpsMarginTest {
     }
 
     /** Confirms [amount] of margin added ([increase]) or taken on the position's margin sheet with the PIN. */
-    private fun adjust(increase: Boolean, amount: String, check: (ViewRootForTest, () -> ActionState) -> Unit) = withSheet(increase) { sheet, root, stored ->
+    private fun adjust(increase: Boolean, amount: String, held: java.util.concurrent.CountDownLatch? = null, check: (ViewRootForTest, () -> ActionState) -> Unit) = withSheet(increase) { sheet, root, stored ->
         nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.SetText) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(amount))
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
@@ -89,6 +108,8 @@ class PerpsMarginTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         val verify = sheet.childFragmentManager.findFragmentByTag("VerifyBottomSheetDialogFragment") as VerifyBottomSheetDialogFragment
+        StubServer.requests.clear()
+        StubServer.held = held
         "246810".forEach { verify.biometricLayout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         check(root, stored)
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import unnamed.ActionState
 import unnamed.AppTheme
@@ -56,7 +57,7 @@ class PerpsMarginBottomSheetDialogFragment : PerpsPinSheet() {
 
     private fun adjust() {
         step.value = Step.Sending
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             runCatching { perpsViewModel.adjustMargin(PerpsMarginRequest(position.positionId, amount.value.trim(), increase)) }
                 .onSuccess {
                     margin.value = it.margin
