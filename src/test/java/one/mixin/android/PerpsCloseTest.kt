@@ -173,9 +173,11 @@ class PerpsCloseTest {
         val taken = java.util.concurrent.CountDownLatch(1)
         try {
             StubServer.requests.clear()
-            val (sheet, stored) = close("+1573", "0.25")
+            val (sheet, stored) = close("+1573", "0.25", java.util.concurrent.CountDownLatch(1))
             Screens.waitFor { "POST pin/verify" in StubServer.requests }
+            val pin = StubServer.held!!
             StubServer.held = taken
+            pin.countDown()
             Screens.waitFor { "POST perps/positions/close" in StubServer.requests }
             @Suppress("DEPRECATION") sheet.requireDialog().onBackPressed()
             ShadowLooper.idleMainLooper()
