@@ -114,6 +114,31 @@ class PerpsBatchCloseTest {
         assertEquals("2", texts(offline).first())
     }
 
+    /** The sheet left (back) while the backend takes its first close: both positions are closed and stored so; the closes went with the sheet, both stored open. */
+    @Test
+    fun aBatchCloseLeftWhileTheBackendTakesItStillClosesAll() = withSheet("+1574") { controller, sheet, open ->
+        confirm(sheet).invoke()
+        ShadowLooper.idleMainLooper()
+        StubServer.requests.clear()
+        val pin = java.util.concurrent.CountDownLatch(1)
+        val taken = java.util.concurrent.CountDownLatch(1)
+        StubServer.held = pin
+        try {
+            enterPin(controller)
+            Screens.waitFor { "POST pin/verify" in StubServer.requests }
+            StubServer.held = taken
+            pin.countDown()
+            Screens.waitFor { "POST perps/positions/close" in StubServer.requests }
+            @Suppress("DEPRECATION") sheet.requireDialog().onBackPressed()
+            ShadowLooper.idleMainLooper()
+        } finally {
+            pin.countDown()
+            taken.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { open().isEmpty() }
+    }
+
     /** Nor is a batch close done offered again when Android rebuilds the screen in a new process (the app killed in the background): its confirm would close the closed positions again. */
     @Test
     fun aBatchCloseDoneIsNotOfferedAgainInANewProcess() = withSheet("+1572") { controller, sheet, open ->

@@ -12,6 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import java.math.BigDecimal
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.vo.User
@@ -89,7 +90,7 @@ class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragmen
      * and a confirm after it closes only the positions still pending.
      */
     private fun closePositions() {
-        lifecycleScope.launch {
+        lifecycleScope.launch(NonCancellable) {
             runCatching {
                 for (p in pendingPositions.value) {
                     perpsViewModel.closePosition(CloseOrderRequest(p.positionId, p.size))
