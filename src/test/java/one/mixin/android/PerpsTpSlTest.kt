@@ -54,6 +54,24 @@ class PerpsTpSlTest {
     @Test
     fun aTakeProfitConfirmedAfterARotationIsStillSet() = confirmTakeProfit(rotated = true)
 
+    /** The screen left (back) while the backend takes a take-profit: it is stored on the position; the update went with the screen, none stored. */
+    @Test
+    fun aTakeProfitLeftWhileTheBackendTakesItIsStillStored() = withPosition { controller, open, stored ->
+        val root = open(0)
+        tap(root, "+25%")
+        StubServer.requests.clear()
+        StubServer.held = java.util.concurrent.CountDownLatch(1)
+        try {
+            tap(root, "Confirm")
+            Screens.waitFor { "POST perps/positions/tpsl" in StubServer.requests }
+            controller.pause().stop().destroy()
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        Screens.waitFor { stored().takeProfitPrice == "105" }
+    }
+
     /** The take-profit guide closed once stays closed when the sheet is opened again (a preference remembers it). */
     @Test
     fun aClosedGuideStaysClosedOnTheNextSheet() = withPosition { controller, open, _ ->

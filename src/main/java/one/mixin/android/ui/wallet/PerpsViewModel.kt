@@ -3,6 +3,7 @@ package one.mixin.android.ui.wallet
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import one.mixin.android.api.MixinResponseException
@@ -78,7 +79,7 @@ class PerpsViewModel(
         onSuccess: (OrderEvent) -> Unit,
         onError: (String) -> Unit,
     ) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             runCatching {
                 val position = marketApi.updatePerpsTpSl(UpdateTpSlRequest(positionId, takeProfitPrice, stopLossPrice)).orThrow()!!
                 refreshPositions()
