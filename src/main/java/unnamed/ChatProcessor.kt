@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
@@ -37,7 +38,7 @@ class ChatProcessor @Inject constructor(
      * message is sent (PinMessagesContinuation).
      */
     fun pinMessages(action: PinAction, conversationId: String, user: User, items: List<PinItem>): Job =
-        viewModelScope.launch(Dispatchers.IO,
+        viewModelScope.launch(Dispatchers.IO + NonCancellable,
             block = PinMessagesContinuation(action, this, ArrayList(items), conversationId, user, null) as suspend CoroutineScope.() -> Unit)
 
     /**

@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import androidx.arch.core.executor.ArchTaskExecutor
 import com.google.gson.JsonParser
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChatWebSocket
@@ -116,6 +118,35 @@ class PinMessageTest : BackendPerTest() {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         fragment.actionMode!!.menu.performIdentifierAction(R.id.action_delete, 0)
         Screens.waitFor { !pinBar.isShown }
+    }
+
+    /** A message pinned as the chat is left at once (back) is pinned: the pin was cancelled with the chat while the database was busy. */
+    @Test
+    fun aMessagePinnedAsTheChatIsLeftIsPinned() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signInAndStore(app, "+10000000095")
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(alice.userId, "7095", "ME", "", "Alice", null, null, false, null, null, null, null, null, null, null)) }
+            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "pin me", null, null, null, null, null, null, null, null, null, null, null, null,
+                "DELIVERED", "2026-01-02T00:00:00Z", null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId, userId)).setup()
+        val fragment = chat.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.layOutUntilFirstRow(fragment.binding.recyclerView)
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        Screens.waitFor { fragment.actionMode!!.menu.findItem(R.id.action_pin).title == app.getString(R.string.action_pin) }
+        // Room's query threads busy: the pin's read of the account's user waits.
+        val busy = CountDownLatch(1)
+        val held = CountDownLatch(4)
+        repeat(4) { ArchTaskExecutor.getIOThreadExecutor().execute { held.countDown(); busy.await() } }
+        held.await()
+        fragment.actionMode!!.menu.performIdentifierAction(R.id.action_pin, 0)
+        chat.pause().stop().destroy()
+        busy.countDown()
+
+        Screens.waitFor { Executors.newSingleThreadExecutor().submit<PinMessageEntity?> { runBlocking { db.pinMessageDao().findPinMessage(messageId) } }.get() != null }
     }
 
     /** The bar's close collapses it to the pin button until another pin comes: its text shows again. */

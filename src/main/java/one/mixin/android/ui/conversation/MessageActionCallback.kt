@@ -5,6 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.ui.forward.ForwardActivity
@@ -73,7 +74,7 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
                 val accountId = Session.getAccountId() ?: return false
                 val action = pinAction
                 val chatModel = ViewModelProvider(fragment)[ChatProcessor::class.java]
-                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch(NonCancellable) {
                     val user = viewModel.findUserById(accountId) ?: return@launch
                     chatModel.pinMessages(action, conversationId, user, selected.map { PinItem(it.id, it.conversationId, it.category, it.content) })
                 }
