@@ -196,7 +196,7 @@ class ConversationViewModel @Inject constructor(
 
     /** Sends again the account's attachment message whose sending stopped (its file stored): PENDING, queued anew (once: a second tap before its row shows it queued queues none). */
     fun retryAttachmentMessage(message: Message, recipientId: String?): Job =
-        viewModelScope.launch(SEND_DISPATCHER) {
+        viewModelScope.launch(SEND_DISPATCHER + NonCancellable) {
             if (MixinJobManager.findJob(message.id) != null) return@launch
             messageDao.updateMediaStatus(AttachmentDownloadJob.MEDIA_PENDING, message.id)
             jobManager.addJobInBackground(SendAttachmentMessageJob(message, recipientId))
@@ -234,7 +234,7 @@ class ConversationViewModel @Inject constructor(
      * message is set to its latest one left.
      */
     fun deleteMessages(messages: Collection<Message>): Job =
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + NonCancellable) {
             for ((conversationId, inConversation) in messages.groupBy { it.conversationId }) {
                 // The stored urls: a row picked before its download ended holds none.
                 val urls = messageDao.findMessagesByIds(inConversation.map { it.id }).mapNotNull { it.mediaUrl }
