@@ -102,6 +102,24 @@ class WalletPagesTest {
         assertEquals(listOf("a2", "a1"), page.tokens.map { it.assetId })
     }
 
+    /** A tap on a web3 wallet's hidden token opens its page, as on the wallet's search and token list. */
+    @Test
+    fun aWeb3HiddenTokenTappedOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val wallet = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, "a1", "eth", "USDT", "key-a1", "USDT", "icon-a1", 18, "k-a1", "5", "1", "0", 10))
+            WalletDatabase.getDatabase(app).web3TokensExtraDao().upsertAll(listOf(TokenExtra(wallet, "a1", true)))
+        }.get()
+        val shown = Screens.open(Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Web3Hidden(wallet))) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3HiddenAssetsFragment
+        Screens.waitFor { page.tokens.isNotEmpty() }
+        Screens.clickRow(page.requireView().findViewById(android.R.id.list), 0)
+
+        val opened = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        assertEquals("a1", (opened.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment).token.assetId)
+    }
+
     @Test
     fun aWeb3TokensPageListsItsTransactionsAtTheWalletsAddressesNewestFirst() {
         val app = RuntimeEnvironment.getApplication()

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.db.web3.vo.Web3TokenItem
-import one.mixin.android.widget.TextRowAdapter
 import one.mixin.android.widget.listPage
 
 /**
  * The hidden tokens of a web3 wallet (WalletActivity's Destination.Web3Hidden; the wallet id comes
  * as "args_wallet_id"): the wallet database's tokens whose tokens_extra row is hidden, each with
- * its amount, kept up to date as they change.
+ * its amount, kept up to date as they change; a tap opens the token's transactions.
  */
 class Web3HiddenAssetsFragment : Fragment() {
     companion object {
@@ -31,7 +30,7 @@ class Web3HiddenAssetsFragment : Fragment() {
     var tokens: List<Web3TokenItem> = emptyList()
         private set
 
-    private val adapter = TextRowAdapter<Web3TokenItem> { "${it.amount} ${it.symbol}" }
+    private val adapter = WalletHomeAllTokensFragment.TokenAdapter(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return listPage(inflater, adapter) { activity?.onBackPressedDispatcher?.onBackPressed() }
