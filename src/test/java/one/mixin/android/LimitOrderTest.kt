@@ -59,9 +59,9 @@ class LimitOrderTest {
      * Signs in with 2 IN to spend and opens the trade page's limit form, whose order is previewed, made
      * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
      * [rotated]; the backend out of reach once the payment is posted when [unread]; the screen recreated while the paid order is read back,
-     * the backend held, when [rotatedWhileRead]); answers the screen and the order's sheet once it is done.
+     * the backend held, when [rotatedWhileRead]; the order refused once, then tried again, when [refusedOnce]); answers the screen and the order's sheet once it is done.
      */
-    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false, rotatedWhileRead: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false, rotatedWhileRead: Boolean = false, refusedOnce: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
         val output = UUID.randomUUID().toString()
@@ -97,6 +97,16 @@ class LimitOrderTest {
         val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
         assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
+        if (refusedOnce) {
+            StubServer.refused["POST web3/swap/limit"] = 429
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.step == "error" }
+            StubServer.refused.clear()
+            // The error shown, confirm is on again: it previews the order anew, whose confirm makes it.
+            assertEquals(listOf(sheet.errorMessage, true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.step == "confirm" }
+        }
         repeat(taps) { sheet.confirmView.performClick() }
         Screens.waitFor { sheet.childFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null }
         if (rotated) host = controller.recreate().get()
@@ -253,6 +263,18 @@ class LimitOrderTest {
     }
 
     /** Two quick taps on confirm make one order: no second payment sheet is left open once it is paid. */
+    /** An order refused (a busy backend): the sheet shows the error and can be tried again, not only closed. */
+    @Test
+    fun anOrderRefusedCanBeTriedAgain() {
+        BackendTest.startBackend()
+        try {
+            placeOrder(false, refusedOnce = true)
+        } finally {
+            StubServer.refused.clear()
+            StubServer.stop()
+        }
+    }
+
     @Test
     fun aSecondTapOnConfirmMakesOneOrder() {
         BackendTest.startBackend()

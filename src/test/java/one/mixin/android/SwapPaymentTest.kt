@@ -63,9 +63,10 @@ class SwapPaymentTest {
 
     /**
      * Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it (tapped [taps] times; the app
-     * sent to the background while the swap is made when [inBackground], and back once it is); answers the session once its payment sheet is open.
+     * sent to the background while the swap is made when [inBackground], and back once it is; the swap refused once, then tried
+     * again, when [refusedOnce]); answers the session once its payment sheet is open.
      */
-    private fun confirmSwap(taps: Int = 1, inBackground: Boolean = false): SessionKey {
+    private fun confirmSwap(taps: Int = 1, inBackground: Boolean = false, refusedOnce: Boolean = false): SessionKey {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val output = UUID.randomUUID().toString()
         StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
@@ -83,6 +84,17 @@ class SwapPaymentTest {
         controller.get().supportFragmentManager.executePendingTransactions()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
         Screens.waitFor { sheet.step == "confirm" }
+        if (refusedOnce) {
+            StubServer.refused["POST web3/swap"] = 429
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.step == "error" }
+            StubServer.refused.clear()
+            // The error shown, confirm is on again: it quotes the swap anew, whose confirm makes it.
+            assertEquals(listOf(sheet.error, true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
+            val quotes = StubServer.requests.count { it.startsWith("GET web3/quote") }
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.step == "confirm" && StubServer.requests.count { it.startsWith("GET web3/quote") } > quotes }
+        }
         val held = CountDownLatch(1)
         if (inBackground) StubServer.held = held
         repeat(taps) { sheet.confirmView.performClick() }
@@ -321,6 +333,18 @@ class SwapPaymentTest {
             assertTrue(shown().second!!.requireDialog().isShowing)
         } finally {
             StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
+    /** A swap refused (a busy backend): the sheet shows the error and can be tried again with a new quote, not only closed. */
+    @Test
+    fun aSwapRefusedCanBeTriedAgain() {
+        BackendTest.startBackend()
+        try {
+            confirmSwap(refusedOnce = true)
+        } finally {
+            StubServer.refused.clear()
             StubServer.stop()
         }
     }

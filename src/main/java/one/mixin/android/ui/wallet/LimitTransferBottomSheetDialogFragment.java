@@ -163,7 +163,8 @@ public final class LimitTransferBottomSheetDialogFragment extends BaseBottomShee
     private Object fail(String message) {
         setErrorMessage(message);
         step = "error";
-        if (confirmView != null) confirmView.setEnabled(false);
+        // Confirm tries again (confirmLimitOrder previews anew).
+        if (confirmView != null) confirmView.setEnabled(true);
         return null;
     }
 

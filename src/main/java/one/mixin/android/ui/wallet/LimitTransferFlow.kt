@@ -19,6 +19,8 @@ internal fun LimitTransferBottomSheetDialogFragment.startLimitOrder() {
 
 /** The confirm button: the previewed request is made an order and its payment goes to the PIN step. */
 internal fun LimitTransferBottomSheetDialogFragment.confirmLimitOrder() {
+    // After an error, confirm starts the sheet again: a fresh preview, whose confirm makes the order.
+    if (step == "error") { confirmView.isEnabled = false; return startLimitOrder() }
     // Once: a second tap before the first's step left "confirm" (its button off) makes no second order.
     val built = request?.takeIf { step == "confirm" } ?: return
     viewLifecycleOwner.lifecycleScope.launch(onError) {

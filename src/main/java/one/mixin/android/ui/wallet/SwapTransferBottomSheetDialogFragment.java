@@ -138,7 +138,8 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
         step = "error";
         error = text;
         if (statusView != null) statusView.setText(text);
-        if (confirmView != null) confirmView.setEnabled(false);
+        // Confirm tries again (confirmSwapTransfer quotes anew).
+        if (confirmView != null) confirmView.setEnabled(true);
     }
 
     /** The quote step: the API's quote of swapping amount of the input for the output. */

@@ -26,6 +26,8 @@ internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
 
 /** The confirm button: the built request is made a swap and its payment goes to the PIN step. */
 internal fun SwapTransferBottomSheetDialogFragment.confirmSwapTransfer() {
+    // After an error, confirm starts the sheet again: a fresh quote, whose confirm makes the swap.
+    if (step == "error") { confirmView.isEnabled = false; return startSwapTransfer() }
     // Once: a second tap before the first's step left "confirm" (its button off) makes no second swap.
     val built = request?.takeIf { step == "confirm" } ?: return
     viewLifecycleOwner.lifecycleScope.launch {
