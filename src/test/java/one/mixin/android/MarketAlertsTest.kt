@@ -52,6 +52,7 @@ class MarketAlertsTest : BackendTest() {
         assertEquals(0x7f080488, icon())
 
         details.alertButton.performClick()
+        details.alertButton.performClick() // a quick second tap opens no second alerts page (back below returns to the market)
         wallet.supportFragmentManager.executePendingTransactions()
         val page = wallet.supportFragmentManager.findFragmentById(R.id.container) as AlertFragment
         Screens.waitFor { !page.refreshing }
