@@ -192,6 +192,7 @@ class WalletPagesTest {
         Screens.waitFor { list.transactions.isNotEmpty() }
         Screens.layOutUntilFirstRow(list.listView)
         list.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.listView.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // a quick second tap opens no second page (back below returns to the list)
         Screens.waitFor { shown.supportFragmentManager.findFragmentById(R.id.container) is Web3TransactionFragment }
         val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionFragment
         Screens.waitFor { page.detailsState.value.feeToken != null }

@@ -117,6 +117,9 @@ class Web3TransactionsFragment : Fragment() {
     fun openTransaction(item: Web3TransactionItem) {
         viewLifecycleOwner.lifecycleScope.launch {
             val wallet = WalletDatabase.getDatabase(requireContext()).web3WalletDao().getWalletById(token.walletId) ?: return@launch
+            // One page: a second tap finds the page the first added (its transaction run first) and stacks no second one.
+            parentFragmentManager.executePendingTransactions()
+            if (parentFragmentManager.findFragmentByTag(Web3TransactionFragment.TAG) != null) return@launch
             val page = Web3TransactionFragment.newInstance(
                 token,
                 WalletEntity(wallet.id, wallet.category, wallet.name, wallet.createdAt, wallet.updatedAt),
