@@ -160,7 +160,9 @@ class MessageSearchTest {
         val bar = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar
         Screens.waitFor { bar.rightIv.visibility == View.VISIBLE }
         bar.rightIv.performClick()
+        bar.rightIv.performClick() // a quick second tap opens no second search page
         ShadowLooper.idleMainLooper()
+        assertEquals(1, host.supportFragmentManager.fragments.count { it is SearchMessageFragment })
         shadowOf(app).clearStartedServices()
         Screens.tapInWindow(host, bar.rightIb, bar.rightIb.width / 2f, bar.rightIb.height / 2f)
         assertTrue(bar.rightIb.width > 0)

@@ -39,7 +39,10 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
             titleView.rightIv.visibility = View.VISIBLE
             titleView.rightIv.setOnClickListener {
                 val args = SearchMessageArgs(conversationId, conversation.category, conversation.name, 0, "", null, null, null, null, conversation.iconUrl, false, null)
+                // One page, as openMembers: a second tap finds the page the first added (at once) and opens no second one.
+                if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return@setOnClickListener
                 ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
+                requireActivity().supportFragmentManager.executePendingTransactions()
             }
             titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
             titleView.rightIb.visibility = View.VISIBLE
@@ -57,7 +60,10 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
             titleView.rightIv.visibility = View.VISIBLE
             titleView.rightIv.setOnClickListener {
                 val args = SearchMessageArgs(conversationId, conversation.category, null, 0, user.fullName, null, user.identityNumber, user.userId, user.avatarUrl, null, false, null)
+                // One page, as openMembers: a second tap finds the page the first added (at once) and opens no second one.
+                if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return@setOnClickListener
                 ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
+                requireActivity().supportFragmentManager.executePendingTransactions()
             }
         }
         titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
