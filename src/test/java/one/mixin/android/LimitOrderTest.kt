@@ -178,7 +178,9 @@ class LimitOrderTest {
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
             Screens.waitFor { page.orders.isNotEmpty() }
             page.ordersView.getChildAt(0).performClick()
+            page.ordersView.getChildAt(0).performClick() // a quick second tap opens no second detail page
             host.supportFragmentManager.executePendingTransactions()
+            assertEquals(1, host.supportFragmentManager.fragments.count { it is OrderDetailFragment })
             val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
             Screens.waitFor { detail.order != null }
             // The market reaches the order's price (1250 OUT a piece).

@@ -280,8 +280,11 @@ class TradeFragment : Fragment() {
 
     /** Shows the order's detail page over the trade page. */
     fun openOrder(orderId: String) {
+        // One page: a second tap finds the page the first added (at once) and opens no second one.
+        if (requireActivity().supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) != null) return
         val detail = OrderDetailFragment()
         detail.arguments = Bundle().apply { putString(OrderDetailFragment.ARGS_ORDER_ID, orderId) }
         ActivityNavigator.showFragment(this, detail, OrderDetailFragment.TAG)
+        requireActivity().supportFragmentManager.executePendingTransactions()
     }
 }
