@@ -141,7 +141,12 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
             is TokenItem -> WalletActivity.showToken(requireActivity(), item)
             is User -> ConversationActivity.show(requireActivity(), null, item.userId)
             is ConversationSearchResult -> ConversationActivity.show(requireActivity(), item.conversationId, if (item.category == "CONTACT") item.userId else null)
-            is SearchMessageArgs -> ActivityNavigator.addFragment(requireActivity(), requireParentFragment(), SearchMessageFragment.newInstance(item, query.orEmpty()), "SearchMessageFragment", R.id.container, null, 16)
+            is SearchMessageArgs -> {
+                // One page, as the chat's search button: a second tap finds the page the first added (at once) and opens no second one.
+                if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return
+                ActivityNavigator.addFragment(requireActivity(), requireParentFragment(), SearchMessageFragment.newInstance(item, query.orEmpty()), "SearchMessageFragment", R.id.container, null, 16)
+                requireActivity().supportFragmentManager.executePendingTransactions()
+            }
         }
     }
 

@@ -105,7 +105,9 @@ class HomeSearchTest {
         search.binding.secondary.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(group, shadowOf(home).nextStartedActivity.getStringExtra("conversation_id"))
         search.binding.secondary.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        search.binding.secondary.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // a quick second tap opens no second page
         ShadowLooper.idleMainLooper()
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is SearchMessageFragment })
         val texts = home.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
         Screens.waitFor { texts.adapter.items.isNotEmpty() }
         assertEquals(listOf(messageId), texts.adapter.items.map { it.id })
