@@ -116,7 +116,10 @@ public class SignInTest {
     @Test
     public void anUnreachableBackendShowsTheNetworkErrorAndKeepsThePhoneStep() throws Exception {
         Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        landing.findViewById(R.id.sign_in_btn).performClick(); // a quick second tap opens no second phone step
         click(landing, R.id.sign_in_btn);
+        assertEquals(1, ((androidx.fragment.app.FragmentActivity) landing).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof one.mixin.android.ui.landing.MobileFragment).count());
         ((EditText) landing.findViewById(R.id.phone_edit)).setText("555 0004");
         StubServer.stop();
         click(landing, R.id.continue_btn);

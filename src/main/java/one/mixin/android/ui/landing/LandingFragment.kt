@@ -17,12 +17,18 @@ class LandingFragment : InjectableFragment14(R.layout.fragment_landing) {
         // (from 1, the tree's "sign_up_phone_number"); the backend creates the phone's account.
         ViewCompat.requireViewById<View>(view, R.id.create_account_btn).setOnClickListener {
             activity?.let {
+                // One page: a second tap finds the phone step the first added (at once) and opens no second one.
+                if (it.supportFragmentManager.findFragmentByTag(MobileFragment.TAG) != null) return@let
                 ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(from = 1), MobileFragment.TAG, R.id.container, null, 0)
+                it.supportFragmentManager.executePendingTransactions()
             }
         }
         ViewCompat.requireViewById<View>(view, R.id.sign_in_btn).setOnClickListener {
             activity?.let {
+                // One page: a second tap finds the phone step the first added (at once) and opens no second one.
+                if (it.supportFragmentManager.findFragmentByTag(MobileFragment.TAG) != null) return@let
                 ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, R.id.container, null, 0)
+                it.supportFragmentManager.executePendingTransactions()
             }
         }
     }
