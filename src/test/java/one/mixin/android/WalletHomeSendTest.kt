@@ -56,7 +56,7 @@ class WalletHomeSendTest {
     @Test
     fun aWalletPickedOnTheSendPageLeavesOnlyItsTokens() = send(rotated = false, back = true, switchWallet = true)
 
-    /** A token tapped twice quickly opens one send page: back returns to the tokens. */
+    /** Send and a token each tapped twice quickly open one picker and one send page: back returns to the tokens. */
     @Test
     fun aTokenTappedTwiceOpensOneSendPage() = send(rotated = false, twice = true)
 
@@ -90,6 +90,7 @@ class WalletHomeSendTest {
                 pages().executePendingTransactions()
             }
             (pages().findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
+            if (twice) (pages().findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment).sendButton.performClick()
             ShadowLooper.idleMainLooper()
             if (rotated) controller.recreate()
             ShadowLooper.idleMainLooper()
@@ -106,7 +107,7 @@ class WalletHomeSendTest {
                 Screens.clickRow(tokens, sheet.tokens.indexOfFirst { it.assetId == asset })
                 if (twice) Screens.clickRow(tokens, sheet.tokens.indexOfFirst { it.assetId == asset })
                 ShadowLooper.idleMainLooper()
-                if (twice) return assertEquals(1, pages.backStackEntryCount)
+                if (twice) return assertEquals(listOf(1, 0), listOf(pages.backStackEntryCount, pages.fragments.count { it is TokenListBottomSheetDialogFragment }))
                 assertNull(pages.findFragmentByTag("TokenListBottomSheetDialogFragment"))
             }
 

@@ -94,6 +94,7 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout root = ListPage.listPage(inflater, adapter, v -> handleBackClick());
         boolean privacy = getWalletHomeType() == WalletHomeType.PRIVACY;
+        String picker = privacy ? "TokenListBottomSheetDialogFragment" : "Web3TokenListBottomSheetDialogFragment";
         TitleView title = (TitleView) root.getChildAt(0);
         title.getRightIb().setImageResource(android.R.drawable.ic_menu_more);
         title.getRightIb().setVisibility(View.VISIBLE);
@@ -101,11 +102,21 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         LinearLayout buttons = new LinearLayout(inflater.getContext());
         sendButton = new Button(inflater.getContext());
         sendButton.setText(R.string.Send);
-        sendButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke());
+        sendButton.setOnClickListener(v -> {
+            // One sheet: a second tap finds the picker the first added (at once) and opens no second one.
+            if (getParentFragmentManager().findFragmentByTag(picker) != null) return;
+            new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke();
+            getParentFragmentManager().executePendingTransactions();
+        });
         buttons.addView(sendButton);
         Button receiveButton = new Button(inflater.getContext());
         receiveButton.setText(R.string.Receive);
-        receiveButton.setOnClickListener(v -> new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke());
+        receiveButton.setOnClickListener(v -> {
+            // One sheet: a second tap finds the picker the first added (at once) and opens no second one.
+            if (getParentFragmentManager().findFragmentByTag(picker) != null) return;
+            new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke();
+            getParentFragmentManager().executePendingTransactions();
+        });
         buttons.addView(receiveButton);
         root.addView(buttons);
         return root;
