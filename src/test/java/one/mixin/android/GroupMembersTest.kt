@@ -300,6 +300,29 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertEquals(1, fragments.fragments.count { it is ConversationUsersFragment })
     }
 
+    /** The add page, added over the members page, takes a tap on its blank top left: the members page's back button under it is not pressed. */
+    @Test
+    fun aTapOnTheAddPageDoesNotReachTheMembersPageUnderIt() {
+        BackendTest.signInAndStore(app, "+10000001425")
+        val bob = BackendTest.signIn("+10000001426")
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId)))),
+        )
+        Screens.waitFor { members(groupId).size == 2 }
+        val page = openMembers(groupId, 2)
+        val back = page.requireView().requireViewById<TitleView>(R.id.title_view).leftIb
+        page.requireView().requireViewById<TitleView>(R.id.title_view).rightTv.performClick()
+        ShadowLooper.idleMainLooper()
+        val add = page.parentFragmentManager.findFragmentByTag(ConversationUsersFragment.TAG)!!
+        Screens.waitFor { add.requireView().width > 0 }
+
+        Screens.tapInWindow(screen.get(), back, back.width / 2f, back.height / 2f)
+
+        assertTrue(add.isAdded)
+    }
+
     private lateinit var screen: ActivityController<ConversationActivity>
 
     /** Opens the group's chat, then its members page from the title, once its [count] rows are there. */
