@@ -75,6 +75,27 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         return circleId to chat
     }
 
+    /** A tap on the circles page's blank part, below its rows, opens none of the chats the page hides. */
+    @Test
+    fun aTapOnTheCirclesPagesBlankPartOpensNoChatUnderIt() {
+        BackendTest.signInAndStore(app, "+10000000563")
+        val (bob, ids) = UUID.randomUUID().toString() to List(6) { UUID.randomUUID().toString() }
+        onDb { db ->
+            runBlocking { db.userDao().insertUsers(User(bob, "7563", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null)) }
+            ids.forEach { db.conversationDao().updateConversation(ConversationSource(it, bob, "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null)) }
+        }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        Screens.waitFor { list.adapter.items.count { it.conversationId in ids } == 6 }
+        list.requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        val panel = list.requireView().requireViewById<View>(R.id.circles_container)
+        ShadowLooper.idleMainLooper()
+
+        Screens.tapInWindow(home, panel, panel.width / 2f, panel.height - 10f)
+
+        assertNull(org.robolectric.Shadows.shadowOf(home).nextStartedActivity)
+    }
+
     @Test
     fun aChatCheckedOnTheCircleEditPageJoinsTheCircle() {
         val (circleId, chat) = checkAChat { controller, _, chat ->
