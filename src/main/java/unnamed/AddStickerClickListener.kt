@@ -9,6 +9,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.viewModelScope
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ class AddStickerClickListener(private val fragment: AddStickerFragment, private 
         // An add running (a second tap already dispatched): the image is sent no second time.
         if (fragment.viewModel.adding != null) return
         val resolver = fragment.requireContext().contentResolver
-        val adding = fragment.viewModel.viewModelScope.async { addSticker(resolver) }.also { fragment.viewModel.adding = it }
+        val adding = fragment.viewModel.viewModelScope.async(NonCancellable) { addSticker(resolver) }.also { fragment.viewModel.adding = it }
         fragment.showAdding(adding)
     }
 

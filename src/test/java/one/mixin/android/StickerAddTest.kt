@@ -73,6 +73,34 @@ class StickerAddTest : BackendPerTest() {
         Screens.waitFor { controller.get().isFinishing }
     }
 
+    /** The screen left (back) while the backend takes the Add: the sticker is still stored in the account's own album. */
+    @Test
+    fun anAddLeftWhileTheBackendTakesItIsStillStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = BackendTest.signInAndStore(app, "+1555" + (1000000..9999999).random())
+        Screens.online(app)
+        val controller = openAdd()
+        // Home's first requests answered first: held, they would fill the client's requests to the backend.
+        var quiet = 0
+        do { StubServer.requests.clear(); Thread.sleep(500) } while (StubServer.requests.isNotEmpty() && ++quiet < 20)
+        StubServer.held = CountDownLatch(1)
+        try {
+            (controller.get().supportFragmentManager.findFragmentByTag("StickerAddFragment") as AddStickerFragment).binding.toolbar.rightAnimator.performClick()
+            Screens.waitFor { "POST stickers/favorite/add" in StubServer.requests }
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            controller.pause().stop().destroy()
+        } finally {
+            StubServer.held!!.countDown()
+            StubServer.held = null
+        }
+        fun stored() = Executors.newSingleThreadExecutor().submit<Int> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase.query(
+                "SELECT COUNT(*) FROM sticker_relationships r JOIN sticker_albums a ON a.album_id = r.album_id WHERE a.user_id = ?", arrayOf(me.userId),
+            ).use { c -> c.moveToFirst(); c.getInt(0) }
+        }.get()
+        Screens.waitFor { stored() == 1 }
+    }
+
     @Test
     fun anImageAddedOnTheStickersScreenIsStoredInTheAccountsOwnAlbum() {
         val app = RuntimeEnvironment.getApplication()
