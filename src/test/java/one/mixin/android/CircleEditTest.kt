@@ -132,8 +132,8 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
         ShadowLooper.idleMainLooper()
         home.restart().resume()
-        ShadowLooper.idleMainLooper()
-        assertNull(home.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment"))
+        // The save's last step reaches the main thread after its rows are stored: wait for it.
+        Screens.waitFor { home.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") == null }
     }
 
     /** Left (back) while its save is sent: the chat the service put in the circle is stored in it too. */
