@@ -40,6 +40,7 @@ class SearchMessageFragment : BaseFragment2(R.layout.fragment_search_message) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = SearchMessageBinder.BINDER.invoke(view) as FragmentSearchMessageBinding
+        binding.titleView.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.searchRv.layoutManager = LinearLayoutManager(requireContext())
         binding.searchRv.adapter = adapter
         binding.loadingView.visibility = View.GONE

@@ -168,4 +168,27 @@ class MessageSearchTest {
         assertTrue(bar.rightIb.width > 0)
         assertEquals(null, shadowOf(app).nextStartedService)
     }
+
+    /** The search page's back arrow closes it, as the wallet's search page's does (it did nothing). */
+    @Test
+    fun theSearchPagesBackArrowClosesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                    null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            }
+        }.get()
+        val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val bar = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar
+        Screens.waitFor { bar.rightIv.visibility == View.VISIBLE }
+        bar.rightIv.performClick()
+        ShadowLooper.idleMainLooper()
+        (host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment).binding.titleView.leftIb.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("SearchMessageFragment"))
+    }
 }
