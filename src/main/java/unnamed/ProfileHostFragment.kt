@@ -38,10 +38,12 @@ class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
         ViewCompat.requireViewById<View>(view, R.id.profile_my_qr).setOnClickListener {
             // With no current user id, no QR sheet is shown.
             val content = Session.getAccountId()
+            // One sheet: a second tap finds the sheet the first added (at once) and opens no second one.
+            if (parentFragmentManager.findFragmentByTag("QrBottomSheetDialogFragment") != null) return@setOnClickListener
             if (content != null) {
                 val qrSheet = QrBottomSheetDialogFragment()
                 qrSheet.arguments = bundleOf("args_content" to content, "args_type" to 0)
-                qrSheet.show(parentFragmentManager, "QrBottomSheetDialogFragment")
+                qrSheet.showNow(parentFragmentManager, "QrBottomSheetDialogFragment")
             }
         }
         ViewCompat.requireViewById<View>(view, R.id.profile_receive).setOnClickListener {

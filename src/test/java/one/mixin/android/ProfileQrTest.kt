@@ -30,6 +30,7 @@ class ProfileQrTest : BackendTest() {
     @Test
     fun theProfilePagesQrEntryShowsTheAccountsCode() {
         val (userId, sheet) = openQrSheet()
+        assertEquals(1, sheet.parentFragmentManager.fragments.count { it is QrBottomSheetDialogFragment })
         val qr = sheet.contentView!!.requireViewById<ImageView>(R.id.qr_image).drawable as BitmapDrawable
         assertEquals("mixin://users/" + userId, QrDecoder.decode(qr.bitmap))
     }
@@ -52,8 +53,9 @@ class ProfileQrTest : BackendTest() {
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val pages = home.supportFragmentManager
-        Screens.openProfile(home).requireView()
-            .requireViewById<View>(R.id.profile_my_qr).performClick()
+        // Tapped twice quickly: one sheet.
+        val qrEntry = Screens.openProfile(home).requireView().requireViewById<View>(R.id.profile_my_qr)
+        repeat(2) { qrEntry.performClick() }
         pages.executePendingTransactions()
         ShadowLooper.idleMainLooper()
 
