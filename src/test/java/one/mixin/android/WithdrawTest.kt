@@ -136,8 +136,9 @@ class WithdrawTest {
             ))
         }
         val (host, destination) = openDestination("2")
-        (destination.requireView() as ViewGroup).getChildAt(4).performClick()
+        repeat(2) { (destination.requireView() as ViewGroup).getChildAt(4).performClick() } // a quick double tap: one sheet
         ShadowLooper.idleMainLooper()
+        assertEquals(1, destination.childFragmentManager.fragments.count { it is AddressSearchBottomSheetDialogFragment })
         val book = destination.childFragmentManager.findFragmentByTag(AddressSearchBottomSheetDialogFragment.TAG) as AddressSearchBottomSheetDialogFragment
         Screens.waitFor { book.addresses.isNotEmpty() }
         assertEquals(listOf("a1"), book.addresses.map { it.addressId })

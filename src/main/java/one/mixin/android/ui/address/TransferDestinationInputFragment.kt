@@ -80,10 +80,12 @@ class TransferDestinationInputFragment : BaseFragment2() {
     /** Opens the address book sheet of the token's chain; a chosen address goes to [handleAddressBookClick]. */
     fun showAddressBook() {
         val chainId = token()?.chainId ?: return
+        // One sheet: a second tap finds the sheet the first added (at once) and opens no second one.
+        if (childFragmentManager.findFragmentByTag(AddressSearchBottomSheetDialogFragment.TAG) != null) return
         val sheet = AddressSearchBottomSheetDialogFragment()
         sheet.arguments = Bundle().apply { putString(AddressSearchBottomSheetDialogFragment.ARGS_CHAIN_ID, chainId) }
         sheet.addressClickHandler = { handleAddressBookClick(it) }
-        sheet.show(childFragmentManager, AddressSearchBottomSheetDialogFragment.TAG)
+        sheet.showNow(childFragmentManager, AddressSearchBottomSheetDialogFragment.TAG)
     }
 
     /** Opens the amount page with [bundle] (the token and the address) in this page's place, as [navigateToInput] does. */
