@@ -38,11 +38,7 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
             titleView.rightIv.setImageResource(android.R.drawable.ic_menu_search)
             titleView.rightIv.visibility = View.VISIBLE
             titleView.rightIv.setOnClickListener {
-                val args = SearchMessageArgs(conversationId, conversation.category, conversation.name, 0, "", null, null, null, null, conversation.iconUrl, false, null)
-                // One page, as openMembers: a second tap finds the page the first added (at once) and opens no second one.
-                if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return@setOnClickListener
-                ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
-                requireActivity().supportFragmentManager.executePendingTransactions()
+                openSearch(SearchMessageArgs(conversationId, conversation.category, conversation.name, 0, "", null, null, null, null, conversation.iconUrl, false, null))
             }
             titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
             titleView.rightIb.visibility = View.VISIBLE
@@ -59,11 +55,7 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
             titleView.rightIv.setImageResource(android.R.drawable.ic_menu_search)
             titleView.rightIv.visibility = View.VISIBLE
             titleView.rightIv.setOnClickListener {
-                val args = SearchMessageArgs(conversationId, conversation.category, null, 0, user.fullName, null, user.identityNumber, user.userId, user.avatarUrl, null, false, null)
-                // One page, as openMembers: a second tap finds the page the first added (at once) and opens no second one.
-                if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return@setOnClickListener
-                ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
-                requireActivity().supportFragmentManager.executePendingTransactions()
+                openSearch(SearchMessageArgs(conversationId, conversation.category, null, 0, user.fullName, null, user.identityNumber, user.userId, user.avatarUrl, null, false, null))
             }
         }
         titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
@@ -71,4 +63,11 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
         titleView.rightIb.setOnClickListener { VoiceCallService.outgoing(requireContext(), conversationId, user.userId) }
     }
 }
+}
+
+/** The chat's message search over it, once: a second tap finds the page the first added (at once) and opens no second one, as openMembers. */
+private fun ConversationFragment.openSearch(args: SearchMessageArgs) {
+    if (requireActivity().supportFragmentManager.findFragmentByTag("SearchMessageFragment") != null) return
+    ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
+    requireActivity().supportFragmentManager.executePendingTransactions()
 }
