@@ -1,7 +1,10 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
@@ -19,12 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import one.mixin.android.vo.market.MarketItem
 import unnamed.AlertRequest
+import unnamed.BaseJobInjector
 import unnamed.FiatRate
 import unnamed.FiatRateCache
 import unnamed.MarketFragment
+import unnamed.RouteService
+import unnamed.defaultSharedPreferences
 
-/** A market's page: its alert button opens the price alerts of its coin, and its icon follows whether the coin has any. */
+/** A market's page: its alert button opens the price alerts of its coin, and its icon follows whether the coin has any; its 24h change's colour. */
 @RunWith(RobolectricTestRunner::class)
 class MarketAlertsTest : BackendTest() {
     @Test
@@ -106,5 +113,26 @@ class MarketAlertsTest : BackendTest() {
         assertEquals(setOf("price_increased \u00a339.5 every_time running", "percentage_increased 5 once running"), page.rows.drop(1).toSet())
         assertEquals("Coin $symbol \u00a333.575", page.rows[0])
         assertEquals(setOf("50", "5"), runBlocking { page.viewModel.alertsByCoin(coin).first() }.map { it.value }.toSet())
+    }
+
+    /** A fall shows red, green with the rise/fall colour setting (pref_quote_color) swapped, as the perps pages colour a gain (it had no colour). */
+    @Test
+    fun theMarketsChangeFollowsTheRiseAndFallColourSetting() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
+        val coin = UUID.randomUUID().toString()
+        StubMarkets.put(coin, "Coin", "CN", "10", "1000", "10")
+        StubMarkets.put(coin, "Coin", "CN", "8", "1000", "10")
+        val routes = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).routeServiceProvider.get() as RouteService
+        val market = MarketItem.fromMarket(runBlocking { routes.markets() }.data()!!.first { it.coinId == coin })
+        val home = Screens.open(Intent(app, MainActivity::class.java))
+        fun colour(): Int {
+            WalletActivity.showMarket(home, market, WalletActivity.Destination.Market, "markets_list", false)
+            val page = (Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity).supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
+            return ((page.requireView() as ViewGroup).getChildAt(2) as TextView).currentTextColor
+        }
+        assertEquals(0xFFF55666.toInt(), colour())
+        app.defaultSharedPreferences().edit().putBoolean("pref_quote_color", true).commit()
+        assertEquals(0xFF00B86B.toInt(), colour())
     }
 }

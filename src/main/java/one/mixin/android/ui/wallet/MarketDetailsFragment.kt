@@ -27,6 +27,7 @@ import unnamed.MarketArgumentProvider
 import unnamed.MarketFavorite
 import unnamed.OnClickAdapter
 import unnamed.RouteService
+import unnamed.defaultSharedPreferences
 
 /**
  * A market's page (WalletActivity's Destination.Market): its name, price and 24h change. It shows
@@ -134,6 +135,11 @@ class MarketDetailsFragment : Fragment() {
         nameView.text = "${item.name} ${item.symbol}"
         priceView.text = FiatRateCache.price(item.currentPrice)
         changeView.text = "${item.priceChangePercentage24h}%"
+        // A rise (zero counts) is green and a fall red; "pref_quote_color" swaps them, as the theme's rise/fall colours are swapped elsewhere.
+        item.priceChangePercentage24h.toBigDecimalOrNull()?.let {
+            val green = (it.signum() >= 0) != requireContext().defaultSharedPreferences().getBoolean("pref_quote_color", false)
+            changeView.setTextColor(if (green) 0xFF00B86B.toInt() else 0xFFF55666.toInt())
+        }
         val isAddedToTop = item.isFavored == true
         favoriteIcon.setImageResource(if (isAddedToTop) 2131231882 else 2131231881)
         favoriteButton.setOnClickListener(FavoriteToggleListener(this, requireView(), 0))
