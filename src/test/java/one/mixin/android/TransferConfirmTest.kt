@@ -141,6 +141,8 @@ class TransferConfirmTest {
             assertTrue(sheet.pinVerified)
             assertFalse(sheet.isAdded)
             assertArrayEquals(key, sheet.tipPriv)
+            // The amount page shown again holds no amount sent already (its Continue would send it again).
+            assertEquals("", input.inputView.text.toString())
 
             val traceId = sheet.requireArguments().getParcelable<TransferArgs>(TransferBottomSheetDialogFragment.ARGS_TRANSFER)!!.traceId
             val hash = StubOutputs.transaction(traceId)!!.get("transaction_hash").asString

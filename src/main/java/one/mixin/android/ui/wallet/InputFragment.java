@@ -228,7 +228,11 @@ public final class InputFragment extends Fragment {
                 : new TransferArgs(token, currentInput.trim(), toAddress, null, UUID.randomUUID().toString(), 1, true, toAddressTag);
         // One confirmation: a second tap on Continue finds the sheet the first opened (added at once).
         if (getParentFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null) return;
-        TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs);
+        // Sent: the page, shown again as the sheet closes, no longer holds the amount (its Continue would send it again).
+        TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs).setOnTransferred(response -> {
+            if (response.isSuccess()) inputView.setText("");
+            return Unit.INSTANCE;
+        });
         getParentFragmentManager().executePendingTransactions();
     }
 
