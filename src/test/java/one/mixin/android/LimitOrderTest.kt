@@ -149,6 +149,8 @@ class LimitOrderTest {
         try {
             val (host, sheet) = placeOrder(false)
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            // The order placed, the page under its sheet holds no amounts of it (its button would place it again).
+            assertEquals(listOf("", ""), listOf(page.amountView.text.toString(), page.outAmountView.text.toString()))
 
             Screens.waitFor { page.orders.isNotEmpty() }
             assertEquals(listOf(sheet.traceId to "limit"), page.orders.map { it.orderId to it.orderType })

@@ -191,6 +191,8 @@ class SwapPaymentTest {
         BackendTest.startBackend()
         try {
             swap(false)
+            // The trade page under the done sheet holds no amount swapped already (its Swap would swap it again).
+            assertEquals("", (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).amountView.text.toString())
         } finally {
             StubServer.stop()
         }

@@ -69,6 +69,8 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
     public Order order;
     public TextView statusView;
     public Button confirmView;
+    /** Called once the swap is paid (the trade page clears its amount), as the limit sheet's confirmCallback. */
+    public kotlin.jvm.functions.Function0<Unit> confirmCallback;
 
     public static SwapTransferBottomSheetDialogFragment newInstance(String input, String output, String amount, String walletId) {
         SwapTransferBottomSheetDialogFragment fragment = new SwapTransferBottomSheetDialogFragment();
@@ -378,6 +380,7 @@ public final class SwapTransferBottomSheetDialogFragment extends InjectableFragm
                 }
                 // Done once paid: a recreation while the order is read back reads it back again, it does not offer the swap again.
                 step = "done";
+                if (confirmCallback != null) confirmCallback.invoke();
                 c.L$0 = response;
                 c.L$1 = this;
                 c.label = 1;

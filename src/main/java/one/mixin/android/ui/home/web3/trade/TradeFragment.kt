@@ -165,8 +165,9 @@ class TradeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A recreated page keeps its tab: perps while its page was restored, else the saved one (swap or limit).
         selectTab(if (childFragmentManager.findFragmentByTag(AllPositionsFragment.TAG) != null) TAB_PERPS else if (savedInstanceState != null) savedInstanceState.getInt(STATE_TAB, TAB_SWAP) else arguments?.getInt(ARGS_INITIAL_TAB, TAB_SWAP) ?: TAB_SWAP)
-        // A limit order sheet restored with the page (a rotation) reloads its orders again once the order is made.
-        (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as? LimitTransferBottomSheetDialogFragment)?.confirmCallback = { loadOrders() }
+        // A limit order (or swap) sheet restored with the page (a rotation) reloads its orders (and clears the amounts) again once paid.
+        (parentFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as? LimitTransferBottomSheetDialogFragment)?.confirmCallback = { clearAmounts(); loadOrders() }
+        (parentFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as? SwapTransferBottomSheetDialogFragment)?.confirmCallback = { clearAmounts() }
         parentFragmentManager.addOnBackStackChangedListener(detailClosed)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -225,7 +226,13 @@ class TradeFragment : Fragment() {
             args.getString(ARGS_OUTPUT),
             amount,
             args.getString(ARGS_WALLET_ID),
-        ).showNow(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
+        ).apply { confirmCallback = { clearAmounts() } }.showNow(parentFragmentManager, SwapTransferBottomSheetDialogFragment.TAG)
+    }
+
+    /** A swap or order paid: the form no longer holds its amounts (its button would make it again). */
+    private fun clearAmounts() {
+        amountView.setText("")
+        outAmountView.setText("")
     }
 
     /** The limit button: the typed amounts of the pair and the chosen expiry go to the limit order sheet. */
@@ -244,7 +251,7 @@ class TradeFragment : Fragment() {
             expiredAt(expiryView.selectedItem as ExpiryOption, Instant.now()),
             args.getString(ARGS_WALLET_ID),
         )
-        sheet.confirmCallback = { loadOrders() }
+        sheet.confirmCallback = { clearAmounts(); loadOrders() }
         sheet.showNow(parentFragmentManager, LimitTransferBottomSheetDialogFragment.TAG)
     }
 
