@@ -10,7 +10,7 @@ import unnamed.Participant
  * Creates a group on the server: the request carries the new conversation's id, category GROUP,
  * name and participants. The server makes the creator its OWNER and tells the participants; the
  * answered conversation is stored (status SUCCESS) with its participants, so home lists it. No
- * answer is retried, an error answer marks the conversation FAILURE. Kept over the process's end: the next
+ * answer, or one asking to be tried later, is retried; another error answer marks the conversation FAILURE. Kept over the process's end: the next
  * process's queue sends it again (the backend answers a group it made already).
  * Made with a group's id, an action (ADD, REMOVE, ROLE) and participants, it changes the group's
  * participants on the server (the group's owner or an admin may) and stores them as answered.

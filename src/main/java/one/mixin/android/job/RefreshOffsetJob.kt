@@ -17,7 +17,7 @@ import unnamed.RemoteMessageStatusDao
  * the last change taken; none stored: the app's install time), page by page, and stores each new
  * status and the new offset; a received message READ (read on another device) leaves its
  * conversation's unseen count (one so left with none unread, its notification too). Queued when
- * the message service starts. No answer is retried.
+ * the message service starts. No answer, or one asking to be tried later, is retried.
  */
 class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
     /** The app's context, for its package's install time and its notifications. */

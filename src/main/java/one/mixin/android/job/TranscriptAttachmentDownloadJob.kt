@@ -15,7 +15,7 @@ import unnamed.TranscriptMessageDaoImpl
  * puts transcripts' files), and the transcript's row points at it (media_url, media_size; media_status
  * DONE); a transcript deleted meanwhile keeps no file. While queued it is PENDING; a download the
  * backend refuses, or one cancelled, leaves it CANCELED, so the download is offered again. No answer
- * at all is retried. [conversationId] is the conversation the transcript is in, as its callers (the
+ * at all, or one asking to be tried later, is retried. [conversationId] is the conversation the transcript is in, as its callers (the
  * chat history's tap) pass it; the job's tag is [tag] of the transcript's message.
  */
 class TranscriptAttachmentDownloadJob(
