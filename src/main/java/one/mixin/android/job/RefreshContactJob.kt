@@ -6,8 +6,8 @@ import one.mixin.android.api.MixinResponseException
 
 /**
  * Fetches the account's contacts (its friends, as the API answers them) and stores them as users,
- * so that the contact lists read them from the users DAO. Queued at home's start. No answer is
- * retried, an error answer is not.
+ * so that the contact lists read them from the users DAO. Queued at home's start. No answer, or one
+ * asking to be tried later, is retried; another error answer is not.
  */
 class RefreshContactJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onRun() {

@@ -8,8 +8,8 @@ import one.mixin.android.api.MixinResponseException
  * Fetches a conversation the app has not stored (or holds out of date) from the API and stores it
  * with its participants; participants that are not stored users are fetched (RefreshUserJob). Queued
  * when a message arrives in a conversation the app does not know, and by the circle refresh for a
- * circle's conversation ([fromCircle]). No answer is retried; an error answer (the account is no
- * participant, say) is not.
+ * circle's conversation ([fromCircle]). No answer, or one asking to be tried later, is retried; another error
+ * answer (the account is no participant, say) is not.
  */
 class RefreshConversationJob(
     val conversationId: String,

@@ -21,7 +21,7 @@ import one.mixin.android.websocket.BlazeMessage
  * waveform, caption, the keys BlazeMessageProcessor reads). The message then holds the attachment's id as
  * its content (DONE, status SENT). A one-to-one chat only stored locally is created first, and the
  * conversation's sends share its group, as SendPlaintextJob's do, so they go in the order queued.
- * No answer is retried (an upload done is not done again); an error answer, or a file no longer
+ * No answer, or one asking to be tried later, is retried (an upload done is not done again); another error answer, or a file no longer
  * there (removed meanwhile), cancels it, leaving media_status CANCELED.
  */
 class SendAttachmentMessageJob(

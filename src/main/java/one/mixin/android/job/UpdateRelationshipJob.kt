@@ -9,7 +9,7 @@ import unnamed.RelationshipRequest
  * Changes the account's relationship with a user (the request's action: ADD, REMOVE, UPDATE with a
  * name, BLOCK, UNBLOCK) on the server, and stores the user as the server answers it, with the new
  * relationship. With [report] the user is blocked and reported at once (the reports call).
- * No answer is retried, an error answer is not.
+ * No answer, or one asking to be tried later, is retried; another error answer is not.
  */
 class UpdateRelationshipJob(
     private val request: RelationshipRequest,
