@@ -9,7 +9,7 @@ import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 
 /**
- * Recomputes the balance of each asset from its stored unspent outputs (the UTXO sync queues it
+ * Recomputes the balance of each asset from its stored unspent outputs, a sent transaction's pending change among them (the UTXO sync queues it
  * once the last page of an asset's outputs is stored, a transfer or withdrawal once it is stored) and writes it to the asset's tokens_extra
  * row, with the time of the check. An asset without a tokens_extra row (a token received but
  * never held before) gets one when its token is stored, as AssetHiddenJob gives one; else it is
