@@ -263,12 +263,12 @@ class BlazeMessageProcessor(
         notificationManager.notify(id, builder.build())
     }
 
-    /** The stored row of a delivered message (status DELIVERED); a system message has its action and participant. */
+    /** The stored row of a delivered message (status DELIVERED; the account's own, from another device, as the backend has it); a system message has its action and participant. */
     private fun deliveredMessage(data: BlazeMessageData, content: String?, quoteMessageId: String?, action: String? = null, participantId: String? = null) =
         Message(
             data.messageId, data.conversationId, data.userId, data.category, content,
             null, null, null, null, null, null, null, null, null, null, null, null,
-            STATUS_DELIVERED, data.createdAt,
+            if (data.userId == Session.getAccountId()) data.status else STATUS_DELIVERED, data.createdAt,
             action, participantId, null, null, null, null, null, null, null, null, quoteMessageId, null, null,
         )
 

@@ -174,7 +174,7 @@ class ConversationReceiveTest : BackendPerTest() {
         bob.disconnect()
     }
 
-    /** A text her other device sends bob comes to the phone as hers, unnotified; the phone's receipt leaves it unread by bob (SENT). */
+    /** A text her other device sends bob comes to the phone as hers, unnotified, stored as the backend has it (SENT, not DELIVERED); the phone's receipt leaves it unread by bob (SENT). */
     @Test
     fun aTextHerOtherDeviceSendsBobComesToThePhoneAsHers() {
         val app = RuntimeEnvironment.getApplication()
@@ -201,7 +201,7 @@ class ConversationReceiveTest : BackendPerTest() {
                 && io { db.jobDao().findJobsByAction(BlazeMessageProcessor.ACKNOWLEDGE_MESSAGE_RECEIPTS, 100).none { it.blazeMessage!!.contains(messageId) } }
         }
         val stored = io { runBlocking { db.messageDao().findMessageById(messageId) } }!!
-        assertEquals(listOf(alice.userId, "hi", 0), listOf(stored.userId, stored.content, io { db.conversationDao().getConversation(conversationId)!!.unseenMessageCount }))
+        assertEquals(listOf(alice.userId, "hi", 0, "SENT"), listOf(stored.userId, stored.content, io { db.conversationDao().getConversation(conversationId)!!.unseenMessageCount }, stored.status))
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.count { it.channelId.startsWith("channel_message") })
         assertEquals("SENT", NetworkModule.blazeMessageApi(otherApi).getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status)
         service.destroy()
