@@ -63,7 +63,11 @@ class TransferConfirmTest {
     @Test
     fun theChangeOfATransferIsTheBalanceAndCanBeSentAtOnce() = transfer(inBackground = false, theRest = true)
 
-    private fun transfer(inBackground: Boolean, theRest: Boolean = false) {
+    /** The activity recreated (a rotation) while the confirmation shows: once sent, the amount page shown again holds no amount either. */
+    @Test
+    fun aTransferConfirmedAfterARotationClearsTheAmount() = transfer(inBackground = false, rotated = true)
+
+    private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -110,7 +114,7 @@ class TransferConfirmTest {
             val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
             Screens.clickRow(list, destination.adapter.users.indexOfFirst { it.userId == friend })
             ShadowLooper.idleMainLooper()
-            val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+            var input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
             Screens.waitFor { input.balance() == "2" }
             input.inputView.setText("1.5")
             // A second quick tap on Continue opens no second confirmation (a second transfer, its own trace id).
@@ -121,7 +125,13 @@ class TransferConfirmTest {
             ShadowLooper.idleMainLooper()
             assertEquals(1, host.supportFragmentManager.fragments.count { it is TransferBottomSheetDialogFragment })
 
-            val sheet = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            var sheet = host.supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+            if (rotated) {
+                controller.recreate()
+                sheet = controller.get().supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+                input = controller.get().supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+                assertEquals("1.5", input.inputView.text.toString())
+            }
             Screens.waitFor { sheet.recipientView.text.toString() == "Aa" }
             assertEquals("1.5 ETH", sheet.amountView.text.toString())
             assertEquals("Aa", sheet.recipientView.text.toString())

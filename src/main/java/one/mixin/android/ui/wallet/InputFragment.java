@@ -40,6 +40,7 @@ import one.mixin.android.vo.User;
 import one.mixin.android.vo.safe.TokenItem;
 
 import unnamed.AccountRepository;
+import unnamed.ApiResponse;
 
 /**
  * The wallet's amount page: the amount of a token to send to a user ("args_to_user") or to withdraw
@@ -130,6 +131,8 @@ public final class InputFragment extends Fragment {
             }
         });
         continueButton.setOnClickListener(v -> refreshInput());
+        // A sheet restored with the activity (a rotation) lost its hook: given again, as the trade page does.
+        if (getParentFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG) instanceof TransferBottomSheetDialogFragment sheet) sheet.setOnTransferred(this::transferred);
         refreshViews();
         launch((scope, cont) -> token != null ? loadTokenItem(token, cont)
                 : web3Token != null ? loadTokenInfo(web3Token, cont) : Unit.INSTANCE);
@@ -229,11 +232,13 @@ public final class InputFragment extends Fragment {
         // One confirmation: a second tap on Continue finds the sheet the first opened (added at once).
         if (getParentFragmentManager().findFragmentByTag(TransferBottomSheetDialogFragment.TAG) != null) return;
         // Sent: the page, shown again as the sheet closes, no longer holds the amount (its Continue would send it again).
-        TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs).setOnTransferred(response -> {
-            if (response.isSuccess()) inputView.setText("");
-            return Unit.INSTANCE;
-        });
+        TransferBottomSheetDialogFragment.open(getParentFragmentManager(), transferArgs).setOnTransferred(this::transferred);
         getParentFragmentManager().executePendingTransactions();
+    }
+
+    private Unit transferred(ApiResponse<?> response) {
+        if (response.isSuccess()) inputView.setText("");
+        return Unit.INSTANCE;
     }
 
     /** Loads the stored row of an account's token (tokens with their tokens_extra balance). */
