@@ -63,6 +63,8 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
             lockSwitch.isClickable = false
             lockSwitchLl.setOnClickListener {
                 if (lockSwitch.isChecked){
+                    // One sheet: a second quick tap finds the sheet the first showed (at once) and shows no second one.
+                    if (parentFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) != null) return@setOnClickListener
                     AuthBottomSheetDialogFragment.newInstance().apply {
                         listen(this)
                     }.showNow(

@@ -21,7 +21,7 @@ import unnamed.AuthBottomSheetDialogFragment
 /**
  * The app-lock setting page, added onto the settings host's container as its pages are: it shows
  * the stored choice, and turning the lock on and picking a delay store "pref_app_auth" in the
- * app's default preferences; a lock turned off stays off over a rotation.
+ * app's default preferences; a lock turned off (one verify sheet however quickly tapped) stays off over a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppAuthSettingTest {
@@ -74,6 +74,8 @@ class AppAuthSettingTest {
         ShadowLooper.idleMainLooper()
         fun pages() = (host.get().supportFragmentManager.findFragmentByTag("settings") as NavHostFragment).childFragmentManager
         (pages().primaryNavigationFragment as AppAuthSettingFragment).binding.lockSwitchLl.performClick()
+        (pages().primaryNavigationFragment as AppAuthSettingFragment).binding.lockSwitchLl.performClick() // a quick second tap shows no second sheet
+        assertEquals(1, pages().fragments.count { it is AuthBottomSheetDialogFragment })
         (pages().findFragmentByTag(AuthBottomSheetDialogFragment.TAG) as AuthBottomSheetDialogFragment).authSuccess!!.invoke()
 
         host.recreate()
