@@ -18,12 +18,13 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.widget.TitleView
 
 /**
  * A circle's edit page (opened by ConversationCircleFragment.showCircleEdit with the circle under
  * "args_circle"): the stored chats, each checked when it is in the circle. Save hands the changes
  * (ADD / REMOVE, with a contact's chat's user) to the circle service, stores the circle's
- * conversations it answers, and closes the page.
+ * conversations it answers, and closes the page. Its title bar's back arrow leaves the page.
  */
 class ConversationCircleEditFragment : BaseFragment2() {
     private val circle: Circle?
@@ -38,6 +39,10 @@ class ConversationCircleEditFragment : BaseFragment2() {
         val context = requireContext()
         val column = LinearLayout(context)
         column.orientation = LinearLayout.VERTICAL
+        // The first commit's layout has a title bar (titleView); its back arrow leaves the page, as the other pages' arrows do.
+        val title = TitleView(context)
+        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        column.addView(title)
         saveButton = Button(context)
         saveButton.setText(android.R.string.ok)
         saveButton.setOnClickListener { save() }

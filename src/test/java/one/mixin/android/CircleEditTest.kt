@@ -136,15 +136,17 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         Screens.waitFor { home.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") == null }
     }
 
-    /** Left (back) while its save is sent: the chat the service put in the circle is stored in it too. */
+    /** Left (the title's back arrow) while its save is sent: the page goes, and the chat the service put in the circle is stored in it too. */
     @Test
     fun aCircleLeftWhileItsSaveIsSentStillStoresIt() {
         val (circleId, chat) = checkAChat { controller, edit, _ ->
             StubServer.held = CountDownLatch(1)
             try {
                 edit.saveButton.performClick()
-                controller.get().onBackPressedDispatcher.onBackPressed()
+                val back = ArrayList<View>().also { edit.requireView().findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+                back.single().performClick()
                 ShadowLooper.idleMainLooper()
+                assertNull(controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment"))
             } finally {
                 StubServer.held!!.countDown()
                 StubServer.held = null
