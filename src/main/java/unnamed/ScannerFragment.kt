@@ -4,12 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.Toast
 
 /**
  * The QR scan screen of CaptureActivity: the camera preview of CameraScanFragment, each frame read
  * by QrDecoder. A code found is handed back to the caller that asked for a scan result
- * (args_for_scan_result), else opened as a link by the app.
+ * (args_for_scan_result), else opened as a link by the app (a text that is no link on home's scanned-text sheet).
  */
 class ScannerFragment : CameraScanFragment<String>() {
 
@@ -17,9 +16,6 @@ class ScannerFragment : CameraScanFragment<String>() {
     @JvmField
     @Volatile
     var resultHandled: Boolean = false
-
-    /** The last text shown that is no link: the same code in the next frames shows it once. */
-    private var shownText: String? = null
 
     override fun getAnalyzer(): ScanAnalyzer = ScanAnalyzer { image, onResult ->
         val bitmap = try {
@@ -57,9 +53,9 @@ class ScannerFragment : CameraScanFragment<String>() {
             activity.startActivity(link)
             activity.finish()
         } else {
-            if (content != shownText) Toast.makeText(activity, content, Toast.LENGTH_LONG).show()
-            shownText = content
-            resultHandled = false
+            // A text that is no link goes to home's scanned-text sheet (the router's "scan"), as the pager's decoded code does.
+            DeepLinkRouter.route(activity, true, content)
+            activity.finish()
         }
     }
 

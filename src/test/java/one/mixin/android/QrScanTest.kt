@@ -17,7 +17,6 @@ import one.mixin.android.ui.url.UrlInterpreterActivity
 import one.mixin.android.ui.wallet.WalletSetupHost
 import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -111,8 +110,9 @@ class QrScanTest {
         }
     }
 
+    /** A text that is no link goes to home's scanned-text sheet (the router's "scan"), as a code decoded in the media pager does; once. */
     @Test
-    fun aFrameWithNoCodeIsSkippedAndAScannedTextNoScreenOpensIsShownOnceWhileScanningGoesOn() {
+    fun aFrameWithNoCodeIsSkippedAndAScannedTextGoesOnceToHomesScannedTextSheet() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val capture = Screens.open(Intent(app, CaptureActivity::class.java)) as CaptureActivity
@@ -128,9 +128,10 @@ class QrScanTest {
         show(words)
         show(words)
 
-        assertEquals(listOf(1, "just some words"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
-        assertFalse(capture.isFinishing)
+        val opened = shadowOf(capture).nextStartedActivity
+        assertEquals(listOf(MainActivity::class.java.name, "just some words"), listOf(opened?.component?.className, opened?.getStringExtra("scan")))
         assertNull(shadowOf(capture).nextStartedActivity)
+        assertTrue(capture.isFinishing)
     }
 
     @Test
