@@ -44,7 +44,7 @@ import unnamed.ConversationSource
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call
  * (whose notification's hang-up then ends it and stops the service);
- * the screen's hang-up button ends a dialed call, and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
+ * the screen's hang-up button ends a dialed call (whose chat's call button, tapped again during the call, opens its screen again), and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected; tapped again during the call, it opens the call screen again), and the call screen's hang-up leaves the call's room. The screen's speaker switch
  * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off (a mute tapped just before the screen turns shows on the turned screen).
  */
@@ -81,26 +81,28 @@ class CallScreenTest : BackendTest() {
         assertEquals(true to true, shadowOf(call).isForegroundStopped to shadowOf(call).isStoppedBySelf)
     }
 
+    /** The chat's call button tapped again while its call is on (the screen closed by back) opens the call's screen again, as a group's does. */
     @Test
-    fun theCallScreensHangUpEndsTheCall() {
+    fun aDialedCallsScreenOpensAgainFromItsChatAndItsHangUpEndsTheCall() {
         BackendTest.signInAndStore(app, "+10000000042")
         val bob = BackendTest.signIn("+10000000043")
-        val call = Robolectric.buildService(
-            VoiceCallService::class.java,
-            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
-                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString())
-                .putExtra(VoiceCallService.EXTRA_USER_ID, bob.userId),
-        ).create().startCommand(0, 1).get()
+        val dial = Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+            .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString()).putExtra(VoiceCallService.EXTRA_USER_ID, bob.userId)
+        val call = Robolectric.buildService(VoiceCallService::class.java, dial).create().startCommand(0, 1).get()
         awaitState(call, CallService.CallState.STATE_DIALING)
         Screens.waitFor { shadowOf(call).lastForegroundNotification != null }
-        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        call.onStartCommand(dial, 0, 2)
+        var opened: Intent? = null
+        Screens.waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
         val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
 
         shadowOf(app).clearStartedServices()
         screen.findViewById<View>(R.id.hangup)!!.performClick()
         val end = callStart()
         assertEquals(VoiceCallService.ACTION_LOCAL_END, end.action)
-        call.onStartCommand(end, 0, 2)
+        call.onStartCommand(end, 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertTrue(screen.isFinishing)
     }

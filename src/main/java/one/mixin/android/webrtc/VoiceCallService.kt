@@ -61,7 +61,12 @@ class VoiceCallService : CallService() {
     }
 
     private fun dial(conversationId: String?, userId: String?) {
-        if (conversationId == null || userId == null || !callState.isIdle()) return
+        if (conversationId == null || userId == null) return
+        // The conversation's own call, tapped again from the chat, opens its screen again (as a group's call does).
+        if (!callState.isIdle()) {
+            if (callState.isVoiceCall() && callState.conversationId == conversationId) mainHandler.post { CallActivity.show(this) }
+            return
+        }
         callState.callType = one.mixin.android.vo.CallState.CallType.Voice
         callState.conversationId = conversationId
         peerUserId = userId
