@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import android.net.ConnectivityManager
 import okhttp3.OkHttpClient
@@ -71,7 +72,8 @@ class JobQueueTest : BackendTest() {
         val params = JsonParser.parseString(
             """{"conversation_id":"c3","recipient_id":"${bobSession.userId}","message_id":"m3","category":"PLAIN_TEXT","data":"aGk="}""",
         )
-        jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r3", "CREATE_MESSAGE", params), 20))
+        // Stored in the queue while blocked (a job added later, once unblocked, would show nothing).
+        Executors.newSingleThreadExecutor().submit<Unit> { jobManager.addJob(SendPlaintextJob(BlazeMessage("r3", "CREATE_MESSAGE", params), 20)) }.get()
         assertFalse(received.await(2, TimeUnit.SECONDS))
 
         // Unblocked, the system tells the default network's callbacks so (the network itself never changed).
