@@ -130,6 +130,8 @@ class ChatAnchorTest {
     /** A chat at its end stays at its end through a rotation, to a shorter list and back to a taller one. */
     @Test
     fun aChatAtItsEndStaysAtItsEndThroughARotation() {
+        // A window taller than the portrait list measured below and lower than the landscape one, so its own layouts make neither list shorter (which keeps a list's end without a rotation).
+        RuntimeEnvironment.setQualifiers("w1000dp-h2100dp")
         val messages = storedChat()
         val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, messages[0].conversationId, messages[0].userId)).setup()
         fun lastInView(width: Int, height: Int): Int {
