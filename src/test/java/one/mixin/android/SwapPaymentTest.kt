@@ -221,6 +221,9 @@ class SwapPaymentTest {
             repeat(3) { ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); Thread.sleep(200) }
             assertEquals(before, reads())
             controller.restart().resume()
+            // Read again while still pending (a second read follows the first one's answer): still the amount expected.
+            Screens.waitFor { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); reads() > before + 1 }
+            assertEquals("pending 750", sheet.statusView.text.toString())
             StubSwap.filling = true
             Screens.waitFor { ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); sheet.statusView.text.toString() == "success 750" }
         } finally {
