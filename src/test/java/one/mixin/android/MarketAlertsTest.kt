@@ -129,7 +129,7 @@ class MarketAlertsTest : BackendTest() {
         fun colour(): Int {
             WalletActivity.showMarket(home, market, WalletActivity.Destination.Market, "markets_list", false)
             val page = (Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity).supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
-            return ((page.requireView() as ViewGroup).getChildAt(2) as TextView).currentTextColor
+            return ((page.requireView() as ViewGroup).getChildAt(3) as TextView).currentTextColor
         }
         assertEquals(0xFFF55666.toInt(), colour())
         app.defaultSharedPreferences().edit().putBoolean("pref_quote_color", true).commit()

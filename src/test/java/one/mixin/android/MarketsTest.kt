@@ -1,6 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.MarketDetailsFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -142,9 +144,9 @@ class MarketsTest : BackendTest() {
         assertEquals(coins, order())
     }
 
-    /** A market favored on its page (one without an asset: the page fetches nothing) still shows favored after a recreation (it showed the market it was opened with). */
+    /** A market favored on its page (one without an asset: the page fetches nothing) still shows favored after a recreation (it showed the market it was opened with); its title bar's back arrow leaves the page. */
     @Test
-    fun aMarketFavoredOnItsPageStaysFavoredAfterRecreation() {
+    fun aMarketFavoredOnItsPageStaysFavoredAfterRecreationAndItsArrowLeavesIt() {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
         val coin = UUID.randomUUID().toString()
@@ -161,5 +163,8 @@ class MarketsTest : BackendTest() {
         Screens.waitFor { icon() == 0x7f08048a }
         controller.recreate()
         assertEquals(0x7f08048a, icon())
+        val back = ArrayList<View>().also { controller.get().requireViewById<View>(R.id.container).findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        back.single().performClick()
+        assertTrue(controller.get().isFinishing)
     }
 }

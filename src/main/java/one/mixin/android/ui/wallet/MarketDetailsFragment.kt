@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.vo.market.MarketItem
+import one.mixin.android.widget.TitleView
 import java.time.Instant
 import unnamed.BaseJobInjector
 import unnamed.FavoriteToggleListener
@@ -35,7 +36,8 @@ import unnamed.defaultSharedPreferences
  * by its asset ("args_asset_id", else the market's first asset), stores it in the markets table and
  * shows the stored row. "args_market_source" names the opener ("markets_list" when absent). Its
  * alert button's icon tells whether the market's coin has price alerts; a tap opens them. Its
- * favorite button's icon tells whether the market is favored; a tap turns that over.
+ * favorite button's icon tells whether the market is favored; a tap turns that over. Its title
+ * bar's back arrow leaves the page.
  */
 class MarketDetailsFragment : Fragment() {
     companion object {
@@ -94,6 +96,10 @@ class MarketDetailsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val page = LinearLayout(inflater.context)
         page.orientation = LinearLayout.VERTICAL
+        // The first commit's page has a back button (MarketShareClickListener kind 0 presses back); its title bar's arrow leaves the page, as the other pages' arrows do.
+        val title = TitleView(inflater.context)
+        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        page.addView(title)
         nameView = TextView(inflater.context)
         priceView = TextView(inflater.context)
         changeView = TextView(inflater.context)
