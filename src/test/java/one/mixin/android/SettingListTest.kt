@@ -40,8 +40,9 @@ class SettingListTest : BackendTest() {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AppAuthSettingFragment)
     }
 
+    /** A row tapped twice quickly opens its page once; that page's title bar arrow goes back to the list. */
     @Test
-    fun aRowTappedTwiceQuicklyOpensItsPageOnce() {
+    fun aRowTappedTwiceQuicklyOpensItsPageOnceAndItsArrowLeavesIt() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val found = ArrayList<View>()
         settings.window.decorView.findViewsWithText(found, "Account", View.FIND_VIEWS_WITH_TEXT)
@@ -50,9 +51,9 @@ class SettingListTest : BackendTest() {
         found.single().performClick()
         ShadowLooper.idleMainLooper()
 
-        settings.onBackPressedDispatcher.onBackPressed()
-        ShadowLooper.idleMainLooper()
         val host = settings.supportFragmentManager.findFragmentByTag("settings") as NavHostFragment
+        ArrayList<View>().also { host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals("Settings", host.navController.currentDestination?.route)
     }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import one.mixin.android.R;
+import one.mixin.android.widget.TitleView;
 import unnamed.SettingActionFunction;
 
 /**
@@ -20,7 +21,8 @@ import unnamed.SettingActionFunction;
  * key on the activity's SettingsNavigator. The rows of the Account and Privacy lists are those of
  * the tree's SettingsScreenRouter (variants 1 and 2: label and key; the Privacy list's incognito
  * keyboard switch is left out, its FlagStateAction being absent). The first list's rows are
- * SettingActionFunction's consecutive keys 12 to 17, whose list the tree does not hold.
+ * SettingActionFunction's consecutive keys 12 to 17, whose list the tree does not hold. Its title
+ * bar's back arrow leaves the page.
  */
 public class SettingListFragment extends Fragment {
     /** The first list's route. */
@@ -47,6 +49,10 @@ public class SettingListFragment extends Fragment {
         String route = requireArguments().getString("page", SETTINGS);
         int[] rows = rows(route);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        // The first commit's Account and Privacy pages have a title bar (AccountFragment's and FragmentPrivacyBinding's titleView); its back arrow leaves the page, as the other settings pages' arrows do.
+        TitleView title = new TitleView(requireContext());
+        title.getLeftIb().setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
+        list.addView(title);
         for (int i = 0; i < rows.length; i += 2) {
             TextView row = new TextView(requireContext());
             row.setText(rows[i]);
