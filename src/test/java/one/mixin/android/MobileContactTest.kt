@@ -102,6 +102,8 @@ class MobileContactTest : BackendTest() {
     /** Once linked, the phone-book contact who has an account is listed on home's contacts page as a friend, under the phone book's name. */
     @Test
     fun aLinkedContactIsListedAmongTheContacts() {
+        // A fresh backend: the earlier tests' start-up refreshes, queued offline and run once this one is online, fetch no linked Dora.
+        StubServer.stop().also { BackendTest.startBackend() }
         val app = RuntimeEnvironment.getApplication()
         Screens.online(app)
         StubServer.requests.clear()
