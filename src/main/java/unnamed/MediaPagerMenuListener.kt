@@ -72,6 +72,8 @@ class MediaPagerMenuListener(
             }
 
             2 -> {
+                // Once: a second tap already dispatched finds the menu dismissed and opens no second chooser.
+                if (!dialog.isShowing) return
                 // Below Android 11 writing the media needs the storage permission first
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     // A denied permission or an error from the request does nothing.

@@ -191,9 +191,11 @@ class MediaPagerMenuTest {
         val sheet = menuOfFirstPage(pager)
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.forward)!!.visibility)
         sheet.findViewById<View>(R.id.share)!!.performClick()
+        sheet.findViewById<View>(R.id.share)!!.performClick() // a quick second tap opens no second chooser
         ShadowLooper.idleMainLooper()
 
         val chooser = shadowOf(pager).nextStartedActivity
+        assertEquals(null, shadowOf(pager).nextStartedActivity)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("image/jpeg", send.type)
