@@ -125,9 +125,14 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
+    /** The block question last shown. */
+    private var blockConfirm: Dialog? = null
+
     /** Confirms, then blocks and reports the user and closes the sheet. */
     private fun confirmBlock() {
-        AlertDialog.Builder(requireContext())
+        // One question: a second quick tap finds the first one showing and asks no second time.
+        if (blockConfirm?.isShowing == true) return
+        blockConfirm = AlertDialog.Builder(requireContext())
             .setMessage(R.string.contact_mute_title)
             .setNegativeButton(android.R.string.cancel, null)
             .setPositiveButton(R.string.block) { dialog, _ ->

@@ -74,7 +74,8 @@ class UserActionsTest : Screens.OnlineBackendTest() {
         BackendTest.signInAndStore(app, "+10000000182")
         val bob = BackendTest.signIn("+10000000183")
 
-        openSheet(bob.userId).findViewById<View>(R.id.block_fl)!!.performClick()
+        openSheet(bob.userId).findViewById<View>(R.id.block_fl)!!.let { it.performClick(); it.performClick() } // a quick second tap asks once
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing })
         // A second quick tap on the confirm blocks and reports no second time.
         StubServer.requests.clear()
         val block = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
