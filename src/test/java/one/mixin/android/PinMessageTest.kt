@@ -52,7 +52,8 @@ class PinMessageTest : BackendPerTest() {
         val received = CountDownLatch(1)
         var delivered: BlazeMessage? = null
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "MESSAGE_PIN") { delivered = it; received.countDown() } }
+        val pins = java.util.concurrent.atomic.AtomicInteger()
+        bob.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == "MESSAGE_PIN") { pins.incrementAndGet(); delivered = it; received.countDown() } }
         bob.connect()
         Screens.waitFor { bob.connected }
 
@@ -64,7 +65,9 @@ class PinMessageTest : BackendPerTest() {
             Screens.layOutUntilFirstRow(list)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
             Screens.waitFor { fragment.actionMode!!.menu.findItem(R.id.action_pin).title == app.getString(title) }
-            fragment.actionMode!!.menu.performIdentifierAction(R.id.action_pin, 0)
+            val menu = fragment.actionMode!!.menu
+            menu.performIdentifierAction(R.id.action_pin, 0)
+            menu.performIdentifierAction(R.id.action_pin, 0) // a quick second tap, the selection cleared, sends nothing
         }
         assertEquals(false, pinBar.isShown)
 
@@ -72,6 +75,8 @@ class PinMessageTest : BackendPerTest() {
         Screens.waitFor { pinBar.isShown && pinBar.contentView.text.isNotEmpty() }
         assertEquals(app.getString(0x7f140615, "Bob", " \"meet at noon\""), pinBar.contentView.text.toString())
         assertTrue(received.await(15, TimeUnit.SECONDS))
+        Thread.sleep(2000)
+        assertEquals(1, pins.get())
         val data = JsonParser.parseString(String(Base64.decode(delivered!!.data!!.asJsonObject["data"].asString, Base64.NO_WRAP))).asJsonObject
         assertEquals("PIN" to messageId, data["action"].asString to data["messages"].asJsonArray[0].asJsonObject["message_id"].asString)
 

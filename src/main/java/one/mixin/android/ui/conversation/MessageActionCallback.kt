@@ -70,6 +70,8 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
             }
             R.id.action_delete -> viewModel.deleteMessages(selected)
             R.id.action_pin -> {
+                // A second quick tap, the selection already cleared, sends no empty pin message (as forward sends nothing).
+                if (selected.isEmpty()) return false
                 val conversationId = fragment.conversationId ?: return false
                 val accountId = Session.getAccountId() ?: return false
                 val action = pinAction
