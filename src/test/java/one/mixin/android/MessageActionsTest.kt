@@ -54,10 +54,11 @@ class MessageActionsTest {
         val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         val list = fragment.binding.recyclerView
-        fun longPressAndChoose(action: Int) {
+        fun longPressAndChoose(action: Int, taps: Int = 1) {
             Screens.layOutUntilFirstRow(list)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-            fragment.actionMode!!.menu.performIdentifierAction(action, 0)
+            val menu = fragment.actionMode!!.menu
+            repeat(taps) { menu.performIdentifierAction(action, 0) }
         }
 
         longPressAndChoose(R.id.action_forward)
@@ -67,7 +68,7 @@ class MessageActionsTest {
         assertEquals(listOf(ForwardMessage(MessageCategory.PLAIN_TEXT, "pass this on", messageId)),
             forward.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java))
 
-        longPressAndChoose(R.id.action_copy)
+        longPressAndChoose(R.id.action_copy, taps = 2) // a quick second tap, the selection cleared, copies no empty text
         assertEquals("pass this on", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
 
         longPressAndChoose(R.id.action_delete)

@@ -55,6 +55,8 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
         val selected = LinkedHashSet(fragment.messageAdapter.selectedSet)
         val viewModel = fragment.chatViewModel
+        // A second quick tap, the selection already cleared, copies no empty text and sends no empty pin message (as forward sends nothing).
+        if (selected.isEmpty()) return false
         when (item.itemId) {
             R.id.action_forward -> {
                 val context = fragment.requireContext()
@@ -70,8 +72,6 @@ class MessageActionCallback(private val fragment: ConversationFragment) : Action
             }
             R.id.action_delete -> viewModel.deleteMessages(selected)
             R.id.action_pin -> {
-                // A second quick tap, the selection already cleared, sends no empty pin message (as forward sends nothing).
-                if (selected.isEmpty()) return false
                 val conversationId = fragment.conversationId ?: return false
                 val accountId = Session.getAccountId() ?: return false
                 val action = pinAction
