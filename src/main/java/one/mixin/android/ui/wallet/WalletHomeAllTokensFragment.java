@@ -102,24 +102,21 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         LinearLayout buttons = new LinearLayout(inflater.getContext());
         sendButton = new Button(inflater.getContext());
         sendButton.setText(R.string.Send);
-        sendButton.setOnClickListener(v -> {
-            // One sheet: a second tap finds the picker the first added (at once) and opens no second one.
-            if (getParentFragmentManager().findFragmentByTag(picker) != null) return;
-            new WalletHomeAllTokensAction(this, privacy ? (byte) 8 : (byte) 7).invoke();
-            getParentFragmentManager().executePendingTransactions();
-        });
+        sendButton.setOnClickListener(v -> openPicker(picker, privacy ? (byte) 8 : (byte) 7));
         buttons.addView(sendButton);
         Button receiveButton = new Button(inflater.getContext());
         receiveButton.setText(R.string.Receive);
-        receiveButton.setOnClickListener(v -> {
-            // One sheet: a second tap finds the picker the first added (at once) and opens no second one.
-            if (getParentFragmentManager().findFragmentByTag(picker) != null) return;
-            new WalletHomeAllTokensAction(this, privacy ? (byte) 6 : (byte) 5).invoke();
-            getParentFragmentManager().executePendingTransactions();
-        });
+        receiveButton.setOnClickListener(v -> openPicker(picker, privacy ? (byte) 6 : (byte) 5));
         buttons.addView(receiveButton);
         root.addView(buttons);
         return root;
+    }
+
+    /** Send or Receive ([kind] of WalletHomeAllTokensAction): one sheet; a second tap finds the [picker] the first added (at once) and opens no second one. */
+    private void openPicker(String picker, byte kind) {
+        if (getParentFragmentManager().findFragmentByTag(picker) != null) return;
+        new WalletHomeAllTokensAction(this, kind).invoke();
+        getParentFragmentManager().executePendingTransactions();
     }
 
     /** Opens the send page for a picked token in this page's place (its container), back returning to it. */
