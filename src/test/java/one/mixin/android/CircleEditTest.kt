@@ -143,8 +143,7 @@ class CircleEditTest : Screens.OnlineBackendTest() {
             StubServer.held = CountDownLatch(1)
             try {
                 edit.saveButton.performClick()
-                val back = ArrayList<View>().also { edit.requireView().findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-                back.single().performClick()
+                Screens.tapBack(edit.requireView())
                 ShadowLooper.idleMainLooper()
                 assertNull(controller.get().supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment"))
             } finally {

@@ -1,7 +1,7 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.ViewGroup
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.internal.GeneratedComponentManager
@@ -129,7 +129,7 @@ class MarketAlertsTest : BackendTest() {
         fun colour(): Int {
             WalletActivity.showMarket(home, market, WalletActivity.Destination.Market, "markets_list", false)
             val page = (Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity).supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
-            return ((page.requireView() as ViewGroup).getChildAt(3) as TextView).currentTextColor
+            return (ArrayList<View>().also { page.requireView().findViewsWithText(it, "%", View.FIND_VIEWS_WITH_TEXT) }.single() as TextView).currentTextColor
         }
         assertEquals(0xFFF55666.toInt(), colour())
         app.defaultSharedPreferences().edit().putBoolean("pref_quote_color", true).commit()

@@ -1,7 +1,6 @@
 package one.mixin.android
 
 import android.content.Intent
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -163,8 +162,7 @@ class MarketsTest : BackendTest() {
         Screens.waitFor { icon() == 0x7f08048a }
         controller.recreate()
         assertEquals(0x7f08048a, icon())
-        val back = ArrayList<View>().also { controller.get().requireViewById<View>(R.id.container).findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
-        back.single().performClick()
+        Screens.tapBack(controller.get().requireViewById(R.id.container))
         assertTrue(controller.get().isFinishing)
     }
 }

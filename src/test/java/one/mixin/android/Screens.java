@@ -1,6 +1,7 @@
 package one.mixin.android;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
@@ -170,6 +171,14 @@ public final class Screens {
         list.scrollToPosition(position);
         layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps the one view under page described "back" (a title bar's arrow). */
+    static void tapBack(View page) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, found.size());
+        found.get(0).performClick();
     }
 
     /** A finger's tap (down, up) through the activity's window at (x, y) of the view: the view on top there takes it. */

@@ -52,7 +52,7 @@ class SettingListTest : BackendTest() {
         ShadowLooper.idleMainLooper()
 
         val host = settings.supportFragmentManager.findFragmentByTag("settings") as NavHostFragment
-        ArrayList<View>().also { host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewsWithText(it, "back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single().performClick()
+        Screens.tapBack(host.childFragmentManager.primaryNavigationFragment!!.requireView())
         ShadowLooper.idleMainLooper()
         assertEquals("Settings", host.navController.currentDestination?.route)
     }
