@@ -93,6 +93,7 @@ class SwapPaymentTest {
             assertEquals(listOf(sheet.error, true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
             val quotes = StubServer.requests.count { it.startsWith("GET web3/quote") }
             sheet.confirmView.performClick()
+            assertFalse(sheet.confirmView.isEnabled) // off while it quotes anew
             Screens.waitFor { sheet.step == "confirm" && StubServer.requests.count { it.startsWith("GET web3/quote") } > quotes }
         }
         val held = CountDownLatch(1)
@@ -204,6 +205,8 @@ class SwapPaymentTest {
         BackendTest.startBackend()
         try {
             assertFalse(swap(true).confirmView.isEnabled)
+            // The restored sheet's payment still clears the recreated trade page's amount.
+            assertEquals("", (controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment).amountView.text.toString())
         } finally {
             StubServer.stop()
         }
