@@ -105,6 +105,7 @@ class LimitOrderTest {
             // The error shown, confirm is on again: it previews the order anew, whose confirm makes it.
             assertEquals(listOf(sheet.errorMessage, true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
             sheet.confirmView.performClick()
+            assertEquals(false, sheet.confirmView.isEnabled) // off while it previews anew
             Screens.waitFor { sheet.step == "confirm" }
         }
         repeat(taps) { sheet.confirmView.performClick() }
@@ -307,6 +308,8 @@ class LimitOrderTest {
             Screens.waitFor { again.step == "confirm" || again.statusView.text.toString() == "pending 1.5" }
             assertEquals(listOf("pending 1.5", "done", false), listOf(again.statusView.text.toString(), again.step, again.confirmView.isEnabled))
             val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            // The restored sheet's payment cleared the page's amounts (kept so over the second rotation).
+            assertEquals(listOf("", ""), listOf(page.amountView.text.toString(), page.outAmountView.text.toString()))
             Screens.waitFor { page.orders.isNotEmpty() }
             page.openOrder(sheet.traceId)
             host.supportFragmentManager.executePendingTransactions()
