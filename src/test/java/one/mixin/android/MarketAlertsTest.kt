@@ -124,9 +124,9 @@ class MarketAlertsTest : BackendTest() {
         StubMarkets.put(coin, "Coin", "CN", "10", "1000", "10")
         StubMarkets.put(coin, "Coin", "CN", "8", "1000", "10")
         val routes = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).routeServiceProvider.get() as RouteService
-        val market = MarketItem.fromMarket(runBlocking { routes.markets() }.data()!!.first { it.coinId == coin })
         val home = Screens.open(Intent(app, MainActivity::class.java))
         fun colour(): Int {
+            val market = MarketItem.fromMarket(runBlocking { routes.markets() }.data()!!.first { it.coinId == coin })
             WalletActivity.showMarket(home, market, WalletActivity.Destination.Market, "markets_list", false)
             val page = (Screens.open(shadowOf(home).nextStartedActivity) as WalletActivity).supportFragmentManager.findFragmentById(R.id.container) as MarketDetailsFragment
             return ((page.requireView() as ViewGroup).getChildAt(3) as TextView).currentTextColor
@@ -134,5 +134,8 @@ class MarketAlertsTest : BackendTest() {
         assertEquals(0xFFF55666.toInt(), colour())
         app.defaultSharedPreferences().edit().putBoolean("pref_quote_color", true).commit()
         assertEquals(0xFF00B86B.toInt(), colour())
+        // No change counts as a rise: red with the setting swapped.
+        StubMarkets.put(coin, "Coin", "CN", "8", "1000", "10")
+        assertEquals(0xFFF55666.toInt(), colour())
     }
 }
