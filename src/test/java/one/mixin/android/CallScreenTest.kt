@@ -27,6 +27,7 @@ import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,7 +93,9 @@ class CallScreenTest : BackendTest() {
         awaitState(call, CallService.CallState.STATE_DIALING)
         Screens.waitFor { shadowOf(call).lastForegroundNotification != null }
         assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        call.onStartCommand(dial, 0, 2)
+        // Another chat's call button opens no call screen (its call is not the one on).
+        call.onStartCommand(Intent(dial).putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString()), 0, 2)
+        call.onStartCommand(dial, 0, 3)
         var opened: Intent? = null
         Screens.waitFor { opened = shadowOf(app).nextStartedActivity; opened != null }
         assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
@@ -102,9 +105,10 @@ class CallScreenTest : BackendTest() {
         screen.findViewById<View>(R.id.hangup)!!.performClick()
         val end = callStart()
         assertEquals(VoiceCallService.ACTION_LOCAL_END, end.action)
-        call.onStartCommand(end, 0, 3)
+        call.onStartCommand(end, 0, 4)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertTrue(screen.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
