@@ -113,9 +113,10 @@ class ConversationReceiveTest : BackendPerTest() {
         )
         bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
 
-        val find = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.content } }.get() }
+        val find = { Executors.newSingleThreadExecutor().submit<List<String>?> { runBlocking { MixinDatabase.getDatabase(app).messageDao().findMessageById(messageId)?.let { listOf(it.content!!, it.status) } } }.get() }
         Screens.waitFor { find() != null }
-        assertEquals("hi", find())
+        // Stored delivered, though pushed SENT: only the account's own messages keep the pushed status.
+        assertEquals(listOf("hi", "DELIVERED"), find())
         // No chat of hers is open: the service's receipt marks it delivered.
         val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
         Screens.waitFor { bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status == "DELIVERED" }
