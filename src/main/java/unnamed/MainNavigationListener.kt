@@ -30,6 +30,7 @@ class MainNavigationListener(@JvmField val activity: MainActivity) : NavigationB
             } else {
                 // An account without its wallet goes to TipActivity to create its PIN (TIP).
                 TipActivity.show(activity, TipType.Create, shouldWatch = false)
+                return false // the shown page's tab stays selected, also when the PIN screen closes
             }
         } else if (itemId == 2131363247) {
             activity.switchDestination(MarketDestination)

@@ -79,6 +79,8 @@ class TipSetupTest : BackendTest() {
         Screens.waitFor { tip.isFinishing }
         assertTrue(tip.isFinishing)
         assertTrue(Session.getAccount()!!.hasWallet())
+        // Back on home, the chats page still shown is the selected tab (the wallet tab was, over the chat list).
+        assertEquals(R.id.action_chat, home.binding.bottomNav.selectedItemId)
         // The device's ephemeral seed (EphemeralSeedStore) went to the stand-in through the app's TipService.
         val seeds = runBlocking { NetworkModule.tipService(NetworkModule.retrofit(NetworkModule.client(app))).fetchEphemerals() }.data!!
         assertEquals(listOf(PreferenceManager.getDefaultSharedPreferences(app).getString("tip_ephemeral_seed", null)), seeds.map { it.seedBase64 })
