@@ -3,6 +3,7 @@ package one.mixin.android
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -112,6 +113,8 @@ class MarketsTest : BackendTest() {
         Screens.waitFor { !details.refreshing && details.texts()[1] == "\$50" }
         assertEquals(listOf("Coin $symbol $symbol", "\$50", "17.65%"), details.texts())
 
+        // The alert and favorite buttons each show their word beside their icon.
+        assertEquals(listOf(listOf("Alert"), listOf("Favorite")), listOf(details.alertButton, details.favoriteButton).map { b -> b.children.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList() })
         // The page's favorite button favors the market: its icon turns, and the markets list stars it.
         assertEquals(0x7f080489, shadowOf(details.favoriteIcon.drawable).createdFromResId)
         details.favoriteButton.performClick()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import one.mixin.android.R
 import one.mixin.android.vo.market.MarketItem
 import one.mixin.android.widget.TitleView
 import java.time.Instant
@@ -106,13 +107,17 @@ class MarketDetailsFragment : Fragment() {
         page.addView(nameView)
         page.addView(priceView)
         page.addView(changeView)
+        // Each button's word beside its icon (a placeholder square whose colour tells its state).
+        fun word(res: Int) = TextView(inflater.context).apply { setText(res); setPaddingRelative((32 * resources.displayMetrics.density).toInt(), 0, 0, 0) }
         alertButton = FrameLayout(inflater.context)
         alertIcon = ImageView(inflater.context)
         alertButton.addView(alertIcon)
+        alertButton.addView(word(R.string.Alert))
         page.addView(alertButton)
         favoriteButton = FrameLayout(inflater.context)
         favoriteIcon = ImageView(inflater.context)
         favoriteButton.addView(favoriteIcon)
+        favoriteButton.addView(word(R.string.Favorite))
         page.addView(favoriteButton)
         return page
     }
