@@ -71,12 +71,15 @@ fun PerpsTpSlGuideCard(
                     Text(text = actionText, color = colors.accent, fontSize = 12.sp, modifier = Modifier.clickable(onClick = onAction))
                 }
             }
-            Icon(
-                painter = painterResource(2131231723),
-                contentDescription = null,
-                modifier = Modifier.size(14.dp).clickable(onClick = onClose),
-                tint = colors.icon,
-            )
+            Row(modifier = Modifier.clickable(onClick = onClose), verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    painter = painterResource(2131231723),
+                    contentDescription = null,
+                    modifier = Modifier.size(14.dp),
+                    tint = colors.icon,
+                )
+                Text(text = stringResource(R.string.Hide), modifier = Modifier.padding(start = 4.dp), color = colors.textPrimary, fontSize = 12.sp)
+            }
         }
     }
 }

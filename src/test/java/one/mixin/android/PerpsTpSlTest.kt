@@ -76,10 +76,11 @@ class PerpsTpSlTest {
     @Test
     fun aClosedGuideStaysClosedOnTheNextSheet() = withPosition { controller, open, _ ->
         fun guideTitle(root: ViewRootForTest) = nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { texts(it).contains("string_7f140b1c") }
-        val title = guideTitle(open(0))!!
-        val siblings = title.parent!!.children
-        siblings.drop(siblings.indexOfFirst { it.id == title.id }).first { it.config.contains(SemanticsActions.OnClick) && texts(it).isEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val root = open(0)
+        guideTitle(root)!!
+        // The sheet's close and the guide's close (placeholder icons) each show their word; the guide closes by its own.
+        assertTrue(nodes(root.semanticsOwner.rootSemanticsNode).any { it.config.contains(SemanticsActions.OnClick) && texts(it) == listOf("Close") })
+        tap(root, "Hide")
         (controller.get().supportFragmentManager.findFragmentByTag("PerpsTpSlBottomSheetDialogFragment") as PerpsTpSlBottomSheetDialogFragment).dismissSheet()
         ShadowLooper.idleMainLooper()
         assertNull(guideTitle(open(0)))

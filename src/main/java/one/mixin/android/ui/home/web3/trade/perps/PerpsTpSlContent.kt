@@ -268,12 +268,15 @@ fun PerpsTpSlSheet(
                         lineHeight = 16.sp,
                     )
                 }
-                Icon(
-                    painter = painterResource(2131231716),
-                    contentDescription = stringResource(2132018729),
-                    modifier = Modifier.size(26.dp).clickable(onClick = onConfirm),
-                    tint = Color.Unspecified,
-                )
+                Row(modifier = Modifier.clickable(onClick = onConfirm), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(
+                        painter = painterResource(2131231716),
+                        contentDescription = stringResource(2132018729),
+                        modifier = Modifier.size(26.dp),
+                        tint = Color.Unspecified,
+                    )
+                    Text(text = stringResource(R.string.Close), modifier = Modifier.padding(start = 4.dp), color = LocalAppColors.current.textPrimary, fontSize = 14.sp)
+                }
             }
             Spacer(modifier = Modifier.height(16.dp))
             Row(
