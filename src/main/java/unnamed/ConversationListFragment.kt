@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
@@ -75,6 +76,13 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
             openSearch()
         }
         search.binding.backBtn.setOnClickListener { closeSearch() }
+        // Back closes the shown search once no page over home (e.g. its found texts) is left to pop; else home's back goes on.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (search.isSearchOpen && isVisible && parentFragmentManager.backStackEntryCount == 0) return@addCallback closeSearch()
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
         // A search page restored with the recreated home (e.g. rotated) is shown again, with its bar.
         if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) { search.visibility = View.VISIBLE; search.openSearch(); ViewCompat.requireViewById<View>(view, R.id.container_search).visibility = View.VISIBLE }
         // So is a circles page restored with it (its container comes back hidden).

@@ -111,6 +111,12 @@ class HomeSearchTest {
         val texts = home.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
         Screens.waitFor { texts.adapter.items.isNotEmpty() }
         assertEquals(listOf(messageId), texts.adapter.items.map { it.id })
+        // Back leaves the texts for the search's results, then the search for home (the app closed).
+        home.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(null, search), listOf(home.supportFragmentManager.findFragmentByTag("SearchMessageFragment"), list.childFragmentManager.findFragmentByTag("SearchFragment")))
+        home.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(null, false), listOf(list.childFragmentManager.findFragmentByTag("SearchFragment"), home.isFinishing))
     }
 
     /** A word in more texts than the search lists chats (999): each chat holding it is listed with its whole count (the older chat was left out, the other counted 999). */
