@@ -11,7 +11,7 @@ import one.mixin.android.ui.tip.TipType
  * Home's bottom navigation listener: a selected tab switches the tab container to its page
  * (MainActivity.switchDestination); the markets page is refreshed when chosen. A selection made
  * while the activity's `ignoreNextSelection` is set only clears the flag. Returns true (the item
- * shows as selected) for the home tab ids.
+ * shows as selected) for the home tab ids, but false for the wallets tab when it opens the PIN setup instead.
  */
 class MainNavigationListener(@JvmField val activity: MainActivity) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
