@@ -53,7 +53,8 @@ import unnamed.TryConnectingState
  * entered twice; the TIP key is made through the stand-in's signer nodes and the PIN registered
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
- * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes.
+ * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes; a first
+ * entry typed before a rotation is confirmed after it.
  * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
  * A PIN change (the old PIN, then the new one twice) keeps the TIP key, so the new PIN pays what came before it;
  * a second device signed in to the account (no TIP key kept there) changes the PIN the same way.
@@ -167,6 +168,21 @@ class TipSetupTest : BackendTest() {
 
         controller.recreate()
 
+        Screens.waitFor { controller.get().isFinishing }
+        assertTrue(Session.getAccount()!!.hasWallet())
+    }
+
+    @Test
+    fun aFirstPinEnteredBeforeARotationIsConfirmedAfterIt() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random())
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val controller = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup()
+        "135790".forEach { find(controller.get().window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+
+        controller.recreate()
+
+        "135790".forEach { find(controller.get().window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         Screens.waitFor { controller.get().isFinishing }
         assertTrue(Session.getAccount()!!.hasWallet())
     }

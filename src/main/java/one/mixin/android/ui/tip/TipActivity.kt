@@ -45,11 +45,11 @@ class TipActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private var step = 0
     private var newPin: String? = null
-    /** The running PIN setting (its error, null once set); kept over a recreation (rotation), whose screen follows it. */
+    /** The running PIN setting (its error, null once set); kept over a recreation (rotation) with the step and first entry, whose screen follows them. */
     private var setting: Deferred<String?>? = null
 
     @Suppress("OVERRIDE_DEPRECATION")
-    override fun onRetainCustomNonConfigurationInstance(): Any? = setting
+    override fun onRetainCustomNonConfigurationInstance(): Any? = Triple(setting, step, newPin)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class TipActivity : AppCompatActivity() {
         }
         showStep(if (tipBundle.tipType == TipType.Change) STEP_OLD else STEP_NEW)
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
-        (lastCustomNonConfigurationInstance as Deferred<String?>?)?.let { follow(it) }
+        (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, String?>?)?.let { (work, kept, pin) -> newPin = pin; showStep(kept); work?.let { follow(it) } }
     }
 
     private fun showStep(next: Int) {
