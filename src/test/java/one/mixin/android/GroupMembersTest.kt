@@ -334,8 +334,8 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         title.performClick()
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
-        // The rows join the stored users, fetched after the group (RefreshUserJob).
-        Screens.waitFor { page.adapter.items.size == count }
+        // The rows join the stored users, fetched after the group (RefreshUserJob); the group's row is read apart.
+        Screens.waitFor { page.adapter.items.size == count && page.chatInfo != null }
         return page
     }
 
