@@ -54,7 +54,7 @@ import unnamed.TryConnectingState
  * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
  * A second entry that differs asks for the new PIN again; a PIN the backend refuses is shown and the screen stays.
  * A PIN being set when the screen is recreated (rotated) is set all the same, and the recreated screen closes; a first
- * entry typed before a rotation is confirmed after it.
+ * entry typed before a rotation is confirmed after it, and the mismatch line and a refused PIN's error page stay over one.
  * With the backend down the network error itself is shown and the screen stays; once it is back the PIN is set.
  * A PIN change (the old PIN, then the new one twice) keeps the TIP key, so the new PIN pays what came before it;
  * a second device signed in to the account (no TIP key kept there) changes the PIN the same way.
@@ -185,6 +185,27 @@ class TipSetupTest : BackendTest() {
         "135790".forEach { find(controller.get().window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
         Screens.waitFor { controller.get().isFinishing }
         assertTrue(Session.getAccount()!!.hasWallet())
+    }
+
+    @Test
+    fun theMismatchLineAndARefusedPinsErrorPageStayOverARotation() {
+        val app = RuntimeEnvironment.getApplication()
+        StubPin.setPin(BackendTest.signInAndStore(app, "+1557" + (1000000..9999999).random()).userId, "246810")
+        val bundle = TipBundle(TipType.Create, ContextUtil.deviceId(app.contentResolver), TryConnectingState.INSTANCE)
+        val controller = Robolectric.buildActivity(TipActivity::class.java, Intent(app, TipActivity::class.java).putExtra(TipActivity.ARGS_TIP_BUNDLE, bundle)).setup()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun shownTexts() = views(controller.get().window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        fun enter(pin: String) = pin.forEach { find(controller.get().window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+
+        enter("135790")
+        enter("135791")
+        controller.recreate()
+        assertTrue(app.getString(R.string.tip_pin_mismatch) in shownTexts())
+        enter("135790")
+        enter("135790")
+        Screens.waitFor { find(controller.get().window.decorView)!!.displayedChild == 2 }
+        controller.recreate()
+        assertTrue(shownTexts().containsAll(listOf("PIN incorrect", app.getString(android.R.string.ok))))
     }
 
     /** Opens TipActivity for [type] on [deviceId] and enters [pins]; true when it closed (the PIN was set). */

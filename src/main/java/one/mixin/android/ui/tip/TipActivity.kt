@@ -45,11 +45,12 @@ class TipActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private var step = 0
     private var newPin: String? = null
-    /** The running PIN setting (its error, null once set); kept over a recreation (rotation) with the step and first entry, whose screen follows them. */
+    private var pinError: String? = null
+    /** The PIN setting running or whose error page is shown (its error, null once set); kept over a recreation (rotation) with the step, first entry and the mismatch line under the PIN, whose screen follows them. */
     private var setting: Deferred<String?>? = null
 
     @Suppress("OVERRIDE_DEPRECATION")
-    override fun onRetainCustomNonConfigurationInstance(): Any? = Triple(setting, step, newPin)
+    override fun onRetainCustomNonConfigurationInstance(): Any? = Triple(setting?.takeIf { layout.displayedChild != 0 }, step, newPin to pinError)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,7 +69,7 @@ class TipActivity : AppCompatActivity() {
             override fun onKeyClick(position: Int, value: String) {
                 // Off the PIN entry (the PIN being set): a key tapped meanwhile sets no PIN again.
                 if (layout.displayedChild != 0) return
-                if (value == Keyboard.DELETE) layout.pin.delete() else layout.pin.append(value)
+                if (value == Keyboard.DELETE) layout.pin.delete() else { layout.pin.append(value); pinError = null }
                 if (layout.pin.code().length == layout.pin.count) onPinEntered(layout.pin.code())
             }
 
@@ -78,7 +79,7 @@ class TipActivity : AppCompatActivity() {
         }
         showStep(if (tipBundle.tipType == TipType.Change) STEP_OLD else STEP_NEW)
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
-        (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, String?>?)?.let { (work, kept, pin) -> newPin = pin; showStep(kept); work?.let { follow(it) } }
+        (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, Pair<String?, String?>>?)?.let { (work, kept, entry) -> newPin = entry.first; pinError = entry.second; showStep(kept); layout.pin.error(pinError); work?.let { follow(it) } }
     }
 
     private fun showStep(next: Int) {
@@ -105,7 +106,8 @@ class TipActivity : AppCompatActivity() {
             }
             else -> if (pin != newPin) {
                 showStep(STEP_NEW)
-                layout.pin.error(getString(R.string.tip_pin_mismatch))
+                pinError = getString(R.string.tip_pin_mismatch)
+                layout.pin.error(pinError)
             } else {
                 tipBundle.pin = pin
                 setPin(pin, tipBundle.oldPin)
@@ -147,7 +149,6 @@ class TipActivity : AppCompatActivity() {
         layout.displayedChild = 1
         lifecycleScope.launch {
             val error = work.await()
-            setting = null
             if (error == null) {
                 setResult(Activity.RESULT_OK)
                 finish()
