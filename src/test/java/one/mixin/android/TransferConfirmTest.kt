@@ -67,7 +67,11 @@ class TransferConfirmTest {
     @Test
     fun aTransferConfirmedAfterARotationClearsTheAmount() = transfer(inBackground = false, rotated = true)
 
-    private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false) {
+    /** A chat's notification tapped while the transfer is posted (home's clear-top finishes the wallet screen and the sheet): the transfer is still sent and stored (it was dropped midway). */
+    @Test
+    fun aTransferPostedWhenItsScreenIsClosedIsStillSent() = transfer(inBackground = false, cleared = true)
+
+    private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false, cleared: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -138,7 +142,24 @@ class TransferConfirmTest {
             val keyboard = sheet.biometricLayout().keyboard
             val held = java.util.concurrent.CountDownLatch(1)
             if (inBackground) StubServer.held = held
+            // Cleared: the backend is held from the request after the PIN's check (answered by then) on, inside the post.
+            val start = StubServer.requests.size
+            val holder = Thread { while (StubServer.requests.size < start + 2) Thread.onSpinWait(); StubServer.held = held }
+            if (cleared) holder.start()
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            if (cleared) {
+                Screens.waitFor { !holder.isAlive }
+                val taken = StubServer.requests.size
+                Screens.waitFor { StubServer.requests.size > taken }
+                controller.pause()
+                host.finish()
+                controller.stop().destroy()
+                held.countDown()
+                StubServer.held = null
+                val traceId = sheet.requireArguments().getParcelable<TransferArgs>(TransferBottomSheetDialogFragment.ARGS_TRANSFER)!!.traceId
+                Screens.waitFor { StubOutputs.transaction(traceId) != null && onDb { db.outputDao().unspentAmounts(asset) } == listOf("0.5") }
+                return
+            }
             if (inBackground) {
                 controller.pause().stop().saveInstanceState(android.os.Bundle())
                 held.countDown()

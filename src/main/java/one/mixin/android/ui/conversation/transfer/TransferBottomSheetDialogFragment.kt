@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,8 +96,9 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
         val context = requireContext().applicationContext
         val deviceId = PreferenceStore.defaultPreferences(context).getString("device_id", null)
         val viewModel = pinViewModel()
-        // Posted in the view model's scope, which a recreation (rotation) keeps: the restored sheet awaits it.
-        viewModel.post = viewModel.viewModelScope.async {
+        // Posted in the view model's scope, which a recreation (rotation) keeps: the restored sheet awaits it. Not
+        // cancelled with the model when the sheet's screen is closed for good (a notification's tap clearing it): the PIN was given.
+        viewModel.post = viewModel.viewModelScope.async(NonCancellable) {
             val priv = withContext(Dispatchers.IO) {
                 suspendCoroutineUninterceptedOrReturn<Any?> {
                     tip.createPriv(context, deviceId, pin, null, null, null, null, true, it)
