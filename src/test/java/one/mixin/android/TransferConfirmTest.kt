@@ -144,7 +144,7 @@ class TransferConfirmTest {
             if (inBackground) StubServer.held = held
             // Cleared: the backend is held from the request after the PIN's check (answered by then) on, inside the post.
             val start = StubServer.requests.size
-            val holder = Thread { while (StubServer.requests.size < start + 2) Thread.onSpinWait(); StubServer.held = held }
+            val holder = Thread { while (StubServer.requests.size < start + 2) Thread.sleep(1); StubServer.held = held }.apply { isDaemon = true }
             if (cleared) holder.start()
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
             if (cleared) {
