@@ -27,6 +27,7 @@ import one.mixin.android.ui.tip.TipType
 import one.mixin.android.ui.wallet.UtxosFragment
 import one.mixin.android.ui.wallet.WalletSetupHost
 import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.widget.Keyboard
 import org.bouncycastle.util.encoders.Hex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -201,11 +202,22 @@ class TipSetupTest : BackendTest() {
         enter("135791")
         controller.recreate()
         assertTrue(app.getString(R.string.tip_pin_mismatch) in shownTexts())
+        // The line stays over a delete (which leaves it shown) and goes with a digit typed, over a rotation as before one.
+        find(controller.get().window.decorView)!!.keyboard.keyboardListener.onKeyClick(0, Keyboard.DELETE)
+        controller.recreate()
+        assertTrue(app.getString(R.string.tip_pin_mismatch) in shownTexts())
+        enter("1")
+        controller.recreate()
+        assertFalse(app.getString(R.string.tip_pin_mismatch) in shownTexts())
         enter("135790")
         enter("135790")
         Screens.waitFor { find(controller.get().window.decorView)!!.displayedChild == 2 }
         controller.recreate()
         assertTrue(shownTexts().containsAll(listOf("PIN incorrect", app.getString(android.R.string.ok))))
+        // Its OK taken, a rotation shows the PIN entry again, not the error page.
+        views(controller.get().window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text == app.getString(android.R.string.ok) }.performClick()
+        controller.recreate()
+        assertEquals(0, find(controller.get().window.decorView)!!.displayedChild)
     }
 
     /** Opens TipActivity for [type] on [deviceId] and enters [pins]; true when it closed (the PIN was set). */
