@@ -197,6 +197,8 @@ class TransferConfirmTest {
             Screens.waitFor { !second.isAdded }
             assertEquals("spent", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("state").asString)
         } finally {
+            // A request still held (the test failed before letting it go) would keep the server's stop waiting for good.
+            StubServer.held?.countDown()
             StubServer.held = null
             StubServer.stop()
         }
