@@ -142,20 +142,16 @@ class TransferConfirmTest {
             val keyboard = sheet.biometricLayout().keyboard
             val held = java.util.concurrent.CountDownLatch(1)
             if (inBackground) StubServer.held = held
-            // Cleared: the backend is held from the request after the PIN's check (answered by then) on, inside the post.
+            // Cleared: the post's first request (the TIP identity, after the PIN's check) is held.
             val start = StubServer.requests.size
-            val holder = Thread { while (StubServer.requests.size < start + 2) Thread.sleep(1); StubServer.held = held }.apply { isDaemon = true }
-            if (cleared) holder.start()
+            if (cleared) StubServer.heldAt["GET tip/identity"] = held
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
             if (cleared) {
-                Screens.waitFor { !holder.isAlive }
-                val taken = StubServer.requests.size
-                Screens.waitFor { StubServer.requests.size > taken }
+                Screens.waitFor { "GET tip/identity" in StubServer.requests.drop(start) }
                 controller.pause()
                 host.finish()
                 controller.stop().destroy()
                 held.countDown()
-                StubServer.held = null
                 val traceId = sheet.requireArguments().getParcelable<TransferArgs>(TransferBottomSheetDialogFragment.ARGS_TRANSFER)!!.traceId
                 Screens.waitFor { StubOutputs.transaction(traceId) != null && onDb { db.outputDao().unspentAmounts(asset) } == listOf("0.5") }
                 return
@@ -198,7 +194,8 @@ class TransferConfirmTest {
             assertEquals("spent", StubOutputs.output(UUID.nameUUIDFromBytes("$hash:1".toByteArray()).toString())!!.get("state").asString)
         } finally {
             // A request still held (the test failed before letting it go) would keep the server's stop waiting for good.
-            StubServer.held?.countDown()
+            (StubServer.heldAt.values + listOfNotNull(StubServer.held)).forEach { it.countDown() }
+            StubServer.heldAt.clear()
             StubServer.held = null
             StubServer.stop()
         }

@@ -193,6 +193,8 @@ public final class StubServer {
     public static volatile boolean down;
     /** While set, each request waits for its count-down before it is answered: a slow backend. */
     public static volatile java.util.concurrent.CountDownLatch held;
+    /** "METHOD path" -> the count-down its requests wait for before they are answered: that one request slow. */
+    public static final Map<String, java.util.concurrent.CountDownLatch> heldAt = new java.util.concurrent.ConcurrentHashMap<>();
     /** "METHOD path" -> the error code its requests are refused with (a busy backend): a 5xx as the HTTP status, another (429...) in the envelope. */
     public static final Map<String, Integer> refused = new java.util.concurrent.ConcurrentHashMap<>();
     /** When set, the next message the message socket takes is stored and relayed but left unanswered (then cleared). */
@@ -211,7 +213,7 @@ public final class StubServer {
             ex.close();
             return;
         }
-        java.util.concurrent.CountDownLatch wait = held;
+        java.util.concurrent.CountDownLatch wait = held != null ? held : heldAt.get(taken);
         if (wait != null) try { wait.await(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         JsonObject answer;
         int httpStatus = 200;
