@@ -79,7 +79,13 @@ class TipActivity : AppCompatActivity() {
         }
         showStep(if (tipBundle.tipType == TipType.Change) STEP_OLD else STEP_NEW)
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
-        (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, Pair<String?, String?>>?)?.let { (work, kept, entry) -> newPin = entry.first; pinError = entry.second; showStep(kept); layout.pin.error(pinError); work?.let { follow(it) } }
+        (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, Pair<String?, String?>>?)?.let { (work, kept, entry) ->
+            newPin = entry.first
+            pinError = entry.second
+            showStep(kept)
+            layout.pin.error(pinError)
+            work?.let { follow(it) }
+        }
     }
 
     private fun showStep(next: Int) {
