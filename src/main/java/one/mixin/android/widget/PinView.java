@@ -92,6 +92,11 @@ public class PinView extends LinearLayout {
         clear();
     }
 
+    /** The error line's text while it shows, else null. */
+    public String shownError() {
+        return errorView.getVisibility() == View.VISIBLE ? errorView.getText().toString() : null;
+    }
+
     /** The digits entered so far. */
     public String code() {
         return digits.toString();

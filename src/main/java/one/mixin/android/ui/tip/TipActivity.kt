@@ -45,12 +45,11 @@ class TipActivity : AppCompatActivity() {
     private lateinit var titleView: TextView
     private var step = 0
     private var newPin: String? = null
-    private var pinError: String? = null
     /** The PIN setting running or whose error page is shown (its error, null once set); kept over a recreation (rotation) with the step, first entry and the mismatch line under the PIN, whose screen follows them. */
     private var setting: Deferred<String?>? = null
 
     @Suppress("OVERRIDE_DEPRECATION")
-    override fun onRetainCustomNonConfigurationInstance(): Any? = Triple(setting?.takeIf { layout.displayedChild != 0 }, step, newPin to pinError)
+    override fun onRetainCustomNonConfigurationInstance(): Any? = Triple(setting?.takeIf { layout.displayedChild != 0 }, step, newPin to layout.pin.shownError())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,7 +68,7 @@ class TipActivity : AppCompatActivity() {
             override fun onKeyClick(position: Int, value: String) {
                 // Off the PIN entry (the PIN being set): a key tapped meanwhile sets no PIN again.
                 if (layout.displayedChild != 0) return
-                if (value == Keyboard.DELETE) layout.pin.delete() else { layout.pin.append(value); pinError = null }
+                if (value == Keyboard.DELETE) layout.pin.delete() else layout.pin.append(value)
                 if (layout.pin.code().length == layout.pin.count) onPinEntered(layout.pin.code())
             }
 
@@ -81,9 +80,8 @@ class TipActivity : AppCompatActivity() {
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         (lastCustomNonConfigurationInstance as Triple<Deferred<String?>?, Int, Pair<String?, String?>>?)?.let { (work, kept, entry) ->
             newPin = entry.first
-            pinError = entry.second
             showStep(kept)
-            layout.pin.error(pinError)
+            layout.pin.error(entry.second)
             work?.let { follow(it) }
         }
     }
@@ -112,8 +110,7 @@ class TipActivity : AppCompatActivity() {
             }
             else -> if (pin != newPin) {
                 showStep(STEP_NEW)
-                pinError = getString(R.string.tip_pin_mismatch)
-                layout.pin.error(pinError)
+                layout.pin.error(getString(R.string.tip_pin_mismatch))
             } else {
                 tipBundle.pin = pin
                 setPin(pin, tipBundle.oldPin)
