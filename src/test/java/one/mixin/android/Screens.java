@@ -60,6 +60,7 @@ public final class Screens {
             android.content.pm.ResolveInfo resolved = intent.getComponent() != null ? null
                     : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (intent.getComponent() == null && resolved == null) {
+                if (activity != null) break; // a screen shown started another app's (the system's permission dialog): it stays the one shown
                 throw new IllegalArgumentException("No activity of the app opens " + intent);
             }
             String name = resolved == null ? intent.getComponent().getClassName() : resolved.activityInfo.name;
