@@ -31,19 +31,6 @@ public final class JwtGo {
             .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final java.lang.reflect.Type MAP = new TypeToken<Map<String, Object>>() {}.getType();
 
-    /** JSON for jjwt's header and claims, done by Gson (no jjwt JSON module is served). */
-    static final class GsonSerializer extends io.jsonwebtoken.io.AbstractSerializer<Map<String, ?>> {
-        @Override protected void doSerialize(Map<String, ?> map, java.io.OutputStream out) throws Exception {
-            out.write(GSON.toJson(map).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-    }
-
-    static final class GsonDeserializer extends io.jsonwebtoken.io.AbstractDeserializer<Map<String, ?>> {
-        @Override protected Map<String, ?> doDeserialize(java.io.Reader reader) {
-            return GSON.fromJson(reader, MAP);
-        }
-    }
-
     static PrivateKey privateKey(byte[] key) throws Exception {
         byte[] seed = Arrays.copyOfRange(key, 0, 32);
         return KeyFactory.getInstance("Ed25519").generatePrivate(new EdECPrivateKeySpec(NamedParameterSpec.ED25519, seed));
@@ -63,7 +50,7 @@ public final class JwtGo {
     /** Signs a token with iss, sub, aud, iat and the extra claims given as a JSON object. */
     public static String signToken(String issuer, String subject, String audience, String claims, byte[] key) {
         try {
-            JwtBuilder b = Jwts.builder().json(new GsonSerializer()).issuer(issuer).subject(subject).issuedAt(new Date());
+            JwtBuilder b = Jwts.builder().json(new io.jsonwebtoken.gson.io.GsonSerializer<>()).issuer(issuer).subject(subject).issuedAt(new Date());
             if (audience != null && !audience.isEmpty()) b.audience().add(audience);
             if (claims != null && !claims.isEmpty()) {
                 Map<String, Object> extra = GSON.fromJson(claims, MAP);
@@ -80,7 +67,7 @@ public final class JwtGo {
     /** Verifies the token with the key and returns its iat claim (seconds since the epoch). */
     public static long parseIat(String token, byte[] key) {
         try {
-            Claims c = Jwts.parser().json(new GsonDeserializer()).verifyWith(publicKey(key)).build().parseSignedClaims(token).getPayload();
+            Claims c = Jwts.parser().json(new io.jsonwebtoken.gson.io.GsonDeserializer<>()).verifyWith(publicKey(key)).build().parseSignedClaims(token).getPayload();
             Date iat = c.getIssuedAt();
             if (iat == null) throw new IllegalArgumentException("token has no iat");
             return iat.getTime() / 1000L;
