@@ -26,6 +26,7 @@ import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.web3.details.Web3TransactionFragment
 import one.mixin.android.web3.details.Web3TransactionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,7 @@ import unnamed.TokenExtra
 import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 import unnamed.WalletEntity
+import unnamed.Web3TokenListBottomSheetDialogFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WalletPagesTest {
@@ -72,6 +74,33 @@ class WalletPagesTest {
         assertEquals(asset, page.token.assetId)
         assertEquals("0xPrimary", (page.binding!!.keyCode as TextView).text.toString())
         assertEquals("Copy", page.binding!!.copyTv.text.toString())
+    }
+
+    /** A web3 wallet's Receive lists its tokens not hidden (one with no balance too); the picked one's page opens. */
+    @Test
+    fun aWeb3WalletsReceiveOpensThePickedTokensPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val (wallet, eth, dai, doge) = List(4) { UUID.randomUUID().toString() }
+        fun token(asset: String, symbol: String, amount: String) =
+            Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", amount, "1", "0", 10)
+        Executors.newSingleThreadExecutor().submit {
+            WalletDatabase.getDatabase(app).web3TokenDao().insert(token(eth, "ETH", "2"), token(dai, "DAI", "0"), token(doge, "DOGE", "9"))
+            WalletDatabase.getDatabase(app).web3TokensExtraDao().upsertAll(listOf(TokenExtra(wallet, doge, true)))
+        }.get()
+
+        val host = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
+        val home = WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, wallet)
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, home).commitNow()
+        ((home.requireView() as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        val sheet = host.supportFragmentManager.findFragmentByTag("Web3TokenListBottomSheetDialogFragment") as Web3TokenListBottomSheetDialogFragment
+        Screens.waitFor { sheet.tokens.size == 2 }
+        assertEquals(setOf(eth, dai), sheet.tokens.map { it.assetId }.toSet())
+        Screens.clickRow(sheet.requireView() as RecyclerView, sheet.tokens.indexOfFirst { it.assetId == dai })
+
+        val opened = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        assertEquals(dai, (opened.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment).token.assetId)
+        host.supportFragmentManager.executePendingTransactions()
+        assertNull(host.supportFragmentManager.findFragmentByTag("Web3TokenListBottomSheetDialogFragment"))
     }
 
     @Test
