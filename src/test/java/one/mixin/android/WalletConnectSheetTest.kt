@@ -11,6 +11,7 @@ import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.C
 import com.valtatix.android.internal.common.model.Pairing
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.engine.use_case.calls.ProposeSessionUseCase
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** A `wc:` link opened from outside is paired by home (the application initializes WalletKit on the relay setting); the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
@@ -154,6 +156,47 @@ class WalletConnectSheetTest : RelayTest() {
         val restored = Screens.restoreInNewProcess(screen)
         assertTrue(restored.get().isFinishing)
         assertEquals(null, restored.get().supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment"))
+        dapp.relayClient.disconnect()
+    }
+
+    /** The dApp's next proposal on its pairing, as home opens the connect screen for it (its intent). */
+    private suspend fun proposeAgain(dapp: CoreProtocol, pairing: Pairing, shown: Intent): Intent {
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+        ProposeSessionUseCase(dapp.jsonRpcInteractor, dapp.keyManagementRepository, dapp.selfMetaData).proposeSession(required, emptyMap(), pairing, {}) { throw it }
+        val first = (shown.getSerializableExtra("args_wc_event") as WalletConnectEvent).topic
+        var opened: Intent? = null
+        Screens.waitFor {
+            opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { (it.getSerializableExtra("args_wc_event") as? WalletConnectEvent)?.topic?.let { t -> t != first && WalletConnectHolder.getSessionProposal(t)?.url == dapp.selfMetaData.url } == true }
+            opened != null
+        }
+        return opened!!
+    }
+
+    /** A proposal that comes while the connect sheet is open (the dApp proposes again on its pairing) goes to the open screen, as home starts it single-top: it shows its own sheet, and the screen closes with the last sheet only. */
+    @Test
+    fun aProposalComingWhileTheSheetIsOpenShowsItsOwnSheetOnTheOpenScreen() = runBlocking {
+        val (dapp, pairing, opened) = propose("Again dApp", "https://again.example")
+        val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup()
+        ShadowLooper.idleMainLooper()
+        screen.newIntent(proposeAgain(dapp, pairing, opened))
+        ShadowLooper.idleMainLooper()
+        val sheets = screen.get().supportFragmentManager.fragments.filterIsInstance<WalletConnectBottomSheetDialogFragment>()
+        assertEquals(2, sheets.map { it.requireArguments().getString("args_topic") }.distinct().size)
+        for ((i, sheet) in sheets.withIndex()) {
+            generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<Button>().single().performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(i == sheets.lastIndex, screen.get().isFinishing)
+        }
+        dapp.relayClient.disconnect()
+    }
+
+    /** A message on the paired topic that the app can't open (not sealed with the pairing's key) is told to the app's delegate, which logs it, and the dApp's next proposal is still shown. */
+    @Test
+    fun anUnreadableMessageOnThePairingIsLoggedAndTheNextProposalStillShown() = runBlocking {
+        val (dapp, pairing, opened) = propose("Unreadable dApp", "https://unreadable.example")
+        assertTrue(dapp.relayClient.publish(pairing.topic.value, "bm90IGEgc2VhbGVkIG1lc3NhZ2U=", 300, 1000))
+        Screens.waitFor { ShadowLog.getLogsForTag("WalletConnect").any { "WalletConnectV2 onError" in it.msg } }
+        proposeAgain(dapp, pairing, opened)
         dapp.relayClient.disconnect()
     }
 }
