@@ -2,6 +2,8 @@ package one.mixin.android
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
@@ -47,7 +49,7 @@ import unnamed.ConversationSource
  * (whose notification's hang-up then ends it and stops the service);
  * the screen's hang-up button ends a dialed call (whose chat's call button, tapped again during the call, opens its screen again), and a peer's busy answer shows Busy on it a moment before the call ends. A group's call button starts its group call on the
  * call server (its notification offers hang-up and reads Connected once connected; tapped again during the call, it opens the call screen again), and the call screen's hang-up leaves the call's room. The screen's speaker switch
- * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it), its answer button answers a ringing call, and its mute turns the microphone off (a mute tapped just before the screen turns shows on the turned screen).
+ * moves a connected call's audio between the earpiece and the speaker (AudioSwitch; a plugged-in headset takes it, and speaker off goes back to it; a Bluetooth headset lost during the call gives it back to the earpiece), its answer button answers a ringing call, and its mute turns the microphone off (a mute tapped just before the screen turns shows on the turned screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest : BackendTest() {
@@ -319,6 +321,26 @@ class CallScreenTest : BackendTest() {
         app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
         shadowOf(Looper.getMainLooper()).idle()
         awaitRoute(audio, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+    }
+
+    @Test
+    fun aBluetoothHeadsetLostDuringTheCallGivesItsAudioBackToTheEarpiece() {
+        BackendTest.signInAndStore(app, "+10000000856")
+        val bob = BackendTest.signIn("+10000000857")
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+        val call = ring(bob.userId)
+        call.onStartCommand(Intent(VoiceCallService.ACTION_ANSWER_CALL), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BLUETOOTH_SCO)
+        // The headset disconnects (no device callback told of it): the headset profile's broadcast moves the audio.
+        devices(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        app.sendBroadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitRoute(audio, AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
         call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
         awaitState(call, CallService.CallState.STATE_IDLE)
     }
