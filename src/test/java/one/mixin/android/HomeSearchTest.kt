@@ -63,6 +63,30 @@ class HomeSearchTest {
         assertEquals(View.GONE, list.searchView!!.visibility)
     }
 
+    /** The search bar's clear button empties the typed text, and the search page lists nothing again; the search stays open. */
+    @Test
+    fun theClearButtonEmptiesTheTextAndTheResults() {
+        val app = RuntimeEnvironment.getApplication()
+        val friend = UUID.randomUUID().toString()
+        val name = "Wren " + friend.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"${UUID.randomUUID()}\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7011", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
+        }.get()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        list.searchView!!.binding.editText.setText(name)
+        val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        Screens.waitFor { search.tokenAdapter.source.users.any { it.userId == friend } }
+
+        list.searchView!!.requireViewById<View>(R.id.search_action).performClick()
+        assertEquals("", list.searchView!!.binding.editText.text.toString())
+        Screens.waitFor { search.tokenAdapter.source.users.isEmpty() }
+        assertTrue(list.searchView!!.isSearchOpen)
+        assertEquals(search, list.childFragmentManager.findFragmentByTag("SearchFragment"))
+    }
+
     /** A word lists the token named by it, the group named by it and the group holding it in a text; the token opens its page, the group its chat, the texts' row the group's found texts. */
     @Test
     fun aWordListsTheTokenTheGroupAndTheGroupsTexts() {

@@ -204,6 +204,20 @@ class MediaPagerMenuTest {
         assertEquals("/files/" + file.name, shared.path)
     }
 
+    /** Cancel closes the page's menu, leaving the pager on its page. */
+    @Test
+    fun cancelClosesThePagesMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, UUID.randomUUID().toString() + ".png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val pager = openPagerAt(app, "PLAIN_IMAGE", file)
+        val sheet = menuOfFirstPage(pager)
+        sheet.findViewById<View>(R.id.cancel)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(sheet.isShowing)
+        assertFalse(pager.isFinishing)
+    }
+
     /** Stores a [category] message of a new conversation showing the PNG [file] and opens the media pager at it. */
     private fun openPagerAt(app: Application, category: String, file: File): MediaPagerActivity {
         val conversationId = UUID.randomUUID().toString()

@@ -2,7 +2,12 @@ package one.mixin.android
 
 import android.content.Intent
 import android.os.SystemClock
+import android.text.Selection
+import android.text.Spannable
 import android.text.Spanned
+import android.view.ActionMode
+import android.view.Menu
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.AppFragment
 import unnamed.AutoLinkClickableSpan
 import unnamed.UserBottomSheet
@@ -127,6 +133,25 @@ class TextPreviewTest {
         (textView.text as Spanned).getSpans(0, textView.text.length, AutoLinkClickableSpan::class.java).single().onClick(textView)
         val opened = shadowOf(preview).nextStartedActivity
         assertEquals(UrlInterpreterActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
+    }
+
+    /** A tap on the page closes it; while text is selected (the floating action mode a selection starts), the tap ends the selection and the page stays. */
+    @Test
+    fun aTapEndsTheSelectionThenClosesThePage() {
+        val preview = preview("hello there")
+        val textView = preview.window.decorView.findLinkText()!!
+        Selection.setSelection(textView.text as Spannable, 0, 5)
+        textView.startActionMode(object : ActionMode.Callback {
+            override fun onCreateActionMode(mode: ActionMode, menu: Menu) = true
+            override fun onPrepareActionMode(mode: ActionMode, menu: Menu) = false
+            override fun onActionItemClicked(mode: ActionMode, item: MenuItem) = false
+            override fun onDestroyActionMode(mode: ActionMode) = Selection.removeSelection(textView.text as Spannable)
+        }, ActionMode.TYPE_FLOATING)
+        textView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, false), listOf(preview.isFinishing, textView.hasSelection()))
+        textView.performClick()
+        assertTrue(preview.isFinishing)
     }
 
     private fun preview(text: String): TextPreviewActivity {
