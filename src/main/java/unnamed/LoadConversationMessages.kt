@@ -20,6 +20,8 @@ internal suspend fun ConversationFragment.loadConversationMessages() {
         items.addAll(messages)
         notifyDataSetChanged()
     }
+    // A recreated screen's selection (its action bar too) comes back with its first read.
+    selectRestored()
     // Scrolls to the message the screen was opened at (first load only), else to the last item when
     // it is new (a read for a change that adds no message, e.g. a status or a deletion, keeps the list where it is,
     // as does the first read of a screen recreated after its list was read: the list's saved place comes back). The opening

@@ -34,7 +34,7 @@ import unnamed.ForwardMessage
 import unnamed.TranscriptMessageDaoImpl
 import unnamed.FtsHelper
 
-/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); a double tap on a text while selecting opens no text; several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked (tapped while a text is picked) with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before. */
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted (with its search index entry); a double tap on a text while selecting opens no text; several picked texts (two of the same time too) are forwarded and copied in the chat's order; an image picked (tapped while a text is picked) with a text is forwarded with it; a deleted image takes its file; forward is offered only while a picked message forwards, and a picked system row shows picked; a deleted transcript takes its stored messages and leaves the chat's last message to the one before; a text picked before a rotation is still picked (and copied) after it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageActionsTest {
     @Test
@@ -186,6 +186,29 @@ class MessageActionsTest {
         assertEquals(ids, forwarded.map { it.messageId })
         pickAllAndChoose(R.id.action_copy)
         assertEquals("part 0\npart 1\npart 2", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aTextPickedBeforeARotationIsStillPickedAndCopiedAfterIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            listOf("kept", "other").forEachIndexed { i, text ->
+                MixinDatabase.getDatabase(app).messageDao().insert(Message(UUID.randomUUID().toString(), conversationId, userId, "PLAIN_TEXT", text,
+                    null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-0${i + 1}T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null))
+            }
+        }.get()
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, ConversationActivity.createIntent(app, conversationId)).setup()
+        fun fragment() = controller.get().supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        Screens.layOutUntilFirstRow(fragment().binding.recyclerView)
+        fragment().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+
+        controller.recreate()
+
+        Screens.layOutUntilFirstRow(fragment().binding.recyclerView)
+        fragment().actionMode!!.menu.performIdentifierAction(R.id.action_copy, 0)
+        assertEquals("kept", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -68,6 +68,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public static final String INITIAL_UNREAD_COUNT = "initial_unread_count";
     private static final String LIST_READ = "list_read";
     private static final String LIST_AT_END = "list_at_end";
+    private static final String SELECTED = "selected";
 
     /** The compiled form of the companion object; callers read it before they use the class. */
     public static final ConversationFragmentCompanion Companion = new ConversationFragmentCompanion();
@@ -81,6 +82,9 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private kotlinx.coroutines.Job loadJob;
     private kotlinx.coroutines.Job pinJob;
     private boolean restored;
+    /** The ids of the messages selected when the screen was recreated (rotated), selected again by its first read. */
+    @Nullable
+    private java.util.ArrayList<String> restoredSelection;
 
     /**
      * The media picker (images and videos), as the tree's input-bar listener ChatControlClickListener
@@ -115,6 +119,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         binding = FragmentConversationBinding.bind(view);
         // A list saved at its end goes to its end again, as a new screen's does (the saved place would keep its top, at another height too).
         restored = savedInstanceState != null && savedInstanceState.getBoolean(LIST_READ) && !savedInstanceState.getBoolean(LIST_AT_END);
+        restoredSelection = savedInstanceState == null ? null : savedInstanceState.getStringArrayList(SELECTED);
         chatViewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         messageAdapter = new MessageAdapter2();
         // A recreated list gets its saved place back once its messages are read, not while it is still empty.
@@ -222,6 +227,9 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         super.onSaveInstanceState(outState);
         outState.putBoolean(LIST_READ, messageAdapter != null && messageAdapter.getItemCount() > 0);
         outState.putBoolean(LIST_AT_END, binding != null && !binding.recyclerView.canScrollVertically(1));
+        java.util.ArrayList<String> selected = new java.util.ArrayList<>();
+        if (messageAdapter != null) for (Message message : messageAdapter.getSelectedSet()) selected.add(message.getId());
+        outState.putStringArrayList(SELECTED, restoredSelection != null ? restoredSelection : selected);
     }
 
     @Override
@@ -245,6 +253,14 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         } else {
             actionMode.invalidate();
         }
+    }
+
+    /** Selects again the messages selected when the screen was recreated (its first read, once the messages are listed). */
+    public void selectRestored() {
+        java.util.ArrayList<String> ids = restoredSelection;
+        restoredSelection = null;
+        if (ids == null) return;
+        for (Message message : messageAdapter.getItems()) if (ids.contains(message.getId())) toggleSelection(message);
     }
 
     /** Ends the selection (the action mode closed). */
