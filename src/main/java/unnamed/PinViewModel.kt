@@ -9,6 +9,9 @@ import one.mixin.android.vo.User
 class PinViewModel(val repository: PinRepository) : ViewModel() {
     /** The transfer sheet's transfer being posted after the PIN, kept over a recreation of the sheet. */
     var post: Deferred<ApiResponse<*>>? = null
+
+    /** The transfer sheet's PIN check running and its PIN, kept over a recreation of the sheet (the restored sheet goes on with it). */
+    var check: Pair<Deferred<ApiResponse<*>>, String>? = null
 }
 
 /** The PIN check of the account's API ([AccountService.verifyPin]). */

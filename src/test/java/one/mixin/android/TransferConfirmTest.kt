@@ -71,7 +71,11 @@ class TransferConfirmTest {
     @Test
     fun aTransferPostedWhenItsScreenIsClosedIsStillSent() = transfer(inBackground = false, cleared = true)
 
-    private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false, cleared: Boolean = false) {
+    /** The activity recreated (a rotation) while the backend checks the PIN: the restored sheet goes on with that check (the PIN not asked again, nor checked twice) and the transfer is sent. */
+    @Test
+    fun aRotationWhileThePinIsCheckedStillSendsTheTransfer() = transfer(inBackground = false, rotatedInCheck = true)
+
+    private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false, cleared: Boolean = false, rotatedInCheck: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()
         BackendTest.startBackend()
         try {
@@ -145,7 +149,16 @@ class TransferConfirmTest {
             // Cleared: the post's first request (the TIP identity, after the PIN's check) is held.
             val start = StubServer.requests.size
             if (cleared) StubServer.heldAt["GET tip/identity"] = held
+            if (rotatedInCheck) StubServer.heldAt["POST pin/verify"] = held
             "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            if (rotatedInCheck) {
+                Screens.waitFor { "POST pin/verify" in StubServer.requests.drop(start) }
+                controller.recreate()
+                StubServer.heldAt.clear()
+                held.countDown()
+                sheet = controller.get().supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment
+                input = controller.get().supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+            }
             if (cleared) {
                 Screens.waitFor { "GET tip/identity" in StubServer.requests.drop(start) }
                 controller.pause()
@@ -168,6 +181,7 @@ class TransferConfirmTest {
             assertTrue(sheet.pinVerified)
             assertFalse(sheet.isAdded)
             assertArrayEquals(key, sheet.tipPriv)
+            assertEquals(1, StubServer.requests.drop(start).count { it == "POST pin/verify" })
             // The amount page shown again holds no amount sent already (its Continue would send it again).
             assertEquals("", input.inputView.text.toString())
 

@@ -20,6 +20,7 @@ import one.mixin.android.ui.common.biometric.BiometricLayout
 import one.mixin.android.ui.common.biometric.TransferArgs
 import unnamed.ActionScope
 import unnamed.ApiResponse
+import unnamed.BiometricPinCheckAction
 import unnamed.BottomSheet
 import unnamed.ChatRepository
 import unnamed.PinState
@@ -77,6 +78,8 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
         setupBiometricLayout()
         // A transfer still posted when the sheet was recreated is awaited; the PIN is not asked again.
         awaitPost()
+        // A PIN check still running when the sheet was recreated goes on: the PIN is not asked again.
+        pinViewModel().check?.let { (_, pin) -> lifecycleScope.launch { BiometricPinCheckAction(this@TransferBottomSheetDialogFragment, pin).run() } }
         if (args.withdrawal) {
             recipientView.text = if (args.tag.isNullOrEmpty()) args.destination else "${args.destination} ${args.tag}"
         } else {
@@ -89,7 +92,16 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
 
     override fun getBiometricInfo(): PinState = PinState(getString(R.string.biometric_password_input), "", "")
 
-    override suspend fun verifyPin(pin: String): ApiResponse<*> = pinViewModel().repository.verifyPin(pin)
+    /** Checked in the view model's scope, which a recreation (rotation) keeps: the restored sheet awaits the same check. */
+    override suspend fun verifyPin(pin: String): ApiResponse<*> {
+        val viewModel = pinViewModel()
+        val check = viewModel.check?.first ?: viewModel.viewModelScope.async(Dispatchers.IO) { viewModel.repository.verifyPin(pin) }.also { viewModel.check = it to pin }
+        return try {
+            check.await()
+        } finally {
+            if (check.isCompleted) viewModel.check = null
+        }
+    }
 
     /** The PIN is right: the TIP key is made from it and the transfer sent (the sheet shows its progress until then). */
     override fun onPinComplete(actionScope: ActionScope, pin: String): Boolean {
