@@ -31,7 +31,7 @@ class CircleCallbacks(
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
             // While editing, the circles keep the order dragged so far (a count changing meanwhile does not undo it).
-            items = if (editing) value.sortedBy { v -> items.indexOfFirst { it.circleId == v.circleId } } else value
+            items = if (editing) editedOrder().let { order -> value.sortedBy { order.indexOf(it.circleId) } } else value
             notifyDataSetChanged()
         }
 
@@ -99,6 +99,19 @@ class CircleCallbacks(
         list.add(to - 1, list.removeAt(from - 1))
         items = list
         notifyItemMoved(from, to)
+    }
+
+    /** The order of an edit restored with a recreated page, until its circles are read. */
+    private var restoredOrder: List<String> = emptyList()
+
+    /** The circles' ids in the order dragged so far. */
+    fun editedOrder(): List<String> = items.map { it.circleId }.ifEmpty { restoredOrder }
+
+    /** Goes on with an edit a recreated page (rotated) was making, its circles in [order]. */
+    fun restoreEditing(order: List<String>) {
+        restoredOrder = order
+        editing = true
+        onEditingChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -132,6 +132,11 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         return componentManager!!.generatedComponent()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (adapter.editing) outState.putStringArrayList(EDITED_ORDER, ArrayList(adapter.editedOrder()))
+    }
+
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the component context wrapper.
@@ -165,6 +170,8 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
                 val binding2 = this.binding
                 if (binding2 != null) {
                     helper.attachToRecyclerView(binding2.root as RecyclerView)
+                    // An edit under way when the page was recreated (rotated) goes on, its circles in the order dragged.
+                    savedInstanceState?.getStringArrayList(EDITED_ORDER)?.let { adapter.restoreEditing(it) }
                     val items = (viewModel.value.repository.dao as CodecMarker).observeItems()
                     val owner = viewLifecycleOwner
                     val onItems = ConversationCircleLambda(this, 0.toByte())
@@ -186,3 +193,6 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         Logger3.requireFailed("Required value was null.")
     }
 }
+
+/** The circles' order of an edit under way, kept with the page's state. */
+private const val EDITED_ORDER = "edited_circle_order"

@@ -18,6 +18,7 @@ import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +33,7 @@ import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 
-/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle; circles dragged into a new order keep it over a count change. */
+/** Editing a circle from the circles page (long press, then a tap on it): a chat checked and saved (also after a rotation) joins the circle; circles dragged into a new order keep it over a count change and over a rotation (the edit goes on). */
 @RunWith(RobolectricTestRunner::class)
 class CircleEditTest : Screens.OnlineBackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -187,6 +188,41 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         Screens.waitFor { adapter.circles !== shown }
         assertEquals(listOf(b, a), order())
         list.requireView().requireViewById<View>(R.id.done_tv).performClick()
+        Screens.waitFor { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id FROM circles WHERE circle_id IN (?, ?) ORDER BY ordered_at", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } } == listOf(b, a) }
+    }
+
+    /** Circles dragged into a new order before a rotation are still being edited in that order after it, and done stores it. */
+    @Test
+    fun circlesReorderedBeforeARotationKeepTheirOrderAndTheEdit() {
+        BackendTest.signInAndStore(app, "+10000000564")
+        val (a, b) = List(2) { UUID.randomUUID().toString() }
+        onDb { db ->
+            listOf(a, b).forEachIndexed { i, id ->
+                db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)", arrayOf(id, "C$i", "2026-01-01T00:00:00Z", "2026-01-01T00:00:0${i}Z"))
+            }
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        fun list() = controller.get().supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        fun rows() = (list().childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
+        fun adapter() = rows().adapter as CircleCallbacks
+        // Other tests' circles may be listed too.
+        fun order() = adapter().circles.map { it.circleId }.filter { it == a || it == b }
+        fun row(id: String) = rows().findViewHolderForAdapterPosition(1 + adapter().circles.indexOfFirst { it.circleId == id })!!
+        list().requireView().requireViewById<TextView>(R.id.title_tv).performClick()
+        Screens.waitFor { order() == listOf(a, b) }
+        Screens.layOut(rows())
+        row(a).itemView.performLongClick()
+        Screens.layOut(rows())
+        CircleDragCallback(adapter()).onMove(rows(), row(a), row(b))
+
+        controller.recreate()
+
+        Screens.waitFor { order().size == 2 }
+        assertEquals(listOf(b, a), order())
+        assertTrue(adapter().editing)
+        // Home's bar offers done, as while editing before.
+        assertEquals(1, list().searchAction!!.displayedChild)
+        list().requireView().requireViewById<View>(R.id.done_tv).performClick()
         Screens.waitFor { onDb { db -> db.openHelper.readableDatabase.query("SELECT circle_id FROM circles WHERE circle_id IN (?, ?) ORDER BY ordered_at", arrayOf(a, b)).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } } == listOf(b, a) }
     }
 
