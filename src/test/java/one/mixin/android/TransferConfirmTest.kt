@@ -19,6 +19,7 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.ui.common.biometric.TransferArgs
 import one.mixin.android.ui.conversation.transfer.TransferBottomSheetDialogFragment
+import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.wallet.InputFragment
 import one.mixin.android.ui.wallet.TransactionsFragment
 import one.mixin.android.ui.wallet.UtxosFragment
@@ -74,6 +75,35 @@ class TransferConfirmTest {
     /** The activity recreated (a rotation) while the backend checks the PIN: the restored sheet goes on with that check (the PIN not asked again, nor checked twice) and the transfer is sent. */
     @Test
     fun aRotationWhileThePinIsCheckedStillSendsTheTransfer() = transfer(inBackground = false, rotatedInCheck = true)
+
+    /** A transfer that failed (no outputs: insufficient balance) shows its error page, kept over a rotation; its OK taken, a rotation shows the PIN entry, not the error page again. */
+    @Test
+    fun aFailedTransfersErrorPageOnceLeftDoesNotComeBackOnARotation() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.startBackend()
+        try {
+            StubPin.setPin(BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random()).userId, "135790")
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+            val token = TokenItem(UUID.randomUUID().toString(), "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12, null, "ETH", "Ethereum", null, null, null, null, null, 18, null)
+            TransferBottomSheetDialogFragment.open(controller.get().supportFragmentManager, TransferArgs(token, "1", UUID.randomUUID().toString(), null, UUID.randomUUID().toString(), 1))
+            ShadowLooper.idleMainLooper()
+            fun layout() = (controller.get().supportFragmentManager.findFragmentByTag(TransferBottomSheetDialogFragment.TAG) as TransferBottomSheetDialogFragment).biometricLayout()
+            "135790".forEach { layout().keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+            Screens.waitFor { layout().displayedChild == 2 }
+            controller.recreate()
+            Screens.waitFor { layout().displayedChild == 2 }
+            // Its OK (the error page's button) brings the PIN entry back.
+            ((layout().getChildAt(2) as ViewGroup).getChildAt(1)).performClick()
+            assertEquals(0, layout().displayedChild)
+
+            controller.recreate()
+
+            ShadowLooper.idleMainLooper()
+            assertEquals(0, layout().displayedChild)
+        } finally {
+            StubServer.stop()
+        }
+    }
 
     private fun transfer(inBackground: Boolean, theRest: Boolean = false, rotated: Boolean = false, cleared: Boolean = false, rotatedInCheck: Boolean = false) {
         val app = RuntimeEnvironment.getApplication()

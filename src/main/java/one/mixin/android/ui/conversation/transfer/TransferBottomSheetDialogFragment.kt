@@ -2,6 +2,7 @@ package one.mixin.android.ui.conversation.transfer
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -148,6 +149,12 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
             }
             finishVerify()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A failed transfer whose error page was left (its OK taken): the recreated sheet shows the PIN entry, not that page again.
+        if (pinViewModel().post?.isCompleted == true && biometricLayout().displayedChild == 0) pinViewModel().post = null
     }
 
     override fun onCancel(dialog: DialogInterface) {
