@@ -154,7 +154,7 @@ class TransferBottomSheetDialogFragment : Hilt_TransferBottomSheetDialogFragment
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // A failed transfer whose error page was left (its OK taken): the recreated sheet shows the PIN entry, not that page again.
-        if (pinViewModel().post?.isCompleted == true && biometricLayout().displayedChild == 0) pinViewModel().post = null
+        if (contentView != null && pinViewModel().post?.isCompleted == true && biometricLayout().displayedChild == 0) pinViewModel().post = null
     }
 
     override fun onCancel(dialog: DialogInterface) {
