@@ -84,6 +84,24 @@ class RestoreTest {
         assertEquals(64L shl 20, app.getDatabasePath("mixin.db").length())
     }
 
+    /** A restore tried again after a failed one, under way when the screen is recreated: the recreated screen shows it running (not the earlier failure, its buttons on), then goes on to InitializeActivity. */
+    @Test
+    fun aRestoreTriedAgainAfterAFailureStaysUnderWayOverARecreatedScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val backup = File(backupDirectory(app), "mixin.db.73").apply { writeText("backup") }
+        val controller = Robolectric.buildActivity(RestoreActivity::class.java).setup()
+        backup.delete()
+        controller.get().requireViewById<View>(R.id.restore_btn).performClick()
+        Screens.waitFor { controller.get().requireViewById<TextView>(R.id.restore_info_tv).text.toString() == "No backup was found" }
+        backup.writeBytes(ByteArray(64 shl 20))
+        controller.get().requireViewById<View>(R.id.restore_btn).performClick()
+
+        controller.recreate()
+
+        assertFalse(controller.get().requireViewById<View>(R.id.skip_btn).isEnabled)
+        assertEquals(InitializeActivity::class.java.name, awaitNext(controller.get()).component!!.className)
+    }
+
     @Test
     fun skippingGoesOnThroughInitializeToHome() {
         val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()

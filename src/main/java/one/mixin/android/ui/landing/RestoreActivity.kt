@@ -47,6 +47,8 @@ class RestoreActivity : AppCompatActivity() {
         ActivityCompat.requireViewById<View>(this, R.id.skip_btn).setOnClickListener { if (!isFinishing) next() }
         if (model.running) showLoading(true)
         model.result.observe(this) { result ->
+            // A restore tried again is running: the earlier one's result (handed to a recreated screen) is not its own.
+            if (model.running) return@observe
             if (result == Result.SUCCESS) {
                 next()
             } else {
