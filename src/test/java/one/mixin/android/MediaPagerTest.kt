@@ -229,6 +229,40 @@ class MediaPagerTest : BackendPerTest() {
         assertTrue(page!!.scale > 1f)
     }
 
+    /** A double tap on an image page zooms it to the middle step; a second double tap to the largest. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDoubleTapZoomsTheImage() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, image) = List(2) { java.util.UUID.randomUUID().toString() }
+        val file = java.io.File(app.filesDir, "$image.png")
+        file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf(image, conversationId, "u1", "SIGNAL_IMAGE", "READ", "2026-12-16T00:00:00Z", file.path))
+        }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId).putExtra(MediaPagerActivity.MESSAGE_ID, image),
+        ) as MediaPagerActivity
+        var page: PhotoView? = null
+        Screens.waitFor { page = ((pager.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as ViewGroup?)?.getChildAt(0) as PhotoView?; page?.drawable != null }
+        val at = IntArray(2).also { page!!.getLocationInWindow(it) }
+        val (x, y) = at[0] + page!!.width / 2f to at[1] + page!!.height / 2f
+        fun doubleTap() {
+            val start = SystemClock.uptimeMillis()
+            // Two taps 100 ms apart (event times), the second down within the double-tap window.
+            for ((action, down, time) in listOf(Triple(MotionEvent.ACTION_DOWN, 0L, 0L), Triple(MotionEvent.ACTION_UP, 0L, 50L), Triple(MotionEvent.ACTION_DOWN, 150L, 150L), Triple(MotionEvent.ACTION_UP, 150L, 200L))) {
+                pager.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start + down, start + time, action, x, y, 0))
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        }
+
+        doubleTap()
+        assertEquals(1.75f, page!!.scale, 0.01f)
+        doubleTap()
+        assertEquals(3f, page!!.scale, 0.01f)
+    }
+
     /** The pages follow the table: an image downloading when the pager opened shows once its download ends, and media received meanwhile are appended (both were read once). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -3,6 +3,8 @@ package one.mixin.android
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import java.io.File
@@ -117,6 +119,40 @@ class PlayerViewTest {
 
         assertFalse(controller.get().player!!.playWhenReady)
         assertTrue(controller.get().player!!.currentPosition >= 1500)
+    }
+
+    /** Dragging the video's seek bar to its middle and letting go seeks the video there. */
+    @Test
+    fun draggingTheSeekBarSeeksTheVideo() {
+        val app = RuntimeEnvironment.getApplication()
+        // A 2 s clip the player can read a duration from (16-bit mono PCM at 8 kHz in a WAV file).
+        val pcm = 2 * 8000 * 2
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(pcm).array()
+        val video = File(app.cacheDir, "clip4.wav").apply { writeBytes(header + ByteArray(pcm)) }
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf("v4", "c5", "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", video.path),
+            )
+        }.get()
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java).putExtra(MediaPagerActivity.CONVERSATION_ID, "c5").putExtra(MediaPagerActivity.MESSAGE_ID, "v4"),
+        ) as MediaPagerActivity
+        Screens.waitFor { (pager.player?.duration ?: 0L) > 0L }
+        pager.player!!.pause()
+        val bar = playerViewIn(pager.window.decorView)!!.playerControlView.timeBar
+        Screens.waitFor { bar.width > 0 }
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val (left, middle, y) = Triple(at[0] + 1f, at[0] + bar.width / 2f, at[1] + bar.height / 2f)
+        val start = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to left, MotionEvent.ACTION_MOVE to middle, MotionEvent.ACTION_UP to middle).forEachIndexed { i, (action, x) ->
+            pager.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 50L, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(pager.player!!.currentPosition in 600L..1400L)
     }
 
     private fun playerViewIn(view: View): PlayerView? {
