@@ -114,6 +114,34 @@ class CircleEditTest : Screens.OnlineBackendTest() {
         assertEquals(listOf(chat), onDb { it.circleConversationDao().findConversationIds(circleId) })
     }
 
+    /** A chat of the circle unchecked on its edit page and saved leaves the circle. */
+    @Test
+    fun aChatUncheckedOnTheCircleEditPageLeavesTheCircle() {
+        lateinit var home: ActivityController<MainActivity>
+        val (circleId, chat) = checkAChat { controller, edit, _ ->
+            home = controller
+            edit.saveButton.performClick()
+        }
+        Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) } == listOf(chat) }
+        val activity = home.get()
+        Screens.waitFor { activity.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") == null }
+        val list = activity.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        val rows = (list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment).requireView() as RecyclerView
+        val position = 1 + (rows.adapter as CircleCallbacks).circles.indexOfFirst { it.circleId == circleId }
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick()
+        Screens.layOut(rows)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val edit = activity.supportFragmentManager.findFragmentByTag("ConversationCircleEditFragment") as ConversationCircleEditFragment
+        Screens.waitFor { edit.boxes.keys.any { it.conversationId == chat } }
+        val box = edit.boxes.entries.first { it.key.conversationId == chat }.value
+        assertEquals(true, box.isChecked)
+        box.isChecked = false
+        edit.saveButton.performClick()
+        Screens.waitFor { onDb { it.circleConversationDao().findConversationIds(circleId) }.isEmpty() }
+    }
+
     /** Saved as the app goes to the background: the chat joins the circle and the page goes once the app is back. */
     @Test
     fun aCircleSavedInTheBackgroundClosesItsPageWhenTheAppIsBack() {

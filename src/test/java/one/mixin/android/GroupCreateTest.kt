@@ -16,6 +16,7 @@ import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.group.GroupActivity
+import one.mixin.android.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -136,5 +137,38 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
         Screens.waitFor { onDb { it.conversationDao().getConversation(request.conversationId) }?.status == 2 }
         val stored = onDb { it.conversationDao().getConversation(request.conversationId) }!!
         assertEquals(listOf("GROUP", "Hikers", alice.userId), listOf(stored.category, stored.name, stored.ownerId))
+    }
+
+    /** A group the backend refuses to create: the naming page's progress goes and home is opened; the refused creation is not asked for again. */
+    @Test
+    fun aGroupTheBackendRefusesLeadsHome() {
+        BackendTest.signInAndStore(app, "+10000000397")
+        val bob = BackendTest.signIn("+10000000398")
+        val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
+        Screens.waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
+        val activity = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        Screens.waitFor { group.userAdapter.users.any { it.userId == bob.userId } }
+        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == bob.userId })
+        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
+        naming.requireView().requireViewById<EditText>(R.id.name_input).setText("Hikers")
+        StubServer.refused["POST conversations"] = 403
+        try {
+            StubServer.requests.clear()
+            naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
+            val progress = naming.progressDialog!!
+            Screens.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            assertEquals(listOf(MainActivity::class.java.name, false), listOf(shadowOf(activity).nextStartedActivity.component!!.className, progress.isShowing))
+            Thread.sleep(500)
+            assertEquals(1, StubServer.requests.count { it == "POST conversations" })
+        } finally {
+            StubServer.refused.clear()
+        }
     }
 }

@@ -141,6 +141,29 @@ class GroupMembersTest : Screens.OnlineBackendTest() {
         assertEquals(listOf(ParticipantsFragment.MENU_VIEW, ParticipantsFragment.MENU_CHAT), (0 until actions.size()).map { actions.getItem(it).itemId })
     }
 
+    /** An admin is offered the remove of a plain member, not of the owner; a member's send message opens the chat with them. */
+    @Test
+    fun anAdminMayRemoveAPlainMemberNotTheOwner() {
+        val alice = BackendTest.signInAndStore(app, "+10000001419")
+        val bob = BackendTest.signIn("+10000001420")
+        val carol = BackendTest.signIn("+10000001421")
+        val groupId = UUID.randomUUID().toString()
+        val bobConversations = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bob }))
+        bobConversations.create(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(alice.userId), Participant(carol.userId)))).execute()
+        bobConversations.participants(groupId, "ROLE", listOf(Participant(alice.userId, "ADMIN"))).execute()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshConversationJob(groupId))
+        Screens.waitFor { members(groupId).size == 3 && members(groupId)[alice.userId] == "ADMIN" }
+
+        val page = openMembers(groupId)
+        val offered = { userId: String -> memberActions(page, userId).menu.let { m -> (0 until m.size()).map { m.getItem(it).itemId } } }
+        assertEquals(listOf(ParticipantsFragment.MENU_VIEW, ParticipantsFragment.MENU_CHAT), offered(bob.userId))
+        assertEquals(listOf(ParticipantsFragment.MENU_VIEW, ParticipantsFragment.MENU_CHAT, ParticipantsFragment.MENU_REMOVE), offered(carol.userId))
+        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_CHAT))
+        assertEquals(carol.userId, shadowOf(screen.get()).nextStartedActivity.getStringExtra("recipient_id"))
+    }
+
     @Test
     fun aFriendUncheckedAfterTheirRowWasRefreshedIsNotAdded() {
         val alice = BackendTest.signInAndStore(app, "+10000001407")

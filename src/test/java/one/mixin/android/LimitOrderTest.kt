@@ -322,4 +322,30 @@ class LimitOrderTest {
             StubServer.stop()
         }
     }
+
+    /** A cancel the backend refuses leaves the order open: its detail shows it pending with the cancel on again, and a second cancel ends it. */
+    @Test
+    fun aRefusedCancelLeavesTheOrderOpenToBeCancelledAgain() {
+        BackendTest.startBackend()
+        try {
+            val (host, sheet) = placeOrder(false)
+            val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+            Screens.waitFor { page.orders.isNotEmpty() }
+            page.openOrder(sheet.traceId)
+            host.supportFragmentManager.executePendingTransactions()
+            val detail = host.supportFragmentManager.findFragmentByTag(OrderDetailFragment.TAG) as OrderDetailFragment
+            Screens.waitFor { detail.order != null }
+            val cancel = "POST web3/swap/orders/${sheet.traceId}/cancel"
+            StubServer.refused[cancel] = 403
+            detail.cancelView.performClick()
+            Screens.waitFor { cancel in StubServer.requests && detail.cancelView.isEnabled }
+            StubServer.refused.clear()
+            assertEquals(listOf("pending", View.VISIBLE), listOf(detail.stateView.text.toString(), detail.cancelView.visibility))
+
+            detail.cancelView.performClick()
+            Screens.waitFor { detail.order?.state == "cancelled" }
+        } finally {
+            StubServer.stop()
+        }
+    }
 }

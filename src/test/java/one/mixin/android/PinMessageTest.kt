@@ -187,4 +187,23 @@ class PinMessageTest : BackendPerTest() {
         Screens.waitFor { pinBar.contentView.text.contains("second") }
         assertTrue(pinBar.binding.pinContent.isShown)
     }
+
+    /** A pinned photo shows in the bar by its kind (the photo's label), not by its content. */
+    @Test
+    fun aPinnedPhotoShowsByItsKind() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, userId, messageId) = List(3) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(userId, "7095", "FRIEND", "", "Carol", null, null, false, null, null, null, null, null, null, null)) }
+            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_IMAGE", null,
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+            db.pinMessageDao().insert(arrayOf(PinMessageEntity(messageId, conversationId, "2026-01-02T00:01:00Z")))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val pinBar = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.pinMessageLayout
+        Screens.waitFor { pinBar.isShown && pinBar.contentView.text.isNotEmpty() }
+        assertEquals(app.getString(0x7f140615, "Carol", app.getText(0x7f1404fc)), pinBar.contentView.text.toString())
+    }
 }

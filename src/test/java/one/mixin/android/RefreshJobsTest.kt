@@ -138,6 +138,28 @@ class RefreshJobsTest : Screens.OnlineBackendTest() {
         service.destroy()
     }
 
+    /** Bob, the owner, adds dave and then makes him an admin: carol's app is told by SYSTEM_CONVERSATION messages (ADD, ROLE) and stores both. */
+    @Test
+    fun theOwnerAddingAMemberAndMakingThemAdminIsAppliedToTheStoredParticipants() {
+        val carol = BackendTest.signInAndStore(app, "+10000001608")
+        val bob = BackendTest.signIn("+10000001609")
+        val dave = BackendTest.signIn("+10000001610")
+        val service = startMessageService()
+        val groupId = UUID.randomUUID().toString()
+        val bobConversations = NetworkModule.conversationService(api(bob))
+        bobConversations.create(ConversationRequest(groupId, "GROUP", "Rowers", participants = listOf(Participant(carol.userId)))).execute()
+        val members = { onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role } }
+        Screens.waitFor { members().size == 2 }
+
+        bobConversations.participants(groupId, "ADD", listOf(Participant(dave.userId))).execute()
+        Screens.waitFor { members().size == 3 && onDb { it.userDao().findUserById(dave.userId) } != null }
+        bobConversations.participants(groupId, "ROLE", listOf(Participant(dave.userId, "ADMIN"))).execute()
+
+        Screens.waitFor { members()[dave.userId] == "ADMIN" }
+        assertEquals(mapOf(bob.userId to "OWNER", carol.userId to "", dave.userId to "ADMIN"), members())
+        service.destroy()
+    }
+
     @Test
     fun theServiceStartCatchesUpWithTheStatusOfSentMessages() {
         val alice = BackendTest.signInAndStore(app, "+10000000063")
