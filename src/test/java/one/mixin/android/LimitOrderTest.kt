@@ -59,9 +59,9 @@ class LimitOrderTest {
      * Signs in with 2 IN to spend and opens the trade page's limit form, whose order is previewed, made
      * and paid with the PIN (the screen recreated, as by a rotation, while the payment asks for it when
      * [rotated]; the backend out of reach once the payment is posted when [unread]; the screen recreated while the paid order is read back,
-     * the backend held, when [rotatedWhileRead]; the order refused once, then tried again, when [refusedOnce]); answers the screen and the order's sheet once it is done.
+     * the backend held, when [rotatedWhileRead]; the order refused once, then tried again, when [refusedOnce]; its first preview's quote refused when [quoteRefused]); answers the screen and the order's sheet once it is done.
      */
-    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false, rotatedWhileRead: Boolean = false, refusedOnce: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
+    private fun placeOrder(rotated: Boolean, taps: Int = 1, unread: Boolean = false, rotatedWhileRead: Boolean = false, refusedOnce: Boolean = false, quoteRefused: Boolean = false): Pair<SwapActivity, LimitTransferBottomSheetDialogFragment> {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         StubPin.setPin(session.userId, "135790")
         val output = UUID.randomUUID().toString()
@@ -89,12 +89,21 @@ class LimitOrderTest {
         page.limitTab.performClick()
         page.amountView.setText("1.5")
         page.outAmountView.setText("1500")
+        if (quoteRefused) StubServer.refused["GET web3/quote"] = 429
         // A second quick tap opens no second sheet (a second order).
         page.limitView.performClick()
         page.limitView.performClick()
         host.supportFragmentManager.executePendingTransactions()
         assertEquals(1, host.supportFragmentManager.fragments.count { it is LimitTransferBottomSheetDialogFragment })
         val sheet = host.supportFragmentManager.findFragmentByTag(LimitTransferBottomSheetDialogFragment.TAG) as LimitTransferBottomSheetDialogFragment
+        if (quoteRefused) {
+            // No quote, no order to confirm: the refusal shows, and confirm previews the order again.
+            Screens.waitFor { sheet.step == "error" }
+            StubServer.refused.clear()
+            assertEquals(listOf("refused", true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
+            sheet.confirmView.performClick()
+            Screens.waitFor { sheet.step == "confirm" }
+        }
         Screens.waitFor { sheet.step == "confirm" || sheet.step == "error" }
         assertTrue(sheet.statusView.text.toString(), sheet.statusView.text.startsWith("1.5 → 1500 @ 1000 (500) "))
         if (refusedOnce) {
@@ -268,6 +277,20 @@ class LimitOrderTest {
     }
 
     /** Two quick taps on confirm make one order: no second payment sheet is left open once it is paid. */
+    /** A preview whose quote is refused (a busy backend): the sheet shows the error, places no order, and its confirm previews again, whose order is placed. */
+    @Test
+    fun aQuoteRefusedShowsItsErrorAndConfirmPreviewsAgain() {
+        BackendTest.startBackend()
+        try {
+            val made = StubServer.requests.count { it == "POST web3/swap/limit" }
+            placeOrder(false, quoteRefused = true)
+            assertEquals(made + 1, StubServer.requests.count { it == "POST web3/swap/limit" })
+        } finally {
+            StubServer.refused.clear()
+            StubServer.stop()
+        }
+    }
+
     /** An order refused (a busy backend): the sheet shows the error and can be tried again, not only closed. */
     @Test
     fun anOrderRefusedCanBeTriedAgain() {

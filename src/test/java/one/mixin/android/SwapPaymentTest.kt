@@ -64,9 +64,9 @@ class SwapPaymentTest {
     /**
      * Signs in with 2 IN stored, opens the trade page's swap sheet of 1.5 IN for OUT and confirms it (tapped [taps] times; the app
      * sent to the background while the swap is made when [inBackground], and back once it is; the swap refused once, then tried
-     * again, when [refusedOnce]); answers the session once its payment sheet is open.
+     * again, when [refusedOnce]; its first quote refused when [quoteRefused]); answers the session once its payment sheet is open.
      */
-    private fun confirmSwap(taps: Int = 1, inBackground: Boolean = false, refusedOnce: Boolean = false): SessionKey {
+    private fun confirmSwap(taps: Int = 1, inBackground: Boolean = false, refusedOnce: Boolean = false, quoteRefused: Boolean = false): SessionKey {
         val session = BackendTest.signInAndStore(app, "+1558" + (1000000..9999999).random())
         val output = UUID.randomUUID().toString()
         StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
@@ -80,9 +80,17 @@ class SwapPaymentTest {
         controller = Robolectric.buildActivity(SwapActivity::class.java, intent).setup()
         val page = controller.get().supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
         page.amountView.setText("1.5")
+        if (quoteRefused) StubServer.refused["GET web3/quote"] = 429
         page.swapView.performClick()
         controller.get().supportFragmentManager.executePendingTransactions()
         val sheet = controller.get().supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        if (quoteRefused) {
+            // No quote, no swap to confirm: the refusal shows, and confirm asks for a quote again.
+            Screens.waitFor { sheet.step == "error" }
+            StubServer.refused.clear()
+            assertEquals(listOf("refused", true), listOf(sheet.statusView.text.toString(), sheet.confirmView.isEnabled))
+            sheet.confirmView.performClick()
+        }
         Screens.waitFor { sheet.step == "confirm" }
         if (refusedOnce) {
             StubServer.refused["POST web3/swap"] = 429
@@ -341,6 +349,20 @@ class SwapPaymentTest {
             assertTrue(shown().second!!.requireDialog().isShowing)
         } finally {
             StubServer.held = null
+            StubServer.stop()
+        }
+    }
+
+    /** A quote refused (a busy backend): the sheet shows the error, makes no swap, and its confirm quotes again, whose swap is made. */
+    @Test
+    fun aQuoteRefusedShowsItsErrorAndConfirmQuotesAgain() {
+        BackendTest.startBackend()
+        try {
+            val made = StubServer.requests.count { it == "POST web3/swap" }
+            confirmSwap(quoteRefused = true)
+            assertEquals(made + 1, StubServer.requests.count { it == "POST web3/swap" })
+        } finally {
+            StubServer.refused.clear()
             StubServer.stop()
         }
     }
