@@ -65,6 +65,13 @@ class PerpsMarginTest {
         }
     }
 
+    /** Taking all of the margin is refused by the backend: the sheet shows its error, and the stored position keeps its margin of 10. */
+    @Test
+    fun marginTheBackendRefusesShowsItsErrorAndKeepsTheMargin() = adjust(false, "10") { root, stored ->
+        Screens.waitFor { shown(root).any { "margin must stay above 0" in it } }
+        assertEquals(listOf("10", "80"), listOf(stored().margin, stored().liquidationPrice))
+    }
+
     /** The sheet left (back) while the backend takes the margin: the position is stored with it; the change went with the sheet, the stored margin stayed 10. */
     @Test
     fun marginLeftWhileTheBackendTakesItIsStillStored() = adjust(true, "5", java.util.concurrent.CountDownLatch(1)) { root, stored ->
