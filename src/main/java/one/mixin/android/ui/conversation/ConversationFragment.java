@@ -228,7 +228,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         outState.putBoolean(LIST_READ, messageAdapter != null && messageAdapter.getItemCount() > 0);
         outState.putBoolean(LIST_AT_END, binding != null && !binding.recyclerView.canScrollVertically(1));
         java.util.ArrayList<String> selected = new java.util.ArrayList<>();
-        if (messageAdapter != null) for (Message message : messageAdapter.getSelectedSet()) selected.add(message.getId());
+        if (messageAdapter != null) {
+            for (Message message : messageAdapter.getSelectedSet()) {
+                selected.add(message.getId());
+            }
+        }
         outState.putStringArrayList(SELECTED, restoredSelection != null ? restoredSelection : selected);
     }
 
@@ -260,7 +264,11 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         java.util.ArrayList<String> ids = restoredSelection;
         restoredSelection = null;
         if (ids == null) return;
-        for (Message message : messageAdapter.getItems()) if (ids.contains(message.getId())) toggleSelection(message);
+        for (Message message : messageAdapter.getItems()) {
+            if (ids.contains(message.getId())) {
+                toggleSelection(message);
+            }
+        }
     }
 
     /** Ends the selection (the action mode closed). */
