@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.GroupFragment
@@ -46,27 +47,32 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
 
     private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
 
-    @Test
-    fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
-        val alice = BackendTest.signInAndStore(app, "+10000000390")
-        val bob = BackendTest.signIn("+10000000391")
-        val carol = BackendTest.signIn("+10000000092")
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
-        val jobManager = component.jobManagerProvider.get() as MixinJobManager
-        for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))
-        Screens.waitFor { listOf(bob, carol).all { f -> onDb { it.userDao().findUserById(f.userId) }?.relationship == "FRIEND" } }
+    /** Makes the [friends] the account's friends, opens the new-group screen and picks them on it. */
+    private fun openGroupWithPicked(vararg friends: String): ActivityController<GroupActivity> {
+        val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+        for (friend in friends) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend, "ADD")))
+        Screens.waitFor { friends.all { f -> onDb { it.userDao().findUserById(f) }?.relationship == "FRIEND" } }
 
         val controller = Robolectric.buildActivity(GroupActivity::class.java).setup()
-        val activity = controller.get()
-        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
-        val friends = listOf(bob.userId, carol.userId)
-        Screens.waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends) }
+        val group = controller.get().supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        Screens.waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends.toList()) }
         val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 100_000)
         for (id in friends) {
             Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == id })
         }
+        return controller
+    }
+
+    @Test
+    fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
+        val alice = BackendTest.signInAndStore(app, "+10000000390")
+        val bob = BackendTest.signIn("+10000000391")
+        val carol = BackendTest.signIn("+10000000092")
+        val controller = openGroupWithPicked(bob.userId, carol.userId)
+        val activity = controller.get()
+        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
         // A second quick tap opens no second naming page.
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
@@ -144,16 +150,8 @@ class GroupCreateTest : Screens.OnlineBackendTest() {
     fun aGroupTheBackendRefusesLeadsHome() {
         BackendTest.signInAndStore(app, "+10000000397")
         val bob = BackendTest.signIn("+10000000398")
-        val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
-        jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
-        Screens.waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
-        val activity = Robolectric.buildActivity(GroupActivity::class.java).setup().get()
+        val activity = openGroupWithPicked(bob.userId).get()
         val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
-        Screens.waitFor { group.userAdapter.users.any { it.userId == bob.userId } }
-        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        Screens.clickRow(list, group.userAdapter.users.indexOfFirst { it.userId == bob.userId })
         group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
         ShadowLooper.idleMainLooper()
         val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment

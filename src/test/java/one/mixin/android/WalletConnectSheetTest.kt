@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
+import android.view.View
 import android.view.ViewGroup
 import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
@@ -82,7 +83,7 @@ class WalletConnectSheetTest : RelayTest() {
         val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
         ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
-        val views = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
+        val views = viewsOf(sheet.requireView())
         assertTrue(views.filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("Sheet dApp", "https://sheet.example", "eip155:1")))
 
         views.filterIsInstance<Button>().single().performClick()
@@ -113,7 +114,7 @@ class WalletConnectSheetTest : RelayTest() {
         val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
         ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
-        val texts = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        val texts = viewsOf(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "eip155:137, eip155:1" in texts)
         dapp.relayClient.disconnect()
     }
@@ -126,7 +127,7 @@ class WalletConnectSheetTest : RelayTest() {
         val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened).setup().get()
         ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
-        val texts = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        val texts = viewsOf(sheet.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "eip155:1, eip155:10" in texts)
         dapp.relayClient.disconnect()
     }
@@ -159,6 +160,10 @@ class WalletConnectSheetTest : RelayTest() {
         dapp.relayClient.disconnect()
     }
 
+    /** The [root] and every view under it. */
+    private fun viewsOf(root: View): List<View> =
+        generateSequence(listOf(root)) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
+
     /** The dApp's next proposal on its pairing, as home opens the connect screen for it (its intent). */
     private suspend fun proposeAgain(dapp: CoreProtocol, pairing: Pairing, shown: Intent): Intent {
         val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
@@ -183,7 +188,7 @@ class WalletConnectSheetTest : RelayTest() {
         val sheets = screen.get().supportFragmentManager.fragments.filterIsInstance<WalletConnectBottomSheetDialogFragment>()
         assertEquals(2, sheets.map { it.requireArguments().getString("args_topic") }.distinct().size)
         for ((i, sheet) in sheets.withIndex()) {
-            generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<Button>().single().performClick()
+            viewsOf(sheet.requireView()).filterIsInstance<Button>().single().performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(i == sheets.lastIndex, screen.get().isFinishing)
         }
